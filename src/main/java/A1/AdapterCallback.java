@@ -1,0 +1,8 @@
+package A1;
+
+/**
+ * Marker type with no methods; implementing it adds no behavior.
+ */
+public interface AdapterCallback {
+  // Intentionally left blank
+}

@@ -1,0 +1,7 @@
+package C3;
+
+/**
+ * Root of the element hierarchy; it declares no members, so subclasses supply all state.
+ */
+public abstract class Element {
+}

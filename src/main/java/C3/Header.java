@@ -1,0 +1,11 @@
+package C3;
+
+public abstract class Header extends Payload {
+
+    /**
+     * Subclasses are built without raw bytes, so null is passed to Payload.
+     */
+    protected Header() {
+        super(null);
+    }
+}

@@ -1,0 +1,8 @@
+package C3;
+
+/**
+ * Adds nothing to BlockGroup; it only introduces a further abstract type.
+ */
+public abstract class ListBlock extends BlockGroup {
+
+}

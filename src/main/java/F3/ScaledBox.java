@@ -1,0 +1,7 @@
+package F3;
+
+public final class ScaledBox extends FloatPairBox {
+    public ScaledBox(BoxHeader header) {
+        super(header);
+    }
+}

@@ -1,0 +1,11 @@
+package J;
+
+import android.database.Cursor;
+import android.net.Uri;
+
+/**
+ * Returns a Cursor over thumbnail rows for one media URI.
+ */
+public interface ThumbnailQuery {
+    Cursor query(Uri uri);
+}

@@ -1,0 +1,7 @@
+package J1;
+
+/**
+ * Abstract with no members, so it cannot be instantiated.
+ */
+public abstract class ConfigSource {
+}

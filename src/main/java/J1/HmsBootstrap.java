@@ -1,0 +1,11 @@
+package J1;
+
+/**
+ * Loading this class runs the static block once.
+ */
+public abstract class HmsBootstrap {
+    static {
+        // Reading the field makes sure the AGConnect class is initialized.
+        Object autoInstancesHelper = com.huawei.agconnect.core.a.AtUtil_2.AtUtil;
+    }
+}

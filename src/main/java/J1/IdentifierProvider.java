@@ -1,0 +1,16 @@
+package J1;
+
+import android.content.Context;
+
+/**
+ * Same two getters as ContextProvider, plus lookup and stepCode.
+ */
+public interface IdentifierProvider {
+    Context getContext();
+
+    String getIdentifier();
+
+    String lookup(String str);
+
+    StepCode stepCode();
+}

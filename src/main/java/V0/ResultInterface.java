@@ -1,0 +1,11 @@
+package v0;
+
+import android.os.Bundle;
+import android.os.IInterface;
+
+public interface ResultInterface extends IInterface {
+    /**
+     * Callback with an int and a Bundle; no Binder transaction plumbing here.
+     */
+    void notifyResult(int i, Bundle data);
+}

@@ -1,0 +1,196 @@
+package ad.bridge;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import com.baidu.oauth.sdkbqt.auth.ZenleTo_2;
+import com.dq.beauty.ui.view.imagezoom.ImageViewTouchBase;
+import com.huantansheng.cameralibrary.JCameraView;
+import com.huantansheng.easyphotos.ui.PuzzleActivity;
+
+import java.io.File;
+import java.io.IOException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import callbacks.SuccessCallback;
+import camera.VideoPreparedListener;
+import camera.VideoSizeChangedListener;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.i;
+import kotlinx.coroutines.internal.FatPoi_2;
+import media.MediaUtils;
+import model.Photo;
+import puzzle.PuzzleSaveListener;
+import queue.QueueItem;
+import queue.TaskQueue;
+import save.SaveTask;
+import tasks.SuccessCompletion;
+import tasks.TaskResult;
+import work.TaskWorker;
+
+/**
+ * Runs one task chosen by type. arg is not final because case 7 replaces it with each next queued
+ * task.
+ */
+public final class TaskRunnable implements Runnable {
+    public final Object target;
+    public Object arg;
+    public final int type;
+
+    public TaskRunnable(int type, Object target, Object arg) {
+        this.type = type;
+        this.target = target;
+        this.arg = arg;
+    }
+
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0: {
+                final AdLoaderAdapter adapter = (AdLoaderAdapter) this.target;
+                Context context = (Context) arg;
+                adapter.loadAd(context);
+                // Tracking happens after loadAd returns and uses this class's name as the tag.
+                AdThreadUtil.track(context, TaskRunnable.class.getName());
+                return;
+            }
+            case 1: {
+                PuzzleSaveListener listener = ((SaveTask) target).listener;
+                Intent intent = new Intent();
+                final File file = (File) arg;
+                intent.putExtra("keyOfEasyPhotosResultPaths", file.getAbsolutePath());
+                // lastModified is in milliseconds and is stored in seconds, so 5000 becomes 5.
+                // Width and height come from the activity, not from the file.
+                Photo result = new Photo(
+                        file.getName(),
+                        file.getAbsolutePath(),
+                        file.lastModified() / 1000,
+                        listener.activity.KtlUtils.getWidth(),
+                        listener.activity.KtlUtils.getHeight(),
+                        file.length(),
+                        MediaUtils.probe(file.getAbsolutePath()),
+                        "image/png"
+                );
+                intent.putExtra("keyOfEasyPhotosResult", result);
+                PuzzleActivity activity = listener.activity;
+                // -1 is Activity.RESULT_OK. The result intent carries both the path and the Photo.
+                activity.setResult(-1, intent);
+                activity.finish();
+                return;
+            }
+            case 2: {
+                final InterstitialAdAdapter interstitialAdapter = (InterstitialAdAdapter) this.target;
+                final Activity activity = (Activity)arg;
+                // Showing is skipped when no ad has loaded or the activity is already finishing.
+                if (interstitialAdapter.ad != null && !activity.isFinishing()) {
+                    interstitialAdapter.ad.show(activity);
+                }
+                return;
+            }
+            case 3: {
+                ((ImageViewTouchBase) target).applyDrawable((Drawable) arg);
+                return;
+            }
+            case 4: {
+                // The callback is invoked while the completion's lock is held.
+                synchronized (((SuccessCompletion) target).lock) {
+                    SuccessCallback callback = (SuccessCallback) ((SuccessCompletion) target).listener;
+                    callback.onSuccess(((TaskResult) arg).getResult());
+                }
+                return;
+            }
+            case 5: {
+                ZenleTo_2 auth = (ZenleTo_2) target;
+                // HighNet runs only while TelsaVel is false.
+                if (!auth.TelsaVel) {
+                    ZenleTo_2.HighNet(auth, (String) arg);
+                }
+                return;
+            }
+            case 6: {
+                final JCameraView jcv = (JCameraView) target;
+                try {
+                    // An existing player is reset and reused, so only one MediaPlayer exists per
+                    // view.
+                    if (jcv.NetCall == null) {
+                        jcv.NetCall = new MediaPlayer();
+                    } else {
+                        jcv.NetCall.reset();
+                    }
+                    jcv.NetCall.setDataSource((String) arg);
+                    jcv.NetCall.setSurface(jcv.TelsaVel.getHolder().getSurface());
+                    jcv.NetCall.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
+                    jcv.NetCall.setAudioStreamType(AudioManager.STREAM_MUSIC);
+
+                    jcv.NetCall.setOnVideoSizeChangedListener(new VideoSizeChangedListener(this));
+                    jcv.NetCall.setOnPreparedListener(new VideoPreparedListener(this));
+                    jcv.NetCall.setLooping(true);
+                    // prepare() is synchronous. A failed data source is only logged, and the
+                    // player stays unprepared.
+                    jcv.NetCall.prepare();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+            case 7: {
+                // Runs queued tasks and hands back to the dispatcher after 16 in a row.
+                FatPoi_2 limited;
+                CoroutineDispatcher dispatcher;
+                int count = 0;
+                // A throwing task is reported to the coroutine exception handler and does not stop
+                // the loop. The count is never reset, so from the 16th task on, every iteration
+                // offers to yield.
+                while (true) {
+                    try {
+                        ((Runnable) arg).run();
+                    } catch (Throwable e) {
+                        i.JobTook(e, EmptyCoroutineContext.INSTANCE);
+                    }
+                    limited = (FatPoi_2) target;
+                    Runnable next = limited.TelsaVel();
+                    if (next == null) {
+                        return;
+                    }
+                    arg = next;
+                    count++;
+                    if (count < 16) {
+                        continue;
+                    }
+                    dispatcher = limited.BackWater;
+                    if (dispatcher.isDispatchNeeded(limited)) {
+                        break;
+                    }
+                }
+                // Dispatches this same runnable again. arg already holds the next task, so work
+                // resumes where it stopped.
+                dispatcher.dispatch(limited, this);
+                return;
+            }
+            case 8: {
+                TaskWorker worker = (TaskWorker) target;
+                try {
+                    // The queue is released in finally, so a throwing process still frees its
+                    // slot.
+                    TaskWorker.process(worker, (QueueItem) arg);
+                    return;
+                } finally {
+                    ((TaskQueue) worker.queue).release();
+                }
+            }
+            default: {
+                PuzzleActivity activity = (PuzzleActivity) this.target;
+                Bitmap bitmap = PuzzleActivity.EdgeTag(activity, (String) arg);
+                // The decoded bitmap is handed to the UI thread.
+                activity.runOnUiThread(new MultiTaskRunnable(8, this, bitmap));
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.cache;
+
+public final class StringSanitizer {
+    static {
+        com.volcengine.mobsecBiz.matrix.pgla.a(16777217, 0, 0L, "", new byte[]{});
+    }
+
+    public static String sanitize(String input) {
+        if (input == null || input.length() <= 0) {
+            return "";
+        }
+        return input.trim()
+                .replace('\'', ' ')
+                .replace('"', ' ')
+                .replace('\r', ' ')
+                .replace('\n', ' ');
+    }
+}

@@ -1,0 +1,94 @@
+package com.dq.app
+
+import android.app.Application
+import android.os.Build
+import android.webkit.WebView
+import appdata.AppData
+import com.alibaba.fastjson.JSON
+import com.alibaba.fastjson.JSONArray
+import com.dq.app.ui.bean.PhotoBean
+import com.dq.app.ui.bean.RightBtmSetBean
+import com.lanbemex.syxjdwzs.R
+import kotlin.reflect.j
+import session.SessionManager
+import tracking.ActivityTracker
+import util.AppUtils
+
+class App : Application() {
+    companion object {
+        @JvmField
+        var instance: App? = null
+    }
+
+
+    fun initConfig(){
+        j.AtUtil_3 = getString(R.string.UMENG_KEY)
+        j.BackWater = getString(R.string.HX_APP_ID)
+        j.EdgeTag = getString(R.string.CP_ID)
+        j.TelsaVel = getString(R.string.APP_CODE)
+        AppData.watermarkJson = JSON.parseArray(AppUtils.readAsset(this,"watermark.json"))
+        AppData.puzzleJson = JSON.parseArray(AppUtils.readAsset(this,"puzzle.json"))
+        AppData.extraTextU = getString(R.string.app_name)
+        val collectObj = SessionManager.getStringPref("collectArray")
+        // An empty string means nothing was saved; parsing is skipped and the existing value
+        // stays.
+        if (collectObj != ""){
+            AppData.collectArray = JSON.parseArray(collectObj)
+        }
+        val rightBtmSetObj = SessionManager.getStringPref("rightBtmData")
+        if (rightBtmSetObj != ""){
+            AppData.rightBtmSetData = JSON.parseObject(rightBtmSetObj,RightBtmSetBean::class.java)
+        }else{
+            // First run: the title comes from extraTextU, set above, and the generated code is
+            // saved so later launches reuse it.
+            AppData.rightBtmSetData.title = AppData.extraTextU
+            AppData.rightBtmSetData.realCode = AppUtils.createRealCode()
+            SessionManager.putStringPref("rightBtmData",JSON.toJSONString(AppData.rightBtmSetData))
+        }
+        val photoListObj = SessionManager.getStringPref("photoList")
+        if (photoListObj != ""){
+            AppData.historyList = JSON.parseArray(photoListObj,PhotoBean::class.java)
+        }
+        if (AppData.puzzleHistoryListPref == ""){
+            AppData.puzzleHistoryList = JSONArray()
+        }else{
+            AppData.puzzleHistoryList = JSON.parseArray(AppData.puzzleHistoryListPref)
+        }
+        val tracker = ActivityTracker.instance
+        // The listener is set before the callbacks are registered, so it is there for the first
+        // lifecycle event.
+        tracker.listener = SessionManager(1)
+        registerActivityLifecycleCallbacks(tracker.lifecycleListener)
+    }
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        // Double-checked: the second test under the lock keeps two threads from both creating the
+        // session and preferences.
+        if (SessionManager.jsonObject == null) {
+            synchronized(SessionManager::class.java) {
+                if (SessionManager.jsonObject == null) {
+                    SessionManager.jsonObject = SessionManager(0)
+                    SessionManager.sp = this.getSharedPreferences("user-config-new", MODE_PRIVATE)
+                }
+            }
+        }
+        // 只在【主进程】中执行初始化 SDK 操作
+        // android 9.0引入的问题，需要处理。这里使用了一个比较通用的处理方式
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            // On Android 9 and later, processes may not share a WebView data directory, so a
+            // secondary process gets its own suffix and skips initConfig. Below 9, every process
+            // runs initConfig.
+            val processName = getProcessName()
+            val packageName = packageName
+            if (packageName != processName) {
+                WebView.setDataDirectorySuffix(processName)
+            }else{
+                initConfig()
+            }
+        }else{
+            initConfig()
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.dq.app;
+
+public final class R$xml {
+}

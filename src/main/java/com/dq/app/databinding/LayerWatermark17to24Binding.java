@@ -1,0 +1,56 @@
+package com.dq.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Typed holder for a watermark layout with header and footer bindings, a logo, a list and a title.
+ * Unlike its neighbours, it has no divider.
+ */
+public final class LayerWatermark17to24Binding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LayoutFootBinding footBinding;
+
+  @NonNull
+  public final LayoutHeadBinding headBinding;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  /**
+   * Arguments must be non-null. Header and footer are passed as bindings, not views.
+   */
+  public LayerWatermark17to24Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
+      @NonNull ImageView logoImage, @NonNull RecyclerView listView,
+      @NonNull AppCompatTextView titleText) {
+    this.rootView = rootView;
+    this.footBinding = footBinding;
+    this.headBinding = headBinding;
+    this.logoImage = logoImage;
+    this.listView = listView;
+    this.titleText = titleText;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+}

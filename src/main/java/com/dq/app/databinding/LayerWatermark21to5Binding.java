@@ -1,0 +1,62 @@
+package com.dq.app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Each final field holds one view or nested binding of an inflated layout.
+ */
+public final class LayerWatermark21to5Binding implements ViewBinding {
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    @NonNull
+    public final LayoutFootBinding footLayout;
+
+    @NonNull
+    public final LayoutHeadBinding headLayout;
+
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final AppCompatTextView textLabel;
+
+    @NonNull
+    public final AppCompatTextView textLabel2;
+
+    /**
+     * No null checks are made. textLabel and textLabel2 share a type, so a swapped pair compiles
+     * and binds the wrong labels.
+     */
+    public LayerWatermark21to5Binding(@NonNull ConstraintLayout rootView,
+            @NonNull LayoutFootBinding footLayout, @NonNull LayoutHeadBinding headLayout,
+            @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
+            @NonNull AppCompatTextView textLabel, @NonNull AppCompatTextView textLabel2) {
+        this.rootView = rootView;
+        this.footLayout = footLayout;
+        this.headLayout = headLayout;
+        this.imageView = imageView;
+        this.recyclerView = recyclerView;
+        this.textLabel = textLabel;
+        this.textLabel2 = textLabel2;
+    }
+
+    /**
+     * Always returns rootView.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+}

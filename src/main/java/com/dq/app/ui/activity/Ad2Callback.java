@@ -1,0 +1,29 @@
+package com.dq.app.ui.activity;
+
+import ad.AdAnalytics;
+import W1.InterstitialCallback;
+
+/**
+ * Last ad in the chain. Error and close do nothing, and showing only logs an analytics event.
+ */
+public final class Ad2Callback implements InterstitialCallback {
+
+    public final BeautyMainActivity activity;
+
+    public Ad2Callback(BeautyMainActivity beautyMainActivity) {
+        this.activity = beautyMainActivity;
+    }
+
+    @Override
+    public final void onError() {
+    }
+
+    @Override
+    public final void onClosed() {
+    }
+
+    @Override
+    public final void onShow() {
+        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
+    }
+}

@@ -1,0 +1,26 @@
+package com.dq.app.ui.activity
+
+import common.AppState
+import toast.ToastUtils
+
+class BatchWaterRunnable(
+    val activity: BatchWaterActivity,
+    val action: Int
+) : Runnable {
+    override fun run() {
+        when (action) {
+            0 -> {
+                activity.binding.contentLayout.pivotX = 0f // 以左下角为缩放中心
+                activity.binding.contentLayout.pivotY = activity.binding.contentLayout.height.toFloat()
+            }
+            else -> {
+                // Any action other than 0 ends a save: it closes the dialog, clears isLocating,
+                // then confirms.
+                activity.dialogSave.dismissDialog()
+                AppState.isLocating = false
+                ToastUtils.showToast(activity,"已保存到相册！")
+            }
+        }
+    }
+
+}

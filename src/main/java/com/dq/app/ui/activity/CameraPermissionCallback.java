@@ -1,0 +1,88 @@
+package com.dq.app.ui.activity;
+
+import android.widget.Toast;
+
+import ad.AdAnalytics;
+import W1.InterstitialCallback;
+import com.dq.app.databinding.ActivityMainBinding;
+import com.hx.common.ui.fragment.PermissionCallback;
+import util.GuideSettings;
+
+/**
+ * Acts as both a permission callback and an ad callback. Type 0 handles the camera request, and
+ * any other type runs the location-guide flow.
+ */
+public final class CameraPermissionCallback implements PermissionCallback, InterstitialCallback {
+
+    public final int type;
+
+    public final MainActivity activity;
+
+    public CameraPermissionCallback(MainActivity mainActivity, int i) {
+        this.type = i;
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Ad error and ad close both end in onAdFinished, so the flow continues whether or not the ad
+     * appeared.
+     */
+    @Override
+    public final void onError() {
+        MainActivity.onAdFinished(this.activity);
+    }
+
+    @Override
+    public final void onGranted() {
+        switch (this.type) {
+            case 0:
+                this.activity.openCamera();
+                return;
+            default:
+                MainActivity mainActivity = this.activity;
+                ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(8);
+                ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+                // delegatedProperties[1] is set TRUE on grant and on denial alike, so either
+                // outcome records the same guide flag.
+                kotlin.reflect.g property = GuideSettings.delegatedProperties[1];
+                GuideSettings.delegate.setValue(property, Boolean.TRUE);
+                mainActivity.startLocation();
+                return;
+        }
+    }
+
+    @Override
+    public final void onDenied() {
+        switch (this.type) {
+            case 0:
+                // Short toast asking the user to allow camera permission.
+                Toast.makeText(this.activity, "请同意app申请手机相机权限用来打开相机!", 0).show();
+                return;
+            default:
+                boolean isGuideCameraAndPos2 = GuideSettings.instance.isGuideCameraAndPos2();
+                MainActivity mainActivity = this.activity;
+                // If isGuideCameraAndPos2 is true, the location guide stays visible after denial.
+                // Otherwise both guide views are hidden (GONE).
+                if (isGuideCameraAndPos2) {
+                    ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(0);
+                } else {
+                    ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(8);
+                    ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+                }
+                kotlin.reflect.g property = GuideSettings.delegatedProperties[1];
+                GuideSettings.delegate.setValue(property, Boolean.TRUE);
+                Toast.makeText(mainActivity, "请同意app申请定位权限用来获取位置信息!", 0).show();
+                return;
+        }
+    }
+
+    @Override
+    public final void onClosed() {
+        MainActivity.onAdFinished(this.activity);
+    }
+
+    @Override
+    public final void onShow() {
+        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad4_complete");
+    }
+}

@@ -1,0 +1,73 @@
+package com.dq.app.ui.activity;
+
+import android.widget.Toast;
+
+import ad.AdAnalytics;
+import W1.InterstitialCallback;
+import com.dq.app.databinding.ActivityMainBinding;
+import com.hx.common.ui.fragment.PermissionCallback;
+import util.CameraUtil;
+import util.GuideSettings;
+
+/**
+ * The result of this request decides which guide overlays stay visible and whether the camera
+ * preview starts. Its ad callbacks only log when an ad shows.
+ */
+public final class LocationPermissionCallback implements PermissionCallback, InterstitialCallback {
+
+    public final MainActivity activity;
+
+    public LocationPermissionCallback(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onError() {
+    }
+
+    @Override
+    public final void onGranted() {
+        boolean isGuideCameraAndPos2 = GuideSettings.instance.isGuideCameraAndPos2();
+        MainActivity mainActivity = this.activity;
+        // Without isGuideCameraAndPos2, the camera guide is replaced by the location guide. With
+        // it, the camera guide and the whole guide layer are hidden.
+        if (!isGuideCameraAndPos2) {
+            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuide.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(0);
+            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuideHint.setVisibility(8);
+        } else {
+            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuide.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+        }
+        // A new CameraUtil replaces any previous one before the preview is started on
+        // cameraPreview.
+        mainActivity.cameraUtil = new CameraUtil();
+        CameraUtil cameraUtil = mainActivity.cameraUtil;
+        cameraUtil.startPreview(mainActivity, ((ActivityMainBinding) mainActivity.getBinding()).cameraPreview);
+    }
+
+    @Override
+    public final void onDenied() {
+        boolean isGuideCameraAndPos2 = GuideSettings.instance.isGuideCameraAndPos2();
+        MainActivity mainActivity = this.activity;
+        // On denial the guide views follow the same flag, but no preview is started.
+        if (!isGuideCameraAndPos2) {
+            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuide.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(0);
+            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuideHint.setVisibility(8);
+        } else {
+            ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+        }
+        // Short toast asking the user to allow camera permission.
+        Toast.makeText(mainActivity, "请同意app申请手机相机权限用来打开相机!", 0).show();
+    }
+
+    @Override
+    public final void onClosed() {
+    }
+
+    @Override
+    public final void onShow() {
+        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
+    }
+}

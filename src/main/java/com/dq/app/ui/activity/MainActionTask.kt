@@ -1,0 +1,213 @@
+package com.dq.app.ui.activity
+
+import ads.AdManager
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.os.Environment
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.core.content.FileProvider
+import androidx.recyclerview.widget.GridLayoutManager
+import com.dq.beauty.LoadingDialog
+import com.dq.vip.AppConfig
+import com.dq.vip.VipStore
+import core.MultiRoleRunnable
+import core.WatermarkManager
+import kotlin.jvm.internal.Ref
+import utils.PrefUtil
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.io.IOException
+
+/**
+ * `kind` selects which action runs. Any kind not listed falls back to startDialogLoad.
+ */
+class MainActionTask(private val activity: MainActivity, private val kind: Int) : () -> Any {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> openPhotoAlbum()
+            1 -> resetToNormal()
+            2 -> checkAndReload()
+            3 -> updatePingGrid()
+            4 -> saveVideoToGallery()
+            5 -> clearPing()
+            6 -> removeLastPing()
+            else -> startDialogLoad()
+        }
+    }
+
+    private fun openPhotoAlbum() {
+        // The callback is registered before launch so the album can deliver its single selection,
+        // as isCheckbox is false.
+        PhotoAlbumActivity.selectCallback = androidx.camera.lifecycle.BackWater_2(9)
+        val intent = Intent(activity, PhotoAlbumActivity::class.java)
+        intent.putExtra("isCheckbox", false)
+        intent.putExtra("type", 1001)
+        activity.startActivity(intent)
+    }
+
+    private fun resetToNormal() {
+        Ref.BooleanRef()
+        // Rabin-Karp search of the pattern in the text; the result is not used
+        val p1 = 4
+        val q = 15
+        // Hash base 31, modulo 1e9+7. After the first loop h equals 31^4 mod M, the weight of the
+        // character leaving the window. Here the first window "GEEK" already equals the pattern,
+        // so v == t and the rolling loop does not run.
+        val A = 31L
+        val M = 1000000007L
+        val pat = "GEEK"
+        val txt = "GEEKS FOR GEEKS"
+        var i: Int
+        var h: Long
+        var v: Long
+        var t: Long
+        h = 1
+        v = 0
+        t = 0
+        i = 0
+        while (i < p1) {
+            v = (v * A + pat.get(i).code) % M
+            t = (t * A + txt.get(i).code) % M
+            h = (h * A) % M
+            i++
+        }
+        if (v != t) {
+            i = p1
+            while (i < q) {
+                t = ((t * A - txt.get(i - p1).code * h % M + M) % M + txt.get(i).code) % M
+                if (v == t) {
+                    if (txt.substring(i - p1 + 1, i + 1) == pat) {
+                        break
+                    }
+                }
+                i++
+            }
+        }
+
+        val d = LoadingDialog(activity)
+        d.show()
+        val r = Ref.ObjectRef<String>()
+        r.element = ""
+        val runnable = MultiRoleRunnable(
+            17,
+            activity,
+            r
+        )
+        // The background work receives an empty string holder.
+        Thread(runnable).start()
+        activity.binding.imageSlotA0.setVisibility(View.GONE)
+        activity.binding.imageSlotB0.setVisibility(View.GONE)
+        activity.setMode("normal")
+        // This runs 500 ms after posting, whether or not the background thread has finished.
+        Handler(Looper.getMainLooper()).postDelayed(DialogStepRunnable(d, 0), 500)
+    }
+
+    private fun checkAndReload() {
+        activity.checkAdState()
+        // Selection type 1000 skips both the ad and the reload.
+        if (WatermarkManager.getSelectTypeIndex2() != 1000) {
+            // 插屏广告
+            if (!VipStore.isVip() &&
+                kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen4) &&
+                PrefUtil.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
+            ) {
+                AdManager.showInterstitial(activity, null)
+            }
+
+            activity.reloadGrid()
+        }
+    }
+
+    private fun updatePingGrid() {
+        val b = activity.binding
+        // Uses one more column than the stored span count, e.g. 2 gives 3 columns.
+        val span = WatermarkManager.getSpanCount() + 1
+        val gridLayout = GridLayoutManager(activity, span)
+        b.recyclerView.setLayoutManager(gridLayout)
+        activity.adapter.pingList = WatermarkManager.getPingBitmaps()
+        activity.adapter.notifyDataSetChanged()
+        if (!WatermarkManager.isShowPingTitle2()) {
+            b.sectionK.setVisibility(View.GONE)
+        } else {
+            b.sectionK.setVisibility(View.VISIBLE)
+        }
+    }
+
+    private fun saveVideoToGallery() {
+        // videoFile must be set, or `!!` throws.
+        val f = File(activity.videoFile!!.path)
+        // The millisecond timestamp keeps names distinct between saves.
+        val dstFilename = "video" + System.currentTimeMillis() + ".mp4"
+        try {
+            val externalStorageDirectory = Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DCIM
+            )
+            val dir = File(externalStorageDirectory, "Camera")
+            // Creates DCIM/Camera if it does not exist.
+            if (!dir.exists()) {
+                dir.mkdirs()
+            }
+            val dst = File(dir, dstFilename)
+            FileInputStream(f).use { fis ->
+                FileOutputStream(dst).use { fos ->
+                    fis.copyTo(fos)
+                }
+            }
+            // Scanning lets the gallery list the new file.
+            MediaScannerConnection.scanFile(
+                activity,
+                arrayOf(dst.absolutePath), null, null
+            )
+            FileProvider.getUriForFile(
+                activity,
+                activity.packageName + ".custom.fileprovider",
+                dst
+            )
+        } catch (e: IOException) {
+            // An IOException is only logged, and the report below is still posted.
+            e.printStackTrace()
+        }
+
+        activity.runOnUiThread(
+            ReportSaveRunnable(
+                activity,
+                7
+            )
+        )
+    }
+
+    private fun clearPing() {
+        activity.getPingBitmapList().clear()
+        // Selection returns to the first item after clearing.
+        activity.adapter.selectedPosition = 0
+        activity.adapter.notifyDataSetChanged()
+        activity.switchTab(1)
+    }
+
+    private fun removeLastPing() {
+        // Does nothing on an empty list. Removing the last bitmap switches back to normal mode.
+        if (!activity.getPingBitmapList().isEmpty()) {
+            activity.getPingBitmapList().removeAt(activity.getPingBitmapList().size - 1)
+            if (activity.getPingBitmapList().isEmpty()) {
+                activity.setMode("normal")
+            }
+            // Selection moves to the position just past the remaining bitmaps.
+            activity.adapter.selectedPosition = activity.getPingBitmapList().size
+            activity.adapter.notifyDataSetChanged()
+        }
+    }
+
+    private fun startDialogLoad() {
+        Ref.BooleanRef()
+        val d = LoadingDialog(activity)
+        // The dialog is shown first so it stays visible while DialogLoadTask runs on its own
+        // thread.
+        d.show()
+        val r = DialogLoadTask(activity, d)
+        val t = Thread(r)
+        t.start()
+    }
+}

@@ -1,0 +1,26 @@
+package com.dq.app.ui.activity
+
+import tips.TipUtils
+
+class MineActivityCallback(
+    val action: Int,
+    val activity: MineActivity
+) : Function0<Unit> {
+    /**
+     * Action 0 clears the selection, where -1 means none, and reloads user info; any other value
+     * logs out.
+     */
+    override fun invoke() {
+        when (action) {
+            0 -> {
+                MineActivity.checkedIndex = -1
+                activity.resetSelection()
+                activity.refreshUserInfo()
+            }
+            else -> {
+                activity.logout()
+                TipUtils.show(activity, "已退出登陆")
+            }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.dq.app.ui.activity
+
+import android.content.Intent
+import android.view.View
+import auth.LoginChecker
+import com.baidu.cesium.a.AtUtil_2
+import com.dq.login.ui.LoginFragment
+import com.dq.login.ui.UserInformationActivity
+import com.dq.vip.BankVipManagerActivity
+import com.dq.vip.VipManagerDialog
+import com.dq.vip.VipStore
+import prefs.PrefHelper
+
+/** Click handler shared by the entries of MineActivity; index selects the clicked entry. */
+class MineItemClickListener(val index: Int, val activity: MineActivity) : View.OnClickListener {
+
+    /**
+     * Indexes 0 and 1 behave the same, and every index above 2 takes the else branch.
+     */
+    override fun onClick(v: View) {
+        when (index) {
+            0 -> {
+                if (!LoginChecker.isLogin()) {
+                    kotlin.reflect.j.d(activity)
+                }
+            }
+            1 -> {
+                if (!LoginChecker.isLogin()) {
+                    kotlin.reflect.j.d(activity)
+                }
+            }
+            2 -> {
+                if (!LoginChecker.isLogin()) {
+                    val alipayInfo = VipStore.Config.alipayConfig
+                    // Only pt 9 opens the bank page. A null config, or any other pt, shows the
+                    // dialog.
+                    if (alipayInfo != null && alipayInfo.pt == 9) {
+                        activity.startActivity(Intent(activity, BankVipManagerActivity::class.java))
+                    } else {
+                        VipManagerDialog(activity).show()
+                    }
+                }
+            }
+            else -> {
+                if (!LoginChecker.isLogin()) {
+                    // Read only when LoginChecker reports no login; a missing "login_state" counts
+                    // as false.
+                    val loggedIn = PrefHelper.getBooleanPref("login_state", false)
+                    if (loggedIn) {
+                        activity.refreshUserInfo()
+                        // The static callback is set before the activity starts, so it is in place
+                        // when UserInformationActivity runs.
+                        UserInformationActivity.callback = MineActivityCallback(1, activity)
+                        activity.startActivity(Intent(activity, UserInformationActivity::class.java))
+                    } else {
+                        if (!kotlin.reflect.j.KtlUtils) {
+                            val fragment = LoginFragment()
+                            fragment.resultCallback = AtUtil_2(5, activity)
+                            fragment.show(activity.supportFragmentManager, "login_fragment")
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

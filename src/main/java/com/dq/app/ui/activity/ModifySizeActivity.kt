@@ -1,0 +1,77 @@
+package com.dq.app.ui.activity
+
+import android.view.View
+import android.view.ViewGroup
+import com.dq.app.databinding.ActivityModifySizeBinding
+import com.hx.common.ui.base.BaseBindingActivity
+import com.lanbemex.syxjdwzs.R
+import com.qq.e.o.utils.DisplayUtil
+import common.WatermarkConfig
+import common.WatermarkLayoutTask
+import kotlin.jvm.internal.Ref
+import util.ClickUtils
+
+class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(ActivityModifySizeBinding::inflate),
+    View.OnClickListener {
+
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
+    var sizeValue=0f
+    var widthValue=0f
+    override fun initView() {
+         with(binding) {
+             btnBack.setOnClickListener(this@ModifySizeActivity)
+             btnClose.setOnClickListener(this@ModifySizeActivity)
+             // Working copies of the stored values. They are written back only on btnBack, so
+             // leaving with btnClose discards any changes.
+             sizeValue=WatermarkConfig.curSize
+             widthValue=WatermarkConfig.curWidth
+
+             layerWatermark.post(WatermarkLayoutTask(25, binding, this@ModifySizeActivity))
+
+             // Size 0.5..1.5 maps onto progress 0..100
+             seekBarSize.progress=(sizeValue*100).toInt()-50
+             seekBarSize.setOnSeekBarChangeListener(OpacitySizeSeekListener(1, this@ModifySizeActivity, binding))
+
+             // Held in Ref holders so ModifySizeSeekListener works on the same padding value and
+             // the same layout params object as this method.
+             val padding = Ref.IntRef()
+             padding.element = 150
+             val rvLayoutParams = Ref.ObjectRef<ViewGroup.MarginLayoutParams>()
+             rvLayoutParams.element = layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
+             // Applies the saved width as an end margin before the seek bar is touched. For
+             // example, a widthValue of 20f becomes 20dp converted to pixels.
+             rvLayoutParams.element.marginEnd = DisplayUtil.dp2px(this@ModifySizeActivity, widthValue)
+             seekBarWidth.setOnSeekBarChangeListener(ModifySizeSeekListener( this@ModifySizeActivity, padding, rvLayoutParams, binding))
+
+             supportFragmentManager.beginTransaction().replace(R.id.layerWatermark, WatermarkConfig.createWatermarkFragment()).commitNow()
+
+        }
+    }
+
+
+    override fun onClick(v: View) {
+        // Rapid repeat taps are dropped, so the values cannot be saved and the screen finished
+        // twice.
+        if (ClickUtils.isFastClick()) return
+        when (v.id) {
+            R.id.btnClose -> {
+                finish()
+            }
+
+            R.id.btnBack -> {
+                // Save the new values and let the open screens redraw their watermark
+                WatermarkConfig.curSizePref = sizeValue
+                WatermarkConfig.curWidthPref = widthValue
+                // Each screen is notified only if its instance is set. A null instance is skipped.
+                MainActivity.instance?.applyWatermarkScale()
+                ImageActivity.instance?.onWatermarkChanged()
+                EditActivity.instance?.onWatermarkChanged()
+                finish()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.dq.app.ui.activity
+
+import core.WatermarkManager
+import textutil.StringConcat
+import java.util.Date
+
+/**
+ * Applies a picked value to watermark entry `index` and refreshes the list. `kind` selects how
+ * `arg` is read: 2 and 3 expect a Long time in milliseconds, every other kind expects a String. A
+ * wrong type throws ClassCastException.
+ */
+class OverlayTextUpdater(
+    private val index: Int,
+    private val activity: EditActivity,
+    private val kind: Int
+) : (Any) -> Any {
+
+    override fun invoke(arg: Any): Any {
+        when (kind) {
+            0 -> {
+                // The string replaces the entry's "text" as is, and the adapter is redrawn so the
+                // overlay shows it.
+                val text = arg as String
+                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                jo.put("text", text)
+                activity.adapter.notifyDataSetChanged()
+            }
+            1 -> {
+                val text = arg as String
+                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                jo.put("text", text)
+                activity.adapter.notifyDataSetChanged()
+            }
+            2 -> {
+                // Hours, minutes and seconds come from the deprecated Date getters, so they are in
+                // the device's local time zone.
+                val selectedTime = arg as Long
+                val date = Date(selectedTime)
+                var minute = ""
+                // Values below 10 go through StringConcat.concat with "0". Values of 10 and up are
+                // used as plain numbers.
+                minute = if (date.minutes < 10) {
+                    StringConcat.concat(date.minutes, "0")
+                } else {
+                    "" + date.minutes
+                }
+                var second = ""
+                second = if (date.seconds < 10) {
+                    StringConcat.concat(date.seconds, "0")
+                } else {
+                    "" + date.seconds
+                }
+                // Seconds appear only for type 0, sub 3, giving H:mm:ss. Every other selection
+                // gets H:mm.
+                if (WatermarkManager.getSelectTypeIndex2() == 0 && WatermarkManager.getSelectSubIndex2() == 3) {
+                    val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                    jo.put("text", date.hours.toString() + ":" + minute + ":" + second)
+                } else {
+                    val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                    jo.put("text", date.hours.toString() + ":" + minute)
+                }
+                activity.adapter.notifyDataSetChanged()
+                // Marks the current type/sub selection's time as user-modified under the key
+                // "isModifyTime".
+                WatermarkManager.getModifiedFlags().put(
+                    androidx.camera.camera2.internal.D_2.TelsaVel(
+                        WatermarkManager.getSelectTypeIndex2(),
+                        WatermarkManager.getSelectSubIndex2(),
+                        "isModifyTime",
+                        "_"
+                    ),
+                    true
+                )
+            }
+            3 -> {
+                val selectedDate = arg as Long
+                val date = Date(selectedDate)
+                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                jo.put("text", WatermarkManager.formatDateWithWeekday(date))
+                activity.adapter.notifyDataSetChanged()
+            }
+            4 -> {
+                val text = arg as String
+                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                jo.put("text", text)
+                activity.adapter.notifyDataSetChanged()
+            }
+            else -> {
+                val text = arg as String
+                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                jo.put("text", text)
+                activity.adapter.notifyDataSetChanged()
+            }
+        }
+        // The function type returns Any, so Unit is returned explicitly.
+        return Unit
+    }
+}

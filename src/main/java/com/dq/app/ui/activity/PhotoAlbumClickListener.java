@@ -1,0 +1,22 @@
+package com.dq.app.ui.activity;
+
+import android.view.View;
+
+import callbacks.ResultCallback;
+
+/**
+ * Click listener tied to the one PhotoAlbumActivity passed in at construction.
+ */
+public final class PhotoAlbumClickListener implements View.OnClickListener {
+
+    public final PhotoAlbumActivity activity;
+
+    public PhotoAlbumClickListener(PhotoAlbumActivity photoAlbumActivity) {
+        this.activity = photoAlbumActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ResultCallback resultCallback = PhotoAlbumActivity.sharedCache;
+    }
+}

@@ -1,0 +1,87 @@
+package com.dq.app.ui.activity
+
+import android.text.TextUtils
+import android.view.View
+import com.dq.app.databinding.ActivityReportBinding
+import com.hx.common.ui.base.BaseBindingActivity
+import com.lanbemex.syxjdwzs.R
+import E0.MultiActionClickListener
+import com.bumptech.glide.BackWater_2
+import util.ToastUtils
+
+/**
+ * Feedback form. Submit only checks that both trimmed fields are non-empty, shows a thank-you
+ * toast and closes the screen.
+ */
+class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReportBinding::inflate),
+    View.OnClickListener {
+    override fun initView() {
+        // The companion field keeps pointing at the most recently created screen. Nothing in this
+        // class resets it.
+        instance = this
+
+        val array = intArrayOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
+        var max = array[0]
+        var maxEnding = array[0]
+
+        for (i in 1 until array.size) {
+            maxEnding = maxOf(array[i], maxEnding + array[i])
+            max = maxOf(max, maxEnding)
+        }
+        array.s()
+
+        binding.btnBack.visibility = View.VISIBLE
+        binding.tvQQ.text = "客服电话：4000000000"
+        binding.btnSubmit.setOnClickListener(this)
+        binding.ivPicUpload1.setOnClickListener(this)
+        binding.ivPicUpload2.setOnClickListener(this)
+        binding.btnBack.setOnClickListener(MultiActionClickListener(4, this))
+        // Only the first upload slot is visible at start. The second stays hidden until something
+        // else shows it.
+        binding.ivPicUpload2.visibility = View.GONE
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.iv_pic_upload_1 -> {
+                BackWater_2.JobTook(this, "STORAGE") {
+                }
+            }
+
+            R.id.iv_pic_upload_2 -> {
+                BackWater_2.JobTook(this, "STORAGE") {
+                }
+            }
+            R.id.btnSubmit -> {
+                // Trimming makes whitespace-only input count as empty.
+                val feedback = binding.edContent.text.toString().trim()
+                val contact = binding.edPhone.text.toString().trim()
+                // Feedback is checked before contact, so only the first missing field is reported.
+                if (TextUtils.isEmpty(feedback)) {
+                    ToastUtils.show(this, "反馈内容不能为空")
+                    return
+                }
+                if (TextUtils.isEmpty(contact)) {
+                    ToastUtils.show(this, "联系方式不能为空")
+                    return
+                }
+                ToastUtils.show(
+                    this,
+                    "感谢您的投诉意见，当有处理结果后我们将在第一时间通知您，请耐心等候"
+                )
+                finish()
+            }
+
+
+        }
+    }
+
+    companion object {
+        var instance: ReportActivity? = null
+    }
+
+
+
+
+
+}

@@ -1,0 +1,55 @@
+package com.dq.app.ui.activity;
+
+import com.dq.app.databinding.ActivityEditBinding;
+import com.dq.app.ui.fragment.SetFragment;
+import com.dq.vip.VipStore;
+import com.dq.vip.VipStoreHolder;
+import com.hx.common.ui.base.BaseBindingActivity;
+
+import java.util.ArrayList;
+
+public final class SplashVipHelper {
+
+    public final SplashActivity activity;
+
+    public SplashVipHelper(SplashActivity splashActivity) {
+        this.activity = splashActivity;
+    }
+
+    /**
+     * Shows the VIP offer at most once per VipStore instance and never to VIP users. While
+     * BeautyMainActivity.instance is null nothing happens and shown stays false.
+     */
+    public static void showSplashVip() {
+        ArrayList list = VipStore.items;
+        VipStore vipStore = VipStoreHolder.instance;
+        boolean z = vipStore.shown;
+        if (z || vipStore.isVip()) {
+            return;
+        }
+        BeautyMainActivity beautyMainActivity = BeautyMainActivity.instance;
+        if (beautyMainActivity != null) {
+            // Set before the call so that a repeated call returns early.
+            vipStore.shown = true;
+            kotlin.reflect.j.d(beautyMainActivity);
+        }
+    }
+
+    /**
+     * Each static instance may be null, so only screens that currently exist are refreshed.
+     */
+    public static void hideVipBanner() {
+        SetFragment setFragment = SetFragment.instance;
+        if (setFragment != null) {
+            setFragment.refreshVip();
+        }
+        BaseBindingActivity editActivity = EditActivity.instance;
+        if (editActivity != null) {
+            ArrayList list = VipStore.items;
+            // The banner is hidden (GONE) only for VIP users. Nothing here makes it visible again.
+            if (VipStoreHolder.instance.isVip()) {
+                ((ActivityEditBinding) editActivity.getBinding()).vipBanner.setVisibility(8);
+            }
+        }
+    }
+}

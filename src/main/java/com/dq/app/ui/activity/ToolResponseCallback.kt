@@ -1,0 +1,103 @@
+package com.dq.app.ui.activity
+
+import android.graphics.Bitmap
+import callback.ResultCallback
+import com.dq.app.databinding.ActivityImageFinishToolBinding
+import com.dq.app.ui.bean.ToolBean
+import com.dq.beauty.LoadingDialog
+import com.hx.common.ui.base.BaseBindingActivity
+import com.hx.currency.HXCurrencySDK
+import com.qq.e.o.utils.ILog
+import listutil.ListUtils
+
+/**
+ * The mode fixes what t must be. Modes 3 and 4 take a Bitmap result, modes 0 to 2 take an uploaded
+ * URL, and others take a URL for matting in LogoEditActivity. A mismatched t or activity type
+ * throws ClassCastException.
+ */
+class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: LoadingDialog, val mode: Int) :
+    ResultCallback {
+
+    override fun invoke(t: Any?): Any {
+        when (mode) {
+        3 -> {
+            val bitmap = t as Bitmap
+            activity as ToolFinishImageActivity
+            // The result is added to the history before it is displayed, so the history always
+            // includes the image on screen.
+            activity.bitmapHistory.add(bitmap)
+            activity.bitmapHistory.size
+
+            (activity.getBinding() as ActivityImageFinishToolBinding).imageView.setImageBitmap(bitmap)
+            ToolFinishImageActivity.updateResult(activity, bitmap)
+            // The dialog is completed only after the view and result are updated.
+            dialog.complete()
+            ToolFinishImageActivity.onImageUpdated(activity)
+        }
+
+        4 -> {
+            val bitmap = t as Bitmap
+            activity as ToolFinishImageActivity
+            activity.bitmapHistory.add(bitmap)
+            activity.bitmapHistory.size
+
+            (activity.getBinding() as ActivityImageFinishToolBinding).imageView.setImageBitmap(bitmap)
+            ToolFinishImageActivity.updateResult(activity, bitmap)
+            dialog.complete()
+            ToolFinishImageActivity.onImageUpdated(activity)
+        }
+
+        2 -> {
+            val url = t as String
+            activity as ToolFinishImageActivity
+            // selectedPosition must be a valid index into the adapter data, otherwise this throws.
+            val toolBean = activity.lipstickAdapter.data[activity.lipstickAdapter.selectedPosition] as ToolBean
+            // The single uploaded URL is wrapped as a one-element list, which is the form the SDK
+            // request takes.
+            HXCurrencySDK.getInstance().hairStyleEdit(
+                null, ListUtils.wrapSingleton(url),
+                toolBean.hair, HairStyleRequestCallback(activity, dialog)
+            )
+        }
+
+        1 -> {
+            val url = t as String
+            activity as ToolFinishImageActivity
+            ILog.i("requestHD-response:start")
+
+            HXCurrencySDK.getInstance().imageSuperResolution(
+                null, ListUtils.wrapSingleton(url),
+                "MQ", SuperResolutionCallback(activity, dialog)
+            )
+        }
+
+        0 -> {
+            val url = t as String
+            activity as ToolFinishImageActivity
+            val toolBean = activity.lipstickAdapter.data[activity.lipstickAdapter.selectedPosition] as ToolBean
+            val dataString = "requestEffect" + toolBean.effect + " " + toolBean.sub
+            println(dataString)
+
+            HXCurrencySDK.getInstance().imageStyleConversion(
+                null, ListUtils.wrapSingleton(url),
+                toolBean.effect, toolBean.sub, StyleConversionCallback(activity, dialog)
+            )
+        }
+
+        else -> {
+            val url = t as String
+            activity as LogoEditActivity
+            ILog.i("requestMatting-response:start")
+            HXCurrencySDK.getInstance()
+                .SaliencySeg(
+                    null, ListUtils.wrapSingleton(url), 0, SaliencySegCallback(
+                        activity, dialog,
+                    )
+                )
+
+
+        }
+    }
+        return Unit
+    }
+}

@@ -1,0 +1,41 @@
+package com.dq.app.ui.dialog;
+
+import G0.AppSettings;
+
+import android.view.View;
+
+import com.dq.app.ui.activity.AddImageActivity;
+import com.dq.app.ui.activity.ConfirmAction;
+
+import kotlin.reflect.KProperty;
+
+/**
+ * 选择框监听器
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final ConfirmDialog dialog;
+    public final int index;
+
+    public DialogClickListener(ConfirmDialog dialog, int index) {
+        this.dialog = dialog;
+        this.index = index;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Index 0 is the confirm button: it stores true in cameraWarnPref, runs the confirm
+        // action, then closes. Any other index only closes the dialog.
+        switch(index) {
+            case 0:
+                KProperty property = AppSettings.delegatedProperties[2];
+                AppSettings.cameraWarnPref.setValue(property, Boolean.TRUE);
+                ((ConfirmAction) dialog.onConfirm).invoke();
+                dialog.dismiss();
+                break;
+            default:
+                int requestCode = AddImageActivity.requestCode;
+                dialog.dismiss();
+                break;
+        }
+    }
+}

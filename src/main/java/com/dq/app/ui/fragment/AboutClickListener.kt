@@ -1,0 +1,29 @@
+package com.dq.app.ui.fragment
+
+import android.view.View
+import com.dq.app.ui.activity.SettingsActivity
+import util.isHighSpeedDoubleClick
+
+class AboutClickListener(
+    val fragment: AboutFragment,
+    val type: Int
+) : View.OnClickListener{
+    override fun onClick(view: View?) {
+        // Type 0 opens the privacy policy and any other value the user agreement; rapid repeat
+        // taps are ignored.
+        when (type) {
+            0->{
+                if (isHighSpeedDoubleClick()){
+                    return
+                }
+                SettingsActivity.start(fragment.requireActivity(),"隐私政策")
+            }
+            else->{
+                if (isHighSpeedDoubleClick()){
+                    return
+                }
+                SettingsActivity.start(fragment.requireActivity(),"用户协议")
+            }
+        }
+    }
+}

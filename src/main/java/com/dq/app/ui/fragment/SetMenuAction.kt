@@ -1,0 +1,35 @@
+package com.dq.app.ui.fragment
+
+import com.dq.app.ui.activity.PhotoSelectCallback
+import com.huantansheng.easyphotos.Builder.AtUtil_2
+import config.AppConfig
+import photo.PhotoSettings
+import utils.AlbumUtils
+import utils.ToastUtils
+
+/**
+ * Callable menu entry: action 0 opens the album, 1 opens the camera, and any other value logs out.
+ */
+class SetMenuAction(
+    val fragment: SetFragment,
+    val action: Int
+) : () -> Unit {
+    override fun invoke() {
+        when (action) {
+            0 -> {//打开相册
+                // Passes the activity with request code 1001, so result handling must check for
+                // that code.
+                AlbumUtils.openPhotoAlbum(fragment.requireActivity(), false, 1001)
+            }
+            1 -> {//拍照
+                val cameraBuilder = AtUtil_2.AtUtil(fragment, AppConfig.getFileProviderAuthority())
+                PhotoSettings.quality = 100
+                cameraBuilder.DeltaMask(PhotoSelectCallback(1, fragment))
+            }
+            else -> {//退出
+                fragment.logout()
+                ToastUtils.showToast(fragment, "已退出登陆")
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package com.dq.app.ui.watermark
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.fastjson.JSONObject
+import com.lorradex.ua.UiHelper
+import com.dq.app.databinding.LayerWatermark14to1Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.AppEnvironment
+import com.dq.vip.AppSession
+import com.lanbemex.syxjdwzs.R
+import java.util.Date
+import kotlin.reflect.j
+import manager.WatermarkManager
+import util.ClickUtils
+
+/**
+ * Watermark layer that lists WatermarkManager.waterAddData in a vertical RecyclerView and copies
+ * some entries into fixed views in refresh.
+ */
+class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
+
+    lateinit var waterItemAdapter: WaterAdapter1To1
+    lateinit var binding: LayerWatermark14to1Binding
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to1Binding {
+        return LayerWatermark14to1Binding.inflate(inflater, container, false)
+    }
+
+    override fun initView() {
+
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter1To1()
+        waterItemAdapter.styleType = 1
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        // updateTime and btnCloseVip look entries up in WatermarkManager by index, so dataList and
+        // waterAddData must keep the same order.
+        waterItemAdapter.dataList = WatermarkManager.waterAddData
+
+        binding.recyclerView.adapter = waterItemAdapter
+
+    }
+
+    override fun updateTime(currentTime: Long) {
+        val now = Date(currentTime)
+
+        // If several entries have content "time", the last one wins. If none do, index stays -1
+        // and nothing changes.
+        var index = -1
+        waterItemAdapter.items().forEachIndexed { iindex, item ->
+            val content = (item as JSONObject).getString("content")
+            if (content == "time") {
+                index = iindex
+            }
+        }
+        if (index != -1) {
+            val textObj = UiHelper.getJsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
+
+
+            textObj.put("text", WatermarkManager.formatDateWithWeekday(now))
+            // The entry is changed in place, so the list is rebound to show the new text.
+            waterItemAdapter.notifyDataSetChanged()
+
+        }
+    }
+
+    override fun refresh() {
+
+
+        // A titleIndex of -1 means there is no title entry, and the title view keeps its text.
+        if (titleIndex != -1) {
+            val string = WatermarkManager.waterAddData.getJSONObject(titleIndex).getString("text")
+            binding.textTitle.setText(string)
+        }
+
+        waterItemAdapter.notifyDataSetChanged()
+
+        val mark = WatermarkManager
+        val layoutTopVip = binding.layoutHead.root
+        mark.hideTopVip(layoutTopVip)
+
+        mark.applyLogoView(binding.logo)
+
+
+
+        val layoutLocation = binding.layoutFoot
+        layoutLocation.textAddress.text = mark.getCurrentAddress()
+        val mainActivity = MainActivity.instance
+        if (mainActivity != null) mainActivity.locationManager(locationIndex)
+
+        val locationManager = mark
+        val left_btm_word2IsOpen = locationManager.isLeftBtmWordOpen2()
+        val rootView = layoutLocation.root
+        // GONE rather than INVISIBLE, so a hidden footer takes no space.
+        if (left_btm_word2IsOpen) {
+            rootView.visibility = View.VISIBLE
+        } else {
+            rootView.visibility = View.GONE
+        }
+
+        val mark1 = WatermarkManager
+        val waterColorIndex = mark1.isSpecialStyle()
+        // Special styles keep their own colour. Otherwise getColorIndex must be a valid index into
+        // colorResIds.
+        if (!waterColorIndex) {
+            binding.lineLeft.backgroundTintList = ColorStateList.valueOf(
+                resources.getColor(mark1.colorResIds[mark1.waterSetting.getColorIndex()])
+            )
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Repeated taps that ClickUtils reports as fast are dropped before any branch runs.
+        if (ClickUtils.isFastClick()) return
+
+        when (v.id) {
+            R.id.layoutFoot -> {
+
+                val vip = AppSession.vipItems
+                if (AppEnvironment.isVip()) {
+                    LeftBtmFragment(0).show(
+                        requireActivity().supportFragmentManager,
+                        "LeftBtmFragment"
+                    )
+                } else {
+                    j.d(requireContext())
+                }
+            }
+            R.id.logo -> {
+                val act = requireActivity()
+
+                val vip = AppSession.vipItems
+                if (!AppEnvironment.isVip()) {
+                    j.d(act)
+                } else {
+                    UiHelper.scaleBitmap(act, act)
+
+                }
+            }
+            R.id.btnCloseVip -> {
+
+                val vip = AppSession.vipItems
+                if (AppEnvironment.isVip()) {
+                    val myMark = WatermarkManager
+                    val jsonObjectAt = UiHelper.getJsonObjectAt(myMark, 0, "getJSONObject(...)")
+
+                    // Entry 0 holds the top VIP flag. It is set before the notify and saveData
+                    // calls, so both see it.
+                    jsonObjectAt.put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    myMark.saveData()
+                } else {
+                    j.d(requireContext())
+                }
+
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Typed reference to the binding created by the base fragment
+        binding = viewBinding!! as LayerWatermark14to1Binding
+        // binding is set before super.onViewCreated, so any base-class step that runs from there
+        // finds it initialised.
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+
+}

@@ -1,0 +1,192 @@
+package com.dq.app.ui.watermark
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.camera.camera2.internal.D_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import click.ClickUtils
+import com.alibaba.fastjson.JSONObject
+import com.lorradex.ua.AppHelpers
+import com.dq.app.databinding.LayerWatermark17to2Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+import store.WatermarkStore
+
+class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
+
+    lateinit var waterItemAdapter: WaterAdapter16To3
+    lateinit var binding: LayerWatermark17to2Binding
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return LayerWatermark17to2Binding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super so binding is already set if the base class calls initListeners or
+        // refreshData from onViewCreated.
+        binding = viewBinding!! as LayerWatermark17to2Binding
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initListeners() {
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter16To3()
+        binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        waterItemAdapter.items = WatermarkStore.waterData
+        binding.listView.adapter = waterItemAdapter
+    }
+
+    override fun updateTime(time: Long) {
+        val date = Date(time)
+        val format: DateFormat =
+            AppHelpers.showTimeAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.timeText, "yyyy/MM/dd")
+        binding.dateText.text = format.format(date)
+        // Position of the last item whose content is "time"
+        val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+        // -1 means no item has content "time"; then only the header time and date views change.
+        if (index != -1) {
+            // The position found in the adapter's items is used to index WatermarkStore, so both
+            // lists must keep the same order.
+            AppHelpers.getWaterItem(WatermarkStore, index, "getJSONObject(...)")
+                .put("text", WatermarkStore.formatDateWithWeekday(date))
+            waterItemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun refreshData() {
+
+        val date = Date()
+        val format = SimpleDateFormat("yyyy/MM/dd")
+        // DAY_OF_WEEK is always one of the seven constants, so the else branch only completes the
+        // when.
+        val day = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        val week = when (day) {
+            Calendar.SUNDAY -> "星期天"
+            Calendar.MONDAY -> "星期一"
+            Calendar.TUESDAY -> "星期二"
+            Calendar.WEDNESDAY -> "星期三"
+            Calendar.THURSDAY -> "星期四"
+            Calendar.FRIDAY -> "星期五"
+            Calendar.SATURDAY -> "星期六"
+            else -> "Unknown"
+        }
+        val dateString = D_2.c(format.format(date), " ", week)
+        binding.dateText.text = dateString
+
+        val timeFormat = SimpleDateFormat("HH:mm")
+        if (timeIndex != -1) {
+            // The current time replaces the stored text only when the isModifyTime flag for the
+            // current type and layer is not set.
+            if (!AppHelpers.readModifyFlag(
+                    "isModifyTime",
+                    WatermarkStore.currentTypeKey(),
+                    "_",
+                    WatermarkStore.currentLayerKey(),
+                    WatermarkStore.modifyRecords
+                )
+            ) {
+                AppHelpers.putFormattedTime(
+                    WatermarkStore.waterData.getJSONObject(timeIndex),
+                    "getJSONObject(...)",
+                    timeFormat,
+                    date,
+                    "text"
+                )
+            }
+            // Runs in both cases, so timeText shows the stored text, whether it was just written
+            // or kept.
+            AppHelpers.showItemText(WatermarkStore.waterData, timeIndex, "text", binding.timeText)
+        } else {
+            // With no time item there is nothing stored, so the current time is shown directly.
+            binding.timeText.text = timeFormat.format(date)
+        }
+
+        // titleIndex and dateIndex are used without a -1 check, so both must point at existing
+        // items here.
+        binding.titleText.text = WatermarkStore.waterData.getJSONObject(titleIndex).getString("text")
+        binding.subtitleText.text = WatermarkStore.waterData.getJSONObject(dateIndex).getString("text")
+        waterItemAdapter.notifyDataSetChanged()
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
+
+        WatermarkStore.applyLogoView(binding.logo)
+
+        val textFoot = WatermarkStore.leftBottomText
+        binding.layoutFoot.footText.text = textFoot
+        MainActivity.instance?.refreshWatermark(fragmentTag);
+
+        val leftBtmWordOpen =
+            WatermarkStore.isLeftBtmWordOpen2
+
+        val view = binding.layoutFoot.root
+        if (leftBtmWordOpen) {
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+
+        if (!WatermarkStore.isSpecialStyle()) {
+            val index = WatermarkStore.waterAddData.getColorIndex()
+            // The colour index must be within colorResIds, or this throws.
+            val textColor = resources.getColor(WatermarkStore.colorResIds[index])
+            binding.lineLeft.backgroundTintList =
+                ColorStateList.valueOf(textColor)
+
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Repeated taps within the fast-click window are ignored.
+        if (ClickUtils.isFastClick()) return
+        when (v.id) {
+            R.id.layoutFoot -> {
+                if (VipStore.isVip) {
+                    val fragment = LeftBtmFragment(0)
+                    fragment.show(
+                        requireActivity().supportFragmentManager, "LeftBtmFragment"
+                    )
+                } else {
+                    j.d(requireContext())
+                }
+            }
+
+            R.id.btnCloseVip -> {
+                if (VipStore.isVip) {
+                    // The close flag is stored on the first data item, so waterData must not be
+                    // empty. It is saved so it outlasts this screen.
+                    AppHelpers.getWaterItem(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    WatermarkStore.saveWatermarkData()
+                } else {
+                    j.d(requireContext())
+                }
+            }
+
+            R.id.logo -> {
+                val activity = requireActivity()
+                if (VipStore.isVip) {
+                    AppHelpers.startLogoSelect(activity, activity)
+                } else {
+                    j.d(activity)
+                }
+            }
+        }
+    }
+
+
+}

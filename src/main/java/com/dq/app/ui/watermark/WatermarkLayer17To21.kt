@@ -1,0 +1,152 @@
+package com.dq.app.ui.watermark
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import click.ClickUtils
+import com.alibaba.fastjson.JSONObject
+import com.lorradex.ua.AppHelpers
+import com.dq.app.databinding.LayerWatermark17to21Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+import store.WatermarkStore
+
+class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListener {
+
+    lateinit var waterItemAdapter: WaterAdapter16To1
+    lateinit var binding: LayerWatermark17to21Binding
+
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return LayerWatermark17to21Binding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before super so binding is already set if the base class calls initListeners or
+        // refreshData from onViewCreated.
+        binding = viewBinding!! as LayerWatermark17to21Binding
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initListeners() {
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter16To1()
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        waterItemAdapter.items = WatermarkStore.waterData
+        binding.recyclerView.adapter = waterItemAdapter
+
+    }
+
+    override fun updateTime(time: Long) {
+        val date = Date(time)
+        val outTimeFormat = SimpleDateFormat("HH:mm")
+
+        // Position of the last item whose content is "time"
+        val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+        // -1 means no item has content "time", and nothing is updated.
+        if (index != -1) {
+            val dateString = WatermarkStore.formatDateWithWeekday(date)
+            // The adapter position is used to index WatermarkStore, so both lists must keep the
+            // same order.
+            val clone = AppHelpers.getWaterItem(WatermarkStore, index, "getJSONObject(...)")
+            clone.put("text", dateString)
+
+            waterItemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun refreshData() {
+        val date = Date()
+        val format = SimpleDateFormat("yyyy/MM/dd")
+        val day = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
+        // The title view is filled only when a title item exists; otherwise it keeps its previous
+        // text.
+        if (titleIndex != -1) {
+            binding.textTitle.text = WatermarkStore.waterData.getJSONObject(titleIndex).getString("text")
+        }
+
+        waterItemAdapter.notifyDataSetChanged()
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
+
+        WatermarkStore.applyLogoView(binding.logo)
+
+        val textFoot = WatermarkStore.leftBottomText
+        binding.layoutFoot.footText.text = textFoot
+
+        MainActivity.instance?.refreshWatermark(fragmentTag);
+        val leftBtmWordOpen =
+            WatermarkStore.isLeftBtmWordOpen2
+
+        val view = binding.layoutFoot.root
+        if (leftBtmWordOpen) {
+            view.visibility = View.VISIBLE
+        } else {
+            view.visibility = View.GONE
+        }
+        if (!WatermarkStore.isSpecialStyle()) {
+            val index =
+                WatermarkStore.waterAddData.getColorIndex()
+            // The colour index must be within colorResIds, or this throws.
+            val textColor = resources.getColor(WatermarkStore.colorResIds[index])
+            binding.lineLeft.backgroundTintList =
+                ColorStateList.valueOf(textColor)
+
+        }
+    }
+
+
+    override fun onClick(v: View) {
+        // Repeated taps within the fast-click window are ignored.
+        if (ClickUtils.isFastClick()) return
+        when (v.id) {
+            R.id.layoutFoot -> {
+                if (VipStore.isVip) {
+                    val fragment = LeftBtmFragment(0)
+                    fragment.show(
+                        requireActivity().supportFragmentManager, "LeftBtmFragment"
+                    )
+                } else {
+                    j.d(requireContext())
+                }
+            }
+
+            R.id.btnCloseVip -> {
+                if (VipStore.isVip) {
+                    // The close flag is stored on the first data item, so waterData must not be
+                    // empty. It is saved so it outlasts this screen.
+                    AppHelpers.getWaterItem(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    WatermarkStore.saveWatermarkData()
+                } else {
+                    j.d(requireContext())
+                }
+            }
+
+            R.id.logo -> {
+                val activity = requireActivity()
+                if (VipStore.isVip) {
+                    AppHelpers.startLogoSelect(activity, activity)
+                } else {
+                    j.d(activity)
+                }
+            }
+        }
+    }
+
+
+}

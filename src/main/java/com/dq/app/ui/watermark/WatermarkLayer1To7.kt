@@ -1,0 +1,150 @@
+package com.dq.app.ui.watermark
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.databinding.LayerWatermark1to7Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SelectLogoActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.GoodsManager
+import com.lanbemex.syxjdwzs.R
+import java.text.DateFormat
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+import manager.WatermarkManager
+import util.isFastClick
+
+class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
+    
+    lateinit var waterItemAdapter: WaterAdapter1To1
+    private lateinit var binding: LayerWatermark1to7Binding
+
+    
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return LayerWatermark1to7Binding.inflate(inflater, container, false)
+    }
+    
+    override fun setupViews() {
+        
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        
+        waterItemAdapter = WaterAdapter1To1().apply { layoutType = 1 }
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+            // The adapter shows WatermarkManager.getWaterItems(). Later code finds a row by
+            // adapter position and writes through getWaterItems(), so both must keep the same
+            // order.
+            adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+        }
+    }
+    
+    override fun onTimeChanged(time: Long) {
+        val date = Date(time)
+        val format: DateFormat = SimpleDateFormat("HH:mm")
+        binding.textTime.text = format.format(date)
+        // Only the last row whose "content" is "time" is updated. If there is no such row, only
+        // the HH:mm header changes.
+        val index = waterItemAdapter.items().indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
+        // 如果找到了索引
+        if (index != -1) {
+            // The time row gets the date-with-weekday string, while textTime holds only hours and
+            // minutes.
+            WatermarkManager.getWaterItems().getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
+            waterItemAdapter.notifyDataSetChanged() // 通知适配器数据已更改
+        }
+    }
+
+
+    override fun refreshContent() {
+
+        val date = Date()
+        val currentDate: DateFormat = SimpleDateFormat("yyyy/MM/dd")
+        // 创建 Calendar 实例
+        val calendar = Calendar.getInstance()
+        // 获取星期几（1 表示星期天，2 表示星期一，...，7 表示星期六）
+        val dayOfWeek: Int = calendar.get(Calendar.DAY_OF_WEEK)
+        needUpdate(date)
+        waterItemAdapter.notifyDataSetChanged()
+
+        val manager = WatermarkManager
+        manager.hideTopVip(binding.layoutHead.root)
+        manager.applyLogoView(binding.logo)
+        binding.layoutFoot.apply {
+            text.text = manager.getHeadlineText()
+        }
+        // Registration runs again on every refresh. It is skipped while MainActivity.instance is
+        // null.
+        MainActivity.instance?.registerRefresh(refreshListener)
+        binding.layoutFoot.root.visibility = if (manager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
+    }
+    private fun needUpdate(date: Date) {
+        val currentTimeFormat: DateFormat = SimpleDateFormat("HH:mm")
+        // A selectedIndex of -1 means no row is selected, so the header just shows the current
+        // clock.
+        if (selectedIndex != -1) {
+            // A true "isModifyTime<type>_<sub>" flag keeps the user-edited text. For type 1, sub 7
+            // the key is "isModifyTime1_7". Without the flag the text is overwritten with the
+            // current HH:mm.
+            if (!WatermarkManager.getJSONObject2().getBooleanValue(
+                    "isModifyTime" + WatermarkManager.selectedTypeIndex + "_" + WatermarkManager.selectedSubIndex
+                )
+            ) {
+                WatermarkManager.getWaterItems().getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
+            }
+            binding.textTime.text = WatermarkManager.getWaterItems().getJSONObject(selectedIndex).getString("text")
+        } else {
+            binding.textTime.text = currentTimeFormat.format(date).toString()
+        }
+    }
+
+
+    override fun onClick(v: View) {
+        // Repeated taps inside the isFastClick window are dropped.
+        if (isFastClick()) {
+            return
+        }
+        when (v.id) {
+            // Each action is VIP-only. For other users j.d is called with the context instead.
+            R.id.btnCloseVip -> if (!GoodsManager.isVip()) {
+                j.d(requireContext())
+            } else {
+                // The closed flag is kept on the first water item, so the list must not be empty.
+                // save() persists it.
+                WatermarkManager.getWaterItems().getJSONObject(0)["isTopVipIconClosed"] = true
+                waterItemAdapter.notifyDataSetChanged()
+                WatermarkManager.save()
+            }
+            R.id.layoutFoot -> {
+                if (!GoodsManager.isVip()) j.d(requireContext())
+                else LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+            }
+            R.id.logo -> {
+                val context: Context = requireActivity()
+                if (!GoodsManager.isVip()) {
+                    j.d(context)
+                } else {
+                    SelectLogoActivity.start(context)
+                }
+            }
+        }
+    }
+    
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // binding is set before super.onViewCreated so that overrides reached from there can read
+        // it. Reading the lateinit before this throws.
+        binding = viewBinding as LayerWatermark1to7Binding
+        super.onViewCreated(view, savedInstanceState)
+
+    }
+}

@@ -1,0 +1,191 @@
+package com.dq.app.ui.watermark
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.databinding.LayerWatermark20to15Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SelectLogoActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import model.WatermarkData
+import util.ClickUtil
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+
+class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListener {
+    lateinit var binding: LayerWatermark20to15Binding
+
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewBinding {
+        return LayerWatermark20to15Binding.inflate(inflater, container, false)
+    }
+
+    /**
+     * Binding is assigned before super.onViewCreated, so it is already set if the base class runs
+     * initView or refreshView from there.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        this.binding = viewBinding!! as LayerWatermark20to15Binding
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initView() {
+        // 设置顶部布局点击事件
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+
+        // 设置底部布局点击事件
+        binding.layoutFoot.root.setOnClickListener(this)
+
+        // 设置LOGO点击事件
+        binding.logo.setOnClickListener(this)
+
+        // Adapter data is filled from WatermarkData.getItems(); updateTime relies on adapter
+        // positions matching getItems() indices.
+        waterItemAdapter = WaterAdapter16To1()
+        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        waterItemAdapter.data = WatermarkData.getItems()
+        binding.recyclerView.adapter = waterItemAdapter
+    }
+
+    override fun onClick(v: View) {
+        // Repeated taps inside the ClickUtil window are dropped, so nothing is opened twice.
+        if (ClickUtil.isFastClick()) {
+            return
+        }
+
+        if (v.id == R.id.btnCloseVip) {
+            // Only VIP users can hide the top badge. The flag is stored on item 0 and saved, so it
+            // outlasts the next refresh.
+            if (VipStore.isVip()) {
+                val jsonObject = WatermarkData.getItems().getJSONObject(0)
+                jsonObject.put("isTopVipIconClosed", true)
+                waterItemAdapter.notifyDataSetChanged()
+                WatermarkData.saveWatermarkData()
+            } else {
+                j.d(requireContext())
+            }
+        } else if (v.id == R.id.layoutFoot) {
+            if (VipStore.isVip()) {
+                val leftBtmFragment = LeftBtmFragment(0)
+                leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+            } else {
+                j.d(requireContext())
+            }
+        } else if (v.id == R.id.logo) {
+            val owner: FragmentActivity = requireActivity()
+
+            if (VipStore.isVip()) {
+                owner.startActivity(Intent(owner, SelectLogoActivity::class.java))
+            } else {
+                j.d(owner)
+            }
+        }
+    }
+
+    override fun refreshView() {
+        val sdfDate = SimpleDateFormat("yyyy/MM/dd")
+        val sdfTime = SimpleDateFormat("HH:mm")
+        val nowDate = Date()
+        val calendar = Calendar.getInstance()
+
+        // DAY_OF_WEEK is always 1–7, so the else branch only makes the when exhaustive.
+        val dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK)
+        val dayOfWeekStr = when (dayOfWeek) {
+            Calendar.MONDAY -> "星期一"
+            Calendar.TUESDAY -> "星期二"
+            Calendar.WEDNESDAY -> "星期三"
+            Calendar.THURSDAY -> "星期四"
+            Calendar.FRIDAY -> "星期五"
+            Calendar.SATURDAY -> "星期六"
+            Calendar.SUNDAY -> "星期天"
+            else -> "Unknown"
+        }
+        // A set isModifyTime flag means the user edited the time, and the item text is then kept.
+        // The flag is keyed by type and sub index, e.g. "isModifyTime3_1". Otherwise the text is
+        // replaced with the current HH:mm, e.g. "09:05".
+        if (timeItemIndex != -1) {
+            if (!WatermarkData.settings.getBooleanValue(
+                    "isModifyTime" + WatermarkData.selectTypeIndex2 + "_" + WatermarkData.selectSubIndex2
+                )
+            ) {
+                WatermarkData.getItems().getJSONObject(timeItemIndex).put(
+                    "text",
+                    sdfTime.format(nowDate)
+                )
+            }
+            binding.textTime.text =
+                WatermarkData.getItems().getJSONObject(timeItemIndex).getString("text")
+        } else {
+            binding.textTime.text =
+                sdfTime.format(nowDate) // 默认显示
+        }
+
+        binding.textDate.text = sdfDate.format(nowDate)
+        // Shows the weekday name, a space, then the text of the item at currentState.
+        binding.textWeather.text = dayOfWeekStr +
+            " " + WatermarkData.getItems().getJSONObject(currentState)
+                .getString("text")
+        waterItemAdapter.notifyDataSetChanged()
+        WatermarkData.hideTopVip(binding.layoutHead.root)
+        WatermarkData.applyLogoView(binding.logo)
+
+        val layerSubBtmBinding = binding.layoutFoot
+        // 水印内容
+        layerSubBtmBinding.textFoot.text = WatermarkData.getLeftBtmWord()
+        // MainActivity may be absent; the VIP state push is then skipped.
+        val activity = MainActivity.getInstance()
+        if (activity != null) {
+            activity.updateVipState(vipState)
+        }
+
+        val isLeftBtmWordOpen = WatermarkData.getIsLeftBtmWordOpen2()
+        val layoutFoot = layerSubBtmBinding.root
+        if (isLeftBtmWordOpen) {
+            layoutFoot.visibility = View.VISIBLE
+        } else {
+            layoutFoot.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Labels are set straight from the given time, with no isModifyTime check.
+     */
+    override fun updateTime(time: Long) {
+        val date = Date(time)
+        val sdfTime = SimpleDateFormat("HH:mm")
+        val sdfDate = SimpleDateFormat("yyyy/MM/dd")
+        binding.textTime.text = sdfTime.format(date)
+        binding.textDate.text = sdfDate.format(date)
+        var timeIndex=-1
+        var i=0
+        // The loop never breaks, so the last item whose content is "time" wins. If none matches,
+        // the list is left untouched.
+        for (it in waterItemAdapter.data) {
+            if ((it as JSONObject).getString("content")=="time") {
+               timeIndex=i
+            }
+            i++
+        }
+        if (timeIndex!=-1){
+            val timeJsonObject = WatermarkData.getItems().getJSONObject(timeIndex) // 时间字段的索引
+            // The item gets the formatDateWithWeekday text, not the HH:mm shown in textTime.
+            timeJsonObject.put("text", WatermarkData.formatDateWithWeekday(date))
+            waterItemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    lateinit var waterItemAdapter: WaterAdapter16To1
+}

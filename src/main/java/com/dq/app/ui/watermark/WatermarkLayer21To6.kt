@@ -1,0 +1,156 @@
+package com.dq.app.ui.watermark
+
+import watermark.WatermarkStore
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.alibaba.fastjson.JSONObject
+import com.lorradex.ua.UiHelper
+import com.dq.app.databinding.LayerWatermark21to6Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+import util.ClickUtils
+
+class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener {
+    
+	lateinit var waterItemAdapter: WaterAdapter16To3
+    lateinit var binding: LayerWatermark21to6Binding
+
+    override fun getViewBindBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): ViewBinding {
+        return LayerWatermark21to6Binding.inflate(inflater, parent, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Assigned before the super call, so anything the base class runs from onViewCreated
+        // already finds binding set.
+        binding = viewBinding!! as LayerWatermark21to6Binding
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initView() {
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        
+		waterItemAdapter = WaterAdapter16To3()
+		val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
+		binding.recyclerView.layoutManager = layoutManager
+        waterItemAdapter.data = WatermarkStore.getWaterData()
+		binding.recyclerView.adapter = waterItemAdapter
+    }
+    override fun updateTime(time: Long) {
+        val date = Date(time)
+
+        // / 格式日期
+        val format1 = SimpleDateFormat("yyyy/MM/dd")
+        binding.textDate.text = format1.format(date)
+
+        val waterData = waterItemAdapter.data
+        // 找到 content = "time" 的 JSONObject 并更新
+        var index = -1
+        var i = 0
+        // No break here: when more than one item has content "time", the last one is the one
+        // updated.
+        for (item in waterData) {
+            if ((item as JSONObject).getString("content") == "time") {
+                index = i
+            }
+            i++
+        }
+ 
+        // If no item has content "time", the list is left as it is and only the date label
+        // changes.
+        if (index != -1) {
+            WatermarkStore.getWaterData().getJSONObject(index)["text"] = WatermarkStore.formatDateWithWeekday(date)
+ 
+            waterItemAdapter.notifyDataSetChanged() // 刷新 RecyclerView
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Taps that ClickUtils.isFastClick flags are ignored, whichever view was clicked.
+        if(ClickUtils.isFastClick()) return
+
+        when (v.id) {
+            R.id.btnCloseVip -> {
+                if (VipStore.isVip()) {
+                    // Item 0 carries the flag, so this needs a non-empty watermark list; the list
+                    // is redrawn before the data is saved.
+                    WatermarkStore.getWaterData().getJSONObject(0)["isTopVipIconClosed"] = true
+ 
+                    waterItemAdapter.notifyDataSetChanged() // 必须调用，通知 RecyclerView 刷新 UI
+                    // 保存数据
+                    WatermarkStore.saveWatermarkData();
+                    
+                } else {
+                    j.d(requireContext())
+                }
+            }
+            R.id.layoutFoot -> {
+                if (VipStore.isVip()) {
+					// Only VIP users reach the LeftBtmFragment dialog; others get the call below.
+					LeftBtmFragment(0).show(requireActivity().supportFragmentManager , "LeftBtmFragment")
+                } else {
+                    j.d(requireContext())
+                }
+            }
+            R.id.logo -> {
+                val activity = requireActivity()
+                if (!VipStore.isVip()) {
+                   j.d(activity)
+                } else {
+                    UiHelper.openLogoPicker(activity,activity);
+                }
+            }
+        }
+    }
+
+    override fun refreshData() {
+     
+        val currentTime = System.currentTimeMillis()
+        val date = Date(currentTime)
+        val format1 = SimpleDateFormat("yyyy/MM/dd")
+        val cal = Calendar.getInstance()
+        val weekday = cal.get(Calendar.DAY_OF_WEEK)
+        
+        // -1 stands for no selection; otherwise selectedIndex has to be within the watermark data.
+        if(selectedIndex!=-1){
+            val text = WatermarkStore.getWaterData().getJSONObject(selectedIndex).getString("text")
+            binding.textTitle.text = text
+        }
+        // Uses the current clock, while updateTime writes the date for whatever time it is passed.
+        binding.textDate.text = format1.format(date)
+       
+        waterItemAdapter.notifyDataSetChanged() // 必须调用，通知 RecyclerView 刷新 UI
+        
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
+        WatermarkStore.applyLogoView(binding.logo)
+        binding.layoutFoot.footText.text= WatermarkStore.getFootText()
+        
+        MainActivity.instance?.updateLayer(layerId)
+        
+        var isTrue = WatermarkStore.isLeftBtmWordOpen2();
+        
+        // GONE instead of INVISIBLE, so a hidden footer leaves no empty space.
+        if(isTrue){
+           binding.layoutFoot.root.visibility = View.VISIBLE
+          
+        }else{
+            binding.layoutFoot.root.visibility = View.GONE
+        }
+        
+    }
+
+}

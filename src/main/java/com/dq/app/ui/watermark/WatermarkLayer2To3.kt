@@ -1,0 +1,218 @@
+package com.dq.app.ui.watermark
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewbinding.ViewBinding
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.databinding.LayerWatermark2to3Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SelectLogoActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.AppSession
+import com.lanbemex.syxjdwzs.R
+import common.isFastClick
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+import util.WatermarkManager.applyLogoView
+import util.WatermarkManager.colorResIds
+import util.WatermarkManager.formatDateWithWeekday
+import util.WatermarkManager.getData1To1
+import util.WatermarkManager.getFootText
+import util.WatermarkManager.getSelectSubIndex1To1
+import util.WatermarkManager.getSelectTypeIndex1To1
+import util.WatermarkManager.getTimeConfig
+import util.WatermarkManager.getWaterData
+import util.WatermarkManager.hideTopVip
+import util.WatermarkManager.isLeftBtmWordOpen1To1
+import util.WatermarkManager.isSpecialStyle
+import util.WatermarkManager.saveWatermarkData
+
+/**
+ * Watermark layer for LayerWatermark2to3Binding. It shows the getData1To1() items in a vertical
+ * list, plus a time, a part-of-day label, a logo and an optional footer.
+ */
+class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListener {
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return LayerWatermark2to3Binding.inflate(inflater, container, false)
+    }
+
+
+    lateinit var waterItemAdapter: WaterAdapter1To1
+
+    override fun initView() {
+
+
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter1To1()
+        // Row variant used by WaterAdapter1To1 for this layer; WatermarkLayer2To4 uses 3.
+        waterItemAdapter.viewType = 1
+
+        val layoutManager1 = LinearLayoutManager(
+            requireContext(), LinearLayoutManager.VERTICAL, false
+        )
+
+        binding.recyclerView.layoutManager = layoutManager1
+        // Later edits go through getData1To1() and are followed only by notifyDataSetChanged, so
+        // rows change only if items is that same list.
+        waterItemAdapter.items = getData1To1()
+        binding.recyclerView.adapter = waterItemAdapter
+    }
+
+
+    override fun updateTime(time: Long) {
+        val date = Date(time)
+        // 24-hour clock in the default locale and time zone, e.g. 14:05.
+        val sdf = SimpleDateFormat("HH:mm")
+        binding.textTime.text = sdf.format(date)
+        // Index of the last item whose content is "time"; stays -1 if there is none, and then
+        // nothing is written. Every item must be a JSONObject, or the cast throws.
+        var position = -1
+        waterItemAdapter.items.forEachIndexed { index, it ->
+            if ((it as JSONObject).getString("content") == "time") {
+                position = index
+            }
+        }
+        if (position != -1) {
+            getData1To1().getJSONObject(position).put(
+                "text", formatDateWithWeekday(date)
+            )
+            waterItemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun refreshView() {
+
+        val date = Date()
+        val sdf = SimpleDateFormat("yyyy/MM/dd")
+        val cal = Calendar.getInstance()
+        cal.get(Calendar.DAY_OF_WEEK)
+        val sdf3 = SimpleDateFormat("HH:mm")
+
+        // -1 means no item is selected; the label then shows the current time directly.
+        if (selectedIndex != -1) {
+            val timeMap = getTimeConfig()
+
+            // A time the user edited for this style is not overwritten
+            val key = "isModifyTime${getSelectTypeIndex1To1()}_${getSelectSubIndex1To1()}"
+            // The key must exist in timeMap, because getBoolean yields null for a missing key and
+            // !! then throws.
+            if (!timeMap.getBoolean(key)!!) {
+                getData1To1().getJSONObject(selectedIndex).put(
+                    "text", sdf3.format(date)
+                )
+            }
+            binding.textTime.text = getData1To1().getJSONObject(selectedIndex).getString("text")
+        } else {
+            binding.textTime.text = sdf3.format(date)
+        }
+        val formattedDate = sdf.format(date)
+        // Local hour 0–23: below 12 gives 早晨, 12–17 gives 下午, 18 and later gives 晚上. For example
+        // 17:59 gives 下午 and 18:00 gives 晚上.
+        var hours = date.hours
+        if (hours < 12) {
+            binding.textTimeType.text = "早晨"
+        } else if (hours < 18) {
+            binding.textTimeType.text = "下午"
+        } else {
+            binding.textTimeType.text = "晚上"
+        }
+        waterItemAdapter.notifyDataSetChanged()
+
+        hideTopVip(binding.layoutHead.root)
+        val hasLogo = applyLogoView(binding.logo)
+        val buttonAdd = binding.add
+        val textAdd = binding.addWord
+        // The add button and its label appear only while applyLogoView reports no logo.
+        if (hasLogo) {
+            buttonAdd.visibility = View.GONE
+            textAdd.visibility = View.GONE
+
+        } else {
+            buttonAdd.visibility = View.VISIBLE
+            textAdd.visibility = View.VISIBLE
+        }
+
+        binding.layoutFoot.titleText.text = getFootText()
+
+        var activity = MainActivity.instance
+        // Skipped when MainActivity.instance is null.
+        activity?.updateLocation(refreshCallback)
+        binding.layoutFoot.root.visibility = if (isLeftBtmWordOpen1To1()) {
+            View.VISIBLE
+        } else {
+            View.GONE
+        }
+
+        if (!isSpecialStyle()) {
+            // getColorIndex() must be a valid index into colorResIds. Special styles keep their
+            // own tint.
+            val colorRes = colorResIds[getWaterData().getColorIndex()]
+            val color = resources.getColor(colorRes)
+            binding.layerSubBtm.backgroundTintList = ColorStateList.valueOf(color)
+        }
+    }
+
+    override fun onClick(v: View) {
+        // Taps that come too soon after the previous one are dropped.
+        if (isFastClick()) {
+            return
+        }
+        when (v.id) {
+
+            R.id.btnCloseVip -> {
+                if (AppSession.isVipUserOrWork()) {
+                    // Item 0 carries the flag that hides the top icon.
+                    getData1To1().getJSONObject(0).put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    saveWatermarkData()
+                } else j.d(
+                    requireContext()
+                )
+
+            }
+
+            R.id.layoutFoot -> {
+                if (AppSession.isVipUserOrWork()) {
+                    val fragment = LeftBtmFragment(0)
+                    fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                } else j.d(
+                    requireContext()
+                )
+
+            }
+
+            R.id.logo -> {
+                val activity = requireActivity()
+                if (AppSession.isVipUserOrWork()) {
+                    SelectLogoActivity.Companion.startActivity(activity)
+                } else {
+
+                    j.d(
+                        activity,
+                    )
+                }
+
+            }
+        }
+    }
+
+
+    lateinit var binding: LayerWatermark2to3Binding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 保存 ViewBinding 实例
+        binding = viewBinding!! as LayerWatermark2to3Binding
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+
+}

@@ -1,0 +1,172 @@
+package com.dq.app.ui.watermark
+
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.databinding.LayerWatermark2to5Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SelectLogoActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import config.WatermarkConfig
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import kotlin.reflect.j
+import util.ClickUtils
+
+class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Binding>(), View.OnClickListener {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to5Binding {
+        return LayerWatermark2to5Binding.inflate(inflater, container, false)
+    }
+    lateinit var binding: LayerWatermark2to5Binding
+    lateinit var waterItemAdapter: WaterAdapter1To1
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding must be assigned before super.onViewCreated. If the base class calls
+        // initView or refreshWatermark from there, the lateinit binding would otherwise throw
+        // UninitializedPropertyAccessException.
+        binding = viewBinding!!  // 取出基类创建的绑定
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initView() {
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter1To1()
+        waterItemAdapter.layoutType=1
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        waterItemAdapter.data = WatermarkConfig.getWatermarkList()
+        binding.recyclerView.adapter = waterItemAdapter
+    }
+
+    override
+    fun refreshWatermark() {
+        val currentDate = Date()
+        val dateFormat = SimpleDateFormat("yyyy/MM/dd")
+        val dataText = dateFormat.format(currentDate)
+        val zhouText = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+        val shiText = SimpleDateFormat("HH:mm").format(currentDate)
+        if (timeItemIndex != -1) {
+            // The key is built per selected style, for example type 2, sub 5 gives
+            // "isModifyTime2_5". A missing key reads as false, so the time is overwritten.
+            val isModify = WatermarkConfig.settingsJson.getBooleanValue(
+                "isModifyTime" +
+                WatermarkConfig.getSelectTypeIndex2() +
+                "_" +
+                WatermarkConfig.getSelectSubIndex2()
+            )
+            // A time the user edited is kept; only an unedited item follows the clock.
+            if (!isModify) {
+                WatermarkConfig.getWatermarkList().getJSONObject(timeItemIndex).put("text", shiText)
+            }
+            binding.textTime.text = WatermarkConfig.getWatermarkList().getJSONObject(timeItemIndex).getString("text")
+        } else {
+            // With no time item, the current HH:mm is shown unchanged.
+            binding.textTime.text = shiText
+        }
+        val hour = currentDate.hours
+        // Hours 0–11, 12–17 and 18–23 map to the three labels.
+        if (hour < 12) {
+            binding.textTimeType.text = "早晨"
+        } else if (currentDate.hours < 18) {
+            binding.textTimeType.text = "下午"
+        } else {
+            binding.textTimeType.text = "晚上"
+        }
+        waterItemAdapter.notifyDataSetChanged()
+        WatermarkConfig.applyHeadStyle(binding.layoutHead.root)
+
+        WatermarkConfig.applyLogo(binding.logo)
+        binding.layoutFoot.textWord.text = WatermarkConfig.getLeftBtmWord()
+        // The callback is registered again on every refresh.
+        MainActivity.instance?.setRefreshCallback(refreshCallback)
+        if (WatermarkConfig.isLeftBtmWordOpen2()) {
+            binding.layoutFoot.root.visibility = View.VISIBLE
+        } else {
+            binding.layoutFoot.root.visibility = View.GONE
+        }
+        if (!WatermarkConfig.isSpecialStyle()) {
+            // colorIndex must lie within colorResIds, or this throws. Special styles keep their
+            // own background tint.
+            val colorResId = WatermarkConfig.colorResIds[WatermarkConfig.styleConfig.colorIndex]
+            val color = resources.getColor(colorResId)
+            binding.layerSubBtm.setBackgroundTintList(ColorStateList.valueOf(color))
+        }
+    }
+
+    override fun updateTime(time: Long) {
+        val currentDate = Date(time)
+        val formattedDate = WatermarkConfig.formatDateWithWeekday(currentDate)
+        val formattedTime = SimpleDateFormat("HH:mm").format(currentDate)
+        binding.textTime.text = formattedTime
+        // 更新时间项（取最后一个 content 为 time 的项）
+        var index = -1
+        var position = 0
+        // The last item whose content is "time" wins. For contents [addr, time, time], index is 2.
+        for (i in waterItemAdapter.data) {
+            if ((i as JSONObject).getString("content") == "time") {
+                index = position
+            }
+            position++
+        }
+        if (index != -1) {
+            // An index counted over adapter data is used on getWatermarkList(), so both must keep
+            // the same order.
+            val item = WatermarkConfig.getWatermarkList().getJSONObject(index)
+            item.put("text", formattedDate)
+            waterItemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onClick(v: View) {
+
+        // Rapid repeat taps are dropped before any VIP check.
+        if (ClickUtils.isFastClick()) {
+            return // 如果是快速点击，则直接返回
+        }
+        when (v.id) {
+            R.id.btnCloseVip -> {
+                VipStore.itemList
+                if (CurrencyInitializer.isVip()) {
+                    // The closed flag lives on item 0 and is saved, so it outlives this view. An
+                    // empty list throws here.
+                    WatermarkConfig.getWatermarkList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    WatermarkConfig.saveWatermarkData()
+                } else {
+                    j.d(requireContext())
+                }
+            }
+
+            R.id.logo -> {
+                VipStore.itemList
+                if (CurrencyInitializer.isVip()) {
+                    SelectLogoActivity.start(requireActivity())
+                } else {
+                    j.d(requireActivity())
+                }
+            }
+
+            R.id.layoutFoot -> {
+                VipStore.itemList
+                if (CurrencyInitializer.isVip()) {
+                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                } else {
+                    j.d(requireContext())
+                }
+            }
+        }
+    }
+
+
+}

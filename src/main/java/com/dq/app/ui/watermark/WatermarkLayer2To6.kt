@@ -1,0 +1,127 @@
+package com.dq.app.ui.watermark
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.databinding.LayerWatermark2to6Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SelectLogoActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import config.WatermarkConfig
+import java.util.Date
+import kotlin.reflect.j
+import util.ClickUtils
+
+class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Binding>(), View.OnClickListener {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to6Binding {
+        return LayerWatermark2to6Binding.inflate(inflater, container, false)
+    }
+    lateinit var binding: LayerWatermark2to6Binding
+    lateinit var waterItemAdapter: WaterAdapter1To1
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The binding must be set before super.onViewCreated, in case the base calls initView from
+        // there.
+        binding = viewBinding!!  // 取出基类创建的绑定
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun initView() {
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter1To1()
+        waterItemAdapter.layoutType=1
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        waterItemAdapter.data = WatermarkConfig.getWatermarkList()
+        binding.recyclerView.adapter = waterItemAdapter
+    }
+
+    override fun refreshWatermark() {
+        // Unlike the 2To5 layer, refresh never touches time text; only updateTime writes it.
+        waterItemAdapter.notifyDataSetChanged()
+        WatermarkConfig.applyHeadStyle(binding.layoutHead.root)
+        WatermarkConfig.applyLogo(binding.logo)
+        binding.layoutFoot.textWord.text = WatermarkConfig.getLeftBtmWord()
+        MainActivity.instance?.setRefreshCallback(refreshCallback)
+        if (WatermarkConfig.isLeftBtmWordOpen2()) {
+            binding.layoutFoot.root.visibility = View.VISIBLE
+        } else {
+            binding.layoutFoot.root.visibility = View.GONE
+        }
+    }
+
+    override fun updateTime(time: Long) {
+
+        val currentDate = Date(time)
+        val formattedDate = WatermarkConfig.formatDateWithWeekday(currentDate)
+        // 更新时间项（取最后一个 content 为 time 的项）
+        var index = -1
+        var position = 0
+        // The last item whose content is "time" wins. For contents [time, addr, time], index is 2.
+        for (i in waterItemAdapter.data) {
+            if ((i as JSONObject).getString("content") == "time") {
+                index = position
+            }
+            position++
+        }
+        if (index != -1) {
+            // The index is counted over adapter data but applied to getWatermarkList(), so both
+            // must share order.
+            val item = WatermarkConfig.getWatermarkList().getJSONObject(index)
+            // This layer shows the date with weekday, not HH:mm, in the time item.
+            item.put("text", formattedDate)
+            waterItemAdapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onClick(v: View) {
+
+        // Rapid repeat taps are ignored before any VIP check.
+        if (ClickUtils.isFastClick()) {
+            return // 如果是快速点击，则直接返回
+        }
+        when (v.id) {
+            R.id.btnCloseVip -> {
+                VipStore.itemList
+                if (CurrencyInitializer.isVip()) {
+                    // The flag sits on item 0 and is saved to outlive this view. An empty list
+                    // throws.
+                    WatermarkConfig.getWatermarkList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    WatermarkConfig.saveWatermarkData()
+                } else {
+                    j.d(requireContext())
+                }
+            }
+
+            R.id.logo -> {
+                VipStore.itemList
+                if (CurrencyInitializer.isVip()) {
+                    SelectLogoActivity.start(requireActivity())
+                } else {
+                    j.d(requireActivity())
+                }
+            }
+
+            R.id.layoutFoot -> {
+                VipStore.itemList
+                if (CurrencyInitializer.isVip()) {
+                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                } else {
+                    j.d(requireContext())
+                }
+            }
+        }
+    }
+
+
+}

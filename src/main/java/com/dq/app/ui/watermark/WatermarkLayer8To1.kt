@@ -1,0 +1,209 @@
+package com.dq.app.ui.watermark
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.databinding.LayerWatermark8to1Binding
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SelectLogoActivity
+import com.dq.app.ui.fragment.LeftBtmFragment
+import com.dq.vip.VipStore
+import com.lanbemex.syxjdwzs.R
+import kotlin.reflect.j
+import mark.Mark
+import util.isFastClick
+import java.util.Date
+
+class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
+
+    lateinit var waterItemAdapter: WaterAdapter1To1
+
+    lateinit var binding: LayerWatermark8to1Binding
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // 先取得子类的 binding，再调用父类的 onViewCreated
+        binding = viewBinding!! as LayerWatermark8to1Binding
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return LayerWatermark8to1Binding.inflate(inflater, container, false)
+    }
+
+    //1、初始化控件
+    //2、进行逻辑处理
+    override fun initView() {
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
+        binding.layoutFoot.root.setOnClickListener(this)
+        binding.logo.setOnClickListener(this)
+        waterItemAdapter = WaterAdapter1To1()
+        waterItemAdapter.selectedIndex = 1
+        val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+        binding.recyclerView.layoutManager = layoutManager
+        waterItemAdapter.data = Mark.getWaterData()
+        binding.recyclerView.adapter = waterItemAdapter
+
+        val json = Mark.getWatermarkJson()
+
+        //设置 车辆品牌  名字
+        val name = json.getJSONObject(Mark.getSelectTypeIndex()).getJSONArray("data")
+            .getJSONObject(Mark.getSelectSubIndex()).getString("name")
+
+        // refreshWatermark replaces this text with the plate item's text when such an item exists.
+        binding.textTop.text = name
+
+        //设置图片
+        if(Mark.getSelectTypeIndex()==7){
+            if(Mark.getSelectSubIndex()==1){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx3)
+            }
+            else if(Mark.getSelectSubIndex()==2){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
+            }
+            else if(Mark.getSelectSubIndex()==3){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
+            }
+            else if(Mark.getSelectSubIndex()==5){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx2)
+            }
+            else if(Mark.getSelectSubIndex()==6){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
+            }
+            else if(Mark.getSelectSubIndex()==7){
+                binding.imgCarTop.visibility = View.VISIBLE
+                binding.imgCarIcon.visibility = View.GONE
+            }
+
+        }
+        else if(Mark.getSelectTypeIndex()==8){
+            if(Mark.getSelectSubIndex()==1){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
+            }
+            else if(Mark.getSelectSubIndex()==2){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
+            }
+            else if(Mark.getSelectSubIndex()==3){
+                binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
+            }
+        }
+
+
+    }
+
+
+
+    /**
+     * 刷新水印中的时间
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun refreshTime(time: Long) {
+        binding.apply {
+            val date = Date(time)
+            var textTime = -1
+            for ((index,data2) in waterItemAdapter.data.withIndex()){
+                data2 as JSONObject
+                if(data2.getString("content")=="time"){
+                    textTime=index
+                }
+            }
+
+            if(textTime!=-1){
+                val json = Mark.getWaterData().getJSONObject(textTime)
+                //设置时间文本
+                json.put("text", Mark.formatDateWithWeekday(date))
+                waterItemAdapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun refreshWatermark() {
+        // Adapter positions are one ahead of selectItemIndex. For example, item 0 selects position
+        // 1, and -1 (nothing selected) gives 0.
+        waterItemAdapter.selectedIndex = selectItemIndex + 1
+        //找到车牌识别的数据
+        var plateIndex = -1
+        // There is no break, so the last item named "车牌识别" wins. With none, textTop keeps its
+        // current text.
+        for ((index,data2) in Mark.getWaterData().withIndex()){
+            data2 as JSONObject
+            if(Mark.getWaterData().getJSONObject(index).getString("name") == "车牌识别"){
+                plateIndex = index
+            }
+        }
+        if(plateIndex!=-1) {
+            val content = Mark.getWaterData().getJSONObject(plateIndex).getString("text")
+            binding.textTop.text = content
+        }
+        // With -1 the title stays as it was. Otherwise selectItemIndex must be a valid index into
+        // the watermark data.
+        if(selectItemIndex!=-1) {
+            val title = Mark.getWaterData().getJSONObject(selectItemIndex).getString("text")
+            binding.textTitle.text = title
+        }
+        waterItemAdapter.notifyDataSetChanged()
+
+        //界面 信息
+        Mark.apply {
+            hideTopVip(binding.layoutHead.root)
+            applyLogoView(binding.logo)
+            binding.layoutFoot.footText.text = getFootText()
+            MainActivity.instance?.updateTreeSelection(treePosition)
+            if (isLeftBtmWordOpen()) binding.layoutFoot.root.visibility = View.VISIBLE else binding.layoutFoot.root.visibility = View.GONE
+            //设置水印背景颜色！
+            if (!Mark.isSpecialStyle()) {
+                val colorRes = Mark.colorResIds[Mark.waterAddData.getColorIndex()]
+                val color = resources.getColor(colorRes)
+                binding.bgTop1.setBackgroundColor(color)
+                binding.bgTop2.setBackgroundColor(color)
+            }
+        }
+
+    }
+
+
+    override fun onClick(v: View) {
+        if(isFastClick()) return
+        when(v.id){
+
+
+
+            //Vip关闭按钮
+            R.id.btnCloseVip ->{
+                if(VipStore.isVip()){
+                    // The closed flag lives on the first watermark item and is saved after the
+                    // redraw so it persists.
+                    Mark.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                    waterItemAdapter.notifyDataSetChanged()
+                    Mark.saveWatermarkData()
+                }else{
+                    // Non-VIP users get j.d from all three buttons instead of the action.
+                    j.d(requireContext())
+                }
+            }
+            //左下角
+            R.id.layoutFoot -> {
+                if(VipStore.isVip()){
+                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, LeftBtmFragment::class.java.simpleName)
+                }else{
+                    j.d(requireContext())
+                }
+            }
+            //LOGO
+            R.id.logo -> {
+                val activity = requireActivity()
+                if(!VipStore.isVip()) {
+                    j.d(activity)
+                }else{
+                    SelectLogoActivity.start(activity)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dq.login.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class DialogBindingWechatBinding implements ViewBinding {
+  /**
+   * getRoot always returns null; this binding holds no views.
+   */
+  @Override
+  public final View getRoot() {
+    return null;
+  }
+}

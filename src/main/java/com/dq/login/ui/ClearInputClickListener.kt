@@ -1,0 +1,27 @@
+package com.dq.login.ui
+
+import android.view.View
+import click.ClickUtils
+import com.dq.login.databinding.FragmentLoginBinding
+
+/**
+ * Action 0 clears the phone field, and any other value clears the code field. Rapid repeat clicks
+ * are ignored.
+ */
+class ClearInputClickListener(private val binding: FragmentLoginBinding, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        when(action) {
+            0->{
+                if (!ClickUtils.isFastClick()) {
+                    binding.etPhone.text?.clear()
+                }
+            }
+            else->{
+                if (!ClickUtils.isFastClick()) {
+                    binding.etCode.text?.clear()
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package com.dq.vip
+
+import com.lanbemex.syxjdwzs.R
+
+/**
+ * Confirming marks the agreement as accepted, sets its icon and refreshes the pay button.
+ */
+class AgreeConfirmListener(private val activity: RechargeActivity) : ConfirmListener {
+    override fun onConfirm() {
+        val list = RechargeActivity.rechargeList
+        val a = activity
+        a.img_agree.setImageResource(R.drawable.vip_radio_gou)
+        a.agreementChecked = true
+        a.updatePayButton()
+    }
+}

@@ -1,0 +1,50 @@
+package com.dq.vip
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.dq.vip.databinding.ActivityBankSelectBinding
+import com.hx.common.ui.base.BaseBindingActivity
+import com.lanbemex.syxjdwzs.R
+
+/**
+ * 银行选择界面
+ */
+class BankSelectActivity : BaseBindingActivity<ActivityBankSelectBinding>(ActivityBankSelectBinding::inflate), View.OnClickListener {
+
+    lateinit var adapter: BankAdapter
+
+
+
+
+    override fun initView() {
+        viewBinding.apply {
+            btnBack.setOnClickListener(this@BankSelectActivity)
+            adapter = BankAdapter().apply {
+                // okbl is lateinit and must be assigned before this screen opens. Otherwise
+                // reading it throws UninitializedPropertyAccessException.
+                items = okbl
+                onItemClick = com.baidu.cesium.a.AtUtil_2(13, this@BankSelectActivity)
+            }
+            recyclerView.layoutManager = LinearLayoutManager(this@BankSelectActivity, LinearLayoutManager.VERTICAL, false)
+            recyclerView.adapter = adapter
+        }
+    }
+
+    companion object{
+        /**
+         * Companion values are shared across instances and keep their last value after the screen
+         * closes.
+         */
+        var selectedIndex = 0
+        var selectCallback = androidx.camera.lifecycle.BackWater_2(15)
+        lateinit var okbl: List<BankInfo>
+    }
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.btnBack -> {
+                finish()
+            }
+        }
+
+    }
+}

@@ -1,0 +1,80 @@
+package com.dq.vip
+
+import android.annotation.SuppressLint
+import android.text.TextUtils
+import android.view.View
+import android.webkit.WebSettings
+import androidx.camera.lifecycle.BackWater_2
+import com.baidu.oauth.sdkbqt.auth.MoonWater_2
+import com.dq.vip.databinding.ActivityBankWebBinding
+import com.hx.common.ui.base.BaseBindingActivity
+import com.lanbemex.syxjdwzs.R
+
+@SuppressLint("SetJavaScriptEnabled")
+class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBankWebBinding::inflate),
+    View.OnClickListener {
+
+    override fun initView() {
+        val bodyWeb = binding.webView
+        bodyWeb.settings.javaScriptEnabled = true //让WebView支持JavaScript脚本
+        bodyWeb.settings.useWideViewPort = true //将图片调整到适合webview的大小
+        bodyWeb.settings.loadWithOverviewMode = true // 缩放至屏幕的大小
+        // 不使用缓存模式
+        bodyWeb.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        val javaScriptInterface = WebJsBridge(this, this)
+        binding.webView.addJavascriptInterface(javaScriptInterface, "Android")
+        bodyWeb.webViewClient = MoonWater_2(this, 1)
+        // payMode 为 3 时 payData 是完整页面，否则是表单提交地址
+        if (payMode == 3) {
+            bodyWeb.loadData(payData, "text/html", "UTF-8")
+        } else {
+            val htmlCode = StringBuilder()
+                .append("5UTF-8<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">\n")
+                .append("<html>\n")
+                .append("<head>\n")
+                .append("  <meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">\n")
+                .append("  <title>交易处理中...</title>\n")
+                .append("</head>\n")
+                .append("<body>\n")
+                .append("<form id=\"theForm\" name=\"theForm\" action=\"")
+                .append(TextUtils.htmlEncode(payData))
+                .append("\" method=\"post\">\n")
+                .append("  <input type=\"hidden\" name=\"epccGwMsg\" value=\"")
+                .append(TextUtils.htmlEncode(payMsg))
+                .append("\" />\n")
+                .append("</form>\n")
+                .append("<script type=\"text/javascript\">\n")
+                .append("window.onload=function(){\n")
+                .append("document.getElementById(\"theForm\").submit();\n")
+                .append("}\n")
+                .append("</script>\n")
+                .append("</body>\n")
+                .append("</html>")
+                .toString()
+            bodyWeb.loadData(htmlCode, "text/html", "UTF-8")
+            println("bankHtml$htmlCode")
+        }
+        binding.backWeb.setOnClickListener(this)
+    }
+
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.backWeb -> finish()
+        }
+    }
+
+    companion object {
+
+        @JvmField
+        var payData = "";
+        @JvmField
+        var payMsg = "";
+        @JvmField
+        var payMode = 0
+        @JvmField
+        var webTag = "";
+        @JvmField
+        var highNet: Function1<*, *> = BackWater_2(16)
+    }
+}

@@ -1,0 +1,36 @@
+package com.dq.vip
+
+import android.view.View
+import com.dq.vip.databinding.DialogHoldBinding
+import com.lanbemex.syxjdwzs.R
+
+class DialogClickListener(private val dialog: DialogHold, private val binding: DialogHoldBinding, private val mode: Int) : View.OnClickListener {
+    override fun onClick(p0: View?) {
+        when (mode) {
+            0 -> {
+                if(!dialog.checked) {
+                    dialog.checked = true
+                    binding.ivRadio.setImageResource(R.drawable.vip_radio_gou_red)
+                }
+                else{
+                    dialog.checked = false
+                    binding.ivRadio.setImageResource(R.drawable.pay_unselect)
+                }
+                dialog.onResult.invoke(dialog.checked)
+            }
+            else->{
+                if(!dialog.checked) {
+                    val dg = NewAgreementDialogFragment()
+                    dg.setConfirmListener(androidx.camera.camera2.interop.EdgeTag_2(2, binding, dialog))
+                    dg.show(dialog.activity.supportFragmentManager, "new_agreement_dialog")
+                    return
+                } else {
+                    dialog.onConfirm.invoke()
+                }
+                dialog.dismiss()
+
+            }
+        }
+
+    }
+}

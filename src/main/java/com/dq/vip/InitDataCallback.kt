@@ -1,0 +1,128 @@
+package com.dq.vip
+
+import analytics.BehaviorFlags
+import analytics.EventReporter
+import android.text.TextUtils
+import android.util.Log
+import com.dq.app.ui.activity.AndroidIdProvider
+import com.hx.common.ui.dialog.CommonDialog
+import com.hx.currency.HXCurrencySDK
+import com.lanbemex.syxjdwzs.R
+import com.qq.e.o.data.HttpUtil
+import com.qq.e.o.utils.ILog
+import kotlin.reflect.j
+import org.json.JSONException
+import org.json.JSONObject
+import prefs.PrefUtils.getStringPref
+import prefs.PrefUtils.putStringPref
+
+class InitDataCallback internal constructor(@JvmField val session: CurrencyInitializer) : HttpUtil.HttpUtilCallback {
+    
+    
+    override fun onSuccess(statusCode: Int, s: String) {
+        ILog.e("initData success: $s")
+        var uid = ""
+        var nickName = ""
+        var headUrl = ""
+        var openId = ""
+        try {
+            val jsonObject = JSONObject(s)
+            val code = jsonObject.getInt("errorCode")
+            val msg = jsonObject.getString("errorMessage")
+            if (code == 1032) {
+                val settingsHolder = session.settingsHolder
+                if (settingsHolder != null) {
+                    val activity = settingsHolder.activity
+                    val commonDialog =
+                        CommonDialog(
+                            activity,
+                            R.style.hx_common_dialog_custom
+                        )
+                    commonDialog.type = 6
+                    commonDialog.listener = AndroidIdProvider(activity)
+                    commonDialog.show()
+                }
+                return
+            }
+            var acg = ""
+            run {
+                val pid = HXCurrencySDK.getInstance().pid
+                if (!pid.isEmpty()) {
+                    ILog.e("pid: $pid")
+                    j.CameraMask = pid
+                    j.ZenleTo = true
+                }
+            }
+            uid = jsonObject.optString("uid")
+            nickName = jsonObject.optString("wnn")
+            if (TextUtils.isEmpty(nickName)) {
+                nickName = jsonObject.optString("nn")
+            }
+            headUrl = jsonObject.optString("hiu")
+            openId = jsonObject.optString("oi")
+            val amountYuan = jsonObject.optInt("van")
+            acg = getStringPref("acg")
+            if (acg.isEmpty()) {
+                acg = jsonObject.optString("acg")
+                if (!acg.isEmpty()) {
+                    putStringPref("acg", acg)
+                }
+            }
+            if (j.ZenleTo) {
+                j.DeltaMask = "${j.CameraMask}-${acg}-${j.HighNet}"
+                HXCurrencySDK.getInstance().updateAcg(acg)
+            } else {
+                j.DeltaMask = j.CameraMask
+            }
+            HXCurrencySDK.getInstance().setGroMoreCh_ID(j.DeltaMask)
+            val ylcs = jsonObject.optString("ylcs")
+            val ir = jsonObject.optInt("ir")
+            j.NetCall = ir == 1
+            if (!ylcs.isEmpty()) {
+                j.f(ylcs, acg)
+            }
+            Log.i("ylcs--", "isInnerAdOpen4  " + j.MoonWater(AppConfig.ParamType.isInnerAdOpen4))
+            session.hroFlag = jsonObject.optInt("hro", 1) == 1
+        } catch (je: JSONException) {
+            je.printStackTrace()
+        }
+        putStringPref("user_id", uid)
+        val _userName = j.b()
+        if (_userName.isEmpty()) {
+            j.i(nickName)
+        }
+        val oldUrl = getStringPref("user_head")
+        if (oldUrl.isEmpty()) {
+            putStringPref("user_head", headUrl)
+        }
+        putStringPref("user_openid", openId)
+        ILog.e("uId: " + HXCurrencySDK.getDecryptUserId(uid))
+        val br = HXCurrencySDK.getInstance().behaviorRecord
+        if (br != null) {
+            ILog.e(br.toString())
+            BehaviorFlags.snt = br.snt == 1
+            BehaviorFlags.cnt = br.cnt == 1
+            BehaviorFlags.lpt = br.lpt == 1
+        } else {
+            ILog.e("br == null")
+        }
+        j.KtlUtils = j.FatPoi == 4
+        val settingsHolder = session.settingsHolder
+        if (settingsHolder != null) {
+            val activity = settingsHolder.activity
+            activity.initSdks()
+        }
+        EventReporter.logEvent(session.appContext, "syxjpzzs_app_init_complete")
+        ILog.w("获取充值配置...")
+        HXCurrencySDK.getInstance().getRechargeConfig(RechargeConfigCallback(session))
+    }
+
+    override fun onFailed(i: Int, e: Throwable) {
+        ILog.e("initData failed: " + e.message)
+        val settingsHolder = session.settingsHolder
+        if (settingsHolder != null) {
+            // 失败也继续初始化
+            settingsHolder.activity.initSdks()
+        }
+    }
+}

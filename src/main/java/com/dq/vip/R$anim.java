@@ -1,0 +1,4 @@
+package com.dq.vip;
+
+public final class R$anim {
+}

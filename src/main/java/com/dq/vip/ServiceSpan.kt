@@ -1,0 +1,19 @@
+package com.dq.vip
+
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+/**
+ * Clickable text that opens the service agreement page, drawn without underline.
+ */
+class ServiceSpan: ClickableSpan() {
+    override fun onClick(widget: View) {
+        val list = VipStore.list_one
+        AgreementPage.show("service")
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,16 @@
+package com.hx.ad.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding that keeps no view references of its own.
+ */
+public final class HxAdDialogLoadingBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.hx.common;
+
+/**
+ * Resource ID holder for layouts; final, so never subclassed.
+ */
+public final class R$layout {}

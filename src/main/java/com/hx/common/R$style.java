@@ -1,0 +1,6 @@
+package com.hx.common;
+
+/**
+ * Resource ID holder for styles; final, so never subclassed.
+ */
+public final class R$style {}

@@ -1,0 +1,44 @@
+package com.hx.common.ui.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+import util.ClickUtils;
+
+/**
+ * Click handler bound to one ActionDialog; type picks the switch branch.
+ */
+public final class ActionDialogClickListener implements View.OnClickListener {
+    public final int type;
+    public final ActionDialog target;
+
+    public ActionDialogClickListener(ActionDialog dialog, int type) {
+        this.type = type;
+        this.target = dialog;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // Every branch dismisses the dialog unless the click is rejected
+        switch (this.type) {
+            case 0:
+                {
+                    Dialog dialog = target;
+                    // Taps that ClickUtils flags as too fast are dropped and leave the dialog
+                    // open.
+                    if (!ClickUtils.isFastClick()) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
+            default:
+                {
+                    Dialog dialog = target;
+                    if (!ClickUtils.isFastClick()) {
+                        dialog.dismiss();
+                    }
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.hx.currency.ui.dialog;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.qq.e.o.utils.Utils;
+
+import java.util.Locale;
+
+/**
+ * Exchange dialog that shows the currency cost and the goods name and collects a name, phone and
+ * address. It does not dismiss itself on clicks; the listener decides.
+ */
+public class LuckyExchangeType2Dialog extends HXBaseDialog {
+    private int currency;
+    private String goodsName;
+
+    private EditText etName;
+    private EditText etPhone;
+    private EditText etAddress;
+
+    public LuckyExchangeType2Dialog(@NonNull Context context) {
+        super(context);
+    }
+
+    /**
+     * Set this before the dialog is shown, because it is read only once, in initCenterView.
+     */
+    public LuckyExchangeType2Dialog setCurrency(int currency) {
+        this.currency = currency;
+        return this;
+    }
+
+    public LuckyExchangeType2Dialog setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+        return this;
+    }
+
+    public LuckyExchangeType2Dialog setOnDialogClickListener(OnDialogClickListener listener) {
+        this.clickListener = listener;
+        return this;
+    }
+
+    /**
+     * The input fields are bound only in initCenterView, so these getters throw a
+     * NullPointerException before the dialog is created.
+     */
+    public String getEtName() {
+        return etName.getText().toString();
+    }
+
+    public String getEtPhone() {
+        return etPhone.getText().toString();
+    }
+
+    public String getEtAddress() {
+        return etAddress.getText().toString();
+    }
+
+    @Override
+    public String getTextTitle() {
+        return "奖品兑换";
+    }
+
+    @Override
+    public String getTextStart() {
+        return "立即提交";
+    }
+
+    @Override
+    public String getTextBottom() {
+        return "";
+    }
+
+    @Override
+    public int getTextBottomColor() {
+        return -1;
+    }
+
+    @Override
+    public int getBtnMarginTop() {
+        return dp2px(8);
+    }
+
+    @Override
+    public int getBtnMarginBottom() {
+        return dp2px(8);
+    }
+
+    @Override
+    public int getBtnMarginStart() {
+        return dp2px(24);
+    }
+
+    @Override
+    public int getBtnMarginEnd() {
+        return dp2px(24);
+    }
+
+    @Override
+    public View getCenterView() {
+        View centerView = getLayoutInflater().inflate(Utils.getLayoutByName(context, "hxc_dialog_lucky_exchange_type2"), null);
+        return centerView;
+    }
+
+    @Override
+    public void initCenterView(View centerView) {
+        //控件绑定
+        etName = centerView.findViewById(Utils.getIdByName(context, "et_name"));
+        etPhone = centerView.findViewById(Utils.getIdByName(context, "et_phone"));
+        etAddress = centerView.findViewById(Utils.getIdByName(context, "et_address"));
+        TextView tvCurrencyValue = centerView.findViewById(Utils.getIdByName(context, "tvCurrencyValue"));
+        TextView tvGoodNameValue = centerView.findViewById(Utils.getIdByName(context, "tvGoodNameValue"));
+
+        //初始化数据
+        tvCurrencyValue.setText(String.format(Locale.getDefault(), "%d", currency));
+        // The currency above is formatted with the device locale. A null goodsName shows as empty
+        // text.
+        tvGoodNameValue.setText(goodsName);
+    }
+}

@@ -1,0 +1,236 @@
+package com.lorradex.ua
+
+import android.content.Context
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import appdata.AppData
+import appdata.PendingAction
+import appdata.ValueDelegate
+import com.alibaba.fastjson.JSONArray
+import com.alibaba.fastjson.JSONObject
+import com.bumptech.glide.CameraMask_2
+import com.bytedance.msdk.adapter.baidu.base.utils.MediationApiLog
+import com.huawei.hms.support.log.HMSLog
+import com.qq.e.o.data.model.AdInfo
+import com.qq.e.o.utils.ILog
+import com.tencent.mm.opensdk.utils.Log
+import com.umeng.commonsdk.debug.UMLogUtils
+import com.umeng.commonsdk.debug.UMRTLog
+import E.AppComponents
+import okio.Path
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+
+/** Small shared helpers for views, JSON, maps and logging. */
+abstract class CommonHelpers {
+    companion object {
+        @JvmStatic
+        fun componentsOf(firstKey: Int, secondKey: Int, firstValue: String, secondValue: String): AppComponents {
+            // Only two entries are put before returning; the caller adds more or builds the result
+            // itself.
+            val components = AppComponents(8)
+            components.put(firstKey, firstValue)
+            components.put(secondKey, secondValue)
+            return components
+        }
+
+        @JvmStatic
+        fun putTwoAndBuild(components: AppComponents, firstKey: Int, firstValue: String, secondKey: Int, secondValue: String): ValueDelegate {
+            components.put(firstKey, firstValue)
+            components.put(secondKey, secondValue)
+            return components.build()
+        }
+
+        @JvmStatic
+        fun newImageView(context: Context, id: Int): ImageView {
+            val view = ImageView(context)
+            view.id = id
+            return view
+        }
+
+        @JvmStatic
+        fun linearParamsFor(view: TextView, id: Int, width: Int, height: Int): LinearLayout.LayoutParams {
+            // Sets the id as a side effect; the returned params are not attached to the view, so
+            // the caller must apply them.
+            view.id = id
+            return LinearLayout.LayoutParams(width, height)
+        }
+
+        @JvmStatic
+        fun newLinearLayout(context: Context, id: Int): LinearLayout {
+            val layout = LinearLayout(context)
+            layout.id = id
+            return layout
+        }
+
+        @JvmStatic
+        fun relativeParams(width: Int, height: Int, rule: Int): RelativeLayout.LayoutParams {
+            val params = RelativeLayout.LayoutParams(width, height)
+            params.addRule(rule)
+            return params
+        }
+
+        @JvmStatic
+        fun newRelativeLayout(context: Context, id: Int): RelativeLayout {
+            val layout = RelativeLayout(context)
+            layout.id = id
+            return layout
+        }
+
+        @JvmStatic
+        fun newTextView(context: Context, id: Int): TextView {
+            val view = TextView(context)
+            view.id = id
+            return view
+        }
+
+        @JvmStatic
+        fun jsonObjectAt(data: AppData, index: Int, expression: String): JSONObject {
+            // Throws with the caller's expression in the message when no object sits at that
+            // index, so the failure names the value at fault.
+            return data.dataArray().getJSONObject(index)
+                ?: throw NullPointerException("$expression must not be null")
+        }
+
+        @JvmStatic
+        fun appendRecyclerInfo(view: RecyclerView, builder: StringBuilder): String {
+            // Appends to the caller's builder, which keeps the added text after this returns.
+            builder.append(view.k())
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun classNameWith(number: Number, suffix: String): String {
+            // Uses the runtime class name of the boxed number, e.g. an Int gives
+            // "java.lang.Integer" followed by the suffix.
+            return number.javaClass.name.plus(suffix)
+        }
+
+        @JvmStatic
+        fun appendUmengUrl(url: String, builder: StringBuilder): String {
+            builder.append(UMLogUtils.makeUrl(url))
+            return builder.toString()
+        }
+
+        @JvmStatic
+        fun prefixPath(path: Path, prefix: String): String {
+            return StringBuilder(prefix).append(path).toString()
+        }
+
+        @JvmStatic
+        fun showDateAndCreateFormat(format: SimpleDateFormat, date: Date, view: AppCompatTextView, pattern: String): SimpleDateFormat {
+            // The passed format formats the date; the returned format is a separate instance built
+            // from the pattern.
+            view.text = format.format(date)
+            return SimpleDateFormat(pattern)
+        }
+
+        @JvmStatic
+        fun singleEntryMap(key: String, value: String): HashMap<String, String> {
+            val map = HashMap<String, String>()
+            map.put(key, value)
+            return map
+        }
+
+        @JvmStatic
+        fun copyToLinkedMap(map: Map<Any?, Any?>): LinkedHashMap<Any?, Any?> {
+            val copy = LinkedHashMap<Any?, Any?>()
+            // The copy keeps the source map's iteration order and is shallow, so later puts on it
+            // do not touch the source.
+            copy.putAll(map)
+            return copy
+        }
+
+        @JvmStatic
+        fun logHmsInfo(number: Int, prefix: String, tag: String) {
+            HMSLog.i(tag, StringBuilder(prefix).append(number).toString())
+        }
+
+        @JvmStatic
+        fun runWithAction(owner: FragmentActivity, host: FragmentActivity) {
+            CameraMask_2.a(host, PendingAction(0, owner))
+        }
+
+        @JvmStatic
+        fun showJsonString(array: JSONArray, index: Int, key: String, view: AppCompatTextView) {
+            view.text = array.getJSONObject(index).getString(key)
+        }
+
+        @JvmStatic
+        fun putFormattedDate(json: JSONObject?, expression: String, format: SimpleDateFormat, date: Date, key: String) {
+            // Checked before the put so a null object fails with the caller's expression in the
+            // message.
+            if (json == null) throw NullPointerException("$expression must not be null")
+            json.put(key, format.format(date))
+        }
+
+        @JvmStatic
+        fun logAdInfo(info: AdInfo, prefix: String) {
+            ILog.i(StringBuilder(prefix).append(info).toString())
+        }
+
+        @JvmStatic
+        fun logWechatError(e: Exception, builder: StringBuilder, tag: String) {
+            // A null message is appended as "null"; the caller's builder is changed.
+            builder.append(e.message)
+            Log.e(tag, builder.toString())
+        }
+
+        /** Fails like a cast for any non-null value. */
+        @JvmStatic
+        fun throwCastIfNotNull(value: Any?) {
+            // Null returns normally; any other value throws.
+            if (value != null) {
+                throw ClassCastException()
+            }
+        }
+
+        @JvmStatic
+        fun logErrorWith(prefix: String, e: Exception, tag: String) {
+            android.util.Log.e(tag, StringBuilder(prefix).append(e).toString())
+        }
+
+        @JvmStatic
+        fun logMediationFlag(prefix: String, middle: String, suffix: String, flag: Boolean) {
+            // Order is prefix, flag, middle, suffix, e.g. ("a=", ", b", "c", true) gives "a=true,
+            // bc".
+            MediationApiLog.i(StringBuilder(prefix).append(flag).append(middle).append(suffix).toString())
+        }
+
+        @JvmStatic
+        fun logThrowableWith(prefix: String, tag: String, e: Throwable) {
+            android.util.Log.e(tag, StringBuilder(prefix).append(e).toString())
+        }
+
+        @JvmStatic
+        fun appendFour(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+            builder.append(first)
+            builder.append(second)
+            builder.append(third)
+            builder.append(fourth)
+        }
+
+        @JvmStatic
+        fun logUmengError(e: Throwable, builder: StringBuilder, tag: String) {
+            builder.append(e.message)
+            UMRTLog.e(tag, builder.toString())
+        }
+
+        @JvmStatic
+        fun fileExists(path: String): Boolean {
+            return File(path).exists()
+        }
+
+        @JvmStatic
+        fun hasIndexedKey(prefix: String, first: Int, middle: String, second: Int, json: JSONObject): Boolean {
+            // The key is prefix, first, middle, second, e.g. ("row", 2, "_", 5) checks "row2_5".
+            return json.containsKey(StringBuilder(prefix).append(first).append(middle).append(second).toString())
+        }
+    }
+}

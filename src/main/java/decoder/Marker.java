@@ -1,0 +1,6 @@
+package decoder;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker {}

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Listener
+{
+}

@@ -1,0 +1,7 @@
+package markers;
+
+/**
+ * Has no methods and only tags the types that implement it.
+ */
+public interface ResponseMarker {
+}

@@ -1,0 +1,47 @@
+package oss
+
+import android.app.Application
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
+import com.alibaba.sdk.android.oss.signer.SignVersion
+import com.hx.currency.data.oss.api.StsResp
+import com.qq.e.o.data.HttpUtil
+import com.qq.e.o.utils.JsonUtil
+import worker.WorkerThread
+
+class StsTokenCallback(@JvmField val application: Application) : HttpUtil.HttpUtilCallback {
+    /**
+     * Credentials are stored in OssCredentials even when empty. The OSS client is only built when
+     * an access key id is present.
+     */
+    override fun onSuccess(i: Int, response: String) {
+        val resp = JsonUtil.parseObject(response, StsResp::class.java)
+        println(resp)
+        OssCredentials.accessKeyId = resp.ai
+        OssCredentials.accessKeySecret = resp.`as`
+        OssCredentials.securityToken = resp.st
+        if (resp.ai.isNotEmpty()) {
+            val stsTokenCredentialProvider =
+                OSSStsTokenCredentialProvider(resp.ai, resp.`as`, resp.st)
+            val conf = ClientConfiguration()
+            conf.connectionTimeout = 1000 * 15 // 连接超时15秒
+            conf.socketTimeout = 1000 * 15 // socket超时15秒
+            conf.maxConcurrentRequest = 8 // 最大并发请求数
+            conf.maxErrorRetry = 3 // 失败后最大重试次数
+            conf.signVersion = SignVersion.V4 // 设置oss sdk 使用V4签名
+            val ossContext = OssContext(
+                application, stsTokenCredentialProvider, conf, 0
+            )
+            // The worker thread gets the freshly built context, so uploads start with the new
+            // token.
+            WorkerThread(2, ossContext).start()
+        }
+    }
+
+    /**
+     * On failure nothing is cleared, so OssCredentials keep whatever values they held before.
+     */
+    override fun onFailed(i: Int, throwable: Throwable) {
+        println(throwable.localizedMessage)
+    }
+}

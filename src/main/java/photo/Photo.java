@@ -1,0 +1,95 @@
+package photo;
+
+import ad.bridge.TextMath;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.util.Log;
+
+public final class Photo implements Parcelable {
+    public static final Parcelable.Creator<Photo> CREATOR = new parcel.IndexedCreator(6);
+    public boolean checked;
+    public String compressPath;
+    public String cropPath;
+    public String extraInfo;
+    public long id;
+    public String name;
+    public String path;
+    public long size;
+    public long time;
+    public int minWidth;
+    public int minHeight;
+
+    public Photo() {
+    }
+
+    /**
+     * checked starts false; cropPath and compressPath stay null until set.
+     */
+    public Photo(String name, String path, long time, int minWidth, int minHeight, long id, long size, String extraInfo) {
+        this.name = name;
+        this.path = path;
+        this.time = time;
+        this.minWidth = minWidth;
+        this.minHeight = minHeight;
+        this.extraInfo = extraInfo;
+        this.id = id;
+        this.size = size;
+        this.checked = false;
+    }
+
+    /**
+     * No file descriptors are carried, so there are no flags.
+     */
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Two photos are equal when their paths match ignoring case. An object of another type falls
+     * back to Object identity.
+     */
+    public final boolean equals(Object obj) {
+        try {
+            return this.path.equalsIgnoreCase(((Photo) obj).path);
+        } catch (ClassCastException e) {
+            Log.e("Photo", "equals: " + Log.getStackTraceString(e));
+            return super.equals(obj);
+        }
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Photo{name='");
+        sb.append(this.name);
+        sb.append("', path='");
+        sb.append(this.path);
+        sb.append("', cropPath='");
+        sb.append(this.cropPath);
+        sb.append("', compressPath='");
+        sb.append(this.compressPath);
+        sb.append("', time=");
+        sb.append(this.time);
+        sb.append("', minWidth=");
+        sb.append(this.minWidth);
+        sb.append("', minHeight=");
+        return TextMath.appendIntChar(sb, this.minHeight, '}');
+    }
+
+    /**
+     * Fields are written in a fixed order: five strings, two ints, three longs, then checked as
+     * one byte (1 for true). The reading side must consume them in exactly this order.
+     */
+    public final void writeToParcel(Parcel parcel, int i) {
+        parcel.writeString(this.name);
+        parcel.writeString(this.path);
+        parcel.writeString(this.cropPath);
+        parcel.writeString(this.compressPath);
+        parcel.writeString(this.extraInfo);
+        parcel.writeInt(this.minWidth);
+        parcel.writeInt(this.minHeight);
+        parcel.writeLong(this.id);
+        parcel.writeLong(this.size);
+        parcel.writeLong(this.time);
+        parcel.writeByte(this.checked ? (byte) 1 : (byte) 0);
+    }
+}

@@ -1,0 +1,8 @@
+package security;
+
+/**
+ * Declares no members, so subclasses inherit only the type.
+ */
+public abstract class ConfigBase {
+
+}

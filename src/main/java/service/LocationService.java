@@ -1,0 +1,301 @@
+package service;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.Messenger;
+import android.text.TextUtils;
+
+import com.baidu.oauth.sdkbqt.auth.JobTook_2;
+import com.tallano.location.WzService;
+import com.tallano.location.toolkit.model.LocationOption;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+import net.NetInfo;
+import net.SensorRecord;
+
+import scanner.AdItemHolder;
+import scanner.LocationScanner;
+import scanner.Scanner;
+import scanner.SensorTask;
+import scanner.ServiceMode;
+
+import sensor.SensorCollector;
+
+import text.StringConcat;
+
+import util.HandlerHolder;
+import util.SdkUtils;
+
+/**
+ * Holds the service state: handler thread, messengers, options, scanner, sensor task and shared
+ * network info.
+ */
+public final class LocationService
+{
+    /**
+     * Creates a dedicated thread whose looper runs serviceHandler. binder wraps that handler, so
+     * incoming messages are handled on that thread. netInfo starts with every field empty.
+     */
+    public final void start(WzService wz)
+    {
+        SdkUtils.logLong("DYLOAD", "启动版本名：5.5.0 版本号：550 isDynamic:false");
+        this.service = wz;
+        HandlerThread mSdkThread = new HandlerThread("service-thread");
+        // Uncaught exceptions on this thread go to SdkUtils.crashHandler.
+        mSdkThread.setUncaughtExceptionHandler(SdkUtils.crashHandler);
+        mSdkThread.start();
+        serviceHandler = new JobTook_2(this, mSdkThread.getLooper());
+
+        binder = new Messenger(serviceHandler);
+        mode = ServiceMode.INSTANCE;
+
+        NetInfo info = new NetInfo();
+        info.deviceId = "";
+        info.product = "";
+        info.versionTag = "";
+        info.deviceToken = "";
+        info.appId = "";
+        info.userId = "";
+        netInfo = info;
+    }
+
+    public     WzService service;
+    public     JobTook_2 serviceHandler;
+    public     Messenger binder;
+    public     ServiceMode mode;
+    public     NetInfo netInfo;
+    public     boolean   ready;
+
+    public     Messenger replyMessenger;
+    public     LocationOption    option;
+
+    public     Scanner scanner;
+    public     SensorTask task;
+
+    /**
+     * Must run after start, since it reads serviceHandler, service and netInfo. It publishes the
+     * handler for stopScanning.
+     */
+    public static void initNetInfo(LocationService c)
+    {
+        HandlerHolder.instance.handler = c.serviceHandler;
+        c.netInfo.deviceToken = SdkUtils.getDeviceToken(c.service);
+        NetInfo info = c.netInfo;
+        Context context = c.service;
+        String appId;
+        try {
+            ApplicationInfo applicationInfo = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+            if (applicationInfo != null) {
+                Bundle metaData = applicationInfo.metaData;
+                if (metaData != null) {
+                    // getString returns null when the key is absent, so appId may be null.
+                    appId = metaData.getString("com.tallano.location.appId");
+                } else {
+                    appId = "";
+                }
+            } else {
+                appId = "";
+            }
+        } catch (Throwable e) {
+            // Any failure reading metadata leaves appId empty.
+            appId = "";
+        }
+        info.appId = appId;
+        c.netInfo.deviceId = SdkUtils.getPlatformKey(c.service);
+    }
+
+
+    public final void stopScanning()
+    {
+        // A null token removes every pending callback and message. Failures are ignored, and the
+        // task and scanner are stopped either way.
+        final Handler h = HandlerHolder.instance.handler;
+        if (h != null) {
+            try {
+                h.removeCallbacksAndMessages(null);
+            } catch (Exception e) {
+            }
+        }
+        if (this.task != null)
+            this.task.stop();
+        if (this.scanner != null)
+            this.scanner.release();
+    }
+
+    /**
+     * Send failures are swallowed, including the case where replyMessenger is null.
+     */
+    public static void sendMessage(LocationService c, Message msg)
+    {
+        try {
+            c.replyMessenger.send(msg);
+        } catch (Exception e) { }
+    }
+
+    /**
+     * option must be set. A null bundle leaves product and versionTag as they are. Option ids
+     * override only when non-empty.
+     */
+    public static void applyBundle(LocationService c, Bundle b)
+    {
+        if (b != null) {
+            c.netInfo.product = b.getString("Product");
+            // versionTag is the product followed by a fixed suffix.
+            c.netInfo.versionTag = StringConcat.concat(new StringBuilder(), c.netInfo.product, "/5.5.0");
+        }
+        if (!TextUtils.isEmpty(c.option.deviceId))
+            c.netInfo.deviceId = c.option.deviceId;
+        
+        if (!TextUtils.isEmpty(c.option.userId))
+            c.netInfo.userId = c.option.userId;
+    }
+
+
+    /**
+     * A started scanner is stopped and released before being replaced. Modes 0 and unknown values
+     * give LocationScanner; modes 1 and 2 give AdItemHolder with arguments 1 and 0.
+     */
+    public final void startScanner()
+    {
+        if (this.scanner != null && this.scanner.started) {
+            this.scanner.stop();
+            this.scanner.release();
+        }
+
+        // 初始化Scanner
+        switch (this.option.serviceMode) {
+            case 0:
+                SdkUtils.logLong("CONTROL_SERVICE", "[控制]定位模式");
+                this.serviceHandler.getLooper();
+                this.scanner = new LocationScanner(this.service);
+                break;
+
+            case 1:
+                SdkUtils.logLong("CONTROL_SERVICE", "[控制]场景模式");
+                this.serviceHandler.getLooper();
+                this.scanner =new AdItemHolder(this.service, 1);
+                break;
+
+            case 2:
+                SdkUtils.logLong("CONTROL_SERVICE", "[控制]geofence模式");
+                this.serviceHandler.getLooper();
+                this.scanner =new AdItemHolder(this.service, 0);
+                break;
+
+            default:
+                this.serviceHandler.getLooper();
+                this.scanner = new LocationScanner(this.service);
+                break;
+        }
+
+        // The scanner shares this NetInfo object, so later changes to it are visible to the
+        // scanner.
+        this.scanner.netInfo = this.netInfo;
+    }
+
+    /**
+     * The shared SensorCollector is set up only once. Later calls reuse its sensors and frequency
+     * even when option.frequency has changed.
+     */
+    public final void startSensors()
+    {
+        if (this.task != null && this.task.started) {
+            this.task.stop();
+            this.task.stop();
+        }
+
+        WzService wz = this.service;
+        int frequency = this.option.frequency;
+        SensorTask newTask = new SensorTask();
+        newTask.lastTime = 0L;
+        newTask.context = wz;
+        SensorCollector collector = SensorCollector.instance;
+        newTask.collector = collector;
+        if (!collector.initialized) {
+            collector.frequency = frequency;
+            // A null manager leaves sensors null, so no sensor record is created.
+            SensorManager manager = (SensorManager) wz.getSystemService("sensor");
+            collector.sensorManager = manager;
+            // -1 is Sensor.TYPE_ALL.
+            collector.sensors = manager != null ? manager.getSensorList(-1) : null;
+            // frequency must be non-zero, or this throws ArithmeticException; e.g. 50 gives 20 ms.
+            collector.intervalMs = 1000 / frequency;
+            collector.executor = Executors.newCachedThreadPool();
+            // The loops give scales of 10000 for the accelerometer and 1000 each for magnetic
+            // field and gyroscope.
+            int accelerometerScale = 1;
+            for (int n = 4; n > 0; n--) {
+                accelerometerScale *= 10;
+            }
+            collector.accelerometerScale = accelerometerScale;
+            int magneticScale = 1;
+            for (int n = 3; n > 0; n--) {
+                magneticScale *= 10;
+            }
+            collector.magneticScale = magneticScale;
+            int gyroscopeScale = 1;
+            for (int n = 3; n > 0; n--) {
+                gyroscopeScale *= 10;
+            }
+            collector.gyroscopeScale = gyroscopeScale;
+            List<Sensor> sensors = collector.sensors;
+            if (sensors != null && sensors.size() > 0) {
+                // sensor types: 1 accelerometer, 2 magnetic field, 4 gyroscope, 17 significant motion
+                for (Sensor sensor : sensors) {
+                    if (sensor.getType() == 1) {
+                        collector.hasAccelerometer = true;
+                        collector.accelerometer = new SensorRecord();
+                        collector.accelerometer.name = "accelerometer";
+                        collector.accelerometer.frequency = collector.frequency;
+                        collector.accelerometer.valueCount = 4;
+                        collector.accelerometer.startTime = System.currentTimeMillis();
+                        collector.accelerometer.samples = new ArrayList<>();
+                    }
+                    if (sensor.getType() == 2) {
+                        collector.hasMagneticField = true;
+                        collector.magneticField = new SensorRecord();
+                        collector.magneticField.name = "magnetic_field";
+                        collector.magneticField.frequency = collector.frequency;
+                        collector.magneticField.valueCount = 3;
+                        collector.magneticField.startTime = System.currentTimeMillis();
+                        collector.magneticField.samples = new ArrayList<>();
+                    }
+                    if (sensor.getType() == 4) {
+                        collector.hasGyroscope = true;
+                        collector.gyroscope = new SensorRecord();
+                        collector.gyroscope.name = "gyroscope";
+                        collector.gyroscope.frequency = collector.frequency;
+                        collector.gyroscope.valueCount = 3;
+                        collector.gyroscope.startTime = System.currentTimeMillis();
+                        collector.gyroscope.samples = new ArrayList<>();
+                    }
+                    if (sensor.getType() == 17) {
+                        collector.hasSignificantMotion = true;
+                        collector.significantMotion = new SensorRecord();
+                        collector.significantMotion.name = "gyroscope";
+                        collector.significantMotion.frequency = collector.frequency;
+                        collector.significantMotion.valueCount = 3;
+                        collector.significantMotion.startTime = System.currentTimeMillis();
+                        collector.significantMotion.samples = new ArrayList<>();
+                    }
+                }
+            }
+            // Set only after the setup above, so later calls skip it.
+            collector.initialized = true;
+        }
+        this.task = newTask;
+        // The task shares the same NetInfo object as the scanner.
+        newTask.netInfo = this.netInfo;
+    }
+}

@@ -1,0 +1,5 @@
+package stats;
+
+public final class ReportOptions {
+    public boolean enabled;
+}

@@ -1,0 +1,22 @@
+package u2;
+
+public class CellInfo extends BaseEntry {
+    public long mobileCountryCode = 0;
+    public long mobileNetworkCode = 0;
+    public long locationAreaCode = 0;
+    public long cellId = 0;
+    public String radioType = "";
+
+    /**
+     * Cells are equal when country, network, area code, cell id and radio type all match;
+     * signalStrength is ignored.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        CellInfo cellInfo = (CellInfo) obj;
+        return this.mobileCountryCode == cellInfo.mobileCountryCode && this.mobileNetworkCode == cellInfo.mobileNetworkCode && this.locationAreaCode == cellInfo.locationAreaCode && this.cellId == cellInfo.cellId && this.radioType.equals(cellInfo.radioType);
+    }
+
+    public CellInfo() {
+    }
+}

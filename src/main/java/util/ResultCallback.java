@@ -1,0 +1,6 @@
+package util;
+
+public interface ResultCallback {
+	void onMessage(String message);
+	void onComplete();
+}
