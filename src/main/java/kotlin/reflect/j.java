@@ -1,0 +1,96 @@
+package kotlin.reflect;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dq.app.App;
+import com.dq.vip.AppConfig.ParamType;
+
+import helpers.AppHelper;
+
+/**
+ * The app's global settings: ids read from resources at start, the channel, switches sent by the
+ * server, the signed-in user's nickname, and the way into the VIP purchase screen.
+ */
+public class j {
+    /** Umeng app key. */
+    public static String AtUtil_3 = "";
+    /** HX app id. */
+    public static String BackWater = "";
+    /** Client (cp) id. */
+    public static String EdgeTag = "";
+    /** App code. */
+    public static String TelsaVel = "";
+    /** Red-packet code. */
+    public static String HighNet = "";
+    /** Channel id (replaced by the server's pid for promoted installs). */
+    public static String CameraMask = "";
+    /** Umeng / GroMore channel. */
+    public static String DeltaMask = "";
+    /** Channel type id from the manifest. */
+    public static int FatPoi;
+    /** The install came through a promotion (server pid present). */
+    public static boolean ZenleTo;
+    public static boolean JobTook;
+    /** Channel type 4. */
+    public static boolean KtlUtils;
+    /** Server flag "ir". */
+    public static boolean NetCall;
+    /** Attribution started in this process. */
+    public static boolean d;
+    /** Attribution config. */
+    public static Object b;
+    /** Time of the first start in this process; -1 before it. */
+    public static long c = -1L;
+    /** Privacy policy page. */
+    public static String LookMark = "https://www.app.example/privacy/syxjdwzsyszc.html";
+    /** Privacy policy HTML sent by the server; empty means the page above is shown. */
+    public static String MoonWater = "";
+
+    private static SharedPreferences prefs() {
+        return App.instance.getSharedPreferences("user-config-new", Context.MODE_PRIVATE);
+    }
+
+    /** A server switch is on when its value is "1". */
+    public static boolean LookMark(ParamType type) {
+        return "1".equals(type.getInitValue());
+    }
+
+    /** A server number; 0 when it isn't one. */
+    public static int MoonWater(ParamType type) {
+        try {
+            return Integer.parseInt(type.getInitValue().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** Takes the server's switches "ylcs": values separated by commas, in ParamType index order. */
+    public static void f(String ylcs, String acg) {
+        String[] values = ylcs.split(",");
+        for (ParamType type : ParamType.values()) {
+            if (type.getIndex() < values.length && !values[type.getIndex()].trim().isEmpty()) {
+                type.setInitValue(values[type.getIndex()].trim());
+            }
+        }
+    }
+
+    /** The user's nickname; empty when none is known. */
+    public static String b() {
+        return prefs().getString("user_name", "");
+    }
+
+    public static void i(String nickName) {
+        prefs().edit().putString("user_name", nickName).apply();
+    }
+
+    /** Whether WeChat is bound to the account. */
+    public static void h(boolean bound) {
+        prefs().edit().putBoolean("wx_bind", bound).apply();
+    }
+
+    /** Opens the VIP purchase screen. */
+    public static void d(Context context) {
+        AppHelper.openRecharge(context, -1);
+    }
+}
