@@ -1,0 +1,24 @@
+package com.hx.currency.data.beauty.api;
+
+import com.hx.currency.data.BaseReq;
+
+public class FacePrettyReq extends BaseReq {
+    private String uid;
+    private String ib;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getIb() {
+        return ib;
+    }
+
+    public void setIb(String ib) {
+        this.ib = ib;
+    }
+}

@@ -1,0 +1,33 @@
+package com.hx.currency.data.beauty.api;
+
+import com.hx.currency.data.BaseReq;
+
+public class LivePhotoReq extends BaseReq {
+    private String uid;
+    private String ib;
+    private int type;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getIb() {
+        return ib;
+    }
+
+    public void setIb(String ib) {
+        this.ib = ib;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+}

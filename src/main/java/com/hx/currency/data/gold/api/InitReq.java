@@ -1,0 +1,33 @@
+package com.hx.currency.data.gold.api;
+
+import com.hx.currency.data.BaseReq;
+
+public class InitReq extends BaseReq {
+    private String uid;
+    private String ps;
+    private String bdid;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public String getPs() {
+        return ps;
+    }
+
+    public void setPs(String ps) {
+        this.ps = ps;
+    }
+
+    public String getBdid() {
+        return bdid;
+    }
+
+    public void setBdid(String bdid) {
+        this.bdid = bdid;
+    }
+}

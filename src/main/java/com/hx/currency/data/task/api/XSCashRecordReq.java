@@ -1,0 +1,33 @@
+package com.hx.currency.data.task.api;
+
+import com.hx.currency.data.BaseReq;
+
+public class XSCashRecordReq extends BaseReq {
+    private String uid;
+    private int gw;
+    private int page;
+
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
+    public int getGw() {
+        return gw;
+    }
+
+    public void setGw(int gw) {
+        this.gw = gw;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+}
