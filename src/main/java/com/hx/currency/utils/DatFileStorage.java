@@ -51,6 +51,8 @@ public class DatFileStorage {
             ContentValues newFileinfo = new ContentValues();
             newFileinfo.put(MediaStore.Downloads.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS);
             newFileinfo.put(MediaStore.Downloads.DISPLAY_NAME, filename + ".dat");
+            // The type MediaProvider gives an unknown extension, stated so no provider has to guess.
+            newFileinfo.put(MediaStore.Downloads.MIME_TYPE, "application/octet-stream");
             // Insert is skipped when a matching entry is reported, so an existing value is kept.
             if (!hasDownloadedFile(context, filename)) {
                 Uri newFileUri = resolver.insert(contentUri, newFileinfo);

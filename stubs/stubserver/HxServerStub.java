@@ -1,0 +1,660 @@
+// Stand-in for the HX app server that com.hx.currency.HXCurrencySDK talks to (through
+// HXCurrencyHttpUtil: JSON POST to /hx/<request name>): users and their ids, SMS sign-in, VIP plans,
+// orders and their results, the AI image tools and the gold store. Every answer is worked out from
+// the request and the users / orders it has seen. Orders stay unpaid; only a test can mark one paid
+// (markPaid). The AI tools answer with an image made from the uploaded one by a plain pixel
+// transform, served back under /hx/result/.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.hx.currency.utils.DesKeyProvider;
+import com.sun.net.httpserver.HttpExchange;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+import javax.imageio.ImageIO;
+
+public final class HxServerStub {
+  private static final String PREFIX = "/hx/";
+  private static final String RESULT = PREFIX + "result/";
+
+  /** VIP plans: rid, title, price, original price, days. Offered for Alipay (pt 2) and WeChat (pt 4). */
+  private static final Object[][] PLANS = {
+    {1, "月度会员", 18.0, 30.0, 31}, {2, "季度会员", 45.0, 90.0, 93}, {3, "年度会员", 128.0, 360.0, 365}
+  };
+
+  /** Store goods per type: type, type name, then (gid, name, goods type gt, price in gold, hot). */
+  private static final Object[][] GOODS = {
+    {1, "话费充值", 101, "10元话费", 1, 1000, 1}, {1, "话费充值", 102, "30元话费", 1, 3000, 0},
+    {2, "实物商品", 201, "保温杯", 2, 2500, 1}, {2, "实物商品", 202, "数据线", 2, 800, 0},
+    {3, "虚拟卡券", 301, "视频会员周卡", 3, 600, 0}
+  };
+
+  private static final class User {
+    final String uid;
+    final int number;
+    String phone = "";
+    int gold;
+    int vip;
+    String ed = "";
+    String orderNumber = "";
+    String orderDate = "";
+    double amount;
+    int payType;
+    boolean loggedIn;
+    final List<JSONObject> exchanges = new ArrayList<>();
+    final List<JSONObject> goldRecords = new ArrayList<>();
+
+    User(String uid, int number) {
+      this.uid = uid;
+      this.number = number;
+    }
+  }
+
+  private static final class Order {
+    final String number;
+    final User user;
+    final Object[] plan;
+    final int payType;
+    boolean paid;
+
+    Order(String number, User user, Object[] plan, int payType) {
+      this.number = number;
+      this.user = user;
+      this.plan = plan;
+      this.payType = payType;
+    }
+  }
+
+  private static final Map<String, User> users = new ConcurrentHashMap<>();
+  private static final Map<String, User> usersByLogin = new ConcurrentHashMap<>();
+  private static final Map<String, Order> orders = new ConcurrentHashMap<>();
+  private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+  private static final Map<String, Boolean> tokens = new ConcurrentHashMap<>();
+  private static final Map<String, byte[]> results = new ConcurrentHashMap<>();
+  private static final AtomicInteger sequence = new AtomicInteger();
+  private static final Random random = new Random();
+
+  private HxServerStub() {}
+
+  /** Registers the HX server's routes on the stub server. */
+  public static void install() {
+    StubServer.route(PREFIX, HxServerStub::handle);
+  }
+
+  /** Test-only: marks an order paid, as the payment provider's notice would. */
+  public static void markPaid(String orderNumber) {
+    Order order = orders.get(orderNumber);
+    if (order != null) {
+      order.paid = true;
+    }
+  }
+
+  /** Test-only: the SMS code last sent to phone (the phone's inbox), or null. */
+  public static String smsCodeSentTo(String phone) {
+    return smsCodes.get(phone);
+  }
+
+  private static void handle(HttpExchange exchange) throws IOException {
+    String path = exchange.getRequestURI().getPath();
+    if (path.startsWith(RESULT)) {
+      byte[] image = results.get(path.substring(RESULT.length()));
+      if (image == null) {
+        StubServer.reply(exchange, 404, "text/plain", "no such result".getBytes(StandardCharsets.UTF_8));
+      } else {
+        StubServer.reply(exchange, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", image);
+      }
+      return;
+    }
+    String name = path.substring(PREFIX.length());
+    String body = new String(StubServer.body(exchange), StandardCharsets.UTF_8);
+    JSONObject req = body.isEmpty() ? new JSONObject() : JSON.parseObject(body);
+    JSONObject resp = answer(name, req);
+    if (resp == null) {
+      StubServer.reply(exchange, 404, "application/json; charset=utf-8",
+          ("{\"errorCode\":404,\"errorMessage\":\"unknown request " + name + "\"}").getBytes(StandardCharsets.UTF_8));
+      return;
+    }
+    resp.putIfAbsent("errorCode", 0);
+    resp.putIfAbsent("errorMessage", "");
+    resp.put("mda", "mda" + sequence.incrementAndGet());
+    StubServer.replyJson(exchange, resp.toJSONString());
+  }
+
+  private static JSONObject answer(String name, JSONObject req) {
+    User user = userOf(req, "init".equals(name));
+    switch (name) {
+      case "init":
+        return userData(user);
+      case "verifyCode":
+        return verifyCode(req.getString("phone"));
+      case "loginInit":
+      case "login":
+        return login(req);
+      case "qaLogout":
+        return logout(user);
+      case "rechargeConfig":
+        return rechargeConfig();
+      case "alipayConfig":
+        return alipayConfig(user);
+      case "token":
+        return token();
+      case "recharge":
+        return recharge(user, req);
+      case "rechargeResult":
+        return rechargeResult(req);
+      case "sts":
+        return sts();
+      case "oldPhotoRepair":
+        return imageTool(req.getJSONArray("lib"), null, "repair", false);
+      case "imageStyleConversion":
+        return imageTool(req.getJSONArray("ibl"), req.getJSONArray("iul"), "invert", true);
+      case "imageSuperResolution":
+        return imageTool(req.getJSONArray("ibl"), req.getJSONArray("iul"), "double", true);
+      case "hairStyleEdit":
+        return imageTool(req.getJSONArray("ibl"), req.getJSONArray("iul"), "grey", true);
+      case "saliencySeg":
+        return imageTool(req.getJSONArray("ibl"), req.getJSONArray("iul"), "cutout", false);
+      case "store":
+        return store();
+      case "exchange":
+        return exchange(user, req);
+      case "addGold":
+        return addGold(user, req.getIntValue("gd"), "看剧获取金币");
+      case "exchangeRecord":
+        return records(user == null ? null : user.exchanges);
+      case "goldRecord":
+        return records(user == null ? null : user.goldRecords);
+      case "luckyRecord":
+        // No lucky draws are served, so no user has won a prize.
+        return records(user == null ? null : new ArrayList<JSONObject>());
+      case "appEventLog":
+      case "appAdLog":
+      case "appUsageLog":
+      case "userBehavior":
+      case "pressureClick":
+      case "dramaDataLog":
+      case "callbackTask":
+      case "pushDeviceToken":
+      case "pushConversion":
+        // Logs and reports are accepted as they come.
+        return new JSONObject();
+      default:
+        return null;
+    }
+  }
+
+  /** The user the request's uid names; with create, a new user when the uid is empty or unknown. */
+  private static User userOf(JSONObject req, boolean create) {
+    String uid = req.getString("uid");
+    User user = uid == null ? null : users.get(uid);
+    return user == null && create ? newUser() : user;
+  }
+
+  private static User newUser() {
+    int number = 10_000_000 + users.size() + 1;
+    User user = new User(encryptUserId(String.valueOf(number)), number);
+    users.put(user.uid, user);
+    return user;
+  }
+
+  /** DES/ECB/NoPadding over the zero-padded id, Base64: the form HXCurrencySDK.getDecryptUserId reads. */
+  private static String encryptUserId(String id) {
+    try {
+      byte[] plain = Arrays.copyOf(id.getBytes(StandardCharsets.UTF_8), (id.length() + 7) / 8 * 8);
+      Cipher cipher = Cipher.getInstance("DES/ECB/NoPadding");
+      cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DES")
+          .generateSecret(new DESKeySpec(DesKeyProvider.getDesKey(false).getBytes(StandardCharsets.UTF_8))));
+      return Base64.getEncoder().encodeToString(cipher.doFinal(plain));
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static JSONObject error(int code, String message) {
+    JSONObject resp = new JSONObject();
+    resp.put("errorCode", code);
+    resp.put("errorMessage", message);
+    return resp;
+  }
+
+  /** The init / login answer: the user's id, profile, gold and VIP state. */
+  private static JSONObject userData(User user) {
+    JSONObject resp = new JSONObject();
+    resp.put("uid", user.uid);
+    resp.put("nn", "用户" + user.number);
+    resp.put("wnn", "");
+    resp.put("hiu", "");
+    resp.put("phone", user.phone);
+    resp.put("oi", "");
+    resp.put("gn", user.gold);
+    resp.put("type", user.phone.isEmpty() ? 0 : 1);
+    resp.put("vip", user.vip);
+    resp.put("ed", user.ed);
+    resp.put("pid", "");
+    resp.put("cty", 0);
+    resp.put("hro", 1);
+    JSONObject behavior = new JSONObject();
+    behavior.put("snt", 0);
+    behavior.put("cnt", 0);
+    behavior.put("lpt", 0);
+    resp.put("dto", behavior);
+    return resp;
+  }
+
+  private static boolean isPhone(String phone) {
+    return phone != null && phone.matches("1\\d{10}");
+  }
+
+  private static JSONObject verifyCode(String phone) {
+    if (!isPhone(phone)) {
+      return error(1001, "手机号格式不正确");
+    }
+    smsCodes.put(phone, String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000)));
+    return new JSONObject();
+  }
+
+  /** lt 1: SMS sign-in with the code sent to mb; lt 2: WeChat sign-in with its auth code. */
+  private static JSONObject login(JSONObject req) {
+    int type = req.getIntValue("lt");
+    String code = req.getString("code");
+    String key;
+    if (type == 1) {
+      String phone = req.getString("mb");
+      if (!isPhone(phone)) {
+        return error(1001, "手机号格式不正确");
+      }
+      if (code == null || !code.equals(smsCodes.get(phone))) {
+        return error(1002, "验证码错误");
+      }
+      smsCodes.remove(phone);
+      key = "phone:" + phone;
+    } else if (type == 2 && code != null && !code.isEmpty()) {
+      key = "wx:" + code;
+    } else {
+      return error(1003, "不支持的登录方式");
+    }
+    User user = usersByLogin.computeIfAbsent(key, k -> newUser());
+    if (type == 1) {
+      user.phone = key.substring("phone:".length());
+    }
+    user.loggedIn = true;
+    return userData(user);
+  }
+
+  private static JSONObject logout(User user) {
+    if (user == null) {
+      return error(1009, "请先登录");
+    }
+    user.loggedIn = false;
+    return new JSONObject();
+  }
+
+  private static JSONObject rechargeConfig() {
+    JSONArray list = new JSONArray();
+    for (int payType : new int[] {2, 4}) {
+      for (Object[] plan : PLANS) {
+        JSONObject item = new JSONObject();
+        item.put("rid", (int) plan[0] + (payType == 4 ? 10 : 0));
+        item.put("tt", plan[1]);
+        item.put("cm", plan[2]);
+        item.put("om", plan[3]);
+        item.put("pm", plan[2]);
+        item.put("days", plan[4]);
+        item.put("hot", 1);
+        item.put("pt", payType);
+        item.put("rt", 1);
+        item.put("hfp", 0);
+        item.put("ste", "CNY");
+        list.add(item);
+      }
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("rl", list);
+    return resp;
+  }
+
+  private static Object[] planOf(int rid) {
+    for (Object[] plan : PLANS) {
+      if ((int) plan[0] == rid % 10) {
+        return plan;
+      }
+    }
+    return null;
+  }
+
+  /** The signed VIP state: vs 1 while the user has paid, ar 1 for the renewal signed with it. */
+  private static JSONObject alipayConfig(User user) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("vs", user.vip);
+    resp.put("ar", user.vip);
+    resp.put("vt", user.vip == 1 ? "VIP" : "");
+    resp.put("od", user.orderDate);
+    resp.put("rd", user.ed);
+    resp.put("ra", user.vip == 1 ? String.valueOf(user.amount) : "");
+    resp.put("pt", user.payType);
+    resp.put("on", user.orderNumber);
+    return resp;
+  }
+
+  private static JSONObject token() {
+    String token = UUID.randomUUID().toString().replace("-", "");
+    tokens.put(token, Boolean.TRUE);
+    JSONObject resp = new JSONObject();
+    resp.put("tk", token);
+    return resp;
+  }
+
+  private static JSONObject recharge(User user, JSONObject req) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    if (tokens.remove(String.valueOf(req.getString("tk"))) == null) {
+      return error(1004, "token无效");
+    }
+    Object[] plan = planOf(req.getIntValue("rid"));
+    if (plan == null) {
+      return error(1005, "充值项不存在");
+    }
+    int payType = req.getIntValue("pt");
+    String number = "HX" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date())
+        + sequence.incrementAndGet();
+    orders.put(number, new Order(number, user, plan, payType));
+    JSONObject resp = new JSONObject();
+    resp.put("on", number);
+    resp.put("oi", "out_trade_no=" + number + "&subject=" + plan[1] + "&total_amount=" + plan[2]);
+    if (payType == 9) {
+      resp.put("rdh", "<html><body><p>" + plan[1] + " ¥" + plan[2] + "</p><p>订单号 " + number
+          + "</p></body></html>");
+    }
+    return resp;
+  }
+
+  /** Unpaid orders answer 1105 (pending); a paid one makes its user VIP for the plan's days. */
+  private static JSONObject rechargeResult(JSONObject req) {
+    Order order = orders.get(String.valueOf(req.getString("on")));
+    String result = req.getString("or");
+    if (order == null && result != null) {
+      for (Order candidate : orders.values()) {
+        if (result.contains(candidate.number)) {
+          order = candidate;
+        }
+      }
+    }
+    if (order == null) {
+      return error(1104, "订单不存在");
+    }
+    if (!order.paid) {
+      return error(1105, "订单未支付");
+    }
+    User user = order.user;
+    if (!order.number.equals(user.orderNumber)) {
+      SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
+      user.vip = 1;
+      user.ed = day.format(new Date(System.currentTimeMillis() + (int) order.plan[4] * 86_400_000L));
+      user.orderNumber = order.number;
+      user.orderDate = day.format(new Date());
+      user.amount = (double) order.plan[2];
+      user.payType = order.payType;
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("vip", user.vip);
+    resp.put("ed", user.ed);
+    return resp;
+  }
+
+  private static JSONObject sts() {
+    JSONObject resp = new JSONObject();
+    resp.put("ai", "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16));
+    resp.put("as", UUID.randomUUID().toString().replace("-", ""));
+    resp.put("st", UUID.randomUUID().toString());
+    resp.put("er", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ROOT)
+        .format(new Date(System.currentTimeMillis() + 3_600_000L)));
+    return resp;
+  }
+
+  /**
+   * Reads the first image (Base64 in base64List, else the URL in urlList, which must be on this
+   * server), applies the transform, and answers it as a URL under /hx/result/ (iul) or as Base64
+   * (lib for the photo repair, ibl for the cut-out).
+   */
+  private static JSONObject imageTool(JSONArray base64List, JSONArray urlList, String transform, boolean asUrl) {
+    BufferedImage source;
+    try {
+      source = readImage(base64List, urlList);
+    } catch (IOException e) {
+      return error(1201, "图片读取失败: " + e.getMessage());
+    }
+    if (source == null) {
+      return error(1202, "图片无法识别");
+    }
+    BufferedImage out = transform(source, transform);
+    String format = "cutout".equals(transform) ? "png" : "jpg";
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    try {
+      ImageIO.write(out, format, bytes);
+    } catch (IOException e) {
+      return error(1203, "图片处理失败");
+    }
+    JSONObject resp = new JSONObject();
+    JSONArray list = new JSONArray();
+    if (asUrl) {
+      String file = UUID.randomUUID() + "." + format;
+      results.put(file, bytes.toByteArray());
+      list.add(System.getProperty("hx.server.url") + RESULT + file);
+      resp.put("iul", list);
+    } else {
+      list.add(Base64.getEncoder().encodeToString(bytes.toByteArray()));
+      resp.put("repair".equals(transform) ? "lib" : "ibl", list);
+    }
+    return resp;
+  }
+
+  private static BufferedImage readImage(JSONArray base64List, JSONArray urlList) throws IOException {
+    if (base64List != null && !base64List.isEmpty() && base64List.getString(0) != null) {
+      byte[] data = Base64.getMimeDecoder().decode(base64List.getString(0));
+      return ImageIO.read(new ByteArrayInputStream(data));
+    }
+    if (urlList == null || urlList.isEmpty() || urlList.getString(0) == null) {
+      throw new IOException("no image");
+    }
+    String url = urlList.getString(0);
+    String local = System.getProperty("hx.server.url");
+    if (local == null || !url.startsWith(local)) {
+      throw new IOException("image not on this server: " + url);
+    }
+    HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+    try (InputStream in = connection.getInputStream()) {
+      return ImageIO.read(in);
+    } finally {
+      connection.disconnect();
+    }
+  }
+
+  /**
+   * repair: stretches each channel to the full 0..255 range; invert: inverts the colours; grey:
+   * greyscale; double: twice the size (each pixel repeated); cutout: pixels near the colour of the
+   * top-left corner (the background) made transparent.
+   */
+  private static BufferedImage transform(BufferedImage in, String transform) {
+    int w = in.getWidth();
+    int h = in.getHeight();
+    if ("double".equals(transform)) {
+      BufferedImage out = new BufferedImage(w * 2, h * 2, BufferedImage.TYPE_INT_RGB);
+      for (int y = 0; y < h * 2; y++) {
+        for (int x = 0; x < w * 2; x++) {
+          out.setRGB(x, y, in.getRGB(x / 2, y / 2));
+        }
+      }
+      return out;
+    }
+    int[] min = {255, 255, 255};
+    int[] max = {0, 0, 0};
+    if ("repair".equals(transform)) {
+      for (int y = 0; y < h; y++) {
+        for (int x = 0; x < w; x++) {
+          int rgb = in.getRGB(x, y);
+          for (int c = 0; c < 3; c++) {
+            int v = (rgb >> (16 - 8 * c)) & 0xff;
+            min[c] = Math.min(min[c], v);
+            max[c] = Math.max(max[c], v);
+          }
+        }
+      }
+    }
+    boolean cutout = "cutout".equals(transform);
+    int background = in.getRGB(0, 0);
+    BufferedImage out = new BufferedImage(w, h, cutout ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+    for (int y = 0; y < h; y++) {
+      for (int x = 0; x < w; x++) {
+        int rgb = in.getRGB(x, y);
+        int r = (rgb >> 16) & 0xff;
+        int g = (rgb >> 8) & 0xff;
+        int b = rgb & 0xff;
+        int alpha = 0xff;
+        switch (transform) {
+          case "invert":
+            r = 255 - r;
+            g = 255 - g;
+            b = 255 - b;
+            break;
+          case "grey":
+            r = g = b = (r * 299 + g * 587 + b * 114) / 1000;
+            break;
+          case "repair":
+            r = stretch(r, min[0], max[0]);
+            g = stretch(g, min[1], max[1]);
+            b = stretch(b, min[2], max[2]);
+            break;
+          default:
+            int distance = Math.abs(r - ((background >> 16) & 0xff)) + Math.abs(g - ((background >> 8) & 0xff))
+                + Math.abs(b - (background & 0xff));
+            alpha = distance < 48 ? 0 : 0xff;
+            break;
+        }
+        out.setRGB(x, y, (alpha << 24) | (r << 16) | (g << 8) | b);
+      }
+    }
+    return out;
+  }
+
+  private static int stretch(int value, int min, int max) {
+    return max <= min ? value : (value - min) * 255 / (max - min);
+  }
+
+  private static JSONObject store() {
+    JSONArray types = new JSONArray();
+    JSONObject type = null;
+    for (Object[] goods : GOODS) {
+      if (type == null || type.getIntValue("type") != (int) goods[0]) {
+        type = new JSONObject();
+        type.put("type", goods[0]);
+        type.put("tn", goods[1]);
+        type.put("gl", new JSONArray());
+        types.add(type);
+      }
+      JSONObject item = new JSONObject();
+      item.put("gid", goods[2]);
+      item.put("gn", goods[3]);
+      item.put("gt", goods[4]);
+      item.put("eg", goods[5]);
+      item.put("hot", goods[6]);
+      item.put("giu", "");
+      item.put("gd", goods[3] + "，兑换后3个工作日内处理");
+      item.put("gr", "需" + goods[5] + "金币");
+      type.getJSONArray("gl").add(item);
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("gtl", types);
+    return resp;
+  }
+
+  private static String now() {
+    return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date());
+  }
+
+  private static JSONObject addGold(User user, int gold, String title) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    user.gold += gold;
+    JSONObject record = new JSONObject();
+    record.put("tn", title);
+    record.put("gd", gold);
+    record.put("desc", title);
+    record.put("ct", now());
+    user.goldRecords.add(0, record);
+    JSONObject resp = new JSONObject();
+    resp.put("gn", user.gold);
+    return resp;
+  }
+
+  /** Signed-in users with enough gold get the goods: the price leaves their gold, a record is kept. */
+  private static JSONObject exchange(User user, JSONObject req) {
+    if (user == null || !user.loggedIn) {
+      return error(1009, "请先登录");
+    }
+    Object[] goods = null;
+    for (Object[] candidate : GOODS) {
+      if ((int) candidate[2] == req.getIntValue("gid")) {
+        goods = candidate;
+      }
+    }
+    if (goods == null) {
+      return error(1301, "商品不存在");
+    }
+    int price = (int) goods[5];
+    if (user.gold < price) {
+      return error(1302, "金币不足");
+    }
+    addGold(user, -price, "兑换" + goods[3]);
+    JSONObject record = new JSONObject();
+    record.put("gn", goods[3]);
+    record.put("gt", goods[4]);
+    record.put("eg", price);
+    record.put("cp", req.getString("cp"));
+    record.put("ca", req.getString("ca"));
+    record.put("cr", req.getString("cr"));
+    record.put("state", 0);
+    record.put("sn", "EX" + sequence.incrementAndGet());
+    record.put("ct", now());
+    user.exchanges.add(0, record);
+    JSONObject resp = new JSONObject();
+    resp.put("gn", user.gold);
+    return resp;
+  }
+
+  private static JSONObject records(List<JSONObject> list) {
+    if (list == null) {
+      return error(1009, "用户不存在");
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("rl", new JSONArray(new ArrayList<Object>(list)));
+    return resp;
+  }
+}
