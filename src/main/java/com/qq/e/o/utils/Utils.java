@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  * The ads area's full Utils replaces this file.
  *
  * getString / setString / getBoolean / setBoolean keep their values in the SDK's own preferences
- * file "hx_sdk".
+ * file "hx_sdk". The get*ByName lookups find the app's resources by name (0 when absent).
  */
 public class Utils {
     private static final String SP_NAME = "hx_sdk";
@@ -31,5 +31,29 @@ public class Utils {
 
     public static void setBoolean(Context context, String key, boolean value) {
         getSPByName(context, SP_NAME).edit().putBoolean(key, value).apply();
+    }
+
+    public static int getIdByName(Context context, String name) {
+        return getResByName(context, name, "id");
+    }
+
+    public static int getLayoutByName(Context context, String name) {
+        return getResByName(context, name, "layout");
+    }
+
+    public static int getColorByName(Context context, String name) {
+        return getResByName(context, name, "color");
+    }
+
+    public static int getDrawableByName(Context context, String name) {
+        return getResByName(context, name, "drawable");
+    }
+
+    public static int getStyleByName(Context context, String name) {
+        return getResByName(context, name, "style");
+    }
+
+    private static int getResByName(Context context, String name, String type) {
+        return context.getResources().getIdentifier(name, type, context.getPackageName());
     }
 }
