@@ -1,9 +1,9 @@
 // Stand-in for the HX app server that com.hx.currency.HXCurrencySDK talks to (through
 // HXCurrencyHttpUtil: JSON POST to /hx/<request name>): users and their ids, SMS sign-in, VIP plans,
 // orders and their results, the AI image tools and the gold store. Every answer is worked out from
-// the request and the users / orders it has seen. Orders stay unpaid; only a test can mark one paid
-// (markPaid). The AI tools answer with an image made from the uploaded one by a plain pixel
-// transform, served back under /hx/result/.
+// the request and the users / orders it has seen (VIP state, cancelling the renewal, refunds).
+// Orders stay unpaid; only a test can mark one paid (markPaid). The AI tools answer with an image
+// made from the uploaded one by a plain pixel transform, served back under /hx/result/.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -58,6 +58,7 @@ public final class HxServerStub {
     String phone = "";
     int gold;
     int vip;
+    int renew;
     String ed = "";
     String orderNumber = "";
     String orderDate = "";
@@ -159,6 +160,10 @@ public final class HxServerStub {
         return rechargeConfig();
       case "alipayConfig":
         return alipayConfig(user);
+      case "alipayBreak":
+        return alipayBreak(user);
+      case "alipayRefund":
+        return alipayRefund(user, req);
       case "token":
         return token();
       case "recharge":
@@ -345,14 +350,14 @@ public final class HxServerStub {
     return null;
   }
 
-  /** The signed VIP state: vs 1 while the user has paid, ar 1 for the renewal signed with it. */
+  /** The signed VIP state: vs 1 while the user has paid, ar 1 while the renewal signed with it runs. */
   private static JSONObject alipayConfig(User user) {
     if (user == null) {
       return error(1009, "用户不存在");
     }
     JSONObject resp = new JSONObject();
     resp.put("vs", user.vip);
-    resp.put("ar", user.vip);
+    resp.put("ar", user.renew);
     resp.put("vt", user.vip == 1 ? "VIP" : "");
     resp.put("od", user.orderDate);
     resp.put("rd", user.ed);
@@ -360,6 +365,32 @@ public final class HxServerStub {
     resp.put("pt", user.payType);
     resp.put("on", user.orderNumber);
     return resp;
+  }
+
+  /** Ends the signed renewal; the paid period runs on. */
+  private static JSONObject alipayBreak(User user) {
+    if (user == null || user.vip != 1) {
+      return error(1106, "没有可解约的会员");
+    }
+    user.renew = 0;
+    return new JSONObject();
+  }
+
+  /** Refunds the user's last paid order (named by on, with a fresh token): the VIP ends with it. */
+  private static JSONObject alipayRefund(User user, JSONObject req) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    if (tokens.remove(String.valueOf(req.getString("tk"))) == null) {
+      return error(1004, "token无效");
+    }
+    if (user.vip != 1 || !user.orderNumber.equals(req.getString("on"))) {
+      return error(1107, "订单不可退款");
+    }
+    user.vip = 0;
+    user.renew = 0;
+    user.ed = "";
+    return new JSONObject();
   }
 
   private static JSONObject token() {
@@ -416,6 +447,7 @@ public final class HxServerStub {
     if (!order.number.equals(user.orderNumber)) {
       SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT);
       user.vip = 1;
+      user.renew = 1;
       user.ed = day.format(new Date(System.currentTimeMillis() + (int) order.plan[4] * 86_400_000L));
       user.orderNumber = order.number;
       user.orderDate = day.format(new Date());

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
+import com.alibaba.fastjson.JSON
 import com.hx.currency.data.BaseResp
 import com.hx.currency.data.CurrencyConfig
 import com.hx.currency.data.beauty.api.OldPhotoRepairResp
@@ -13,7 +14,6 @@ import com.hx.currency.data.gold.api.RechargeResp
 import com.hx.currency.data.gold.api.RechargeResultResp
 import com.hx.currency.data.gold.api.TokenResp
 import com.qq.e.o.data.HttpUtil
-import com.qq.e.o.utils.JsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -69,10 +69,10 @@ class HXCurrencySDKTest {
     fun smsLoginSignsInTheUserTheServerNames() {
         val phone = "13800138000"
         val sent = call { sdk.getVerifyCode(phone, it) }
-        assertEquals(0, JsonUtil.parseObject(sent.body, BaseResp::class.java).errorCode)
+        assertEquals(0, JSON.parseObject(sent.body, BaseResp::class.java).errorCode)
 
         val login = call { sdk.loginInit(1, phone, HxServerStub.smsCodeSentTo(phone), "", "", "", it) }
-        val resp = JsonUtil.parseObject(login.body, LoginInitResp::class.java)
+        val resp = JSON.parseObject(login.body, LoginInitResp::class.java)
 
         assertEquals(0, resp.errorCode)
         assertEquals(phone, resp.phone)
@@ -90,7 +90,7 @@ class HXCurrencySDKTest {
         val upload = Base64.getEncoder().encodeToString(png.toByteArray())
 
         val answer = call { sdk.oldPhotoRepair(listOf(upload), "1", it) }
-        val resp = JsonUtil.parseObject(answer.body, OldPhotoRepairResp::class.java)
+        val resp = JSON.parseObject(answer.body, OldPhotoRepairResp::class.java)
 
         assertEquals(0, resp.errorCode)
         val bytes = Base64.getDecoder().decode(resp.lib[0])
@@ -103,13 +103,13 @@ class HXCurrencySDKTest {
     @Test
     fun aRechargeOrderStaysUnpaidAndLeavesTheUserWithoutVip() {
         call { sdk.initData(it) }
-        val token = JsonUtil.parseObject(call { sdk.getToken(it) }.body, TokenResp::class.java).tk
-        val order = JsonUtil.parseObject(call { sdk.recharge(1, token, 2, it) }.body, RechargeResp::class.java)
+        val token = JSON.parseObject(call { sdk.getToken(it) }.body, TokenResp::class.java).tk
+        val order = JSON.parseObject(call { sdk.recharge(1, token, 2, it) }.body, RechargeResp::class.java)
         assertEquals(0, order.errorCode)
 
         val result = call { sdk.getRechargeResult("", 2, order.on, 1, it) }
 
-        assertEquals(1105, JsonUtil.parseObject(result.body, RechargeResultResp::class.java).errorCode)
+        assertEquals(1105, JSON.parseObject(result.body, RechargeResultResp::class.java).errorCode)
         assertEquals(0, sdk.userInfo.vip)
     }
 

@@ -4,10 +4,10 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.fastjson.JSON;
 import com.hx.currency.HXCurrencySDK;
 import com.hx.currency.data.gold.api.ExchangeResp;
 import com.qq.e.o.data.HttpUtil;
-import com.qq.e.o.utils.JsonUtil;
 import com.qq.e.o.utils.ToastUtil;
 
 /**
@@ -45,7 +45,7 @@ public class ExchangeType1Dialog extends LuckyExchangeType1Dialog {
         HXCurrencySDK.getInstance().exchange(goodsId, name, phone, address, remark, new HttpUtil.HttpUtilCallback() {
             @Override
             public void onSuccess(int code, String body) {
-                ExchangeResp resp = JsonUtil.parseObject(body, ExchangeResp.class);
+                ExchangeResp resp = JSON.parseObject(body, ExchangeResp.class);
                 if (resp != null && resp.getErrorCode() == 0) {
                     ToastUtil.showShort(context, "兑换成功");
                     dialog.dismiss();
