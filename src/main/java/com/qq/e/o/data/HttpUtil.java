@@ -60,6 +60,16 @@ public class HttpUtil {
         });
     }
 
+    /** GETs each tracking URL in urls; answers are not read. */
+    public static void reportList(java.util.List<String> urls) {
+        if (urls == null) {
+            return;
+        }
+        for (String url : urls) {
+            request(url, "GET", null, 0, null);
+        }
+    }
+
     static String fetch(String url, String method, String body) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(10_000);

@@ -1,0 +1,16 @@
+package com.qq.e.o.game.interfaces;
+
+import com.qq.e.o.ads.v2.error.AdError;
+
+/**
+ * A game's interstitial: shown, failed, clicked, closed.
+ */
+public interface HXADInterfaceInsert {
+    void onSuccess();
+
+    void onFailed(int index, AdError error);
+
+    void onClicked();
+
+    void onADClosed();
+}

@@ -1,0 +1,97 @@
+package com.qq.e.o.utils.support;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * AndroidX counterpart of PermissionAppFragment, with the same request codes and the same result
+ * handling.
+ */
+public class PermissionV4Fragment extends Fragment {
+
+    private PermissionActivity.InstallListener installListener;
+    private PermissionActivity.RequestListener permissionListener;
+
+    private boolean allGranted(int[] grantResults) {
+        for (int grant : grantResults) {
+            if (grant == PackageManager.PERMISSION_DENIED) return false;
+        }
+        return true;
+    }
+
+    public static PermissionV4Fragment newInstance() {
+        return new PermissionV4Fragment();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // With no install listener set, the result is ignored.
+        if (null != installListener) {
+            switch (requestCode) {
+                case 1025: //返回结果1025是安装
+                    if (resultCode == Activity.RESULT_OK) installListener.onGranted();
+                    else if (resultCode == Activity.RESULT_CANCELED) installListener.onDenied();
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Retained so the listeners survive activity recreation during the system dialog.
+        this.setRetainInstance(true);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(
+            int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // An empty grantResults array passes allGranted, so an interrupted request is reported as
+        // granted.
+        if (requestCode == 1024 && allGranted(grantResults)) {
+            if (null != permissionListener) permissionListener.onGranted(Arrays.asList(permissions));
+        } else {
+            List<String> denied = new ArrayList<>();
+            List<String> forbidden = new ArrayList<>();
+            for (int i = 0; i < grantResults.length; i++) {
+                if (grantResults[i] == PackageManager.PERMISSION_DENIED) forbidden.add(permissions[i]);
+                else if (grantResults[i] == PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
+            }
+            if (null != permissionListener) permissionListener.onDenied(denied, forbidden);
+        }
+    }
+
+    /**
+     * Needs API 26 for the settings action. It is started from the fragment so that
+     * onActivityResult here receives code 1025.
+     */
+    @RequiresApi(api = Build.VERSION_CODES.O)
+    public void requestMyInstall(Activity activity, PermissionActivity.InstallListener listener) {
+        installListener = listener;
+        Intent permissionIntent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
+        permissionIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+        startActivityForResult(permissionIntent, 1025);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.M)
+    public void requestMyPermissions(@NonNull String[] permission, PermissionActivity.RequestListener listener) {
+        permissionListener = listener;
+        // Code 1024 must match the check in onRequestPermissionsResult.
+        requestPermissions(permission, 1024);
+    }
+}

@@ -1,0 +1,90 @@
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK, which no registry serves: only the members the
+// aggregator calls. The network's answer (adnetwork.AdNetworks) decides the load; a loaded banner is a plain text
+// view inside this frame, exposed once it is attached.
+package com.qq.e.ads.banner2;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.util.AdError;
+
+import adnetwork.AdNetworks;
+
+public class UnifiedBannerView extends FrameLayout {
+    private final String posId;
+    private final UnifiedBannerADListener listener;
+    private DownloadConfirmListener downloadConfirmListener;
+    private boolean loaded;
+    private boolean destroyed;
+    private boolean exposed;
+
+    public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
+        super(activity);
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void setDownloadConfirmListener(DownloadConfirmListener listener) {
+        downloadConfirmListener = listener;
+    }
+
+    public void loadAD() {
+        AdNetworks.request(posId, new Runnable() {
+            @Override
+            public void run() {
+                if (destroyed) {
+                    return;
+                }
+                loaded = true;
+                TextView ad = new TextView(getContext());
+                ad.setText("GDT banner " + posId);
+                ad.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        listener.onADClicked();
+                    }
+                });
+                removeAllViews();
+                addView(ad);
+                listener.onADReceive();
+                if (isAttachedToWindow()) {
+                    expose();
+                }
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                if (!destroyed) {
+                    listener.onNoAD(new AdError(AdNetworks.NO_FILL_CODE, AdNetworks.NO_FILL_MSG));
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (loaded) {
+            expose();
+        }
+    }
+
+    private void expose() {
+        if (!exposed && !destroyed) {
+            exposed = true;
+            listener.onADExposure();
+        }
+    }
+
+    public boolean isValid() {
+        return loaded && !destroyed;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        removeAllViews();
+    }
+}
