@@ -1,5 +1,7 @@
 package W1;
 
+import ads.AdManager;
+
 import android.util.Log;
 
 import com.qq.e.o.data.HttpUtil;
@@ -50,14 +52,14 @@ public final class AdLogCallback implements HttpUtil.HttpUtilCallback {
                 Log.e("AdManager", "reward onClose by sendAdLog");
                 AdLogInfo obj = (AdLogInfo) tag.payload;
                 Object obj2 = listener.util;
-                if (obj2 != null && work.rewardListener != null) {
+                if (obj2 != null && work.cesiumUtil != null) {
                     Log.e("AdManager", "reward error");
                 }
 
                 if (obj2 != null) {
                     obj.getOrderId();
                 }
-                if (work.rewardListener != null) {
+                if (work.cesiumUtil != null) {
                     obj.getOrderId();
                 }
                 work.rewardGranted = true;

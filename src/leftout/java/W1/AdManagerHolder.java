@@ -1,5 +1,7 @@
 package W1;
 
+import ads.AdManager;
+
 public abstract class AdManagerHolder {
     public static final AdManager DEFAULT;
 
@@ -9,12 +11,12 @@ public abstract class AdManagerHolder {
         work.rewardClosed = false;
         work.rewardReported = false;
         work.rewardGranted = false;
-        work.positionId = "YOUR_POSITION_ID";
+        work.channelId = "YOUR_POSITION_ID";
         work.appKey = "YOUR_APP_KEY";
         work.placementId = "YOUR_PLACEMENT_ID";
-        work.interstitialRequesting = false;
-        work.secondInterstitialRequesting = false;
-        work.otherAdRequesting = false;
+        work.interstitialRequested = false;
+        work.secondInterstitialRequested = false;
+        work.permissionInterstitialRequested = false;
         DEFAULT = work;
     }
 }

@@ -1,5 +1,8 @@
 package W1;
 
+import ads.AdManager;
+import ads.ReportHelper;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -30,11 +33,11 @@ public final class InterstitialAdListener implements InterstitialADListener {
         // Every callback except onADClicked clears this slot's requesting flag.
         switch (type) {
             case 0:
-                work.interstitialRequesting = false;
+                work.interstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onADReceive");
                 return;
             default:
-                work.secondInterstitialRequesting = false;
+                work.secondInterstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onADReceive");
 
         }
@@ -45,10 +48,10 @@ public final class InterstitialAdListener implements InterstitialADListener {
 
         switch (type) {
             case 0:
-                work.interstitialRequesting = false;
+                work.interstitialRequested = false;
                 return;
             default:
-                work.secondInterstitialRequesting = false;
+                work.secondInterstitialRequested = false;
 
         }
     }
@@ -58,11 +61,11 @@ public final class InterstitialAdListener implements InterstitialADListener {
 
         switch (type) {
             case 0:
-                work.interstitialRequesting = false;
-                AdStats.sdkType = item.getSdkType();
-                AdStats.recordShow(item.getEcpm(), false);
+                work.interstitialRequested = false;
+                ReportHelper.targetPlatform = item.getSdkType();
+                ReportHelper.reportShow(item.getEcpm(), false);
                 AdLogSender.send(item, null);
-                InterstitialCallback callback = work.interstitialCallback;
+                InterstitialCallback callback = work.showCallback;
                 if (callback != null) {
                     item.getEcpm();
                     callback.onShow();
@@ -77,11 +80,11 @@ public final class InterstitialAdListener implements InterstitialADListener {
                 AdManager.isShowingAd = true;
                 return;
             default:
-                work.secondInterstitialRequesting = false;
-                AdStats.sdkType = item.getSdkType();
-                AdStats.recordShow(item.getEcpm(), false);
+                work.secondInterstitialRequested = false;
+                ReportHelper.targetPlatform = item.getSdkType();
+                ReportHelper.reportShow(item.getEcpm(), false);
                 AdLogSender.send(item, null);
-                InterstitialCallback callback2 = work.secondInterstitialCallback;
+                InterstitialCallback callback2 = work.secondShowCallback;
                 if (callback2 != null) {
                     item.getEcpm();
                     callback2.onShow();
@@ -102,14 +105,14 @@ public final class InterstitialAdListener implements InterstitialADListener {
 
         switch (type) {
             case 0:
-                AdStats.sdkType = item.getSdkType();
-                AdStats.recordClick();
+                ReportHelper.targetPlatform = item.getSdkType();
+                ReportHelper.reportClick();
                 AdLogSender.send(item, null);
                 Log.i("AdManager", "InterstitialAD onADClicked");
                 return;
             default:
-                AdStats.sdkType = item.getSdkType();
-                AdStats.recordClick();
+                ReportHelper.targetPlatform = item.getSdkType();
+                ReportHelper.reportClick();
                 AdLogSender.send(item, null);
                 Log.i("AdManager", "InterstitialAD onADClicked");
 
@@ -121,11 +124,11 @@ public final class InterstitialAdListener implements InterstitialADListener {
 
         switch (type) {
             case 0:
-                work.interstitialRequesting = false;
+                work.interstitialRequested = false;
                 // Closing uploads the log but records no stats, unlike show and click.
                 AdLogSender.send(item, null);
                 AdManager.isShowingAd = false;
-                InterstitialCallback callback4 = work.interstitialCallback;
+                InterstitialCallback callback4 = work.showCallback;
                 if (callback4 != null) {
                     callback4.onClosed();
                 }
@@ -134,14 +137,14 @@ public final class InterstitialAdListener implements InterstitialADListener {
                     callback5.onClosed();
                 }
                 // Reloads the same slot after callbacks run, with true as the second argument.
-                work.loadInterstitial(activity, true, null);
+                work.loadInterstitialAd(activity, true, null);
                 Log.i("AdManager", "InterstitialAD onADClose");
                 return;
             default:
-                work.secondInterstitialRequesting = false;
+                work.secondInterstitialRequested = false;
                 AdLogSender.send(item, null);
                 AdManager.isShowingAd = false;
-                InterstitialCallback callback6 = work.secondInterstitialCallback;
+                InterstitialCallback callback6 = work.secondShowCallback;
                 if (callback6 != null) {
                     callback6.onClosed();
                 }
@@ -149,7 +152,7 @@ public final class InterstitialAdListener implements InterstitialADListener {
                 if (callback7 != null) {
                     callback7.onClosed();
                 }
-                work.loadSecondInterstitial(activity, true, null);
+                work.loadSecondInterstitialAd(activity, true, null);
                 Log.i("AdManager", "InterstitialAD onADClose");
 
         }
@@ -161,9 +164,9 @@ public final class InterstitialAdListener implements InterstitialADListener {
         // Timeout reports failure but leaves isShowingAd unchanged, unlike onFailed.
         switch (type) {
             case 0:
-                work.interstitialRequesting = false;
+                work.interstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onADTimeout");
-                InterstitialCallback callback = work.interstitialCallback;
+                InterstitialCallback callback = work.showCallback;
                 if (callback != null) {
                     callback.onFailed();
                 }
@@ -174,9 +177,9 @@ public final class InterstitialAdListener implements InterstitialADListener {
                 }
                 return;
             default:
-                work.secondInterstitialRequesting = false;
+                work.secondInterstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onADTimeout");
-                InterstitialCallback callback2 = work.secondInterstitialCallback;
+                InterstitialCallback callback2 = work.secondShowCallback;
                 if (callback2 != null) {
                     callback2.onFailed();
                 }
@@ -193,13 +196,13 @@ public final class InterstitialAdListener implements InterstitialADListener {
 
         switch (type) {
             case 0:
-                work.interstitialRequesting = false;
+                work.interstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onFailed, eCode=" + adError.getErrorCode() + " msg:" + adError.getErrorMsg());
                 // Error 200013 leaves isShowingAd as it is; every other error clears it.
                 if (adError.getErrorCode() != 200013) {
                     AdManager.isShowingAd = false;
                 }
-                InterstitialCallback callback = work.interstitialCallback;
+                InterstitialCallback callback = work.showCallback;
                 if (callback != null) {
                     callback.onFailed();
                 }
@@ -210,12 +213,12 @@ public final class InterstitialAdListener implements InterstitialADListener {
                 }
                 return;
             default:
-                work.secondInterstitialRequesting = false;
+                work.secondInterstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onFailed, eCode=" + adError.getErrorCode() + " msg:" + adError.getErrorMsg());
                 if (adError.getErrorCode() != 200013) {
                     AdManager.isShowingAd = false;
                 }
-                InterstitialCallback callback2 = work.secondInterstitialCallback;
+                InterstitialCallback callback2 = work.secondShowCallback;
                 if (callback2 != null) {
                     callback2.onFailed();
                 }
@@ -233,12 +236,12 @@ public final class InterstitialAdListener implements InterstitialADListener {
         switch (type) {
             case 0:
                 Log.i("AdManager", "InterstitialAD-new 准备加载插屏广告1 onPreload");
-                work.interstitialRequesting = false;
+                work.interstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onPreload");
                 return;
             default:
                 Log.i("AdManager", "InterstitialAD-new 准备加载插屏广告5onPreload");
-                work.secondInterstitialRequesting = false;
+                work.secondInterstitialRequested = false;
                 Log.i("AdManager", "InterstitialAD onPreload");
 
         }

@@ -1,5 +1,9 @@
 package W1;
 
+import ads.AdManager;
+import ads.ReportHelper;
+import events.EventReporter;
+
 import android.app.Activity;
 import android.util.Log;
 
@@ -45,7 +49,7 @@ public final class RewardAdListener implements RewardVideoADListener {
     @Override
     public void onADShow() {
         Log.e("AdManager", "广告展示，关闭Loading");
-        AdManager.hideLoading(work, "", activity);
+        AdManager.showToastAndDismiss(work, "", activity);
         ToastUtil.showLong(activity, "完整观看视频才能获得相应奖励哦");
     }
 
@@ -56,7 +60,7 @@ public final class RewardAdListener implements RewardVideoADListener {
         // leaves both unchanged.
         if (!isPreload) {
             Log.e("AdManager", "广告加载超时，关闭Loading");
-            AdManager.hideLoading(work, "加载广告超时", activity);
+            AdManager.showToastAndDismiss(work, "加载广告超时", activity);
             AdManager.isBusyShowing = false;
         } else {
             Log.e("AdManager", "广告预加载超时");
@@ -67,8 +71,8 @@ public final class RewardAdListener implements RewardVideoADListener {
     public void onADClicked(AdLogInfo info) {
         Log.e("AdManager", "RewardVideoAD onADClicked: " + info.toString());
         info.setAction(3);
-        AdStats.sdkType = info.getSdkType();
-        AdStats.recordClick();
+        ReportHelper.targetPlatform = info.getSdkType();
+        ReportHelper.reportClick();
         AdLogSender.send(info, null);
     }
 
@@ -76,15 +80,15 @@ public final class RewardAdListener implements RewardVideoADListener {
     public void onADPresent(AdLogInfo info) {
         Log.e("AdManager", "RewardVideoAD onADPresent: " + info.toString());
         info.setAction(2);
-        AdStats.sdkType = info.getSdkType();
-        AdStats.recordShow(info.getEcpm(), false);
+        ReportHelper.targetPlatform = info.getSdkType();
+        ReportHelper.reportShow(info.getEcpm(), false);
         AdLogSender.send(info, null);
 
         com.baidu.cesium.a.AtUtil_2 activity = util;
         if (activity != null) {
             info.getEcpm();
         }
-        com.baidu.cesium.a.AtUtil_2 activity1 = work.rewardListener;
+        com.baidu.cesium.a.AtUtil_2 activity1 = work.cesiumUtil;
         if (activity1 != null) {
             info.getEcpm();
         }
@@ -104,13 +108,13 @@ public final class RewardAdListener implements RewardVideoADListener {
         if (work.rewardReported && !work.rewardGranted) {
             Log.e("AdManager", "reward onClose by onADClosed");
             com.baidu.cesium.a.AtUtil_2 activity = util;
-            if (activity != null && work.rewardListener != null) {
+            if (activity != null && work.cesiumUtil != null) {
                 Log.e("AdManager", "reward error");
             }
             if (activity != null) {
                 info.getOrderId();
             }
-            if (work.rewardListener != null) {
+            if (work.cesiumUtil != null) {
                 info.getOrderId();
             }
             work.rewardGranted = true;
@@ -121,8 +125,8 @@ public final class RewardAdListener implements RewardVideoADListener {
         }
 
         // The finished ad is dropped before the next load is requested.
-        work.rewardAd = null;
-        work.loadRewardAd(activity, true, null);
+        work.rewardVideoAd = null;
+        work.preloadRewardVideo(activity, true, null);
     }
 
     @Override
@@ -137,7 +141,7 @@ public final class RewardAdListener implements RewardVideoADListener {
         if (activity != null) {
             activity.m();
         }
-        com.baidu.cesium.a.AtUtil_2 activity1 = work.rewardListener;
+        com.baidu.cesium.a.AtUtil_2 activity1 = work.cesiumUtil;
         if (activity1 != null) {
             activity1.m();
         }
@@ -162,7 +166,7 @@ public final class RewardAdListener implements RewardVideoADListener {
         Log.e("AdManager", "RewardVideoAD onFailed, eCode=" + adError.getErrorCode() + " msg:" + adError.getErrorMsg());
         if (!isPreload) {
             Log.e("AdManager", "广告加载失败，关闭Loading");
-            AdManager.hideLoading(work, "加载广告失败", activity);
+            AdManager.showToastAndDismiss(work, "加载广告失败", activity);
             AdManager.isBusyShowing = false;
         } else {
             Log.e("AdManager", "广告预加载失败");
@@ -173,11 +177,11 @@ public final class RewardAdListener implements RewardVideoADListener {
     public void onRewardVerify(RewardInfo info, AdLogInfo item) {
         Log.e("AdManager", "RewardVideoAD onRewardVerify: " + info.toString() + item.toString());
         Activity activity2 = activity;
-        Analytics.onEvent(activity2, "IncentiveValidations_num");
+        EventReporter.reportEvent(activity2, "IncentiveValidations_num");
         int rewardCode = info.errCode;
         // Codes 0 and 20000 both count as verified; any other code sends hasLegal 0.
         if (rewardCode == 0 || rewardCode == 20000) {
-            Analytics.onEvent(activity2, "IncentiveValidations_num_correct");
+            EventReporter.reportEvent(activity2, "IncentiveValidations_num_correct");
             item.setHasLegal(1);
             Log.e("AdManager", "rewardVerify--true");
         } else {

@@ -12,7 +12,10 @@ import com.qq.e.o.ads.v2.ads.interstitial.InterstitialAD;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
 import com.qq.e.o.utils.ToastUtil;
 
-import dialog.LoadingDialog;
+import com.hx.ad.dialog.AdLoadingDialog;
+import W1.InterstitialAdListener;
+import W1.InterstitialCallback;
+import W1.RewardAdListener;
 import listener.AdEventListener;
 
 /**
@@ -48,7 +51,14 @@ public final class AdManager {
     public boolean secondInterstitialFlag;
     public boolean spareInterstitialFlag;
     public boolean permissionInterstitialRequested;
-    public LoadingDialog loadingDialog;
+    /**
+     * Reward video state of the last show: closed by the user, the reward log acknowledged by the
+     * server, and the reward handed out (once).
+     */
+    public boolean rewardClosed;
+    public boolean rewardReported;
+    public boolean rewardGranted;
+    public AdLoadingDialog loadingDialog;
 
     public final boolean isSecondInterstitialPreloaded() {
         return secondInterstitialAd != null && secondInterstitialAd.isPreloaded();
@@ -60,7 +70,7 @@ public final class AdManager {
         interstitialRequested = true;
         // The final argument is 0 here and 1 in loadSecondInterstitialAd. It is the only
         // difference between the two slots' callbacks.
-        PreloadCallback callback = new PreloadCallback(this, interstitialCallback, activity, 0);
+        InterstitialAdListener callback = new InterstitialAdListener(this, interstitialCallback, activity, 0);
         // The old instance is destroyed and nulled before the new one is built, so it is not left
         // alive beside its replacement.
         if (interstitialAd != null) {
@@ -81,7 +91,7 @@ public final class AdManager {
         Log.e("AdManager", "准备加载插屏广告5");
         Log.i("AdManager", "InterstitialAD-new 准备加载插屏广告5");
         secondInterstitialRequested = true;
-        PreloadCallback callback = new PreloadCallback(this, interstitialCallback, activity, 1);
+        InterstitialAdListener callback = new InterstitialAdListener(this, interstitialCallback, activity, 1);
         if (secondInterstitialAd != null) {
             secondInterstitialAd.destroy();
             secondInterstitialAd = null;
@@ -144,7 +154,7 @@ public final class AdManager {
 
     public final void preloadRewardVideo(Activity activity, boolean isPreload, com.baidu.cesium.a.AtUtil_2 cesiumUtil) {
         Log.e("AdManager", "准备加载激励视频广告");
-        RewardCallback callback = new RewardCallback(this, activity, cesiumUtil, isPreload);
+        RewardAdListener callback = new RewardAdListener(this, activity, cesiumUtil, isPreload);
         String aicsKey = HXADConfig.getAicsKey(activity, 5);
         // The reward ad uses a key from HXADConfig, not placementId.
         rewardVideoAd = new RewardVideoAD(activity, aicsKey, callback);

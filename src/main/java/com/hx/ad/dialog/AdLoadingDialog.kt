@@ -54,4 +54,21 @@ class AdLoadingDialog: DialogFragment(){
         super.onDestroyView()
         binding = null
     }
+
+    companion object {
+        /** Seconds the dialog counts down from. */
+        const val WAIT_SECONDS = 10
+
+        /** One second of the count-down: the message shows the seconds left, down to 0. */
+        @JvmStatic
+        fun runScheduled(dialog: AdLoadingDialog) {
+            if (dialog.countdown < WAIT_SECONDS) {
+                dialog.countdown++
+            }
+            dialog.message = "广告加载中，等待" + (WAIT_SECONDS - dialog.countdown) + "秒"
+            if (dialog.binding != null) {
+                dialog.update()
+            }
+        }
+    }
 }
