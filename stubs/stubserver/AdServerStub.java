@@ -103,6 +103,9 @@ public final class AdServerStub {
             case "/hxad/h5page":
                 StubServer.reply(exchange, 200, "text/html; charset=utf-8", H5_PAGE.getBytes(StandardCharsets.UTF_8));
                 return;
+            case "/hxad/appinfo":
+                appInfo(exchange);
+                return;
             case "/hxad/zt":
                 // No reward video ads are booked on this server.
                 StubServer.replyJson(exchange, "{\"code\":1,\"message\":\"no ad\",\"ads\":[]}");
@@ -169,6 +172,43 @@ public final class AdServerStub {
         resp.put("tu", "http://" + host + "/hxad/h5page");
         String tvc = req.getString("tvc");
         resp.put("tvc", tvc == null || tvc.isEmpty() ? "1" : tvc);
+        StubServer.replyJson(exchange, resp.toJSONString());
+    }
+
+    /**
+     * App info for the download confirmation, for the app named in the query (app, pkg, ver):
+     * {"ret":0,"data":{appName, versionName, ...}}; ret 1 when no app is named.
+     */
+    private static void appInfo(HttpExchange exchange) throws IOException {
+        Map<String, String> query = new java.util.HashMap<>();
+        String raw = exchange.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                String[] kv = pair.split("=", 2);
+                query.put(java.net.URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                        kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        JSONObject resp = new JSONObject(true);
+        String app = query.get("app");
+        if (app == null || app.isEmpty()) {
+            resp.put("ret", 1);
+            StubServer.replyJson(exchange, resp.toJSONString());
+            return;
+        }
+        JSONObject data = new JSONObject(true);
+        data.put("appName", app);
+        data.put("versionName", query.getOrDefault("ver", "1.0"));
+        data.put("authorName", app + " developer");
+        data.put("fileSize", 1024L * 1024L);
+        data.put("apkPublishTime", 0L);
+        data.put("iconUrl", "");
+        JSONArray permissions = new JSONArray();
+        permissions.add("android.permission.INTERNET");
+        data.put("permissions", permissions);
+        data.put("privacyAgreementUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/hxad/h5page");
+        resp.put("ret", 0);
+        resp.put("data", data);
         StubServer.replyJson(exchange, resp.toJSONString());
     }
 
