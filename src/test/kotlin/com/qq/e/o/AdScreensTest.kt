@@ -55,6 +55,9 @@ class AdScreensTest {
         val log = File(app.externalCacheDir, "system.hx1700000000000")
         log.writeText("java.lang.IllegalStateException: boom\n\tat com.qq.e.o.ads.v2.HXSdk.initSDK")
 
+        // The handler installs itself once per process; an earlier test's SDK re-init may have
+        // done so with another test's application.
+        CrashHandler::class.java.getDeclaredField("firstInit").apply { isAccessible = true }.setBoolean(null, true)
         CrashHandler.getInstance().init(app)
         waitUntil { AdServerStub.crashes.isNotEmpty() && !log.exists() }
 
