@@ -1,6 +1,6 @@
 package ads;
 
-import text.StringBuilders;
+import ad.bridge.TextMath;
 
 public final class AppBean {
 
@@ -16,6 +16,6 @@ public final class AppBean {
     @Override
     public final String toString() {
         // Yields AppBean{appName='…', packageName='…'}; a null appName appends as null.
-        return StringBuilders.finish(new StringBuilder("AppBean{appName='").append(this.appName).append("', packageName='"), this.packageName, "'}");
+        return TextMath.appendTwoStrings(new StringBuilder("AppBean{appName='").append(this.appName).append("', packageName='"), this.packageName, "'}");
     }
 }
