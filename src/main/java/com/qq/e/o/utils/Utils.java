@@ -17,7 +17,7 @@ import java.security.MessageDigest;
  * click landing page.
  */
 public class Utils {
-    private static final String SP_NAME = "hx_ad_sdk";
+    private static final String SP_NAME = "hx_sdk";
 
     public static SharedPreferences getSPByName(Context context, String name) {
         return context.getApplicationContext().getSharedPreferences(name, Context.MODE_PRIVATE);
@@ -33,6 +33,14 @@ public class Utils {
         getSPByName(context, SP_NAME).edit().putString(key, value).apply();
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return getSPByName(context, SP_NAME).getBoolean(key, false);
+    }
+
+    public static void setBoolean(Context context, String key, boolean value) {
+        getSPByName(context, SP_NAME).edit().putBoolean(key, value).apply();
+    }
+
     /** Keys given in this form are used as they are (the SDK keeps no decoder). */
     public static String getBase64String(String key) {
         return key;
@@ -44,6 +52,14 @@ public class Utils {
 
     public static int getLayoutByName(Context context, String name) {
         return getResByName(context, name, "layout");
+    }
+
+    public static int getColorByName(Context context, String name) {
+        return getResByName(context, name, "color");
+    }
+
+    public static int getDrawableByName(Context context, String name) {
+        return getResByName(context, name, "drawable");
     }
 
     public static int getStyleByName(Context context, String name) {
