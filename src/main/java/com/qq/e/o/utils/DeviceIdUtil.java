@@ -16,9 +16,8 @@ import java.util.TimeZone;
 import java.util.UUID;
 
 /**
- * Minimal version written for the HX currency SDK (com.hx.currency.utils.TerminalInfoCollector and
- * HXCurrencySDK): only the members they call, read from the platform. The ads area's full
- * DeviceIdUtil replaces this file.
+ * Device ids and strings sent with the SDK's requests (ad SDK and HX currency SDK), read from the
+ * platform.
  */
 public class DeviceIdUtil {
 

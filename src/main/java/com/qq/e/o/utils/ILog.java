@@ -2,18 +2,41 @@ package com.qq.e.o.utils;
 
 import android.util.Log;
 
+import com.qq.e.o.HXADConfig;
+
 /**
- * Minimal version written for the HX currency SDK (com.hx.currency): only the members it calls.
- * The ads area's full ILog replaces this file.
+ * The SDK's log: one tag, printed only while HXADConfig.isLogger() is on.
  */
 public class ILog {
-    private static final String TAG = "HXSDK";
+    private static final String TAG = "HXADSDK";
 
     public static void e(String msg) {
-        Log.e(TAG, String.valueOf(msg));
+        if (HXADConfig.isLogger()) {
+            Log.e(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void e(String msg, Throwable e) {
+        if (HXADConfig.isLogger()) {
+            Log.e(TAG, String.valueOf(msg), e);
+        }
+    }
+
+    public static void i(String msg) {
+        if (HXADConfig.isLogger()) {
+            Log.i(TAG, String.valueOf(msg));
+        }
     }
 
     public static void w(String msg) {
-        Log.w(TAG, String.valueOf(msg));
+        if (HXADConfig.isLogger()) {
+            Log.w(TAG, String.valueOf(msg));
+        }
+    }
+
+    public static void p(Throwable e) {
+        if (HXADConfig.isLogger() && e != null) {
+            Log.e(TAG, e.toString(), e);
+        }
     }
 }
