@@ -1,5 +1,6 @@
 package G0
 
+import helpers.AppHelper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -60,7 +61,6 @@ import com.dq.vip.CountdownHost
 import com.dq.vip.databinding.DialogHoldBinding
 import com.google.common.util.concurrent.ListenableFuture
 
-import prefs.PrefStore
 import utils.ImageUtil
 
 import java.io.File
@@ -368,7 +368,7 @@ class MainTaskRunner(
                 // always holds the full history, including this photo.
                 PhotoHistory.historyList.add(photoBean)
                 val jsonStringList=JSON.toJSONString(PhotoHistory.historyList)
-                PrefStore.putStringPref("photoList", jsonStringList)
+                AppHelper.putStringPref("photoList", jsonStringList)
                 // The path is set before startActivity so the new screen can read it when it
                 // starts.
                 SaveImageFinishActivity.imagePath=path

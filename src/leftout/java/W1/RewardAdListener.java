@@ -1,5 +1,6 @@
 package W1;
 
+import events.EventReporter;
 import android.app.Activity;
 import android.util.Log;
 
@@ -173,11 +174,11 @@ public final class RewardAdListener implements RewardVideoADListener {
     public void onRewardVerify(RewardInfo info, AdLogInfo item) {
         Log.e("AdManager", "RewardVideoAD onRewardVerify: " + info.toString() + item.toString());
         Activity activity2 = activity;
-        Analytics.onEvent(activity2, "IncentiveValidations_num");
+        EventReporter.reportEvent(activity2, "IncentiveValidations_num");
         int rewardCode = info.errCode;
         // Codes 0 and 20000 both count as verified; any other code sends hasLegal 0.
         if (rewardCode == 0 || rewardCode == 20000) {
-            Analytics.onEvent(activity2, "IncentiveValidations_num_correct");
+            EventReporter.reportEvent(activity2, "IncentiveValidations_num_correct");
             item.setHasLegal(1);
             Log.e("AdManager", "rewardVerify--true");
         } else {

@@ -1,5 +1,6 @@
 package config
 
+import helpers.AppHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -87,7 +88,6 @@ import com.dq.app.ui.watermark.WatermarkLayer7To1
 import com.dq.app.ui.watermark.WatermarkLayer7To2
 import com.dq.app.ui.watermark.WatermarkLayer8To1
 import com.lanbemex.syxjdwzs.R
-import util.PrefHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DateFormat
@@ -134,7 +134,7 @@ object AppConfig {
     fun saveCollectArray() {
         // The whole array is stored as JSON text under one key. Call this after every change,
         // because collectArray itself is only in memory.
-        PrefHelper.putStringPref("collectArray", collectArray.toString())
+        AppHelper.putStringPref("collectArray", collectArray.toString())
     }
 
     // 当前选中的类型和子项是否已收藏
@@ -342,7 +342,7 @@ object AppConfig {
         if (puzzleCache.containsKey(prefKey)) {
             return puzzleCache.getJSONArray(prefKey)
         } else {
-            val savedJson = PrefHelper.getStringPref(prefKey)
+            val savedJson = AppHelper.getStringPref(prefKey)
             if (savedJson != "") {
                 val json: JSONArray = JSON.parseArray(savedJson)
 
@@ -566,7 +566,7 @@ object AppConfig {
         // "watermarkAddData15_0". saveWatermarkData writes the same key, so the two formats must
         // stay identical.
         val prefKey = "watermarkAddData${selectTypeIndex}_${selectSubIndex}"
-        val waterData = PrefHelper.getStringPref(prefKey)
+        val waterData = AppHelper.getStringPref(prefKey)
         // An empty string means nothing was saved for this pair. A fresh bean is then built with a
         // per-type default logo, and any old waterAddData is replaced either way.
         if (waterData == "") {
@@ -617,7 +617,7 @@ object AppConfig {
         val timeText = formatDateWithWeekday(currentDate)
 
         // 保存本地的数据
-        val watermarkJson = PrefHelper.getStringPref("watermarkJson${selectTypeIndex}_${selectSubIndex}")
+        val watermarkJson = AppHelper.getStringPref("watermarkJson${selectTypeIndex}_${selectSubIndex}")
         if (watermarkJson != "") {
             val json: JSONArray = JSON.parseArray(watermarkJson)
             for (i in 0..<json.size) {
@@ -713,9 +713,9 @@ object AppConfig {
         // These keys must match the ones read in buildWatermark. curWatermarkData must already be
         // initialised, or this throws.
         val key = "watermarkJson${selectTypeIndex}_${selectSubIndex}"
-        PrefHelper.putStringPref(key, curWatermarkData.toString())
+        AppHelper.putStringPref(key, curWatermarkData.toString())
         val key1 = "watermarkAddData${selectTypeIndex}_${selectSubIndex}"
-        PrefHelper.putStringPref(key1, JSON.toJSONString(waterAddData))
+        AppHelper.putStringPref(key1, JSON.toJSONString(waterAddData))
     }
 
     // 根据当前选中的类型和子项创建对应的水印页面

@@ -1,5 +1,6 @@
 package helper
 
+import helpers.AppHelper
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -59,7 +60,6 @@ import com.tallano.location.WzLocation
 
 import callback.ImagePathCallback
 import camera.CaptureCallback
-import storage.PrefsUtils
 import utils.ImageUtils
 import worker.WorkerThread
 
@@ -144,9 +144,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // Both pending markers are cleared before anything else. A repeated result then
                 // fails this check, and the success dialog appears at most once per pending
                 // payment.
-                if (PrefsUtils.getInt(0, "payType") != -1 && PrefsUtils.getString("payOn") != "") {
-                    PrefsUtils.putInt("payType", -1)
-                    PrefsUtils.putString("payOn", "")
+                if (AppHelper.getIntPref(0, "payType") != -1 && AppHelper.getStringPref("payOn") != "") {
+                    AppHelper.putIntPref("payType", -1)
+                    AppHelper.putStringPref("payOn", "")
                     Log.e("rechargeResultResp", resp.toString())
                     val vip = VipStore.instance
                     vip.userInfo.setVs(1)
@@ -161,7 +161,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                         SplashVipHelper.refresh()
                     }
                     val dialog: Dialog = PaySuccessDialog(activity)
-                    PrefsUtils.getString("payingRmb")
+                    AppHelper.getStringPref("payingRmb")
                     resp.getEd()
                     dialog.show()
                 }
@@ -205,7 +205,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     AppData.photoList.add(bean)
                     // The whole list is rewritten to prefs after each add so it survives a
                     // restart.
-                    PrefsUtils.putString("photoList", JSON.toJSONString(AppData.photoList))
+                    AppHelper.putStringPref("photoList", JSON.toJSONString(AppData.photoList))
                     val imagePath = ref.element
                     SaveImageFinishActivity.imagePath = imagePath
                     activity.startActivity(Intent(activity, SaveImageFinishActivity::class.java))

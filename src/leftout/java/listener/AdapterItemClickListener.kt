@@ -1,5 +1,6 @@
 package listener
 
+import helpers.AppHelper
 import action.DispatchAction
 import android.content.Intent
 import android.view.View
@@ -37,7 +38,6 @@ import com.dq.vip.BankSelectActivity
 import com.dq.vip.EditBankFragment
 import com.hx.currency.data.gold.model.BankInfoVo
 import common.WatermarkSettings
-import storage.PrefsUtil
 
 /**
  * One listener class serves many adapters. The value of type decides which adapter class is cast,
@@ -259,7 +259,7 @@ class AdapterItemClickListener(
                 if (callback != null) {
                     // The chosen bank's pau value is saved to prefs before the edit dialog opens.
                     // i must index BankSelectActivity.okbl.
-                    PrefsUtil.putString("bankUrl", (BankSelectActivity.okbl[i] as BankInfoVo).pau)
+                    AppHelper.putStringPref("bankUrl", (BankSelectActivity.okbl[i] as BankInfoVo).pau)
                     val openType = BankSelectActivity.openType
                     val bankInfo = BankSelectActivity.okbl[i] as BankInfoVo
                     val activity = callback.CameraMask as BankSelectActivity

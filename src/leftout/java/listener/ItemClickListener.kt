@@ -1,5 +1,6 @@
 package listener
 
+import util.AppUtils
 import android.view.View
 import android.widget.Toast
 import com.alibaba.fastjson.JSONObject
@@ -14,7 +15,6 @@ import com.dq.vip.VipStore
 import com.youth.banner.adapter.BannerAdapter
 import common.WatermarkSettings
 import model.CropRatio
-import util.ClickGuard
 
 /**
  * What first and second are depends on type. Type 0 expects a JSONObject and an EditAdapter, type
@@ -45,7 +45,7 @@ class ItemClickListener(
                     4 -> {
                         // Here a blocked click exits before anything changes, the logo save
                         // included.
-                        if (ClickGuard.isBlocked()) return
+                        if (AppUtils.isRapidClick()) return
                         // non-VIP users may only toggle items that are closable
                         if (VipStore.isVip() ||
                             !WatermarkSettings.getEditList().getJSONObject(i).getString("closeAble").equals("0")

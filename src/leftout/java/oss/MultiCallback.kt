@@ -1,5 +1,6 @@
 package oss
 
+import helpers.AppHelper
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -49,7 +50,6 @@ import kotlin.reflect.j
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.internal.Util
-import prefs.PrefStore
 import utils.BitmapUtils
 
 /**
@@ -88,9 +88,9 @@ class MultiCallback(
                     val authAccount: AuthAccount = authAccountTask.result;
                     // Profile and login state are saved before dismiss, so they are already stored
                     // when the fragment closes.
-                    PrefStore.putStringPref("nick_name", authAccount.displayName);
-                    PrefStore.putStringPref("user_head", authAccount.avatarUriString);
-                    PrefStore.putBooleanPref("login_state", true);
+                    AppHelper.putStringPref("nick_name", authAccount.displayName);
+                    AppHelper.putStringPref("user_head", authAccount.avatarUriString);
+                    AppHelper.putBooleanPref("login_state", true);
                     Log.i(fragment.logTag, authAccount.displayName + " signIn success ");
                     Log.i(fragment.logTag, authAccount.toString());
                     Toast.makeText(fragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();

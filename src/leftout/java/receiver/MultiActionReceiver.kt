@@ -1,5 +1,6 @@
 package receiver
 
+import util.showToast
 import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -13,7 +14,6 @@ import collection.CollectionUtils
 import com.dq.login.ui.LoginView
 import com.qq.e.o.utils.ILog
 import core.IndexedRunnable
-import message.ToastUtils
 import network.ConnectivityMonitor
 import tracking.RequestTracker
 
@@ -53,7 +53,7 @@ class MultiActionReceiver(@JvmField val kind: Int, @JvmField val target: Any?) :
                     if (loginCallback != null) {
                         // CameraMask must be a LoginView here, or the cast throws.
                         val viewContext = (loginCallback.CameraMask as LoginView).context
-                        ToastUtils.show(viewContext, "您已取消或拒绝登录")
+                        showToast(viewContext, "您已取消或拒绝登录")
                     }
                 }
             }

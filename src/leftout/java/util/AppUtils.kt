@@ -1,10 +1,5 @@
 package util
 
-import bits.BitWriter
-import ad.bridge.TextMath
-import common.Utility
-import permission.PermissionCallback
-import security.SecurityUtils
 import android.app.Activity
 import android.content.ContentResolver
 import android.content.ContentValues
@@ -62,11 +57,9 @@ import java.util.logging.Logger
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.spec.GCMParameterSpec
-import kotlin.reflect.KClass
-import kotlin.reflect.j
 import org.json.JSONObject
 
-abstract class AppUtils : Utility {
+abstract class AppUtils {
 
     abstract fun handleLists(first: ArrayList<*>, second: ArrayList<*>)
 
@@ -124,12 +117,6 @@ abstract class AppUtils : Utility {
             }
         }
 
-        @JvmStatic
-        fun logDebug(tag: String, vararg msg: Any?) {
-            if (!debugEnabled) return
-            val realTag = TextMath.concatTag("oauth_", tag)
-            Log.d(realTag, joinArgs(tag, msg))
-        }
 
 
         // Passes "oauth_" as the tag, so the final log tag is "oauth_oauth_". Like logError, this
@@ -285,23 +272,6 @@ abstract class AppUtils : Utility {
             return BatchWaterActivity.imageArray
         }
 
-        @JvmStatic
-        fun <T : Any> KClass<T>.javaObjectType(): Class<T> = if (java.isPrimitive) {
-            when (java.name) {
-                "boolean" -> java.lang.Boolean::class.java
-                "byte" -> java.lang.Byte::class.java
-                "short" -> java.lang.Short::class.java
-                "int" -> java.lang.Integer::class.java
-                "long" -> java.lang.Long::class.java
-                "float" -> java.lang.Float::class.java
-                "double" -> java.lang.Double::class.java
-                "char" -> java.lang.Character::class.java
-                "void" -> java.lang.Void::class.java
-                else -> java
-            }
-        } else {
-            java
-        } as Class<T>
 
         @JvmField
         var lastClickTime = 0L
@@ -533,39 +503,7 @@ abstract class AppUtils : Utility {
             return rect
         }
 
-        // 从高位到低位逐位写入 value 的低 bitCount 位
-        @JvmStatic
-        fun writeBits(writer: BitWriter, value: Long, bitCount: Int) {
-            for (i in 0 until bitCount) {
-                val bit = (value shr (bitCount - i - 1)) and 1L
-                writer.writeBit(bit.toInt())
-            }
-        }
 
-        // Writes bitLength zeros, a 1, then value minus threshold in bitLength bits. Thresholds
-        // run 0, 1, 3, 7, ... (2^i - 1). For example, value 5 falls in [3, 7), so bitLength is 2
-        // and the output is 00 1 10. Value 0 writes only a single 1.
-        @JvmStatic
-        fun writeEliasGamma(writer: BitWriter, value: Int) {
-            var bitLength = 0
-            var threshold = 0
-            // The loop covers values 0 through 32766, which is the sum of 2^0 through 2^14.
-            for (i in 0..14) { // 支持到 15 bits
-                val nextThreshold = threshold + (1 shl i)
-                if (value < nextThreshold) {
-                    bitLength = i
-                    break
-                }
-                threshold = nextThreshold
-            }
-            // 写前缀0
-            writer.writeBitsValue(0, bitLength)
-            // 写分隔符1
-            writer.writeBit(1)
-            // 写低位
-            val lowerValue = value - threshold
-            writer.writeBitsValue(lowerValue, bitLength)
-        }
 
         // Valid indexes are 0 through size - 1. A negative size is reported only when the index is
         // not negative.
@@ -573,12 +511,12 @@ abstract class AppUtils : Utility {
         fun checkElementIndex(index: Int, size: Int) {
             if (index < 0 || index >= size) {
                 val errorMessage: String = if (index < 0) {
-                    StringFormats.lenientFormat("%s (%s) must not be negative", "index", index)
+                    lenientFormat("%s (%s) must not be negative", "index", index)
                 } else {
                     if (size < 0) {
                         throw IllegalArgumentException("negative size: $size")
                     }
-                    StringFormats.lenientFormat(
+                    lenientFormat(
                         "%s (%s) must be less than size (%s)",
                         "index",
                         index,
@@ -608,7 +546,7 @@ abstract class AppUtils : Utility {
                             "end index"
                         )
                     } else {
-                        StringFormats.lenientFormat(
+                        lenientFormat(
                             "end index (%s) must not be less than start index (%s)",
                             end,
                             start
@@ -623,11 +561,11 @@ abstract class AppUtils : Utility {
         @JvmStatic
         fun badPositionIndex(index: Int, size: Int, desc: String): String {
             return if (index < 0) {
-                StringFormats.lenientFormat("%s (%s) must not be negative", desc, index)
+                lenientFormat("%s (%s) must not be negative", desc, index)
             } else if (size < 0) {
                 throw IllegalArgumentException("negative size: $size")
             } else {
-                StringFormats.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+                lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
             }
         }
 
@@ -664,11 +602,11 @@ abstract class AppUtils : Utility {
                 // the catch below turns that into "".
                 if (s!!.isNotEmpty()) {
                     sign =
-                        j.BackWater(s[0].toByteArray())
+                        sha1Hex(s[0].toByteArray())
                 }
             } catch (e: Throwable) {
                 // Any failure, including an unknown package, is logged and the method returns "".
-                ErrorLogger.log(e)
+                logException(e)
             }
             return sign
         }
@@ -712,7 +650,7 @@ abstract class AppUtils : Utility {
                 // Uppercasing uses the default locale. Any failure returns "" instead of throwing.
                 hexString.toString().uppercase(Locale.getDefault())
             } catch (e: Exception) {
-                ErrorLogger.log(e)
+                logException(e)
                 ""
             }
         }
@@ -726,7 +664,7 @@ abstract class AppUtils : Utility {
                 // This only checks that some network is active, not that it can reach a server.
                 return manager.activeNetworkInfo != null
             } catch (e: Throwable) {
-                ErrorLogger.log(e)
+                logException(e)
             }
             return false
         }
@@ -793,23 +731,7 @@ abstract class AppUtils : Utility {
             return bytes
         }
 
-        @JvmStatic
-        fun randomToken(numBytes: Int): String {
-            // The token is empty when secureRandomBytes returned an empty array.
-            return SecurityUtils.encodeBytes(secureRandomBytes(numBytes))
-        }
 
-        @JvmStatic
-        fun closeQuietly(closeable: Closeable?) {
-            if (closeable != null) {
-                try {
-                    // Only an IOException is swallowed. A null closeable is ignored.
-                    closeable.close()
-                } catch (e: IOException) {
-                    SecurityUtils.log("IOUtil", "closeSecure IOException")
-                }
-            }
-        }
 
         @JvmStatic
         fun base64Encode(copy: ByteArray): String {
@@ -885,7 +807,7 @@ abstract class AppUtils : Utility {
 
         // 图片分享
         @JvmStatic
-        fun shareImage(uri: File, base: BaseBindingActivity) {
+        fun shareImage(uri: File, base: BaseBindingActivity<*>) {
             val intent = Intent(Intent.ACTION_SEND)
             var apkName = ""
             try {
@@ -999,59 +921,7 @@ abstract class AppUtils : Utility {
             return (copyUri != null) && ContentResolver.SCHEME_CONTENT == copyUri.scheme && MediaStore.AUTHORITY == copyUri.authority
         }
 
-        // 处理权限申请结果
-        @JvmStatic
-        fun handlePermissionResult(
-            activity: AppCompatActivity,
-            permissions: Array<String>,
-            grantResults: IntArray,
-            listener: PermissionCallback
-        ) {
-            // An empty grantResults leaves deniedIndex empty, so onSuccess is called.
-            val length = grantResults.size
-            val deniedIndex = ArrayList<Int>()
-            if (length > 0) {
-                for (i in 0 until length) {
-                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                        deniedIndex.add(i)
-                    }
-                }
-            }
-            if (deniedIndex.size == 0) {
-                listener.onSuccess()
-            } else {
-                checkPermissionRationale(activity, listener, permissions, deniedIndex, 0)
-            }
-        }
 
-        // 申请权限仍需要授权的方法
-        @JvmStatic
-        fun checkPermissionRationale(
-            activity: AppCompatActivity,
-            listener: PermissionCallback,
-            permissions: Array<String>,
-            deniedIndex: ArrayList<Int>,
-            position: Int
-        ) {
-            // Denied permissions are checked in order. The first one that needs a rationale ends
-            // the walk with onRationaleRequired. deniedIndex must be non-empty and position within
-            // it.
-            if (ActivityCompat.shouldShowRequestPermissionRationale(
-                    activity, permissions[deniedIndex[position]]
-                )
-            ) {
-                listener.onRationaleRequired()
-            } else {
-                if (position < deniedIndex.size - 1) {
-                    checkPermissionRationale(
-                        activity, listener, permissions, deniedIndex, position + 1
-                    )
-                } else {
-                    // Reached only when no denied permission needs a rationale.
-                    listener.onPermissionDenied()
-                }
-            }
-        }
 
 
     }

@@ -1,6 +1,6 @@
 package ad.bridge
 
-import prefs.PrefStore
+import helpers.AppHelper
 import E.AppComponents
 import android.app.Activity
 import android.content.Context
@@ -105,13 +105,13 @@ class SwitchRunnable : Runnable {
             5 -> {
                 Log.e(
                     "rechargeResultResp payType payOn",
-                    PrefStore.getIntPref(0, "payType").toString() + PrefStore.getStringPref("payOn")
+                    AppHelper.getIntPref(0, "payType").toString() + AppHelper.getStringPref("payOn")
                 )
                 // A payType of -1 or an empty payOn counts as no pending payment. Both are reset
                 // at once, so a repeated run with the same prefs does nothing.
-                if (PrefStore.getIntPref(0, "payType") != -1 && PrefStore.getStringPref("payOn") != "") {
-                    PrefStore.putIntPref("payType", -1)
-                    PrefStore.putStringPref("payOn", "")
+                if (AppHelper.getIntPref(0, "payType") != -1 && AppHelper.getStringPref("payOn") != "") {
+                    AppHelper.putIntPref("payType", -1)
+                    AppHelper.putStringPref("payOn", "")
                     val resultResp: RechargeResultResp = second as RechargeResultResp
                     Log.e("rechargeResultResp", resultResp.toString())
                     val config = VipStore.currency

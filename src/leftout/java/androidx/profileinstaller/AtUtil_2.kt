@@ -20,8 +20,8 @@ class AtUtil_2(@JvmField val payType: Int, @JvmField val target: Any?, @JvmField
                 // The count goes up before the check, so polls 1 to 20 query and the 21st stops
                 // and clears the stored pay state.
                 if (++activity.pollCount > 20) {
-                    prefs.PrefStore.putIntPref("payType", -1)
-                    prefs.PrefStore.putStringPref("payOn", "")
+                    helpers.AppHelper.putIntPref("payType", -1)
+                    helpers.AppHelper.putStringPref("payOn", "")
                     // This throws if the timer is already null.
                     activity.rechargeTimer!!.cancel()
                     activity.rechargeTimer = null

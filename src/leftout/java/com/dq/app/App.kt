@@ -3,15 +3,16 @@ package com.dq.app
 import android.app.Application
 import android.os.Build
 import android.webkit.WebView
-import appdata.AppData
+import config.AppConfig as AppData
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.dq.app.ui.bean.PhotoBean
 import com.dq.app.ui.bean.RightBtmSetBean
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import session.SessionManager
-import tracking.ActivityTracker
+import events.AppSession
+import events.LifecycleTracker
+import helpers.AppHelper
 import util.AppUtils
 
 class App : Application() {
@@ -26,50 +27,50 @@ class App : Application() {
         j.BackWater = getString(R.string.HX_APP_ID)
         j.EdgeTag = getString(R.string.CP_ID)
         j.TelsaVel = getString(R.string.APP_CODE)
-        AppData.watermarkJson = JSON.parseArray(AppUtils.readAsset(this,"watermark.json"))
-        AppData.puzzleJson = JSON.parseArray(AppUtils.readAsset(this,"puzzle.json"))
+        AppData.watermarkJson = JSON.parseArray(AppUtils.readAssetFile(this,"watermark.json"))
+        AppData.puzzleJson = JSON.parseArray(AppUtils.readAssetFile(this,"puzzle.json"))
         AppData.extraTextU = getString(R.string.app_name)
-        val collectObj = SessionManager.getStringPref("collectArray")
+        val collectObj = AppHelper.getStringPref("collectArray")
         // An empty string means nothing was saved; parsing is skipped and the existing value
         // stays.
         if (collectObj != ""){
             AppData.collectArray = JSON.parseArray(collectObj)
         }
-        val rightBtmSetObj = SessionManager.getStringPref("rightBtmData")
+        val rightBtmSetObj = AppHelper.getStringPref("rightBtmData")
         if (rightBtmSetObj != ""){
             AppData.rightBtmSetData = JSON.parseObject(rightBtmSetObj,RightBtmSetBean::class.java)
         }else{
             // First run: the title comes from extraTextU, set above, and the generated code is
             // saved so later launches reuse it.
             AppData.rightBtmSetData.title = AppData.extraTextU
-            AppData.rightBtmSetData.realCode = AppUtils.createRealCode()
-            SessionManager.putStringPref("rightBtmData",JSON.toJSONString(AppData.rightBtmSetData))
+            AppData.rightBtmSetData.realCode = AppUtils.randomString()
+            AppHelper.putStringPref("rightBtmData",JSON.toJSONString(AppData.rightBtmSetData))
         }
-        val photoListObj = SessionManager.getStringPref("photoList")
+        val photoListObj = AppHelper.getStringPref("photoList")
         if (photoListObj != ""){
             AppData.historyList = JSON.parseArray(photoListObj,PhotoBean::class.java)
         }
-        if (AppData.puzzleHistoryListPref == ""){
+        if (AppData.puzzleHistoryListStr == ""){
             AppData.puzzleHistoryList = JSONArray()
         }else{
-            AppData.puzzleHistoryList = JSON.parseArray(AppData.puzzleHistoryListPref)
+            AppData.puzzleHistoryList = JSON.parseArray(AppData.puzzleHistoryListStr)
         }
-        val tracker = ActivityTracker.instance
+        val tracker = LifecycleTracker(AppSession())
         // The listener is set before the callbacks are registered, so it is there for the first
         // lifecycle event.
-        tracker.listener = SessionManager(1)
-        registerActivityLifecycleCallbacks(tracker.lifecycleListener)
+        tracker.water.config = AppHelper(1)
+        registerActivityLifecycleCallbacks(tracker)
     }
     override fun onCreate() {
         super.onCreate()
         instance = this
         // Double-checked: the second test under the lock keeps two threads from both creating the
         // session and preferences.
-        if (SessionManager.jsonObject == null) {
-            synchronized(SessionManager::class.java) {
-                if (SessionManager.jsonObject == null) {
-                    SessionManager.jsonObject = SessionManager(0)
-                    SessionManager.sp = this.getSharedPreferences("user-config-new", MODE_PRIVATE)
+        if (AppHelper.instance == null) {
+            synchronized(AppHelper::class.java) {
+                if (AppHelper.instance == null) {
+                    AppHelper.instance = AppHelper(0)
+                    AppHelper.prefs = this.getSharedPreferences("user-config-new", MODE_PRIVATE)
                 }
             }
         }

@@ -41,9 +41,9 @@ public final class AlipayConfigCallback implements HttpUtil.HttpUtilCallback {
               ILog.e("getUserCycleAlipayData" + currencyInitializer.alipayConfig.toString());
               // Local VIP is true only when vs equals 1; any other value stores false.
               if (currencyInitializer.alipayConfig != null && currencyInitializer.alipayConfig.getVs() == 1) {
-                      util.PrefUtils.putBooleanPref("local_is_vip_local",true);
+                      helpers.AppHelper.putBooleanPref("local_is_vip_local",true);
               } else {
-                      util.PrefUtils.putBooleanPref("local_is_vip_local",false);
+                      helpers.AppHelper.putBooleanPref("local_is_vip_local",false);
               }
               if (currencyInitializer.settingsHolder != null) {
                       SplashVipHelper.prepare();

@@ -1,5 +1,7 @@
 package com.dq.vip
 
+import events.EventReporter
+import helpers.AppHelper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -8,8 +10,6 @@ import android.widget.Toast
 import com.hx.currency.data.gold.api.RechargeResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import ads.Analytics
-import prefs.PrefsHelper
 import tasks.TaskRunnable
 import ad.bridge.TextMath
 import java.io.UnsupportedEncodingException
@@ -27,7 +27,7 @@ class AlipayOrderCallback(
         if (a.isFinishing) return
         val orderResp = JsonUtil.parseObject(s, RechargeResp::class.java)
         if (orderResp.errorCode == 0) {
-            Analytics.logEvent(a, "Arouse_Alipay")
+            EventReporter.reportEvent(a, "Arouse_Alipay")
             val recharge = RechargeActivity.rechargeList[index]
             // rt 3 opens the Alipay app directly. Other types store "1" as the order number and
             // pass oi to TaskRunnable on a new thread.
@@ -54,14 +54,14 @@ class AlipayOrderCallback(
                 a.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 // The values are saved before startPay, so a later resume through
                 // RechargeClickListener reads the same pay type and order number.
-                PrefsHelper.putIntPref("payType", 1)
-                PrefsHelper.putStringPref("payOn", orderResp.on)
-                val payType = PrefsHelper.getIntPref(0, "payType")
-                val payOn = PrefsHelper.getStringPref("payOn")
+                AppHelper.putIntPref("payType", 1)
+                AppHelper.putStringPref("payOn", orderResp.on)
+                val payType = AppHelper.getIntPref(0, "payType")
+                val payOn = AppHelper.getStringPref("payOn")
                 a.startPay(payType, payOn)
             } else {
-                PrefsHelper.putIntPref("payType", 1)
-                PrefsHelper.putStringPref("payOn", "1")
+                AppHelper.putIntPref("payType", 1)
+                AppHelper.putStringPref("payOn", "1")
                 Thread(TaskRunnable(29, a, orderResp.oi)).start()
             }
         } else {

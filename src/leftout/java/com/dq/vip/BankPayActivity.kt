@@ -1,5 +1,6 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.util.Log
 import android.view.View
 import com.dq.vip.databinding.ActivityBankPayBinding
@@ -7,7 +8,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.qq.e.R
 import poll.PollTimerTask
-import pref.PrefUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -36,13 +36,13 @@ class BankPayActivity : BaseBindingActivity<ActivityBankPayBinding>(ActivityBank
             textSusTitle.visibility = View.GONE
             textTip.visibility = View.GONE
 
-            textRmb.text = PrefUtils.getStringPref("bankRmb")
+            textRmb.text = AppHelper.getStringPref("bankRmb")
 
-            textOrder.text  = PrefUtils.getStringPref("bankPayOn")
+            textOrder.text  = AppHelper.getStringPref("bankPayOn")
             // The same "bankRmb" value is shown twice: bare in textRmb and with a yuan sign here,
             // so a stored "30" displays as "¥30".
-            textRmb1.text = "¥" + PrefUtils.getStringPref("bankRmb")
-            textDesc.text =  "【"+getString(R.string.app_name)+"】"+" " + PrefUtils.getStringPref("bankProduct")
+            textRmb1.text = "¥" + AppHelper.getStringPref("bankRmb")
+            textDesc.text =  "【"+getString(R.string.app_name)+"】"+" " + AppHelper.getStringPref("bankProduct")
             // 获取当前时间
             val currentDate = Date()
             // 创建 SimpleDateFormat，指定目标格式
@@ -61,8 +61,8 @@ class BankPayActivity : BaseBindingActivity<ActivityBankPayBinding>(ActivityBank
 
             // The bank-prefixed values are copied into the generic "payType" and "payOn" keys
             // before the result query, so later readers of those keys see this bank order.
-            PrefUtils.putIntPref("payType" , PrefUtils.getIntPref(0,"bankPayType"))
-            PrefUtils.putStringPref("payOn" , PrefUtils.getStringPref("bankPayOn"))
+            AppHelper.putIntPref("payType" , AppHelper.getIntPref(0,"bankPayType"))
+            AppHelper.putStringPref("payOn" , AppHelper.getStringPref("bankPayOn"))
 
             Log.e("getRechargeResult start", orderId + " " + productId + "")
             // orderId and productId are taken from the companion object. They must be set before

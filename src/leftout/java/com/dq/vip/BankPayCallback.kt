@@ -1,12 +1,12 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.view.View
 import android.widget.Toast
 import com.alibaba.fastjson.JSON
 import com.hx.currency.data.gold.api.RechargeResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import prefs.PrefsHelper
 
 /**
  * Handles the bank recharge response. Pay type 3 opens BankWebActivity with the rdh field; other
@@ -55,8 +55,8 @@ class BankPayCallback(
                 binding.progressView.visibility = View.GONE
                 // The bank pay type 9 and the order number are stored before the payment page
                 // opens.
-                PrefsHelper.putIntPref("bankPayType", 9)
-                PrefsHelper.putStringPref("bankPayOn", rechargeResp.on)
+                AppHelper.putIntPref("bankPayType", 9)
+                AppHelper.putStringPref("bankPayOn", rechargeResp.on)
                 // RechargeResultCallback gets 0 for pay type 3 and 1 for every other pay type.
                 if (payType == 3){
                     BankWebActivity.openBankWeb(

@@ -6,7 +6,7 @@ import com.dq.app.ui.activity.SplashVipHelper
 import com.hx.currency.data.BaseResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import prefs.PrefUtils.putBooleanPref
+import helpers.AppHelper.Companion.putBooleanPref
 
 class CancelRefundCallback constructor(@JvmField val activity: BankVipManagerActivity) :
     HttpUtil.HttpUtilCallback {

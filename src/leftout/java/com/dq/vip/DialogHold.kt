@@ -1,5 +1,6 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import ad.AdManager
 import android.graphics.Color
 import android.os.Bundle
@@ -14,7 +15,6 @@ import com.dq.vip.databinding.DialogHoldBinding
 import com.hx.currency.data.gold.model.Recharge
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
-import pref.Prefs
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -43,7 +43,7 @@ class DialogHold(val activity: RechargeActivity,
         val binding = dialogBinding() as DialogHoldBinding
 
         if(!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen3)){
-            val i = Prefs.getIntPref(0, "hold_times")
+            val i = AppHelper.getIntPref(0, "hold_times")
             if( i>= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner3)){
                 AdManager.showInnerAd(activity, null)
             }
@@ -61,11 +61,11 @@ class DialogHold(val activity: RechargeActivity,
         binding.tvOpen.text = btnText
         val finishTime = Ref.LongRef()
         finishTime.element = synchronized(Prefs::class.java) {
-            Prefs.preferences.getLong("finishTime", 0L)
+            AppHelper.prefs.getLong("finishTime", 0L)
         }
         if (finishTime.element == 0L) {
             finishTime.element = System.currentTimeMillis() + 36000000
-            Prefs.putLongPref("finishTime", finishTime.element)
+            AppHelper.putLongPref("finishTime", finishTime.element)
         }
         cdTimer = Timer()
         val task = CountdownTask(this, finishTime, binding, 2)

@@ -1,5 +1,6 @@
 package com.dq.vip
 
+import events.EventReporter
 import analytics.BehaviorFlags
 import analytics.EventReporter
 import android.text.TextUtils
@@ -13,8 +14,8 @@ import com.qq.e.o.utils.ILog
 import kotlin.reflect.j
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PrefUtils.getStringPref
-import prefs.PrefUtils.putStringPref
+import helpers.AppHelper.Companion.getStringPref
+import helpers.AppHelper.Companion.putStringPref
 
 class InitDataCallback internal constructor(@JvmField val session: CurrencyInitializer) : HttpUtil.HttpUtilCallback {
     
@@ -112,7 +113,7 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
             val activity = settingsHolder.activity
             activity.initSdks()
         }
-        EventReporter.logEvent(session.appContext, "syxjpzzs_app_init_complete")
+        EventReporter.reportEvent(session.appContext, "syxjpzzs_app_init_complete")
         ILog.w("获取充值配置...")
         HXCurrencySDK.getInstance().getRechargeConfig(RechargeConfigCallback(session))
     }

@@ -1,12 +1,12 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import pref.Prefs
 
 class PaySuccessDialog(private val activity: Activity) :
     Dialog(activity, R.style.dialog_loading), View.OnClickListener {
@@ -29,7 +29,7 @@ class PaySuccessDialog(private val activity: Activity) :
         setContentView(R.layout.dialog_pay_sus)
         window!!.decorView.setPadding(0, 0, 0, 0)
         // 本地标记为会员
-        Prefs.putBooleanPref("local_is_vip_local", true)
+        AppHelper.putBooleanPref("local_is_vip_local", true)
         val lp = window!!.attributes
         lp.width = DisplayUtil.getScreenWidth(activity)
         lp.height = DisplayUtil.getScreenHeight(activity)

@@ -1,12 +1,12 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.app.Activity
 import android.util.Log
 import com.hx.currency.HXCurrencySDK
 import ads.AdManager
 import ads.AdManagerHolder
 import dialog.AdLoadingDialog
-import prefs.PrefsHelper
 
 /**
  * kind selects the behaviour: 0 shows a reward video ad, 1 selects the first recharge item, and
@@ -82,7 +82,7 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                 // every case.
                 if (!com.dq.vip.VipStore.isVip()) {
                     if (kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen1)) {
-                        if (PrefsHelper.getIntPref(
+                        if (AppHelper.getIntPref(
                                 0,
                                 "hold_times"
                             ) >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner1)

@@ -1,7 +1,7 @@
 package com.dq.vip
 
-import storage.Prefs
-import analytics.EventLogger
+import events.EventReporter
+import helpers.AppHelper
 import widget.CountdownTask
 import widget.PayWaitDialog
 import callback.LoginCallback
@@ -176,21 +176,21 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             // The read is synchronized on the Prefs class, the same lock object other Prefs users
             // would need to share.
             finishTimeMillis = synchronized(Prefs::class.java) {
-                Prefs.preferences.getLong("finishTime", 0L)
+                AppHelper.prefs.getLong("finishTime", 0L)
             }
             // 已过期则重新计时10小时
             if (finishTimeMillis != 0L && finishTimeMillis < System.currentTimeMillis()) {
                 // 10 * 60 * 60 * 1000 is 36,000,000 ms, which fits in an Int before it is added to
                 // the Long time. An expired stored deadline restarts a fresh ten-hour window.
                 finishTimeMillis = System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                Prefs.putLongPref("finishTime", finishTimeMillis)
+                AppHelper.putLongPref("finishTime", finishTimeMillis)
             }
             // 0 means no deadline has been stored yet. The expiry check above skips 0, so exactly
             // one of the two branches writes.
             if (finishTimeMillis == 0L) {
                 //10小时
                 finishTimeMillis = System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                Prefs.putLongPref("finishTime", finishTimeMillis)
+                AppHelper.putLongPref("finishTime", finishTimeMillis)
             }
             countdownTimer = Timer()
             // CountdownTask runs on the Timer thread: first after 100 ms, then every 1000 ms. The
@@ -252,7 +252,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             else if (payType == payTypeHuawei) {
                 // The stored flag defaults to true, so only an explicit stored false turns this
                 // off in Huawei mode.
-                if (Prefs.getBooleanPref("IsHuaWeiHaveFirstPreferLocal", true) == false) {
+                if (AppHelper.getBooleanPref("IsHuaWeiHaveFirstPreferLocal", true) == false) {
                     return false
                 }
                 if (CurrencyInitializer.hwRechargeList.size > 0) {
@@ -287,7 +287,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             }
             val dialog = ConfirmRechargeDialog(
                 this, agreementChecked,
-                rechargeList[0], Prefs.periodLabel(rechargeList[0]),
+                rechargeList[0], AppHelper.periodLabel(rechargeList[0]),
                 RechargeAction(this, 0),RechargeAction(this, 1),RechargeAction(this, 2),RechargeResultAction(this, 0)
             )
             dialog.show()
@@ -300,9 +300,9 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
     fun showResult(rechargeResult: RechargeResultResp) {
         // A recharge counts as a trial only when hfp is active and the first plan was bought.
         if (isHfpActive && selectedItemIndex == 0) {
-            EventLogger.logEvent(this, "Recharge_Tryoutvip")
+            EventReporter.reportEvent(this, "Recharge_Tryoutvip")
         } else {
-            EventLogger.logEvent(this, "Recharge_Formalvip")
+            EventReporter.reportEvent(this, "Recharge_Formalvip")
         }
         // The result handling runs 300 ms later on the main looper, whichever thread called this.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -338,7 +338,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
     fun startPay() {
         // When FatPoi is 6 outside ZenleTo mode, a user who is not logged in gets the login sheet.
         // Payment does not continue from here.
-        if (!j.ZenleTo && j.FatPoi == 6 && Prefs.getBooleanPref(
+        if (!j.ZenleTo && j.FatPoi == 6 && AppHelper.getBooleanPref(
                 "login_state",
                 false
             ) == false
@@ -352,7 +352,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
         val recharge = rechargeList[selectedItemIndex]
         payingAmount = recharge.cm.toDouble()
         // The amount is stored as the text of the number, for example "9.9".
-        Prefs.putStringPref("payingRmb", "" + payingAmount)
+        AppHelper.putStringPref("payingRmb", "" + payingAmount)
 
         if (payType == payTypeBank) {
             if (rechargeList.size <= selectedItemIndex) {
@@ -364,8 +364,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             if (bankList == null || bankList.isEmpty()) {
                 return
             }
-            Prefs.putStringPref("bankRmb", recharge.cm.toString())
-            Prefs.putStringPref("bankProduct", recharge.tt)
+            AppHelper.putStringPref("bankRmb", recharge.cm.toString())
+            AppHelper.putStringPref("bankProduct", recharge.tt)
             BankSelectActivity.bankList = bankList
             BankSelectActivity.rechargeId = orderListBean.rid
             BankSelectActivity.resultAction = RechargeResultAction(this, 1)
@@ -387,8 +387,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             orderId = HXUtils.generateStr()
             // The stored payType is 2 for the WeChat H5 path, even though payTypeWx is 1 here.
             // payOn holds the order id, and onDestroy checks it.
-            Prefs.putIntPref("payType", 2)
-            Prefs.putStringPref("payOn", orderId)
+            AppHelper.putIntPref("payType", 2)
+            AppHelper.putStringPref("payOn", orderId)
             callH5Sign(pendingRechargeId, orderId)
         }
     }
@@ -478,7 +478,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             builder.setSpan(serviceForegroundColorSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(policyForegroundColorSpan, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            val periodLabel: String = Prefs.periodLabel(rechargeItem)
+            val periodLabel: String = AppHelper.periodLabel(rechargeItem)
             builder.append("购买即同意《会员服务协议》和《自动续费协议》，到期后以" + rechargeItem.pm + "元/" + periodLabel + "自动续费,可随时取消订阅")
             builder.setSpan(serviceSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(policySpan, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -822,7 +822,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
         }
         // A non-empty payOn means an H5 order was started. In that case the pending pay callback
         // on the main activity is cleared along with this screen.
-        val orderOn = Prefs.getStringPref("payOn")
+        val orderOn = AppHelper.getStringPref("payOn")
         if (orderOn != null && orderOn != "") {
             if (PayCallbackHolder.payCallback != null) {
                 val beautyMainActivity = BeautyMainActivity.instance

@@ -1,12 +1,12 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.os.Handler
 import android.util.Log
 import android.view.View
 import com.hx.currency.data.gold.api.RechargeResultResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import util.PrefUtils
 
 class RechargeCallback(
     val activity:BankPayActivity):
@@ -28,8 +28,8 @@ class RechargeCallback(
             Handler().postDelayed(BankPayRunnable(activity,1),1500)
         }else{
             //其它错误
-            PrefUtils.putIntPref("payType",-1)
-            PrefUtils.putStringPref("payOn","")
+            AppHelper.putIntPref("payType",-1)
+            AppHelper.putStringPref("payOn","")
             Log.e("getRechargeResult Error",rechargeRespResp.toString())
             // Only a non-empty message other than the still-processing text replaces the result
             // text.

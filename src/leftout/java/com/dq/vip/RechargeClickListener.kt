@@ -1,7 +1,7 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.view.View
-import prefs.PrefsHelper
 
 class RechargeClickListener(private val activity: RechargeActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -18,8 +18,8 @@ class RechargeClickListener(private val activity: RechargeActivity, private val 
                 // Resumes payment with the pay type and order number saved in preferences. The pay
                 // type reads as 0 if it was never stored.
                 a.wxDialogDismissed = true
-                val payType = PrefsHelper.getIntPref(0, "payType")
-                val payOn = PrefsHelper.getStringPref("payOn")
+                val payType = AppHelper.getIntPref(0, "payType")
+                val payOn = AppHelper.getStringPref("payOn")
                 a.startPay(payType, payOn)
             }
         }

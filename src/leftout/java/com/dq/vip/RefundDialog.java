@@ -1,5 +1,6 @@
 package com.dq.vip;
 
+import events.EventReporter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public final class RefundDialog extends Dialog implements View.OnClickListener {
       dismiss();
       } else if (view.getId() == R.id.btn_tk) {
       Activity playAnimation = activity;
-      Analytics.EventTracker.onEvent(playAnimation, "Click_Refund");
+      EventReporter.reportEvent(playAnimation, "Click_Refund");
               AlertDialog.Builder builder = new AlertDialog.Builder(playAnimation);
               builder.setMessage("您确定要申请退款吗？");
               // The positive button runs a_2 with 1 and this dialog; the negative button does

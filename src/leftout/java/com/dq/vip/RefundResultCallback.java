@@ -42,7 +42,7 @@ public final class RefundResultCallback implements HttpUtil.HttpUtilCallback {
               initializer.alipayConfig.setAr(0);
               initializer.alipayConfig.setVs(0);
 
-                      util.PrefUtils.putBooleanPref("local_is_vip_local", false);
+                      helpers.AppHelper.putBooleanPref("local_is_vip_local", false);
                       if (initializer.settingsHolder != null) {
                           SplashVipHelper.notifyVipChanged();
                       }

@@ -1,5 +1,6 @@
 package com.dq.vip;
 
+import events.EventReporter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -100,7 +101,7 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
             Toast.makeText(activity, "当前没有开通自动续费服务", 0).show();
             return;
          }
-         EventReporter.onEvent(activity, "Click_OffAutoRenew");
+         EventReporter.reportEvent(activity, "Click_OffAutoRenew");
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setMessage("您确定要关闭自动续费服务吗？");
          builder.setPositiveButton("确定", new a_2(2, this));

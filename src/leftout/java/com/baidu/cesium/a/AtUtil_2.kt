@@ -1,5 +1,7 @@
 package com.baidu.cesium.a
 
+import util.AppUtils
+import helpers.AppHelper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
@@ -14,7 +16,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import camera.CameraController
 import camera.FocusCallback
-import click.ClickGuard
 import com.dq.app.ui.activity.AddImageActivity
 import com.dq.app.ui.activity.BackgroundTask
 import com.dq.app.ui.activity.EditActionCallback
@@ -49,7 +50,6 @@ import honor.OAIDServiceProxy
 import item.OnItemClickListener
 import oaid.OAIDCallbacks
 import oaid.ServiceCall
-import prefs.PrefsUtils
 import state.CameraMachine
 import state.CameraState
 import state.PreviewState
@@ -184,7 +184,7 @@ class AtUtil_2(
 				return
 			}
 			4 -> {
-				if (ClickGuard.isFastClick()) return
+				if (AppUtils.isRapidClick()) return
 				// Euler's totient of 1..10; the joined result is not used
 				(1..10).map { number ->
 					var remaining = number
@@ -504,12 +504,12 @@ class AtUtil_2(
 			kotlin.reflect.j.g(1, true)
 			kotlin.reflect.j.g(2, true)
 		}
-		PrefsUtils.putBooleanPref("SeeAddGetFreeTimes", true)
+		AppHelper.putBooleanPref("SeeAddGetFreeTimes", true)
 		// Counts ads seen today; a missing count reads as 0.
-		PrefsUtils.putIntPref(
+		AppHelper.putIntPref(
 				"today_show_ad_times",
-				PrefsUtils.getIntPref(0, "today_show_ad_times") + 1)
-		PrefsUtils.putLongPref("last_see_ad_time", System.currentTimeMillis())
+				AppHelper.getIntPref(0, "today_show_ad_times") + 1)
+		AppHelper.putLongPref("last_see_ad_time", System.currentTimeMillis())
 		(CameraMask as RechargeActivity).finish()
 	}
 
@@ -649,10 +649,10 @@ class AtUtil_2(
 
 	@Override
 	override fun onConfirm() {
-		PrefsUtils.putStringPref("user_openid", "")
+		AppHelper.putStringPref("user_openid", "")
 		kotlin.reflect.j.h(false)
-		PrefsUtils.putStringPref("user_head", "")
-		PrefsUtils.putStringPref("user_id", "")
+		AppHelper.putStringPref("user_head", "")
+		AppHelper.putStringPref("user_id", "")
 		kotlin.reflect.j.i("")
 		// The stored user fields are cleared before the logout callback runs and the screen
 		// closes.

@@ -1,5 +1,6 @@
 package com.dq.login.ui
 
+import util.showToast
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
@@ -10,7 +11,6 @@ import android.view.Window
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.ToastUtils
 import receiver.WXLoginReceiver
 import wechat.WxApiHolder
 
@@ -24,9 +24,9 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         receiver = WXLoginReceiver {
             ILog.e("微信登录回掉：$it")
             if (it) {
-                ToastUtils.show(context, "微信授权成功")
+                showToast(context, "微信授权成功")
             } else {
-                ToastUtils.show(context, "微信授权失败")
+                showToast(context, "微信授权失败")
             }
             dismiss()
         }

@@ -1,5 +1,6 @@
 package com.dq.login.ui;
 
+import util.AppUtils;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class LoginClickListener implements View.OnClickListener {
       // close button
       final LoginFragment fragment = this.fragment;
       // Repeated taps are dropped before any state changes.
-      if (click.ClickUtils.isFastClick()) {
+      if (AppUtils.isRapidClick()) {
           return;
       }
       // Reports false to the listener, if one is set, before dismissing.
@@ -39,16 +40,16 @@ public final class LoginClickListener implements View.OnClickListener {
     case 1: {
       // send verification code
       LoginFragment fragment = this.fragment;
-      if (click.ClickUtils.isFastClick()) {
+      if (AppUtils.isRapidClick()) {
           return;
       }
       if(TextUtils.isEmpty(fragment.getPhone())) {
-          util.ToastUtils.show(fragment, "请输入手机号");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入手机号");
           return;
       }
       // Only the length is checked: exactly 11 characters, with no digit check.
       if (fragment.getPhone().length() != 11) {
-          util.ToastUtils.show(fragment, "请输入正确的手机号");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
           return;
       }
       String phone = fragment.getPhone();
@@ -59,29 +60,29 @@ public final class LoginClickListener implements View.OnClickListener {
     default: {
       // log in with phone and code
       LoginFragment fragment = this.fragment;
-      if (click.ClickUtils.isFastClick()) {
+      if (AppUtils.isRapidClick()) {
           return;
       }
       // Terms must be accepted before any field is checked.
       if (!fragment.agreedToTerms) {
-          util.ToastUtils.show(fragment, "请确认用户协议和隐私政策");
+          util.CommonUtils.showToast(fragment.requireContext(), "请确认用户协议和隐私政策");
           return;
       }
       if (TextUtils.isEmpty(fragment.getPhone())) {
-          util.ToastUtils.show(fragment, "手机号为空");
+          util.CommonUtils.showToast(fragment.requireContext(), "手机号为空");
           return;
       }
       if (fragment.getPhone().length() != 11) {
-          util.ToastUtils.show(fragment, "请输入正确的手机号");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
           return;
       }
       if (TextUtils.isEmpty(fragment.getCode())) {
-          util.ToastUtils.show(fragment, "请输入验证码");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入验证码");
           return;
       }
       // Codes shorter than 4 characters are refused; longer ones pass.
       if (fragment.getCode().length() < 4) {
-          util.ToastUtils.show(fragment, "验证码长度不对");
+          util.CommonUtils.showToast(fragment.requireContext(), "验证码长度不对");
           return;
       }
       String phone2 = fragment.getPhone();

@@ -1,5 +1,7 @@
 package com.dq.login.ui
 
+import util.showToast
+import helpers.AppHelper
 import android.os.Handler
 import android.os.Looper
 import com.hx.currency.HXCurrencySDK
@@ -7,8 +9,6 @@ import com.hx.currency.data.BaseResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
 import kotlin.reflect.j
-import util.PrefUtils
-import util.ToastUtils
 
 /**
  * Handles the sign-out request result for the given profile screen.
@@ -16,14 +16,14 @@ import util.ToastUtils
 class LogoutCallback(val activity: UserInformationActivity) : HttpUtil.HttpUtilCallback {
     private fun onSuccessCallback(){
         // Empty strings are what UserInformationActivity treats as unbound or missing.
-        PrefUtils.putStringPref("user_openid", "")// 清除微信openid
+        AppHelper.putStringPref("user_openid", "")// 清除微信openid
         j.h(false)
-        PrefUtils.putStringPref("user_head", "")// 清除用户头像
-        PrefUtils.putStringPref("user_id", "")// 清除用户ID
+        AppHelper.putStringPref("user_head", "")// 清除用户头像
+        AppHelper.putStringPref("user_id", "")// 清除用户ID
         j.i("")
         HXCurrencySDK.getInstance().clearUserId()
         // 显示成功消息
-        ToastUtils.showToast(activity, "注销成功")
+        showToast(activity, "注销成功")
         
         // 延迟一点时间后关闭
         Handler(Looper.getMainLooper()).postDelayed({
@@ -32,7 +32,7 @@ class LogoutCallback(val activity: UserInformationActivity) : HttpUtil.HttpUtilC
     }
     override fun onFailed(index: Int, throwable: Throwable) {
         println("注销异常：${throwable.message}")
-        ToastUtils.showToast(activity, "注销失败: ${throwable.message}")
+        showToast(activity, "注销失败: ${throwable.message}")
     }
 
     override fun onSuccess(index: Int, response: String) {
@@ -43,13 +43,13 @@ class LogoutCallback(val activity: UserInformationActivity) : HttpUtil.HttpUtilC
             if (resp.errorCode == 0) {
                 onSuccessCallback()
             } else {
-                ToastUtils.showToast(
+                showToast(
                     activity,
                     "注销失败: ${resp.errorCode}--${resp.errorMessage}" )
             }
 
         }else{
-            ToastUtils.showToast(activity, "注销失败" )
+            showToast(activity, "注销失败" )
         }
     }
 

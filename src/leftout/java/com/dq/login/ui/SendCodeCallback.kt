@@ -1,16 +1,16 @@
 package com.dq.login.ui
 
+import util.showToast
 import com.hx.currency.data.BaseResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
 import com.qq.e.o.utils.JsonUtil
-import common.ToastUtils
 import timer.SendCodeCountDownTimer
 
 class SendCodeCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilCallback {
     override fun onFailed(code: Int, e: Throwable) {
         ILog.e("获取验证码失败:" + e.message)
-        ToastUtils.showInFragment(fragment, "发送验证码失败")
+        showToast(fragment.requireContext(), "发送验证码失败")
     }
 
     override fun onSuccess(code: Int, msg: String) {
@@ -18,7 +18,7 @@ class SendCodeCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilC
         val response = JsonUtil.parseObject(msg, BaseResp::class.java)
         // Only errorCode 0 counts as sent. A null response shows the same failure toast.
         if (response != null && response.errorCode == 0) {
-            ToastUtils.showInFragment(fragment, "发送验证码成功")
+            showToast(fragment.requireContext(), "发送验证码成功")
             // The fragment's binding must still be non-null when the response arrives, or !!
             // throws.
             fragment.binding!!.etCode.requestFocus()
@@ -26,7 +26,7 @@ class SendCodeCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilC
             fragment.binding!!.tvGetCode.isEnabled = false
             SendCodeCountDownTimer(fragment.binding!!).start()
         } else {
-            ToastUtils.showInFragment(fragment, "发送验证码失败")
+            showToast(fragment.requireContext(), "发送验证码失败")
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dq.login.ui
 
+import util.AppUtils
 import android.view.View
-import click.ClickUtils
 import confirm.ConfirmDialog
 
 /**
@@ -13,12 +13,12 @@ class TipsClickListener(private val owner: ConfirmDialog, private val dialog: Di
     override fun onClick(v: View?) {
         when(action) {
             0-> {
-                if (!ClickUtils.isFastClick()) {
+                if (!AppUtils.isRapidClick()) {
                     dialog.dismiss()
                 }
             }
             else-> {
-                if (!ClickUtils.isFastClick()) {
+                if (!AppUtils.isRapidClick()) {
                     val listener = owner.confirmListener
                     listener?.onConfirm()
                     dialog.dismiss()

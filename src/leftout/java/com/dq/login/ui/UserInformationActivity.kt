@@ -1,5 +1,6 @@
 package com.dq.login.ui
 
+import helpers.AppHelper
 import android.graphics.Paint
 import android.view.View
 import com.bumptech.glide.Glide
@@ -8,7 +9,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import util.PrefUtils
 
 /**
  * Shows the stored profile of the signed-in user; values are re-read from preferences on every
@@ -52,21 +52,21 @@ class UserInformationActivity :
         // 显示昵称
         val username = j.b()
         binding.phoneText.text = username
-        val userId = PrefUtils.getString("user_id")
+        val userId = AppHelper.getStringPref("user_id")
         binding.userIdText.text = HXCurrencySDK.getDecryptUserId(userId)
         
         // 显示用户手机号
-        val userPhone = PrefUtils.getString("user_phone")
+        val userPhone = AppHelper.getStringPref("user_phone")
         val userPhoneText = binding.userPhoneText
         // An empty stored phone shows the unbound text instead of a blank field.
         if (userPhone.isNotEmpty()) {
-            userPhoneText.text = PrefUtils.getString("user_phone")
+            userPhoneText.text = AppHelper.getStringPref("user_phone")
         } else {
             userPhoneText.text = "未绑定手机号"
         }
         
         // 显示微信绑定状态
-        val wechatOpenId = PrefUtils.getString("user_openid")
+        val wechatOpenId = AppHelper.getStringPref("user_openid")
         val wechatText = binding.wechatText
 
         if (wechatOpenId.isNotEmpty()) {
@@ -76,12 +76,12 @@ class UserInformationActivity :
         }
         
         // 显示头像
-        val avatarUrl = PrefUtils.getString("user_head")
+        val avatarUrl = AppHelper.getStringPref("user_head")
         // With no stored avatar Glide is never called, so the image keeps what the layout sets.
         if (avatarUrl.isNotEmpty()) {
             // 使用 Glide 加载网络头像
             Glide.with(this)
-                .load(PrefUtils.getString("user_head"))
+                .load(AppHelper.getStringPref("user_head"))
                 .ZenleTo(R.drawable.login_icon_default_avatar)
                 .into(binding.avatarImage)
         }

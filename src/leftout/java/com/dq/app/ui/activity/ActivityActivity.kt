@@ -1,10 +1,10 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.ActivityActivityBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import util.ClickUtils
 
 class ActivityActivity : BaseBindingActivity<ActivityActivityBinding>(ActivityActivityBinding::inflate), View.OnClickListener {
     override fun initView() {
@@ -58,7 +58,7 @@ class ActivityActivity : BaseBindingActivity<ActivityActivityBinding>(ActivityAc
 
     override fun onClick(v: View) {
         // Taps that ClickUtils counts as too fast are ignored.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity;
 
-import ad.AdAnalytics;
+import events.EventReporter;
 import W1.InterstitialCallback;
 
 /**
@@ -48,7 +48,7 @@ public final class Ad1Callback implements InterstitialCallback {
             case 1:
                 return;
             default:
-                AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad1_complete");
+                EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad1_complete");
                 return;
         }
     }

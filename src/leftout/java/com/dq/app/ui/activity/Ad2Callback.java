@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity;
 
-import ad.AdAnalytics;
+import events.EventReporter;
 import W1.InterstitialCallback;
 
 /**
@@ -24,6 +24,6 @@ public final class Ad2Callback implements InterstitialCallback {
 
     @Override
     public final void onShow() {
-        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
+        EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
     }
 }

@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
+import helpers.AppHelper
 import ads.AdManager
 import android.Manifest
 import android.content.Intent
@@ -19,8 +21,6 @@ import common.AppPrefs
 import G0.LazyProvider
 import common.ResultCallback
 import permission.PermissionCallback
-import store.StoreUtils
-import util.ClickUtils
 
 /**
  * 添加图片
@@ -59,11 +59,11 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
     fun navigateToEditor() {
         // Remaining free uses come from FreeTrialFunc0; zero or below means the editor is never
         // opened.
-        val freeCount = StoreUtils.getIntPref(1, "FreeTrialFunc0")
+        val freeCount = AppHelper.getIntPref(1, "FreeTrialFunc0")
         // Route to subscription page when out of free attempts.
         if (freeCount <= 0) {
             val list = RechargeActivity.rechargeList
-            StoreUtils.openRecharge(this, 0)
+            AppHelper.openRecharge(this, 0)
             return
         }
         val bundle = filePath
@@ -77,7 +77,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
      * Repeated taps inside the ClickUtils window do nothing.
      */
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -96,7 +96,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
             R.id.btnCamera -> {
                 // When FatPoi is 4, a user without login_state gets the login sheet instead of the
                 // camera permission request.
-                if (kotlin.reflect.j.FatPoi == 4 && !StoreUtils.getBooleanPref("login_state", false)) {
+                if (kotlin.reflect.j.FatPoi == 4 && !AppHelper.getBooleanPref("login_state", false)) {
                     val fragment = HWLoginFragment()
                     fragment.show(supportFragmentManager, "login_fragment")
                     return
@@ -106,7 +106,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
             }
             R.id.btnPhoto -> {
                 // Same login gate as the camera button, applied before the storage request.
-                if (kotlin.reflect.j.FatPoi == 4 && !StoreUtils.getBooleanPref("login_state", false)) {
+                if (kotlin.reflect.j.FatPoi == 4 && !AppHelper.getBooleanPref("login_state", false)) {
                     val fragment = HWLoginFragment()
                     fragment.show(supportFragmentManager, "login_fragment")
                     return

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import prefs.PrefHelper
+import helpers.AppHelper
 import F0.GuideView
 import sts.StsTokenCallback
 import android.content.Intent
@@ -65,7 +65,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
         val bannerAdapter = BannerImageAdapter(drawables.toList())
         binding.layerBanner.addBannerLifecycleObserver(this)
         binding.layerBanner.setAdapter(bannerAdapter)
-        bannerAdapter.clickListener = PrefHelper(17)
+        bannerAdapter.clickListener = AppHelper(17)
     }
 
     var retryCount = 0
@@ -73,8 +73,8 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
 
     /** Starts polling the pending order saved under "payType"/"payOn". */
     fun queryPayResult() {
-        val type = PrefHelper.getIntPref(0, "payType")
-        val on = PrefHelper.getStringPref("payOn")
+        val type = AppHelper.getIntPref(0, "payType")
+        val on = AppHelper.getStringPref("payOn")
         Log.e("queryPayResult Main", "type=$type, on=$on")
         // Nothing is polled when type is -1, or when on is null, empty or "1".
         if (type == -1) return

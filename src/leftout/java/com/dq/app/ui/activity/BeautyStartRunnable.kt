@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.qq.e.o.utils.DisplayUtil
 import common.WaterSettings
 import guide.GuideBuilder
 import guide.GuideHighlightView
-import prefs.PrefStore
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.j
@@ -40,7 +40,7 @@ class BeautyStartRunnable(
                     if (j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
                         // The ad is shown only when the stored "hold_times" count reaches the
                         // value read for numInner2. Below that, the next step runs directly.
-                        if (PrefStore.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
+                        if (AppHelper.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
                             val adManager = AdManager.instance
                             adManager.showAd(activity, ShowAdCallback(activity, 1))
                         }else activity.showNextStep()

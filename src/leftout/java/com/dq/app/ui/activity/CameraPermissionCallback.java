@@ -1,8 +1,8 @@
 package com.dq.app.ui.activity;
 
+import events.EventReporter;
 import android.widget.Toast;
 
-import ad.AdAnalytics;
 import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
@@ -83,6 +83,6 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
 
     @Override
     public final void onShow() {
-        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad4_complete");
+        EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad4_complete");
     }
 }

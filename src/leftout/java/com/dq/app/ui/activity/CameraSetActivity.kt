@@ -1,10 +1,11 @@
 package com.dq.app.ui.activity
 
+import util.showToast
+import util.AppUtils
 import android.content.Intent
 import android.view.View
 import android.view.View.OnClickListener
 import callback.ActivityCallback
-import click.FastClickGuard
 import com.dq.app.databinding.ActivityCameraSetBinding
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipCancelActivity
@@ -14,7 +15,6 @@ import com.hx.common.ui.dialog.ContactUsDialog
 import com.lanbemex.syxjdwzs.R
 import config.CameraSettings
 import G0.LazyProvider
-import toast.ToastUtils
 
 /**
  * Settings screen that routes every click to a single onClick, which dispatches on the view id;
@@ -109,7 +109,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
     override fun onClick(v: View) {
         // Debounce comes before dispatch, so a quick double tap cannot flip a toggle twice or open
         // a screen twice.
-        if (FastClickGuard.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val id = v.getId()
@@ -214,7 +214,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             intent6.putExtra("key_type", "个人信息第三方共享目录")
             this.startActivity(intent6)
         } else if (id == R.id.btnUpdate) {
-            ToastUtils.showToast(this, "当前已是最新版本")
+            showToast(this, "当前已是最新版本")
         } else if (id == R.id.btnAbout) {
             val intent7 = Intent(this, SettingsActivity::class.java)
             intent7.putExtra("key_type", "关于我们")

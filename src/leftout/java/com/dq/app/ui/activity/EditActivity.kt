@@ -1,5 +1,8 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
+import util.showToast
+import util.AppUtils
 import analytics.EventReporter
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -7,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtil
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityEditBinding
 import com.dq.app.ui.adapter.EditAdapter
@@ -18,7 +20,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import node.ListNode
-import toast.ToastUtil
 import watermark.WatermarkManager
 
 /**
@@ -83,9 +84,9 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colors[WatermarkManager.currentSetting.colorIndex])))
         binding.textOpacity.text = WatermarkManager.currentSetting.opacity.toString() + "%"
         if (MainActivity.instance?.pingMode == true) {
-            EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit")
+            EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit")
         } else {
-            EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit")
+            EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit")
         }
         if (VipManager.isVip()) {
             binding.layerVip.visibility = View.GONE
@@ -243,7 +244,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
 
     override fun onClick(v: View) {
         // Taps that ClickUtil.isFastClick rejects are dropped before any branch runs.
-        if (ClickUtil.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnClose -> finish()
@@ -291,17 +292,17 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // pingMode decides which pair of events is sent. A null MainActivity.instance
                 // counts as photo mode.
                 if (MainActivity.instance?.pingMode == true) {
-                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
-                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
                 } else {
-                    EventReporter.onEvent(this, "click_photo_mode_watermark_edit_save")
-                    EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
+                    EventReporter.reportEvent(this, "click_photo_mode_watermark_edit_save")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
                 }
                 // The double-camera choice reaches the setting only on save. Closing the screen
                 // discards any toggles.
                 WatermarkManager.currentSetting.isDoubleCameraOn = isDoubleCamera
                 WatermarkManager.saveSetting()
-                ToastUtil.show(this, "保存成功")
+                showToast(this, "保存成功")
                 finish()
             }
             R.id.btnVip -> kotlin.reflect.j.d(this)

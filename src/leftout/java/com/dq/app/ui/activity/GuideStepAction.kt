@@ -1,8 +1,8 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
 import ads.AdManager
 import ads.AdManagerHolder
-import ads.Analytics
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ class GuideStepAction(
                 if (counter.element <= 0) {
                     val adManager = AdManagerHolder.instance
                     adManager.preloadAds(act)
-                    Analytics.logEvent(act, "syxjpzzs_click_newbie_guide2_next")
+                    EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide2_next")
 
                     val list = VipManager.items
                     if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
@@ -123,7 +123,7 @@ class GuideStepAction(
                     // This is set before the ad decision, so it happens on every path once the tap
                     // is accepted.
                     AppPrefs.isLoaded = true
-                    Analytics.logEvent(act, "syxjpzzs_click_newbie_guide4_complete")
+                    EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
                     val list = VipManager.items
                     if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
 import ad.AdManagerProvider
-import ad.EventTracker
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -40,7 +40,7 @@ class GuideStepListener(
                 if (counter.element <= 0) {
                     val work = AdManagerProvider.instance
                     work.loadInterstitial(activity, true, null)
-                    EventTracker.onEvent(activity, "syxjpzzs_click_newbie_guide1_next")
+                    EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide1_next")
                     val vip = VipHolder.instance
                     if (!vip.isVip() && j.LookMark(ParamType.newGuide1)) {
                         val ad = work.interstitialAd
@@ -141,7 +141,7 @@ class GuideStepListener(
                 if (counter.element <= 0) {
                     val work = AdManagerProvider.instance
                     work.preload(activity)
-                    EventTracker.onEvent(activity, "syxjpzzs_click_newbie_guide2_next")
+                    EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide2_next")
                     if (!VipHolder.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
                         work.showAd(activity, GuideNextCallback(activity))
                     }

@@ -1,8 +1,8 @@
 package com.dq.app.ui.activity;
 
+import events.EventReporter;
 import android.widget.Toast;
 
-import ad.AdAnalytics;
 import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
@@ -68,6 +68,6 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
 
     @Override
     public final void onShow() {
-        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
+        EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
     }
 }

@@ -170,7 +170,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
 
     override fun onClick(v: View) {
         // When AppUtils.isFastClick reports a repeat tap, the whole click is ignored.
-        if (AppUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         val words = listOf("abc", "abcd", "abcde", "gg")
         val hashCache = ArrayList<Int>(words.size)

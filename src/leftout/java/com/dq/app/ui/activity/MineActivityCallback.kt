@@ -1,6 +1,7 @@
 package com.dq.app.ui.activity
 
-import tips.TipUtils
+import util.showToast
+
 
 class MineActivityCallback(
     val action: Int,
@@ -19,7 +20,7 @@ class MineActivityCallback(
             }
             else -> {
                 activity.logout()
-                TipUtils.show(activity, "已退出登陆")
+                showToast(activity, "已退出登陆")
             }
         }
     }

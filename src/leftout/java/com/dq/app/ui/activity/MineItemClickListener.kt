@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.content.Intent
 import android.view.View
 import auth.LoginChecker
@@ -9,7 +10,6 @@ import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.BankVipManagerActivity
 import com.dq.vip.VipManagerDialog
 import com.dq.vip.VipStore
-import prefs.PrefHelper
 
 /** Click handler shared by the entries of MineActivity; index selects the clicked entry. */
 class MineItemClickListener(val index: Int, val activity: MineActivity) : View.OnClickListener {
@@ -45,7 +45,7 @@ class MineItemClickListener(val index: Int, val activity: MineActivity) : View.O
                 if (!LoginChecker.isLogin()) {
                     // Read only when LoginChecker reports no login; a missing "login_state" counts
                     // as false.
-                    val loggedIn = PrefHelper.getBooleanPref("login_state", false)
+                    val loggedIn = AppHelper.getBooleanPref("login_state", false)
                     if (loggedIn) {
                         activity.refreshUserInfo()
                         // The static callback is set before the activity starts, so it is in place

@@ -1,12 +1,12 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.ActivityModifyColorBinding
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.WATERMARK_NOTICE
-import util.isFastClick
 
 class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
     ActivityModifyColorBinding::inflate
@@ -75,7 +75,7 @@ class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val viewId = v.id

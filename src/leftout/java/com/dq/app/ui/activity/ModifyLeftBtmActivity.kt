@@ -1,11 +1,11 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.ActivityModifyLeftBtmBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.WATERMARK_NOTICE
-import util.isFastClick
 
 class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
     ActivityModifyLeftBtmBinding::inflate
@@ -28,7 +28,7 @@ class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val viewId = v.id

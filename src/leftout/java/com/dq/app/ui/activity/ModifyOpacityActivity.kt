@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.view.View
 import androidx.camera.camera2.internal.D_2
 import com.dq.app.databinding.ActivityModifyOpacityBinding
@@ -9,7 +10,6 @@ import com.lanbemex.syxjdwzs.R
 import G0.LazyProvider
 import support.WatermarkManager
 import support.WatermarkPostTask
-import utils.ClickUtils
 
 class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(ActivityModifyOpacityBinding::inflate),
     View.OnClickListener {
@@ -61,7 +61,7 @@ class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(
 
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // Close and back both run closeAction before finishing.
             R.id.btnClose -> {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,7 +15,6 @@ import com.dq.app.ui.bean.RightBtmSetBean
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.WatermarkConfig
-import prefs.PrefUtils
 import util.AppUtils
 
 class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding>(ActivityModifyRightBtmBinding::inflate),
@@ -210,7 +210,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
 
     override fun onClick(v: View) {
         // A rapid repeat tap drops the whole click, including Save and Close.
-        if (AppUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // Runs the callback but does not store the bean, so unsaved edits are dropped.
             R.id.btnHide, R.id.btnClose->{
@@ -229,7 +229,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
                 updatePreview()
             }
             R.id.btnResetReal->{
-                bean.realCode = AppUtils.generateRealCode()
+                bean.realCode = AppUtils.randomString()
                 binding.editBoxReal.setText(bean.realCode)
                 updatePreview()
             }
@@ -263,7 +263,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
                 // The edited bean object itself becomes the config data. It is then persisted as
                 // JSON under "rightBtmData".
                 WatermarkConfig.rightBtmSetData = bean
-                PrefUtils.putStringPref("rightBtmData", JSON.toJSONString(bean))
+                AppHelper.putStringPref("rightBtmData", JSON.toJSONString(bean))
                 finish()
             }
             R.id.btnTab1->{

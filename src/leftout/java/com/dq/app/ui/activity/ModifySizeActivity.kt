@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.view.View
 import android.view.ViewGroup
 import com.dq.app.databinding.ActivityModifySizeBinding
@@ -9,7 +10,6 @@ import com.qq.e.o.utils.DisplayUtil
 import common.WatermarkConfig
 import common.WatermarkLayoutTask
 import kotlin.jvm.internal.Ref
-import util.ClickUtils
 
 class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(ActivityModifySizeBinding::inflate),
     View.OnClickListener {
@@ -55,7 +55,7 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped, so the values cannot be saved and the screen finished
         // twice.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnClose -> {
                 finish()

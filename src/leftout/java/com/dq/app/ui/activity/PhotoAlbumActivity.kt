@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.content.ContentUris
 import android.content.Intent
 import android.database.Cursor
@@ -23,7 +24,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import E0.MultiActionClickListener
-import utils.ClickUtils
 
 /**
  * Photo picker grid, three columns. Opening it with the "isCheckbox" extra starts multi-select
@@ -198,7 +198,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
 
     override fun onClick(view: View) {
         // Taps that come too quickly after the last one are dropped.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (view.id) {

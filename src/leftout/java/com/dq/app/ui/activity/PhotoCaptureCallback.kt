@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import ads.Analytics
+import events.EventReporter
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -41,9 +41,9 @@ class PhotoCaptureCallback(
                 }
                 activity.buildTreeB = bitmap
                 if (!activity.pingMode) {
-                    Analytics.logEvent(activity, "click_photo_mode_take_photo")
+                    EventReporter.reportEvent(activity, "click_photo_mode_take_photo")
                 } else {
-                    Analytics.logEvent(activity, "click_shoot_and_collage_mode_take_photo")
+                    EventReporter.reportEvent(activity, "click_shoot_and_collage_mode_take_photo")
                 }
                 // In pingMode or with auto-save on, the photo is saved straight away. Otherwise
                 // the watermark list and a preview are shown.

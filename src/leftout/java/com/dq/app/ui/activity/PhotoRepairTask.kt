@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
@@ -11,7 +12,6 @@ import com.hx.currency.HXCurrencySDK
 import com.qq.e.o.utils.ILog
 import java.io.ByteArrayOutputStream
 import kotlin.math.max
-import toastutil.ToastUtils
 
 /**
  * Runnable that dispatches on mode. Modes 1 to 3 upload the image and chain a
@@ -119,7 +119,7 @@ class PhotoRepairTask(
         }
 
         else -> {
-            ToastUtils.show( activity, "图片上传失败")
+            showToast( activity, "图片上传失败")
             if (dialog.shown) dialog.dismiss()
         }
     }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import ad.AdManagerProvider
 import android.os.Handler
 import android.os.Looper
@@ -10,7 +11,6 @@ import com.dq.vip.VipHolder
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import common.ImageEngineProvider
 import kotlin.reflect.j
-import prefs.PrefUtils
 
 /**
  * Step 0 opens the album picker. Any other step saves, showing a loading dialog meanwhile.
@@ -38,7 +38,7 @@ class PuzzleActionFunction(
                     // "hold_times" (default 0) has reached the configured threshold.
                     if (
                         j.LookMark(ParamType.isInnerAdOpen4) &&
-                        PrefUtils.getIntPref(
+                        AppHelper.getIntPref(
                             0,
                             "hold_times"
                         ) >= j.MoonWater(ParamType.numInner4)

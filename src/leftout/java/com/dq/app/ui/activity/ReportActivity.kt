@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import android.text.TextUtils
 import android.view.View
 import com.dq.app.databinding.ActivityReportBinding
@@ -7,7 +8,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
 import com.bumptech.glide.BackWater_2
-import util.ToastUtils
 
 /**
  * Feedback form. Submit only checks that both trimmed fields are non-empty, shows a thank-you
@@ -58,14 +58,14 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
                 val contact = binding.edPhone.text.toString().trim()
                 // Feedback is checked before contact, so only the first missing field is reported.
                 if (TextUtils.isEmpty(feedback)) {
-                    ToastUtils.show(this, "反馈内容不能为空")
+                    showToast(this, "反馈内容不能为空")
                     return
                 }
                 if (TextUtils.isEmpty(contact)) {
-                    ToastUtils.show(this, "联系方式不能为空")
+                    showToast(this, "联系方式不能为空")
                     return
                 }
-                ToastUtils.show(
+                showToast(
                     this,
                     "感谢您的投诉意见，当有处理结果后我们将在第一时间通知您，请耐心等候"
                 )

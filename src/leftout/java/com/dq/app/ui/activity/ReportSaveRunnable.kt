@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.showToast
+import helpers.AppHelper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -10,8 +12,6 @@ import G0.MainTaskRunner
 import com.dq.beauty.LoadingDialog
 import com.lanbemex.syxjdwzs.R
 import gallery.GalleryUtils
-import prefs.PrefsUtils
-import toast.ToastUtils
 
 /**
  * The two public constructors differ only in parameter order, and that order selects kind.
@@ -84,8 +84,8 @@ class ReportSaveRunnable private constructor(
 
             else -> {
                 dialog.dismiss()
-                ToastUtils.showToast(activity, "视频已保存到相册")
-                PrefsUtils.putIntPref("UseFuncNum3", PrefsUtils.getIntPref(0, "UseFuncNum3") + 1)
+                showToast(activity, "视频已保存到相册")
+                AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import actions.ActivityAction
 import android.view.View
 import android.view.View.OnClickListener
@@ -14,7 +15,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import common.AppData
 import G0.LazyProvider
-import utils.ClickUtils
 
 /**
  * Shows the bundled logos in a grid. On Save, the chosen index goes to the companion's onSelected
@@ -71,7 +71,7 @@ class SelectLogoActivity :
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped here, so Save cannot report twice and the dialog cannot
         // open twice.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val id = v.id

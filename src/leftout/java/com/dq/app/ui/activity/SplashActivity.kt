@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
 import ads.AdManagerProvider
-import ads.EventTracker
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -293,7 +293,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
     }
 
     override fun onADPresent(adLogInfo: AdLogInfo) {
-        EventTracker.track(this, "syxjpzzs_ad_splash_ad1_complete")
+        EventReporter.reportEvent(this, "syxjpzzs_ad_splash_ad1_complete")
     }
 
     override fun onADClicked(adLogInfo: AdLogInfo) {

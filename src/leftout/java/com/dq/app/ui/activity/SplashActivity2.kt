@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
 import ads.AdManagerProvider
 import android.content.Intent
 import android.os.Bundle
@@ -114,7 +115,7 @@ class SplashActivity2 : AppCompatActivity(), SplashADListener {
     }
 
     override fun onADPresent(adLogInfo: AdLogInfo) {
-        ads.EventTracker.track(this, "syxjpzzs_ad_splash_ad2_complete")
+        EventReporter.reportEvent(this, "syxjpzzs_ad_splash_ad2_complete")
     }
 
     override fun onADClicked(adLogInfo: AdLogInfo) {

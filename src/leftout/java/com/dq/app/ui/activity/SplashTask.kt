@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.util.Log
 import androidx.camera.camera2.internal.D_2
 import com.dq.vip.AppConfig
@@ -7,7 +8,6 @@ import com.dq.vip.VipStore
 import com.qq.e.o.ads.v2.ads.splash.SplashAD
 import ads.listener.AdEventRelay
 import ads.AdHolder
-import util.PrefUtils
 import kotlin.reflect.j
 
 /**
@@ -39,7 +39,7 @@ internal class SplashTask(
                 SplashActivity.splashDelay
                 val needSplash = VipStore.instance.isVip() || (VipStore.instance.isVip().not() &&
                         j.LookMark(AppConfig.ParamType.isSplashOpen) &&
-                        PrefUtils.getIntPref(0, "hold_times") >= j.MoonWater(AppConfig.ParamType.numSplash))
+                        AppHelper.getIntPref(0, "hold_times") >= j.MoonWater(AppConfig.ParamType.numSplash))
                 if (needSplash) {
                     val binding = activity.binding
                     Log.e("AdManager", "showSplashAD1" + AdHolder.manager.splashPosId)

@@ -1,9 +1,9 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import android.content.Intent
 import androidx.camera.core.impl.utils.AtUtil_2
 import callback.NoArgCallback
-import toastutil.ToastUtils
 
 /**
  * Mode 0 closes the activity, mode 1 shows a compression-failure toast, and any other mode opens
@@ -18,7 +18,7 @@ class ToolActivityAction(val activity: ToolFinishImageActivity, val mode: Int) :
         }
 
         1 -> {
-            ToastUtils.show(
+            showToast(
                 activity, "图片压缩失败"
             )
         }

@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.showToast
+import helpers.AppHelper
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -18,8 +20,6 @@ import com.qq.e.o.utils.ILog
 import net.ImageUploader
 import G0.MultiRoleHolder
 import storage.FileUtil
-import util.SpUtil
-import util.ToastUtil
 
 /**
  * Screen for one photo tool chosen by the "file_type" extra: 1 restores, 2 converts style, 3
@@ -153,7 +153,7 @@ class ToolFinishImageActivity :
     //检查图片是否加载成功
     private fun checkImageLoaded(): Boolean {
         if (!isImageLoaded) {
-            ToastUtil.showToast(this, "图片加载失败，请检查图片是否正常")
+            showToast(this, "图片加载失败，请检查图片是否正常")
             return false
         }
         return true
@@ -248,8 +248,8 @@ class ToolFinishImageActivity :
         fun consumeFreeTrial(activity: ToolFinishImageActivity) {
             // Reads the stored count under "FreeTrialFunc0" and writes it back one lower. No floor
             // is applied.
-            val freeTrialFunc = SpUtil.getIntPref(1, "FreeTrialFunc0")
-            SpUtil.putIntPref("FreeTrialFunc0", freeTrialFunc - 1)
+            val freeTrialFunc = AppHelper.getIntPref(1, "FreeTrialFunc0")
+            AppHelper.putIntPref("FreeTrialFunc0", freeTrialFunc - 1)
         }
     }
 }

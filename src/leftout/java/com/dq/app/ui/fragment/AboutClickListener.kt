@@ -1,8 +1,8 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.view.View
 import com.dq.app.ui.activity.SettingsActivity
-import util.isHighSpeedDoubleClick
 
 class AboutClickListener(
     val fragment: AboutFragment,
@@ -13,13 +13,13 @@ class AboutClickListener(
         // taps are ignored.
         when (type) {
             0->{
-                if (isHighSpeedDoubleClick()){
+                if (AppUtils.isRapidClick()){
                     return
                 }
                 SettingsActivity.start(fragment.requireActivity(),"隐私政策")
             }
             else->{
-                if (isHighSpeedDoubleClick()){
+                if (AppUtils.isRapidClick()){
                     return
                 }
                 SettingsActivity.start(fragment.requireActivity(),"用户协议")

@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -8,7 +9,6 @@ import com.dq.app.databinding.FragmentAddWaterItemBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.WaterConfig
-import util.isHighSpeedDoubleClick
 
 /**
  * index is a position in WaterConfig.getItems(), or -1 for a new item. callback runs only after
@@ -39,7 +39,7 @@ class AddWaterItemFragment(
     }
 
     override fun onClick(v: View) {
-        if (isHighSpeedDoubleClick()){
+        if (AppUtils.isRapidClick()){
             return
         }
         when (v.id) {

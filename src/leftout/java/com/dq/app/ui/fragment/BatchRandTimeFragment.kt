@@ -1,15 +1,15 @@
 package com.dq.app.ui.fragment
 
+import util.showToast
+import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import click.ClickUtils
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.FragmentBatchRandTimeBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import ext.setTextColorRes
-import utils.ToastUtils
 
 /**
  * Bottom sheet that reads a minimum and a maximum interval, each with its own unit, and passes
@@ -67,9 +67,9 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
     }
 
     override fun onClick(v: View) {
-        // Taps that ClickUtils.isFastClick() flags are dropped, so a double tap on confirm calls
+        // Taps that AppUtils.isRapidClick() flags are dropped, so a double tap on confirm calls
         // callback once.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnHide) {  // 隐藏弹窗
             hideKeyboard()
@@ -128,7 +128,7 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
             // Empty boxes stop here; any other text goes to toInt(), so the boxes must hold whole
             // numbers.
             if(binding.editBox1.text.toString().isEmpty() || binding.editBox2.text.toString().isEmpty()){
-                ToastUtils.showToast(this , "请先输入时间！")
+                showToast(this , "请先输入时间！")
                 return
             }else{
                 var minTime = binding.editBox1.text.toString().toInt()
@@ -152,7 +152,7 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
                 // Both values are in seconds here, so mixed units compare correctly: 90 seconds
                 // against 1 minute is 90 > 60 and is rejected, while equal values pass.
                 if(minTime > maxTime){
-                    ToastUtils.showToast(this , "最小间隔不能大于最大间隔！")
+                    showToast(this , "最小间隔不能大于最大间隔！")
                     return
                 }
                 // A JSONObject serves as the map; minSec and maxSec both hold seconds.

@@ -1,12 +1,12 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.dq.app.databinding.FragmentEditBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import util.isFastClick
 
 /**
  * Shown as a bottom dialog. A caller's callback receives the edited text only on confirm, never on
@@ -49,7 +49,7 @@ class EditFragment(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnHide) {
             binding.editBox.clearFocus()

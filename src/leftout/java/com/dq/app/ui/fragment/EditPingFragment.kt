@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -7,7 +8,6 @@ import com.dq.app.databinding.FragmentEditPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import java.util.LinkedList
-import util.isFastClick
 
 class EditPingFragment(
     private val contentStr: String,
@@ -42,7 +42,7 @@ class EditPingFragment(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnHide) {
             binding.editBox.clearFocus()

@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import core.AppSettings
 import core.ImageLoader
 
@@ -14,7 +15,6 @@ import com.dq.app.ui.adapter.FilterAdapter
 import com.hx.common.ui.base.BaseBindingFragment
 import com.lanbemex.syxjdwzs.R
 
-import util.ClickUtils
 
 class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilterBinding::inflate),View.OnClickListener {
 
@@ -70,7 +70,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilter
     override fun onClick(v: View) {
         // Taps that ClickUtils counts as too fast are dropped, so one tap cannot run the removal
         // twice.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import core.AppSettings
 
 import android.content.Context
@@ -12,7 +13,6 @@ import com.lanbemex.syxjdwzs.R
 
 import kotlin.collections.KtlUtils_2
 
-import util.ClickUtils
 
 class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomDialogFragment<FragmentLeftBtmBinding>(FragmentLeftBtmBinding::inflate), View.OnClickListener {
 
@@ -41,7 +41,7 @@ class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomD
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

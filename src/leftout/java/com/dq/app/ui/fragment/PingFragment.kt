@@ -1,13 +1,13 @@
 package com.dq.app.ui.fragment
 
+import util.showToast
+import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.FragmentPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.hx.common.ui.dialog.CustomerServiceDialog
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
-import helper.ToastHelper
-import util.ClickUtil
 
 /**
  * Bottom sheet for choosing one of four layouts and the photo count. onPingSelected runs after
@@ -111,7 +111,7 @@ class PingFragment(
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped, so one burst cannot add or subtract more than once.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -160,7 +160,7 @@ class PingFragment(
                 // Two is the floor. At 2 or below the count stays unchanged, a toast is shown, and
                 // onPingSelected is not called.
                 if (current<= 2) {
-                    ToastHelper.show(this, "最少需拼2张照片")
+                    showToast(this, "最少需拼2张照片")
                     return
                 }
                 val newValue=current - 1

@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.view.View
 import androidx.camera.camera2.interop.CameraMask_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -11,7 +12,6 @@ import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
-import util.ClickUtil
 
 class PoiFragment :
     BaseBindingBottomDialogFragment<FragmentPoiBinding>(FragmentPoiBinding::inflate),
@@ -69,7 +69,7 @@ class PoiFragment :
     }
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -1,10 +1,10 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.FragmentPuzzleColorBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import utils.isFastClick
 
 /**
  * selectedIndex is a 0-based swatch index (btnColor1 is 0, btnColor7 is 6), and onSelect receives
@@ -47,7 +47,7 @@ class PuzzleColorFragment(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.btnBack -> dismiss()

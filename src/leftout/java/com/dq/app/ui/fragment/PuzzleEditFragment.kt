@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -9,7 +10,6 @@ import com.dq.app.ui.adapter.EditAdapter
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
-import utils.isFastClick
 
 /**
  * This bottom sheet edits the "color" of the first entry in PuzzleActivity.colorData.
@@ -63,7 +63,7 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when(v.id) {
             // Hide and Save both only close the sheet here.

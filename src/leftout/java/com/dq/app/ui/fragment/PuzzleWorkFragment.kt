@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.content.Intent
 import android.view.View
 import com.dq.app.databinding.FragmentPuzzleWorkBinding
@@ -9,7 +10,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
-import utils.isFastClick
 
 class PuzzleWorkFragment : BaseBindingBottomDialogFragment<FragmentPuzzleWorkBinding>(
     FragmentPuzzleWorkBinding::inflate
@@ -56,7 +56,7 @@ class PuzzleWorkFragment : BaseBindingBottomDialogFragment<FragmentPuzzleWorkBin
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when(v.id) {
             R.id.btnClose -> dismiss()

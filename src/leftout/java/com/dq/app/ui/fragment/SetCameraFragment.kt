@@ -1,12 +1,12 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import settings.CameraSettings
 import android.view.View
 import com.dq.app.databinding.FragmentSetCameraBinding
 import com.dq.app.ui.activity.MainActivity
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import util.ClickUtil
 import viewutil.ViewUtils
 
 class SetCameraFragment(private val callback: (String) -> Unit = {}) :
@@ -116,7 +116,7 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
 
     override fun onClick(v: View) {
         // A click that ClickUtil reports as fast is ignored before any setting changes.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.textDelay1 -> {
                 CameraSettings.setDelayIndex(0)

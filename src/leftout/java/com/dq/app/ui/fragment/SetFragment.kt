@@ -1,5 +1,7 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
+import helpers.AppHelper
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -20,8 +22,6 @@ import config.LocationConfig
 import java.util.LinkedList
 import kotlin.reflect.j
 import permission.PermissionCallback
-import storage.PrefUtils
-import util.ClickUtils
 
 class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInflater),
     View.OnClickListener {
@@ -159,7 +159,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
      */
     fun updateNickname() {
         val b = getBinding() as FragmentSetBinding
-        val isLoggedIn = PrefUtils.getBooleanPref("login_state", false)
+        val isLoggedIn = AppHelper.getBooleanPref("login_state", false)
 
         if (isLoggedIn) {
             val nickname = j.b()
@@ -215,7 +215,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
 
         if (id == R.id.btnClose) {
@@ -277,7 +277,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
 
         }else if (id == R.id.layerLogin) {  // 用户登录/信息按钮
             // Login state is read at click time, so it reflects logins made after initView ran.
-            val isLoggedIn = PrefUtils.getBooleanPref("login_state", false)
+            val isLoggedIn = AppHelper.getBooleanPref("login_state", false)
 
             if (isLoggedIn) {
                 // 已登录 - 跳转到用户信息界面

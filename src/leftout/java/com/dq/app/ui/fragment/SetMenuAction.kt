@@ -1,11 +1,11 @@
 package com.dq.app.ui.fragment
 
+import util.showToast
 import com.dq.app.ui.activity.PhotoSelectCallback
 import com.huantansheng.easyphotos.Builder.AtUtil_2
 import config.AppConfig
 import photo.PhotoSettings
 import utils.AlbumUtils
-import utils.ToastUtils
 
 /**
  * Callable menu entry: action 0 opens the album, 1 opens the camera, and any other value logs out.
@@ -28,7 +28,7 @@ class SetMenuAction(
             }
             else -> {//退出
                 fragment.logout()
-                ToastUtils.showToast(fragment, "已退出登陆")
+                showToast(fragment.requireContext(), "已退出登陆")
             }
         }
     }

@@ -1,11 +1,11 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.dq.app.databinding.FragmentTipBinding
 import com.hx.common.ui.base.BaseBindingDialogFragment
-import util.ClickUtils
 
 class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInflater),
     View.OnClickListener {
@@ -47,6 +47,6 @@ class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInfl
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
     }
 }

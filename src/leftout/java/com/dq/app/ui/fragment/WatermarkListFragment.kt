@@ -1,7 +1,7 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import store.WatermarkStore
-import util.ClickUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -101,7 +101,7 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
 
     override fun onClick(v: View) {
         // Taps that come too soon after the last accepted one are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnHide ,R.id.root -> {
                 dismiss()

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import guard.ClickGuard
+import util.AppUtils
 import store.WatermarkStore
 
 import android.os.Bundle
@@ -188,7 +188,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat clicks are dropped before any branch runs.
-        if (ClickGuard.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,6 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.ClickUtil
 
 /**
  * Fragment for the 11to7 watermark layout. Its list rows come from
@@ -148,7 +148,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks arriving too soon after the previous one are dropped.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             // Each of the three targets acts only for VIP users. Otherwise j.d receives the

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.ClickUtil
 
 /**
  * Fragment for the 11to8 watermark layout. Besides the item list, it shows separate date, time,
@@ -183,7 +183,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks arriving too soon after the previous one are dropped.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             // Each of the three targets acts only for VIP users. Otherwise j.d receives the

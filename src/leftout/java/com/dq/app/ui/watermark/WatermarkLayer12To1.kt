@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickUtils
 import java.util.Date
 
 class WatermarkLayer12To1 : BaseBindingWatermarkFragment(),
@@ -168,7 +168,7 @@ class WatermarkLayer12To1 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // Clicks arriving too quickly after the previous one are dropped.
-        if (!ClickUtils.isFastClick()) {
+        if (!AppUtils.isRapidClick()) {
             val id = v.id
             if (id == R.id.btnCloseVip) {
                 // Every action in this handler requires VIP; other users get j.d instead.

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.ClickUtils
 
 /**
  * Watermark layer that lists WatermarkManager.waterAddData in a vertical RecyclerView and copies
@@ -118,7 +118,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps that ClickUtils reports as fast are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.layoutFoot -> {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.ClickUtils
 
 /**
  * Same layer as WatermarkLayer14To1, plus separate time, date and weather views that updateTime
@@ -169,7 +169,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Fast repeated taps are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.layoutFoot -> {

@@ -1,12 +1,12 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import mark.WatermarkState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import util.ClickUtil
 import com.dq.app.databinding.LayerWatermark15to1Binding
 import com.dq.app.ui.fragment.EditFragment
 import com.dq.vip.CurrencyInitializer
@@ -108,7 +108,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too quick are dropped, so one tap cannot open the editor
         // or the VIP prompt twice.
-        if (ClickUtil.isFastDoubleClick()) return
+        if (AppUtils.isRapidClick()) return
 
 
         when (v.id) {

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtil
+import util.AppUtils
 import mark.WatermarkState
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +32,7 @@ class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener 
     lateinit var binding : LayerWatermark15to2Binding
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastDoubleClick()) return
+        if (AppUtils.isRapidClick()) return
 
 
         when (v.id) {

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtils
+import util.AppUtils
 import data.WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -110,7 +110,7 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped before any id is checked.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val id = v.id

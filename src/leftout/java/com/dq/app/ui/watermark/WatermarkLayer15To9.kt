@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtils
+import util.AppUtils
 import data.WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -115,7 +115,7 @@ class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
        when(v.id){

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtils
+import util.AppUtils
 import data.WatermarkManager
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -236,7 +236,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
      * The logo, footer and close button act only for VIP users. Other users fall through to j.d.
      */
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when(v.id){

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,6 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickUtils
 
 /**
  * Shows layout 16to2: a vertical list of WatermarkStore items, a title, a logo, a header and a
@@ -187,7 +187,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps inside the fast-click window are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
                 CurrencyInitializer.currencyList

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -29,7 +30,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickUtils
 
 /**
  * Shows layout 16to3. It has no top background: the user color tints lineLeft, and the title shows
@@ -174,7 +174,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps inside the fast-click window are ignored.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
                 CurrencyInitializer.currencyList

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -19,7 +20,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.ClickUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -110,7 +110,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Taps that ClickUtils rates as too fast are dropped before any VIP check or navigation.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +28,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
 
 /**
  * 水印图层页面 (Watermark layer page)
@@ -325,7 +325,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // 1. 防抖处理
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         // 2. 处理不同点击事件
         when (v.id) {

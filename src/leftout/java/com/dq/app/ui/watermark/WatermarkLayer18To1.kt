@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.isFastClick
 
 /**
  * Watermark layer that shows time, date, weekday with the weather item's text, and a header image
@@ -205,7 +205,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps within the fast-click window are dropped.
-        if (isFastClick())return
+        if (AppUtils.isRapidClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (CurrencyInitializer.vipList.isVip) {

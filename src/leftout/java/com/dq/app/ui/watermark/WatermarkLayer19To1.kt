@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.isFastClick
 
 /**
  * Watermark layer with a title, a logo or an "add logo" placeholder, and a top background tinted
@@ -125,7 +125,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        if (isFastClick())return
+        if (AppUtils.isRapidClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (CurrencyInitializer.vipList.isVip) {

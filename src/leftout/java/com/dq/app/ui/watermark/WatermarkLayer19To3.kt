@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import store.WatermarkStore
 
 import android.content.res.ColorStateList
@@ -10,7 +11,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import click.ClickGuard
 import com.alibaba.fastjson.JSONObject
 import com.lorradex.ua.CommonCalls
 import com.dq.app.databinding.LayerWatermark19to3Binding
@@ -137,7 +137,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
 
     override fun onClick(v: View) {
         // 防止快速重复点击
-        if (ClickGuard.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 // Every action in this handler requires VIP. Otherwise j.d is called instead.

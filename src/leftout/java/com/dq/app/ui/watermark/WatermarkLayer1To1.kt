@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickGuard
 
 class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
@@ -201,7 +201,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks the guard reports as too fast are dropped entirely.
-        if (!ClickGuard.isFastClick()) {
+        if (!AppUtils.isRapidClick()) {
             when (v.id) {
 
 

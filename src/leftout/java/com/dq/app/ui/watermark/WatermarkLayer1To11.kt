@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickGuard
 
 class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
@@ -223,7 +223,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks the guard reports as too fast are dropped entirely.
-        if (!ClickGuard.isFastClick()) {
+        if (!AppUtils.isRapidClick()) {
             when (v.id) {
 
 

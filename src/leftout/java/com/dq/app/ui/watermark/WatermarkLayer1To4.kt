@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import core.WatermarkManager
 
 import android.content.Intent
@@ -33,7 +34,6 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlin.reflect.j
-import util.ClickUtil
 
 class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener {
     lateinit var binding: LayerWatermark1to4Binding
@@ -286,7 +286,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
 
     override fun onClick(v: View) {
         // Taps that come within ClickUtil's fast-click window are dropped.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return;
         }
         val id = v.id

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.isFastClick
 
 class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
@@ -110,7 +110,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped.
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

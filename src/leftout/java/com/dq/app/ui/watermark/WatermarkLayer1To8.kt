@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -21,7 +22,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.isFastClick
 
 class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
@@ -134,7 +134,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are ignored.
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import watermark.WatermarkManager
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -27,7 +28,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
 
 /**
  * Layer for layout layer_watermark20to1: a time label over a vertical list of
@@ -195,7 +195,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
      * Rapid repeat taps are dropped before any branch runs.
      */
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             if (VipStore.isVipUser()) {

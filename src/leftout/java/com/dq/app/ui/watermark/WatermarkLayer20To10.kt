@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import watermark.WatermarkManager
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -25,7 +26,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
 
 /**
  * Layer for layout layer_watermark20to10: a coloured top bar with icon and title over the
@@ -195,7 +195,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
      * j.d.
      */
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             if (VipStore.isVipUser()) {

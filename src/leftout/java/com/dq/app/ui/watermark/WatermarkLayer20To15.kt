@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,6 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import model.WatermarkData
-import util.ClickUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -62,7 +62,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
 
     override fun onClick(v: View) {
         // Repeated taps inside the ClickUtil window are dropped, so nothing is opened twice.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

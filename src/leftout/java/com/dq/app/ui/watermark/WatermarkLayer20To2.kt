@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -17,7 +18,6 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import model.WatermarkData
-import util.ClickUtil
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -64,7 +64,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps inside the ClickUtil window are dropped, so nothing is opened twice.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import watermark.WatermarkStore
-import util.ClickUtils
 
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -124,7 +124,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
     override fun onClick(view: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (view.id) {

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import watermark.WatermarkStore
-import util.ClickUtils
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -136,7 +136,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
     override fun onClick(view: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (view.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.d
 import store.WatermarkStore
-import util.ClickUtil
 
 /**
  * Variant with a title above the list and no separate time, date or weather views. It reuses
@@ -161,7 +161,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Fast repeated taps are dropped before any VIP check.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 // For non-VIP users, d() is called on the context and the action is skipped.

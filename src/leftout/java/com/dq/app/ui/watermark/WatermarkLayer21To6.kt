@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import watermark.WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +19,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
 
 class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener {
     
@@ -81,7 +81,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
 
     override fun onClick(v: View) {
         // Taps that ClickUtils.isFastClick flags are ignored, whichever view was clicked.
-        if(ClickUtils.isFastClick()) return
+        if(AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.btnCloseVip -> {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import data.WatermarkStore
 
 import android.os.Bundle
@@ -33,7 +34,6 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import util.isFastClick
 
 /**
  * Watermark page whose fixed date, time, title and weather views sit beside a list whose items are
@@ -160,7 +160,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
 

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import data.WatermarkStore
 
 import android.os.Bundle
@@ -29,7 +30,6 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import util.isFastClick
 
 /**
  * Watermark page with no fixed text views: everything but the head, foot and logo is drawn by the
@@ -124,7 +124,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
 

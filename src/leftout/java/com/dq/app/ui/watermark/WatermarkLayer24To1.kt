@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
 import com.alibaba.fastjson.JSONObject
 import com.common.util.WaterHelpers
 import com.dq.app.databinding.LayerWatermark24to1Binding
@@ -194,7 +194,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Repeated taps are dropped while ClickGuard blocks them. Clicks on ids not listed below
         // do nothing.
-        if (ClickGuard.isClickBlocked()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // For VIP users the flag goes on the first item, is redrawn and is persisted. Other
             // users get d() instead.

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
 import com.alibaba.fastjson.JSONObject
 import com.common.util.WaterHelpers
 import com.dq.app.databinding.LayerWatermark24to2Binding
@@ -171,7 +171,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are ignored. Ids with no branch below do nothing.
-        if (ClickGuard.isClickBlocked()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // VIP users mark the first item's top icon closed, redraw and persist it. Others get
             // d().

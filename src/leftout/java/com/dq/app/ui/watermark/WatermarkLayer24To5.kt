@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import store.WatermarkStore
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -14,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
 import com.alibaba.fastjson.JSONObject
 import com.helper.util.WatermarkHelpers
 import com.dq.app.databinding.LayerWatermark24to5Binding
@@ -197,7 +197,7 @@ if (layer.leftBtmWordOpen2) {
 
 override fun onClick(v: View) {
   // 防止快速点击
-  if (ClickGuard.isFastClick()) {
+  if (AppUtils.isRapidClick()) {
     return
   }
   // Every action below is VIP-only; for other users each one calls j.d instead.

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -23,7 +24,6 @@ import java.util.Date
 import kotlin.reflect.j
 
 import store.WatermarkStore
-import util.ClickUtils
 
 class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
@@ -114,7 +114,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps inside the debounce window are ignored.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {

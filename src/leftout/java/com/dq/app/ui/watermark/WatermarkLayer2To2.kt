@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,6 @@ import java.util.Date
 import kotlin.reflect.j
 
 import store.WatermarkStore
-import util.ClickUtils
 
 class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
@@ -130,7 +130,7 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Taps inside the debounce window are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {

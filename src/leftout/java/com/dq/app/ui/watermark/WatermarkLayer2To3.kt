@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,6 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
-import common.isFastClick
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -163,7 +163,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
 
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped.
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
 
 class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Binding>(), View.OnClickListener {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to5Binding {
@@ -131,7 +131,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
     override fun onClick(v: View) {
 
         // Rapid repeat taps are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return // 如果是快速点击，则直接返回
         }
         when (v.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,6 @@ import com.lanbemex.syxjdwzs.R
 import config.WatermarkConfig
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
 
 class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Binding>(), View.OnClickListener {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to6Binding {
@@ -86,7 +86,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
     override fun onClick(v: View) {
 
         // Rapid repeat taps are ignored before any VIP check.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return // 如果是快速点击，则直接返回
         }
         when (v.id) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -26,7 +27,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
 import watermark.WatermarkManager
 
 class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -150,7 +150,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too fast are dropped, so a double tap cannot open two
         // screens.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
 import watermark.WatermarkManager
 
 class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -228,7 +228,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too fast are dropped, so a double tap cannot open two
         // screens.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()

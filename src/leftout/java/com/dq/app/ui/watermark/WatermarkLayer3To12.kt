@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import manager.WatermarkManager
-import util.isFastClick
 
 class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
@@ -104,7 +104,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 // Non-VIP users are sent to j.d, and the dialog is not opened.

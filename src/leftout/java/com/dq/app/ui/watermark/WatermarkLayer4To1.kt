@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import watermark.WatermarkManager
 
 import android.os.Bundle
@@ -20,7 +21,6 @@ import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
-import util.ClickUtils
 
 import java.util.Date
 
@@ -163,7 +163,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped, so actions do not run twice.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnCloseVip -> {

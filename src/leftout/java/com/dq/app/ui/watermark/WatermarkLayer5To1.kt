@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import util.EditLauncher
 
 import watermark.WatermarkManager
@@ -22,7 +23,6 @@ import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
-import util.ClickUtils
 
 import java.util.Date
 
@@ -108,7 +108,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped, so dialogs and screens are
         // not opened twice.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnCloseVip -> {

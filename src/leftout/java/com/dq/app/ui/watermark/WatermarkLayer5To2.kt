@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,7 +16,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
 import store.CurrentWatermarkData
-import util.ClickUtil
 import java.util.Date
 
 class WatermarkLayer5To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -88,7 +88,7 @@ class WatermarkLayer5To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
     }
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 // Without VIP only j.d runs, and the footer dialog stays closed.

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +24,6 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickUtils
 
 /**
  * Watermark layer backed by LayerWatermark5to5Binding. Its list rows come from
@@ -151,7 +151,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(view: View) {
         // Rapid repeat taps are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,6 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import store.WatermarkStore
-import util.ClickUtils
 
 /**
  * Layer for LayerWatermark6to1Binding. It has a title bar whose text and image depend on the
@@ -199,7 +199,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
 
     override fun onClick(view: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import store.WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import util.ClickUtils
 import java.util.Date
 
 /**
@@ -186,7 +186,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps flagged by isFastClick are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (com.dq.vip.CurrencyInitializer.isVipUser()) {

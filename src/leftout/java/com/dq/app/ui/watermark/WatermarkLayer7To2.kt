@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -18,7 +19,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
 import mark.Mark
-import util.isFastClick
 import java.util.Date
 
 class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -119,7 +119,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Taps that isFastClick reports as too quick are dropped before any branch runs.
-        if(isFastClick()) return
+        if(AppUtils.isRapidClick()) return
         when(v.id){
 
 

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import util.AppUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +18,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
 import mark.Mark
-import util.isFastClick
 import java.util.Date
 
 class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -169,7 +169,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
 
     override fun onClick(v: View) {
-        if(isFastClick()) return
+        if(AppUtils.isRapidClick()) return
         when(v.id){
 
 

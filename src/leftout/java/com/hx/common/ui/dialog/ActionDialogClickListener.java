@@ -1,9 +1,9 @@
 package com.hx.common.ui.dialog;
 
+import util.AppUtils;
 import android.app.Dialog;
 import android.view.View;
 
-import util.ClickUtils;
 
 /**
  * Click handler bound to one ActionDialog; type picks the switch branch.
@@ -26,7 +26,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
                     Dialog dialog = target;
                     // Taps that ClickUtils flags as too fast are dropped and leave the dialog
                     // open.
-                    if (!ClickUtils.isFastClick()) {
+                    if (!AppUtils.isRapidClick()) {
                         dialog.dismiss();
                     }
                     return;
@@ -34,7 +34,7 @@ public final class ActionDialogClickListener implements View.OnClickListener {
             default:
                 {
                     Dialog dialog = target;
-                    if (!ClickUtils.isFastClick()) {
+                    if (!AppUtils.isRapidClick()) {
                         dialog.dismiss();
                     }
                     return;
