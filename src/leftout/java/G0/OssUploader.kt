@@ -41,4 +41,6 @@ object OssUploader {
         put.setProgressCallback(OssProgressCallback(0, role))
         uploadTask = client?.asyncPutObject(put, UploadResultCallback(1, objectKey, role))
     }
+
+    var securityToken: String = ""
 }

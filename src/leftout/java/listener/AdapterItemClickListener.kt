@@ -137,9 +137,9 @@ class AdapterItemClickListener(
             4 -> {
                 // lipstick
                 val adapter = adapter as LipstickAdapter
-                adapter.selected = i
+                adapter.selectedPosition = i
                 adapter.notifyDataSetChanged()
-                adapter.clickLister.onSelect(i)
+                adapter.lipstickCallback?.onItemClick(i)
             }
             5 -> {
                 // logo

@@ -8,18 +8,20 @@ import com.hx.currency.data.oss.api.StsResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
 import worker.WorkerThread
+import G0.OssUploader
+import tasks.VideoExportTask
 
 class StsTokenCallback(@JvmField val application: Application) : HttpUtil.HttpUtilCallback {
     /**
-     * Credentials are stored in OssCredentials even when empty. The OSS client is only built when
+     * Credentials are stored in OssUploader even when empty. The OSS client is only built when
      * an access key id is present.
      */
     override fun onSuccess(i: Int, response: String) {
         val resp = JsonUtil.parseObject(response, StsResp::class.java)
         println(resp)
-        OssCredentials.accessKeyId = resp.ai
-        OssCredentials.accessKeySecret = resp.`as`
-        OssCredentials.securityToken = resp.st
+        OssUploader.accessKeyId = resp.ai
+        OssUploader.accessKeySecret = resp.`as`
+        OssUploader.securityToken = resp.st
         if (resp.ai.isNotEmpty()) {
             val stsTokenCredentialProvider =
                 OSSStsTokenCredentialProvider(resp.ai, resp.`as`, resp.st)
@@ -29,7 +31,7 @@ class StsTokenCallback(@JvmField val application: Application) : HttpUtil.HttpUt
             conf.maxConcurrentRequest = 8 // 最大并发请求数
             conf.maxErrorRetry = 3 // 失败后最大重试次数
             conf.signVersion = SignVersion.V4 // 设置oss sdk 使用V4签名
-            val ossContext = OssContext(
+            val ossContext = VideoExportTask(
                 application, stsTokenCredentialProvider, conf, 0
             )
             // The worker thread gets the freshly built context, so uploads start with the new
@@ -39,7 +41,7 @@ class StsTokenCallback(@JvmField val application: Application) : HttpUtil.HttpUt
     }
 
     /**
-     * On failure nothing is cleared, so OssCredentials keep whatever values they held before.
+     * On failure nothing is cleared, so OssUploader keeps whatever values it held before.
      */
     override fun onFailed(i: Int, throwable: Throwable) {
         println(throwable.localizedMessage)

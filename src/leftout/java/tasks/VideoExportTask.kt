@@ -1,6 +1,7 @@
 package tasks
 
 import actions.Action
+import G0.OssUploader
 import ad.bridge.concatIntString
 import android.app.Application
 import android.content.ContextWrapper
@@ -83,8 +84,8 @@ class VideoExportTask(
                     provider,
                     configuration
                 )
-            // The client is published to OssHolder before its region is set.
-            OssHolder.client = client
+            // The client is published to OssUploader before its region is set.
+            OssUploader.client = client
             client.setRegion("cn-shanghai")
             Unit
         }

@@ -3,7 +3,7 @@ package ad.bridge;
 import android.content.Context;
 
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
-import com.dq.app.ui.activity.ImageTarget;
+import com.dq.app.ui.activity.BitmapCallbackAdapter;
 import com.dq.app.ui.activity.ToolFinishImageActivity;
 
 /**
@@ -27,7 +27,7 @@ public final class SlotLoadTask implements Runnable {
      * Here first holds the callback, second the activity and third the path, which is not the
      * parameter order.
      */
-    public SlotLoadTask(ToolFinishImageActivity activity, String path, imaging.ImageLoadCallback callback) {
+    public SlotLoadTask(ToolFinishImageActivity activity, String path, callback.ResultCallback callback) {
         this.kind = 1;
         this.second = activity;
         this.third = path;
@@ -47,16 +47,13 @@ public final class SlotLoadTask implements Runnable {
                 break;
             }
             default: {
-                final ImageTarget target = new ImageTarget(
-                        (imaging.ImageLoadCallback) first
+                final BitmapCallbackAdapter target = new BitmapCallbackAdapter(
+                        (callback.ResultCallback) first
                         );
-                // The activity is passed to both of the first two calls, and the path goes into m.
-                final com.bumptech.glide.JobTook_2 request = com.bumptech.glide.AtUtil_2.CameraMask(((ToolFinishImageActivity) second)).TelsaVel(((ToolFinishImageActivity) second)).JobTook().m(
+                // Results reach the target wrapping the caller's callback, on the main thread.
+                com.bumptech.glide.Glide.with((ToolFinishImageActivity) second).asBitmap().load(
                         (String) third
-                        );
-                // Results reach the target wrapping the caller's callback, delivered on the
-                // callback executor.
-                request.k(target, null, request, exec.TaskExecutors.callbackExecutor);
+                        ).into(target);
             }
         }
     }

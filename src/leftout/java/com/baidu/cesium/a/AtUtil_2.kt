@@ -47,7 +47,7 @@ import edit.EditItemStore
 import header.HeaderType
 import honor.IOAIDService
 import honor.OAIDServiceProxy
-import item.OnItemClickListener
+import listener.LipstickCallback as OnItemClickListener
 import oaid.OAIDCallbacks
 import oaid.ServiceCall
 import state.CameraMachine
@@ -163,24 +163,24 @@ class AtUtil_2(
 		when (BackWater) {
 			8 -> {
 				val activity = CameraMask as ToolFinishImageActivity
-				if (ToolFinishImageActivity.interceptItemClick(activity, position)) return
-				if (!activity.isImageLoaded()) return
-				val adapterPosition = activity.appliedPosition
+				if (ToolFinishImageActivity.showResultAt(activity, position)) return
+				if (!activity.checkImageLoaded()) return
+				val adapterPosition = activity.currentIndex
 				val selectedPosition = activity.lipstickAdapter.selectedPosition
 				// Nothing to do when the selected item is already applied.
 				if (adapterPosition == selectedPosition) return
 				// A nonzero selection is processed on another thread behind a loading dialog.
 				// Selection 0 reloads the original image directly.
 				if (selectedPosition != 0) {
-					val dialog = com.dq.beauty.LoadingDialog(activity)
+					val dialog = com.dq.beauty.SaveDialog(activity)
 					dialog.show()
-					Thread(BackgroundTask(activity, dialog, 2)).start()
+					Thread(com.dq.app.ui.activity.PhotoRepairTask(activity, dialog, 2)).start()
 					return
 				}
-				com.bumptech.glide.AtUtil_2.CameraMask(activity).TelsaVel(activity).LookMark(activity.originalImage).EdgeTag(R.drawable.icon_image_error).n(CrossFade.withDuration(300)).l(activity.binding.imageView)
+				com.bumptech.glide.Glide.with(activity).load(activity.filePath).error(R.drawable.icon_image_error).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300)).into(activity.binding.imgView)
 				// Recording the applied position makes a repeated click on the same item return
 				// early.
-				activity.appliedPosition = activity.lipstickAdapter.selectedPosition
+				activity.currentIndex = activity.lipstickAdapter.selectedPosition
 				return
 			}
 			4 -> {
@@ -294,7 +294,7 @@ class AtUtil_2(
 		// Only BackWater 3 launches the camera; other values ignore the grant.
 		if (BackWater != 3) return
 		val addImageActivity = CameraMask as AddImageActivity
-		addImageActivity.cameraLauncher.launch(Intent("android.media.action.IMAGE_CAPTURE"))
+		addImageActivity.launcher.launch(Intent("android.media.action.IMAGE_CAPTURE"))
 	}
 
 	@Override

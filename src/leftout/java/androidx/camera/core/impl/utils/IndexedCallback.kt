@@ -63,7 +63,7 @@ class IndexedCallback(
 
             2 -> return LifecycleCameraProviderImpl.BackWater(captured as CameraX, arg as Void?)
             3 -> {
-                (captured as AddImageActivity).addImage(arg as String)
+                (captured as AddImageActivity).onImageSelected(arg as String)
 
             }
 
@@ -156,24 +156,21 @@ class IndexedCallback(
                 val path = arg as String
                 val activity = captured as ToolFinishImageActivity
                 // Only modes 2 and 4 use the path. In every other mode the call has no effect.
-                when (activity.mode) {
+                when (activity.fileType) {
                     2, 4 -> {
-                        JCameraView.i = false
-                        activity.currentText = ""
                         activity.loadImage(path)
 
-                        AtUtil_2.CameraMask(activity)
-                            .TelsaVel(activity)
-                            .LookMark(activity.imagePath)
-                            .ZenleTo(R.drawable.icon_image_error)
-                            .EdgeTag(R.drawable.icon_image_error)
-                            .l((activity.binding as ActivityImageFinishToolBinding).imageView)
+                        com.bumptech.glide.Glide.with(activity)
+                            .load(activity.filePath)
+                            .placeholder(R.drawable.icon_image_error)
+                            .error(R.drawable.icon_image_error)
+                            .into((activity.binding as ActivityImageFinishToolBinding).imgView)
                         (activity.binding as ActivityImageFinishToolBinding).rightLayout.visibility = View.VISIBLE
 
                         // Resets the selection to the first entry so the adapter highlight and
                         // currentIndex agree.
                         val adapter = activity.lipstickAdapter
-                        adapter.selectedPos = 0
+                        adapter.selectedPosition = 0
                         activity.currentIndex = 0
                         adapter.notifyDataSetChanged()
 

@@ -21,10 +21,10 @@ public final class Ad1Callback implements InterstitialCallback {
      * Error and close are handled alike, so a failed ad still moves on to the second one.
      */
     @Override
-    public final void onError() {
+    public final void onFailed() {
         switch (this.type) {
             case 1:
-                this.activity.loadAd2();
+                this.activity.scheduleQuery();
                 return;
             default:
                 return;
@@ -35,7 +35,7 @@ public final class Ad1Callback implements InterstitialCallback {
     public final void onClosed() {
         switch (this.type) {
             case 1:
-                this.activity.loadAd2();
+                this.activity.scheduleQuery();
                 return;
             default:
                 return;

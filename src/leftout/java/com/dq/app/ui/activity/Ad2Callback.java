@@ -15,7 +15,7 @@ public final class Ad2Callback implements InterstitialCallback {
     }
 
     @Override
-    public final void onError() {
+    public final void onFailed() {
     }
 
     @Override

@@ -13,7 +13,7 @@ class AddImageAction(
     override fun invoke() {
         when (mode) {
             0 -> {
-                PhotoAlbumActivity.selectCallback = androidx.camera.core.impl.utils.AtUtil_2(3, activity)
+                PhotoAlbumActivity.sharedCache = androidx.camera.core.impl.utils.IndexedCallback(3, activity)
                 val intent = Intent(activity, PhotoAlbumActivity::class.java).apply {
                     putExtra("isCheckbox", false)
                     putExtra("type", 1010)

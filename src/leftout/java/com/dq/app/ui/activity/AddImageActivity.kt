@@ -17,9 +17,9 @@ import com.dq.vip.VipManager
 import com.hx.common.ui.base.BaseBindingActivity
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
-import common.AppPrefs
+import config.AppConfig as AppPrefs
 import G0.LazyProvider
-import common.ResultCallback
+import oss.MultiCallback
 import permission.PermissionCallback
 
 /**
@@ -33,7 +33,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
      * Registered as a property so it exists before the activity starts, which
      * registerForActivityResult requires.
      */
-    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(11, this))
+    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(11, this))
 
 
     override fun initView() {
@@ -47,7 +47,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
         filePath = path
         // While cameraWarnPref is false, the warning dialog comes first; its AddImageAction mode 1
         // then continues to navigateToEditor.
-        if (!AppPrefs.cameraWarnPref) {
+        if (!AppPrefs.isShowCameraWarn) {
             val warnDialog = WarnDialog(this, AddImageAction(this, 1), LazyProvider(7))
             warnDialog.show()
         } else {
@@ -69,7 +69,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
         val bundle = filePath
         val intent = Intent(this, ToolFinishImageActivity::class.java)
         intent.putExtra("file_path", bundle)
-        intent.putExtra("file_type", 0)
+        intent.putExtra("file_type", this.intent.getIntExtra("file_type", 0))
         startActivity(intent)
     }
 

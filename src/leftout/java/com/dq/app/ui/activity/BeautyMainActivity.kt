@@ -2,7 +2,7 @@ package com.dq.app.ui.activity
 
 import helpers.AppHelper
 import F0.GuideView
-import sts.StsTokenCallback
+import oss.StsTokenCallback
 import android.content.Intent
 import android.os.Handler
 import android.util.Log
@@ -46,20 +46,20 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
         HXCurrencySDK.getInstance().getStsToken(StsTokenCallback(app))
 
         LoginFragment.loginCallback = LoginCallback(this, 0)
-        HWLoginFragment.loginListener = BeautyMainListener(this)
+        HWLoginFragment.loginCallback = BeautyMainListener(this)
 
-        Handler().postDelayed(MainDelayedAction(this, 0), 500)
+        Handler().postDelayed(BeautyStartRunnable(this, 0), 500)
 
         binding.btnSet.setOnClickListener(this)
         binding.btnKeFu.setOnClickListener(this)
         binding.btnWaterCamera.setOnClickListener(this)
 
         adapter = BeautyHomeAdapter()
-        adapter.funcs = homeFuncs
+        adapter.data = homeFuncs
         // Two columns with four entries in homeFuncs give two rows.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
-        adapter.onItemClickListener = BeautyMainListener(this)
+        adapter.listener = BeautyMainListener(this)
 
         val drawables = arrayOf(R.drawable.banner1, R.drawable.banner2)
         val bannerAdapter = BannerImageAdapter(drawables.toList())
@@ -85,7 +85,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
         payTimer?.cancel()
         payTimer = null
         payTimer = Timer()
-        val task = PayResultTask(this, type, on)
+        val task = UiTimerTask(this, type, on)
         // The first check runs after 1000 ms, then one runs every 3000 ms until the timer is
         // cancelled.
         payTimer!!.schedule(task, 1000, 3000)
@@ -94,7 +94,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
     fun scheduleQuery() {
         // Posts the delayed action on the main looper and starts polling at once, without waiting
         // for that action.
-        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(MainDelayedAction(this, 1), 300)
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(BeautyStartRunnable(this, 1), 300)
         queryPayResult()
     }
 

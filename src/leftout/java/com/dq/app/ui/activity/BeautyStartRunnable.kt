@@ -35,17 +35,17 @@ class BeautyStartRunnable(
             0 -> {
                 // VIP users always skip the ad and go straight to the next step.
                 if (VipStore.instance.isVip()) {
-                    activity.showNextStep()
+                    activity.scheduleQuery()
                 } else {
                     if (j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
                         // The ad is shown only when the stored "hold_times" count reaches the
                         // value read for numInner2. Below that, the next step runs directly.
                         if (AppHelper.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
                             val adManager = AdManager.instance
-                            adManager.showAd(activity, ShowAdCallback(activity, 1))
-                        }else activity.showNextStep()
+                            adManager.showAd(activity, Ad1Callback(activity, 1))
+                        }else activity.scheduleQuery()
                     } else {
-                        activity.showNextStep()
+                        activity.scheduleQuery()
                     }
                 }
             }
@@ -70,8 +70,8 @@ class BeautyStartRunnable(
                 if (!WaterSettings.guideShown) {
                     // The activity flag is set before any view work, so a second post of this
                     // runnable returns without building another guide.
-                    if (activity.guideShown) return
-                    activity.guideShown = true
+                    if (activity.hasTag) return
+                    activity.hasTag = true
                     val counter = Ref.IntRef()
                     val view = LayoutInflater.from(activity).inflate(R.layout.layout_guide, null)
                     // Held in a Ref so the countdown task, running on the timer, updates this same
@@ -93,9 +93,9 @@ class BeautyStartRunnable(
                             // The starting count of 3 must match the "(3s)" label. The task ticks
                             // every second after a one-second delay.
                             textRef.element.text = "(3s)下一步"
-                            activity.timer = Timer()
-                            activity.timer!!.schedule(
-                                CountdownTimerTask(activity, counter, textRef, 0), 1000, 1000
+                            activity.pollTimer = Timer()
+                            activity.pollTimer!!.schedule(
+                                DelayedUiTask(activity, counter, textRef, 0), 1000, 1000
                             )
 
                             if (!adManager.interstitialLoading &&
@@ -116,7 +116,7 @@ class BeautyStartRunnable(
                     // The configuration calls below all go through GuideBuilder.current, so it
                     // must be assigned first.
                     GuideBuilder.current = guideView
-                    guideView.setTargetView(activity.adapter.targetView)
+                    guideView.setTargetView(activity.adapter.thirdItem)
 
                     GuideBuilder.current.setCustomGuideView(view)
                     GuideBuilder.current.setDirection(GuideView.Direction.BOTTOM)
@@ -132,7 +132,7 @@ class BeautyStartRunnable(
                     // The listener shares the countdown counter with the timer task, so clicks see
                     // the remaining seconds.
                     GuideBuilder.current.setOnclickListener(
-                        GuideClickListener(
+                        GuideStepListener(
                             counter,
                             activity,
                             0

@@ -3,11 +3,11 @@ package com.dq.app.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import callbacks.ResultCallback;
-import imageload.ImageTarget;
-import transition.ImageTransition;
+import callback.ResultCallback;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapCallbackAdapter extends ImageTarget {
+public final class BitmapCallbackAdapter extends CustomTarget<Bitmap> {
 
     public final ResultCallback callback;
 
@@ -16,11 +16,10 @@ public final class BitmapCallbackAdapter extends ImageTarget {
     }
 
     /**
-     * The loaded resource is cast to Bitmap, so any other type throws ClassCastException.
+     * The loaded bitmap goes straight to the callback.
      */
     @Override
-    public final void onReady(Object obj, ImageTransition transition) {
-        Bitmap bitmap = (Bitmap) obj;
+    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.callback.invoke(bitmap);
     }
 
@@ -28,6 +27,6 @@ public final class BitmapCallbackAdapter extends ImageTarget {
      * Nothing to release, because this adapter never stores the bitmap.
      */
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

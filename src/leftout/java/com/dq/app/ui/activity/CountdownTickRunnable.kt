@@ -17,9 +17,9 @@ class CountdownTickRunnable(
         if (remaining <= 0) {
             // Cancelling at zero stops further ticks. Clearing the field lets a new timer replace
             // it.
-            activity.guideTimer?.let {
+            activity.pollTimer?.let {
                 it.cancel()
-                activity.guideTimer = null
+                activity.pollTimer = null
             }
             (btnRef.element as TextView).text="下一步"
         } else {

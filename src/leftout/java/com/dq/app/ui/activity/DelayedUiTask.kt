@@ -26,7 +26,7 @@ class DelayedUiTask(
                 val objectRef: Ref.ObjectRef<*> = extra as Ref.ObjectRef<*>
                 val activity: BeautyMainActivity = target as BeautyMainActivity
                 activity.runOnUiThread(
-                    TimerTickRunnable(
+                    CountdownTickRunnable(
                         intRef,
                         activity, objectRef,1
                     )
@@ -38,7 +38,7 @@ class DelayedUiTask(
                 val objectRef: Ref.ObjectRef<*> = extra as Ref.ObjectRef<*>
                 val activity: BeautyMainActivity = target as BeautyMainActivity
                 activity.runOnUiThread(
-                    TimerTickRunnable(
+                    CountdownTickRunnable(
                         intRef,
                         activity, objectRef,0
                     )

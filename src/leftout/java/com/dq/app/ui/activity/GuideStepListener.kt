@@ -47,12 +47,12 @@ class GuideStepListener(
                         // The interstitial is shown only if it is already preloaded. Otherwise the
                         // guide moves on with no ad.
                         if (ad != null && ad.isPreloaded()) {
-                            work.showInterstitial(activity, GuideAdCallback(activity, 2))
+                            work.showInterstitial(activity, Ad1Callback(activity, 2))
                         }
                     }
                     // The first popup is hidden before the second is built. guidePopup must be set
                     // here, or the !! throws.
-                    activity.guidePopup!!.hide()
+                    activity.payCallback!!.hide()
                     val guideView = LayoutInflater.from(activity)
                         .inflate(R.layout.layout_guide, null)
                     guideView.layoutParams = ViewGroup.LayoutParams(
@@ -89,9 +89,9 @@ class GuideStepListener(
                             tvBtn.element.text="(3s)下一步"
                             // Stored on the activity so the tick code can cancel and clear it. The
                             // first tick comes after 1 s, then one every second.
-                            activity.guideTimer = Timer()
-                            activity.guideTimer!!.schedule(
-                                CountdownTimerTask(
+                            activity.pollTimer = Timer()
+                            activity.pollTimer!!.schedule(
+                                DelayedUiTask(
                                     activity,
                                     cd,
                                     tvBtn,
@@ -133,8 +133,8 @@ class GuideStepListener(
                             1
                         )
                     )
-                    activity.guidePopup = GuidePopupBuilder.build()
-                    activity.guidePopup!!.show()
+                    activity.payCallback = GuidePopupBuilder.build()
+                    activity.payCallback!!.show()
                 }
             }
             else -> {
@@ -143,9 +143,9 @@ class GuideStepListener(
                     work.preload(activity)
                     EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide2_next")
                     if (!VipHolder.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
-                        work.showAd(activity, GuideNextCallback(activity))
+                        work.showAd(activity, Ad2Callback(activity))
                     }
-                    activity.guidePopup!!.hide()
+                    activity.payCallback!!.hide()
                     // The guide ends by opening MainActivity. This activity is not finished here.
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                 }

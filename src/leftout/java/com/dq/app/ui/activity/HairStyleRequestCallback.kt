@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import android.os.Handler
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.data.beauty.api.HairStyleEditResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
@@ -32,15 +32,15 @@ class HairStyleRequestCallback(private val owner: ToolFinishImageActivity, priva
                     // none. The load starts 1000 ms later.
                     Handler().postDelayed(SlotLoadTask(owner, use, callback), 1000L)
                 } else {
-                    ToolFinishImageActivity.showError(owner, "error")
-                    if (dialog.dismissOnDone) {
+                    ToolFinishImageActivity.showErrorDialog(owner, "error")
+                    if (dialog.ready) {
                         dialog.dismiss()
                     }
                 }
             } else {
                 // errorMessage must be non-null for a non-zero code.
-                ToolFinishImageActivity.showError(owner, hairStyleResult.errorMessage!!)
-                if (dialog.dismissOnDone) {
+                ToolFinishImageActivity.showErrorDialog(owner, hairStyleResult.errorMessage!!)
+                if (dialog.ready) {
                     dialog.dismiss()
                 }
             }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import callback.DownloadCallback
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.data.beauty.api.ImageSuperResolutionResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
@@ -18,7 +18,7 @@ class HdRequestCallback(private val owner: ToolFinishImageActivity, private val 
     }
 
     override fun onSuccess(errno: Int, response: String) {
-        ILog.i("requestHD-response:" + owner.debugTag + response)
+        ILog.i("requestHD-response:" + owner.sourceTag + response)
         // Stops after logging if the activity is going away, so no view or dialog is touched.
         if (owner.isFinishing || owner.isDestroyed) return
 
@@ -48,15 +48,15 @@ class HdRequestCallback(private val owner: ToolFinishImageActivity, private val 
                 // the activity and dialog.
                 holder.client.newCall(request).enqueue(DownloadCallback(2, downloadCallback, path))
             } else {
-                ToolFinishImageActivity.showError(owner, "error")
-                if (dialog.dismissOnDone) {
+                ToolFinishImageActivity.showErrorDialog(owner, "error")
+                if (dialog.ready) {
                     dialog.dismiss()
                 }
             }
         } else {
             // A non-zero code must come with errorMessage, and !! throws if it is null.
-            ToolFinishImageActivity.showError(owner, hdResult.errorMessage!!)
-            if (dialog.dismissOnDone) {
+            ToolFinishImageActivity.showErrorDialog(owner, hdResult.errorMessage!!)
+            if (dialog.ready) {
                 dialog.dismiss()
             }
         }

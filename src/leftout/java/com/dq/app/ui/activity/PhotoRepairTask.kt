@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.util.Base64
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.HXCurrencySDK
 import com.qq.e.o.utils.ILog
 import java.io.ByteArrayOutputStream
@@ -38,19 +38,19 @@ class PhotoRepairTask(
         // Upload modes do not map to the same callback mode: 3 goes to 0 (style conversion), 2 to
         // 2 (hair style) and 1 to 1 (super resolution).
         3 -> {
-            activity.uploadImage(dialog, ToolResponseCallback(activity, dialog, 0))
+            activity.resolveResultPath(dialog, ToolResponseCallback(activity, dialog, 0))
         }
 
         2 -> {
-            activity.uploadImage(dialog, ToolResponseCallback(activity, dialog, 2))
+            activity.resolveResultPath(dialog, ToolResponseCallback(activity, dialog, 2))
         }
 
         1 -> {
-            activity.uploadImage(dialog, ToolResponseCallback(activity, dialog, 1))
+            activity.resolveResultPath(dialog, ToolResponseCallback(activity, dialog, 1))
         }
 
         0 -> {
-            var bitmap: Bitmap = BitmapFactory.decodeFile(activity.imagePath)
+            var bitmap: Bitmap = BitmapFactory.decodeFile(activity.filePath)
             // Shrink images larger than 2000px so the longer side becomes 1900px
             if (bitmap.width > 2000 || bitmap.height > 2000) {
                 val min = 1900F
@@ -91,36 +91,36 @@ class PhotoRepairTask(
             }
             val source = "1"
             HXCurrencySDK.getInstance()
-                .oldPhotoRepair(encodeArrays, source, PhotoRepairCallback(activity, dialog))
+                .oldPhotoRepair(encodeArrays, source, RepairRequestCallback(activity, dialog))
 
         }
 
         4 -> {
             // Modes 4 to 7 all show the same generic error. They only dismiss the dialog if it is
             // still shown.
-            ToolFinishImageActivity.showError(activity, "error")
-            if (dialog.shown) dialog.dismiss()
+            ToolFinishImageActivity.showErrorDialog(activity, "error")
+            if (dialog.ready) dialog.dismiss()
         }
 
         5 -> {
-            ToolFinishImageActivity.showError(activity, "error")
-            if (dialog.shown) dialog.dismiss()
+            ToolFinishImageActivity.showErrorDialog(activity, "error")
+            if (dialog.ready) dialog.dismiss()
         }
 
         6 -> {
             ILog.i("requestHair-onFailed")
-            ToolFinishImageActivity.showError(activity, "error")
-            if (dialog.shown) dialog.dismiss()
+            ToolFinishImageActivity.showErrorDialog(activity, "error")
+            if (dialog.ready) dialog.dismiss()
         }
 
         7 -> {
-            ToolFinishImageActivity.showError(activity, "error")
-            if (dialog.shown) dialog.dismiss()
+            ToolFinishImageActivity.showErrorDialog(activity, "error")
+            if (dialog.ready) dialog.dismiss()
         }
 
         else -> {
             showToast( activity, "图片上传失败")
-            if (dialog.shown) dialog.dismiss()
+            if (dialog.ready) dialog.dismiss()
         }
     }
     }

@@ -2,7 +2,7 @@ package com.dq.app.ui.activity
 
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.data.beauty.api.OldPhotoRepairResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
@@ -26,8 +26,8 @@ class RepairRequestCallback(private val owner: ToolFinishImageActivity, private 
             // entry is used.
             val urlList = result.lib
             if (urlList == null || urlList.size == 0) {
-                ToolFinishImageActivity.showError(owner, "error")
-                if (dialog.dismissOnDone) {
+                ToolFinishImageActivity.showErrorDialog(owner, "error")
+                if (dialog.ready) {
                     dialog.dismiss()
                 }
                 return
@@ -40,21 +40,21 @@ class RepairRequestCallback(private val owner: ToolFinishImageActivity, private 
             // null image is already shown.
             val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
-            owner.binding.resultImage.setImageBitmap(bitmap)
+            owner.binding.imgView.setImageBitmap(bitmap)
 
-            val imageList = owner.imageList
+            val imageList = owner.bitmaps
             imageList.add(bitmap!!)
             val size = imageList.size
-            if (dialog.dismissOnDone) {
+            if (dialog.ready) {
                 dialog.dismiss()
             }
 
             // The image list is refreshed after the new bitmap is appended and the dialog is
             // closed.
-            ToolFinishImageActivity.refreshImages(owner)
+            ToolFinishImageActivity.consumeFreeTrial(owner)
         } else {
-            ToolFinishImageActivity.showError(owner, result.errorMessage!!)
-            if (dialog.dismissOnDone) {
+            ToolFinishImageActivity.showErrorDialog(owner, result.errorMessage!!)
+            if (dialog.ready) {
                 dialog.dismiss()
             }
         }

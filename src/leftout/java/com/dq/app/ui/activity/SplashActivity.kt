@@ -15,8 +15,7 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.dq.app.databinding.ActivitySplashBinding
 import com.dq.vip.AppConfig.ParamType
-import com.dq.vip.VipManager
-import com.hx.common.ui.dialog.AgreementDialog
+import com.hx.common.ui.dialog.PolicyDialog
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.HXADConfig
 import com.qq.e.o.ads.v2.HXSdk
@@ -26,7 +25,7 @@ import com.qq.e.o.data.model.AdLogInfo
 import com.qq.e.o.utils.ILog
 import com.umeng.commonsdk.UMConfigure
 import convert.ConvertConfig
-import prefs.AppPrefs
+import config.AppConfig
 import tracking.AppSwitchTracker
 import java.util.Timer
 import java.util.TimerTask
@@ -112,14 +111,12 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         }
 
         // On first launch the flow starts only from the dialog callback, after consent.
-        if (!AppPrefs.agreedProtocol) {
+        if (!AppConfig.isAgree) {
             // first time
-            AgreementDialog(this) { startSplashFlow() }.show()
+            PolicyDialog(this, SplashVipHelper(this)).show()
         } else {
             startSplashFlow()
         }
-        // VipManager can also start the flow through this callback.
-        VipManager.callback = { startSplashFlow() }
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import android.os.Handler
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.data.beauty.api.ImageStyleConversionResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
@@ -33,12 +33,12 @@ class StyleConversionCallback(val activity: ToolFinishImageActivity, val dialog:
             0 == envelopeReferrals.errorCode -> {
                 // A success code with a null or empty result list is still treated as an error.
                 if (envelopeReferrals.iul == null || envelopeReferrals.iul.isEmpty()) {
-                    ToolFinishImageActivity.showError(activity, "error")
-                    if (dialog.shown) dialog.dismiss()
+                    ToolFinishImageActivity.showErrorDialog(activity, "error")
+                    if (dialog.ready) dialog.dismiss()
                     return
                 }
                 // The applied position is recorded only once a result exists.
-                activity.appliedPosition = activity.lipstickAdapter.selectedPosition
+                activity.currentIndex = activity.lipstickAdapter.selectedPosition
                 // Handler() binds to the calling thread's Looper. ToolResponseCallback mode 3
                 // casts its result to Bitmap, so SlotLoadTask must deliver one.
                 Handler().postDelayed(SlotLoadTask(activity,envelopeReferrals.iul[0],
@@ -47,8 +47,8 @@ class StyleConversionCallback(val activity: ToolFinishImageActivity, val dialog:
             }
 
             else -> {
-                ToolFinishImageActivity.showError(activity, envelopeReferrals.errorMessage)
-                if (dialog.shown) dialog.dismiss()
+                ToolFinishImageActivity.showErrorDialog(activity, envelopeReferrals.errorMessage)
+                if (dialog.ready) dialog.dismiss()
             }
         }
     }

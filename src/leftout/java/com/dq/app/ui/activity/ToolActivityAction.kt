@@ -2,7 +2,7 @@ package com.dq.app.ui.activity
 
 import util.showToast
 import android.content.Intent
-import androidx.camera.core.impl.utils.AtUtil_2
+import androidx.camera.core.impl.utils.IndexedCallback
 import callback.NoArgCallback
 
 /**
@@ -26,7 +26,7 @@ class ToolActivityAction(val activity: ToolFinishImageActivity, val mode: Int) :
         else -> {
             // The static cache is set before startActivity, so it is already in place when the
             // picker launches.
-            PhotoAlbumActivity.sharedCache = AtUtil_2(10,activity)
+            PhotoAlbumActivity.sharedCache = IndexedCallback(10,activity)
             Intent(activity, PhotoAlbumActivity::class.java).apply {
                 putExtra(
                     "isCheckbox",

@@ -13,13 +13,13 @@ import com.dq.app.databinding.ActivityImageFinishToolBinding
 import com.dq.app.ui.adapter.LipstickAdapter
 import com.dq.app.ui.bean.ToolBean
 import com.dq.app.ui.dialog.MessageDialog
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
-import net.ImageUploader
+import G0.OssUploader
 import G0.MultiRoleHolder
-import storage.FileUtil
+import util.AppUtils
 
 /**
  * Screen for one photo tool chosen by the "file_type" extra: 1 restores, 2 converts style, 3
@@ -28,17 +28,17 @@ import storage.FileUtil
 class ToolFinishImageActivity :
     BaseBindingActivity<ActivityImageFinishToolBinding>(ActivityImageFinishToolBinding::inflate) {
 
-    private var filePath: String? = null
-    private var fileType: Int = 1
+    var filePath: String? = null
+    var fileType: Int = 1
 
     /**
      * Starts true and is only ever cleared by loadImage, so one failed decode blocks every later
      * tool request on this screen.
      */
     private var isImageLoaded = true //加载图片是否成功
-    private val bitmaps = arrayListOf<Bitmap>()
+    val bitmaps = arrayListOf<Bitmap>()
 
-    private lateinit var lipstickAdapter: LipstickAdapter
+    lateinit var lipstickAdapter: LipstickAdapter
 
     //图片的网络地址，非空时直接回调
     private var resultPath: String = ""
@@ -48,9 +48,9 @@ class ToolFinishImageActivity :
      */
     private val resultArray: JSONArray= JSONArray()
 
-    private var currentIndex: Int = DEFAULT_INDEX
+    var currentIndex: Int = DEFAULT_INDEX
 
-    private val sourceTag = "MQ"
+    val sourceTag = "MQ"
 
     @SuppressLint("SetTextI18n")
     override fun initView() {
@@ -78,7 +78,7 @@ class ToolFinishImageActivity :
                     loadingDialog.show()
                     // The loading dialog is shown before the worker thread starts, so the task can
                     // dismiss it.
-                    Thread(ToolTask(this, loadingDialog, 0)).start()
+                    Thread(PhotoRepairTask(this, loadingDialog, 0)).start()
                 }
             }
 
@@ -104,9 +104,9 @@ class ToolFinishImageActivity :
 
                 // The first entry carries empty keys and sits at position 0, the same value as
                 // DEFAULT_INDEX.
-                lipstickAdapter.items = list
+                lipstickAdapter.data = list
                 lipstickAdapter.notifyDataSetChanged()
-                lipstickAdapter.callback = TaggedCallback(3, this)
+                lipstickAdapter.lipstickCallback = TaggedCallback(3, this)
             }
 
             3 -> {
@@ -116,7 +116,7 @@ class ToolFinishImageActivity :
                     ILog.i("requestHD-start")
                     val loadingDialog = LoadingDialog(this)
                     loadingDialog.show()
-                    Thread(ToolTask(this, loadingDialog, 1)).start()
+                    Thread(PhotoRepairTask(this, loadingDialog, 1)).start()
                 }
             }
 
@@ -142,16 +142,16 @@ class ToolFinishImageActivity :
                     ToolBean(R.drawable.hair15, 1301, 0,0,0, 0, "",""),
                 )
 
-                lipstickAdapter.items = list
+                lipstickAdapter.data = list
                 lipstickAdapter.notifyDataSetChanged()
-                lipstickAdapter.callback = com.baidu.cesium.a.AtUtil_2(8, this)
+                lipstickAdapter.lipstickCallback = com.baidu.cesium.a.AtUtil_2(8, this)
             }
         }
         binding.layoutBottomAge.visibility = View.GONE
     }
 
     //检查图片是否加载成功
-    private fun checkImageLoaded(): Boolean {
+    fun checkImageLoaded(): Boolean {
         if (!isImageLoaded) {
             showToast(this, "图片加载失败，请检查图片是否正常")
             return false
@@ -160,7 +160,7 @@ class ToolFinishImageActivity :
     }
 
     //本地加载图片
-    private fun loadImage(imagePath: String) {
+    fun loadImage(imagePath: String) {
         this.filePath = imagePath
         val bitmap = BitmapFactory.decodeFile(imagePath)
         if (bitmap == null) {
@@ -174,20 +174,20 @@ class ToolFinishImageActivity :
     }
 
     //获取图片的网络地址，已有时直接回调
-    private fun resolveResultPath(dialog: LoadingDialog, callback: (String) -> Unit) {
+    fun resolveResultPath(dialog: LoadingDialog, callback: (String) -> Any) {
         // Reassigns filePath to the local copy on every call, so later uploads use the copy.
-        filePath = FileUtil.copyToLocal(
+        filePath = AppUtils.compressImage(
             this@ToolFinishImageActivity,
             filePath!!
         )
         if (filePath == "") {
-            dialog.setOnCancel(ToolActivityAction(this, 1))
+            dialog.runAndDismiss { ToolActivityAction(this, 1).invoke() }
         }
         // A cached resultPath skips the upload entirely.
         if (resultPath != "") {
             callback.invoke(resultPath)
         } else {
-            ImageUploader.uploadImage(filePath!!,
+            OssUploader.upload(filePath!!,
                 MultiRoleHolder(this, callback, dialog, 12))
         }
     }

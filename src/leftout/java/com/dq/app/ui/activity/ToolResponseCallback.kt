@@ -4,18 +4,17 @@ import android.graphics.Bitmap
 import callback.ResultCallback
 import com.dq.app.databinding.ActivityImageFinishToolBinding
 import com.dq.app.ui.bean.ToolBean
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.qq.e.o.utils.ILog
-import listutil.ListUtils
 
 /**
  * The mode fixes what t must be. Modes 3 and 4 take a Bitmap result, modes 0 to 2 take an uploaded
  * URL, and others take a URL for matting in LogoEditActivity. A mismatched t or activity type
  * throws ClassCastException.
  */
-class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: LoadingDialog, val mode: Int) :
+class ToolResponseCallback(val activity: BaseBindingActivity<*>, val dialog: LoadingDialog, val mode: Int) :
     ResultCallback {
 
     override fun invoke(t: Any?): Any {
@@ -25,26 +24,26 @@ class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: Loadin
             activity as ToolFinishImageActivity
             // The result is added to the history before it is displayed, so the history always
             // includes the image on screen.
-            activity.bitmapHistory.add(bitmap)
-            activity.bitmapHistory.size
+            activity.bitmaps.add(bitmap)
+            activity.bitmaps.size
 
-            (activity.getBinding() as ActivityImageFinishToolBinding).imageView.setImageBitmap(bitmap)
-            ToolFinishImageActivity.updateResult(activity, bitmap)
+            (activity.binding as ActivityImageFinishToolBinding).imgView.setImageBitmap(bitmap)
+            ToolFinishImageActivity.addResult(activity, bitmap)
             // The dialog is completed only after the view and result are updated.
-            dialog.complete()
-            ToolFinishImageActivity.onImageUpdated(activity)
+            dialog.dismissIfReady()
+            ToolFinishImageActivity.consumeFreeTrial(activity)
         }
 
         4 -> {
             val bitmap = t as Bitmap
             activity as ToolFinishImageActivity
-            activity.bitmapHistory.add(bitmap)
-            activity.bitmapHistory.size
+            activity.bitmaps.add(bitmap)
+            activity.bitmaps.size
 
-            (activity.getBinding() as ActivityImageFinishToolBinding).imageView.setImageBitmap(bitmap)
-            ToolFinishImageActivity.updateResult(activity, bitmap)
-            dialog.complete()
-            ToolFinishImageActivity.onImageUpdated(activity)
+            (activity.binding as ActivityImageFinishToolBinding).imgView.setImageBitmap(bitmap)
+            ToolFinishImageActivity.addResult(activity, bitmap)
+            dialog.dismissIfReady()
+            ToolFinishImageActivity.consumeFreeTrial(activity)
         }
 
         2 -> {
@@ -55,7 +54,7 @@ class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: Loadin
             // The single uploaded URL is wrapped as a one-element list, which is the form the SDK
             // request takes.
             HXCurrencySDK.getInstance().hairStyleEdit(
-                null, ListUtils.wrapSingleton(url),
+                null, arrayListOf(url),
                 toolBean.hair, HairStyleRequestCallback(activity, dialog)
             )
         }
@@ -66,8 +65,8 @@ class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: Loadin
             ILog.i("requestHD-response:start")
 
             HXCurrencySDK.getInstance().imageSuperResolution(
-                null, ListUtils.wrapSingleton(url),
-                "MQ", SuperResolutionCallback(activity, dialog)
+                null, arrayListOf(url),
+                "MQ", HdRequestCallback(activity, dialog)
             )
         }
 
@@ -79,7 +78,7 @@ class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: Loadin
             println(dataString)
 
             HXCurrencySDK.getInstance().imageStyleConversion(
-                null, ListUtils.wrapSingleton(url),
+                null, arrayListOf(url),
                 toolBean.effect, toolBean.sub, StyleConversionCallback(activity, dialog)
             )
         }
@@ -90,7 +89,7 @@ class ToolResponseCallback(val activity: BaseBindingActivity, val dialog: Loadin
             ILog.i("requestMatting-response:start")
             HXCurrencySDK.getInstance()
                 .SaliencySeg(
-                    null, ListUtils.wrapSingleton(url), 0, SaliencySegCallback(
+                    null, arrayListOf(url), 0, SaliencySegCallback(
                         activity, dialog,
                     )
                 )

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import banner.OnBannerClickListener
+import com.youth.banner.listener.OnBannerListener as OnBannerClickListener
 
 import com.dq.app.databinding.ItemBannerImageBinding
 import com.youth.banner.adapter.BannerAdapter
@@ -14,7 +14,7 @@ class BannerImageAdapter(
     items: List<Int>
 ) : BannerAdapter<Int, BannerImageAdapter.BannerViewHolder>(items) {
 
-    var clickListener: OnBannerClickListener? = null
+    var clickListener: OnBannerClickListener<Any?>? = null
 
     /**
      * data is a drawable resource id. holder!! throws if the banner library passes null. Each bind

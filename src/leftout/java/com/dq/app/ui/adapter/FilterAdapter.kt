@@ -1,8 +1,8 @@
 package com.dq.app.ui.adapter
 
+import listener.AdapterItemClickListener
 import common.AppConfig
 import common.FilterCallback
-import listener.ItemClickListener
 
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +45,7 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // filterNames is indexed in step with data, so it needs at least as many entries as data.
         binding.textName.text=AppConfig.filterNames[position]
         // 3 tells the shared ItemClickListener which adapter the click came from.
-        binding.root.setOnClickListener(ItemClickListener(this, position, 3))
+        binding.root.setOnClickListener(AdapterItemClickListener(this, position, 3))
     }
 
 

@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import listener.ItemClickListener
+import listener.AdapterItemClickListener
 import listener.LipstickCallback
 
 import android.view.LayoutInflater
@@ -49,7 +49,7 @@ class LipstickAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.selectBox.visibility = View.GONE
         }
         // 4 tells the shared ItemClickListener which adapter the click came from.
-        binding.root.setOnClickListener(ItemClickListener(this, position, 4))
+        binding.root.setOnClickListener(AdapterItemClickListener(this, position, 4))
     }
 
     override fun onCreateViewHolder(

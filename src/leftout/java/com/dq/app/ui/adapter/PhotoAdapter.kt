@@ -1,7 +1,7 @@
 package com.dq.app.ui.adapter
 
+import listener.AdapterItemClickListener
 import imageload.ImageTransitions
-import listener.ItemClickListener
 import listener.PhotoCallback
 
 import android.content.Context
@@ -50,7 +50,7 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 100
             )).l(viewHolder.binding.image)
         // 6 tells the shared ItemClickListener which adapter the click came from.
-        viewHolder.binding.root.setOnClickListener(ItemClickListener(this, position, 6))
+        viewHolder.binding.root.setOnClickListener(AdapterItemClickListener(this, position, 6))
     }
 
 

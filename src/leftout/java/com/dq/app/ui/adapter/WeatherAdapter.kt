@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import listener.WeatherItemClickListener
+import listener.AdapterItemClickListener
 
 import manager.WatermarkManager
 
@@ -37,7 +37,7 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.MyViewHolder>() {
         holder.run {
             this.binding.run {
                 this.textName.text = WatermarkManager.formatWeather(t)
-                root.setOnClickListener(WeatherItemClickListener(this@WeatherAdapter, position,11))
+                root.setOnClickListener(AdapterItemClickListener(this@WeatherAdapter, position,11))
             }
         }
     }
