@@ -1,7 +1,6 @@
 package listener
 
 import helpers.AppHelper
-import action.DispatchAction
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,14 +10,12 @@ import com.dq.app.databinding.ActivityMainBinding
 import com.dq.app.databinding.ActivityModifyRightBtmBinding
 import com.dq.app.ui.activity.BatchTimeActivity
 import com.dq.app.ui.activity.ImageDetailActivity
-import com.dq.app.ui.activity.ImagePickAction
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ModifyRightBtmActivity
 import com.dq.app.ui.activity.PuzzleActivity
 import com.dq.app.ui.activity.PuzzleHistoryActivity
 import com.dq.app.ui.activity.TimeSelectCallback
 import com.dq.app.ui.adapter.BatchTimeAdapter
-import com.dq.app.ui.adapter.BeautyHomeAdapter
 import com.dq.app.ui.adapter.EditAdapter
 import com.dq.app.ui.adapter.FilterAdapter
 import com.dq.app.ui.adapter.LipstickAdapter
@@ -37,7 +34,7 @@ import com.dq.vip.BankAdapter
 import com.dq.vip.BankSelectActivity
 import com.dq.vip.EditBankFragment
 import com.hx.currency.data.gold.model.BankInfoVo
-import common.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 
 /**
  * One listener class serves many adapters. The value of type decides which adapter class is cast,
@@ -66,49 +63,6 @@ class AdapterItemClickListener(
                         .show(activity.supportFragmentManager, "BatchSelectTimeFragment")
                 }
             }
-            1 -> {
-                // home
-                val adapter = adapter as BeautyHomeAdapter
-                val relay = adapter.relay
-                if (relay != null) {
-                    val activity = relay.activity
-                    // Only positions 0 to 3 act; any other position is ignored. Positions 0 and 1
-                    // differ only in the second ImagePickAction argument.
-                    when (i) {
-                        0 -> {
-                            val action = ImagePickAction(activity, 0)
-                            com.bumptech.glide.BackWater_2.JobTook(
-                                activity,
-                                "STORAGE",
-                                DispatchAction(3, action, activity)
-                            )
-                        }
-                        1 -> {
-                            val action = ImagePickAction(activity, 1)
-                            com.bumptech.glide.BackWater_2.JobTook(
-                                activity,
-                                "STORAGE",
-                                DispatchAction(3, action, activity)
-                            )
-                        }
-                        2 -> {
-                            // The flag is set before startActivity because the new activity is
-                            // created only after this call returns.
-                            MainActivity.fromBeautyHome = true
-                            activity.startActivity(Intent(activity, MainActivity::class.java))
-                        }
-                        3 -> {
-                            // open the history if there is one, otherwise start a new puzzle
-                            if (WatermarkSettings.hasPuzzleHistory) {
-                                activity.startActivity(Intent(activity, PuzzleHistoryActivity::class.java))
-                            } else {
-                                PuzzleWorkFragment(0)
-                                    .show(activity.supportFragmentManager, "PuzzleWorkFragment")
-                            }
-                        }
-                    }
-                }
-            }
             2 -> {
                 // edit
                 val adapter = adapter as EditAdapter
@@ -127,7 +81,7 @@ class AdapterItemClickListener(
                     // Without a live MainActivity the index is still saved, but no icon is
                     // updated.
                     if (main != null) {
-                        val binding = main.getBinding() as ActivityMainBinding
+                        val binding = main.binding as ActivityMainBinding
                         binding.ivFilter.setImageResource(
                             WatermarkSettings.filterIcons[WatermarkSettings.currentFilter()]
                         )

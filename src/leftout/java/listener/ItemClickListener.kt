@@ -12,13 +12,12 @@ import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.dq.beauty.ui.adapter.PhotoEditCropAdapter
 import com.dq.beauty.ui.view.CropImageView
 import com.dq.vip.VipStore
-import com.youth.banner.adapter.BannerAdapter
-import common.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import model.CropRatio
 
 /**
  * What first and second are depends on type. Type 0 expects a JSONObject and an EditAdapter, type
- * 1 a PhotoEditCropAdapter and a CropRatio. Every other type passes both on to BannerAdapter.
+ * 1 a PhotoEditCropAdapter and a CropRatio.
  */
 class ItemClickListener(
     val position: Int,
@@ -111,8 +110,8 @@ class ItemClickListener(
                 if (!b.selected) {
                     val ratio = b.ratio
                     val activity = a.host.host as CropImageActivity
-                    val binding = activity.getBinding() as ActivityCropImageBinding
-                    val bitmapRect = (activity.getBinding() as ActivityCropImageBinding).previewImage.getBitmapRect()
+                    val binding = activity.binding as ActivityCropImageBinding
+                    val bitmapRect = (activity.binding as ActivityCropImageBinding).previewImage.getBitmapRect()
                     val cropView = binding.cropView
                     cropView.aspectRatio = ratio
                     // a negative ratio means free cropping over the whole bitmap
@@ -150,9 +149,6 @@ class ItemClickListener(
                 }
                 (a.items[i] as CropRatio).selected = true
                 a.notifyDataSetChanged()
-            }
-            else -> {
-                BannerAdapter.AtUtil(a as BannerAdapter<*, *>, b, i, view)
             }
         }
     }

@@ -19,7 +19,6 @@ import com.huawei.hms.support.account.AccountAuthManager
 import com.huawei.hms.support.account.result.AuthAccount
 import com.hx.common.ui.fragment.PermissionFragment
 import com.login.hw.ui.HWLoginFragment
-import helpers.AppHelper
 import util.AppUtils
 import G0.MultiRoleHolder
 
@@ -54,8 +53,8 @@ class MultiCallback(
                     AppHelper.putStringPref("nick_name", authAccount.displayName);
                     AppHelper.putStringPref("user_head", authAccount.avatarUriString);
                     AppHelper.putBooleanPref("login_state", true);
-                    Log.i(fragment.logTag, authAccount.displayName + " signIn success ");
-                    Log.i(fragment.logTag, authAccount.toString());
+                    Log.i(fragment.loginTag, authAccount.displayName + " signIn success ");
+                    Log.i(fragment.loginTag, authAccount.toString());
                     Toast.makeText(fragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();
                     fragment.dismiss()
                 } else {
@@ -64,7 +63,7 @@ class MultiCallback(
                     val e: Exception? = authAccountTask.exception;
 
                     Log.i(
-                        fragment.logTag,
+                        fragment.loginTag,
                         "signIn failed: " + (e as ApiException).statusCode
                     );
                 }

@@ -48,7 +48,7 @@ class TaggedCallback @JvmOverloads constructor(
 
     override fun onResult(success: Boolean) {
         if (success) {
-            (target as SetFragment).refreshLoginState()
+            (target as SetFragment).updateNickname()
         }
     }
 }
