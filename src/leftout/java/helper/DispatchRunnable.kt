@@ -149,16 +149,16 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     PrefsUtils.putString("payOn", "")
                     Log.e("rechargeResultResp", resp.toString())
                     val vip = VipStore.instance
-                    vip.userInfo.setVs(1)
-                    vip.userInfo.setAr(1)
-                    val history = CurrencyInitializer.historyList
+                    vip.alipayConfig.setVs(1)
+                    vip.alipayConfig.setAr(1)
+                    val history = CurrencyInitializer.aliRechargeList
                     // Only the single oldest entry is dropped, and nothing is added here.
                     if (history.size >= 4) {
                         history.removeAt(0)
                     }
-                    vip.userInfo.setRd(resp.getEd())
-                    if (vip.listener != null) {
-                        SplashVipHelper.refresh()
+                    vip.alipayConfig.setRd(resp.getEd())
+                    if (vip.settingsHolder != null) {
+                        SplashVipHelper.hideVipBanner()
                     }
                     val dialog: Dialog = PaySuccessDialog(activity)
                     PrefsUtils.getString("payingRmb")

@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.dq.app.ui.activity.SplashVipHelper
 import com.dq.vip.AgreeConfirmListener
-import com.dq.vip.ConfirmDialog
+import com.dq.vip.PaySuccessDialog
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.RechargeActivity
 import com.dq.vip.VipStore
@@ -114,7 +114,7 @@ class SwitchRunnable : Runnable {
                     PrefStore.putStringPref("payOn", "")
                     val resultResp: RechargeResultResp = second as RechargeResultResp
                     Log.e("rechargeResultResp", resultResp.toString())
-                    val config = VipStore.currency
+                    val config = VipStore.instance
                     val activity = first as RechargeActivity
                     if (config.alipayConfig != null) {
                         // Only bank payments get the extra setPt call.
@@ -127,7 +127,7 @@ class SwitchRunnable : Runnable {
                     }
                     // Consumes the head entry of the list for this payment kind. An empty list is
                     // left untouched rather than throwing.
-                    if (activity.usesRechargeList()) {
+                    if (activity.isHfpActive) {
                         if (activity.payType == activity.payTypeBank) {
                             if (CurrencyInitializer.guiYinList.isNotEmpty()) {
                                 CurrencyInitializer.guiYinList.removeAt(0)
@@ -141,14 +141,14 @@ class SwitchRunnable : Runnable {
                             }
                         }
                     }
-                    val dialog = ConfirmDialog(activity)
+                    val dialog = PaySuccessDialog(activity)
                     val listener = AgreeConfirmListener(activity)
                     dialog.listener = listener
                     resultResp.getEd()
                     dialog.show()
                     // The splash VIP state is refreshed only when a settings holder exists.
                     if (config.settingsHolder != null) {
-                        SplashVipHelper.refresh()
+                        SplashVipHelper.hideVipBanner()
                     }
                 }
 

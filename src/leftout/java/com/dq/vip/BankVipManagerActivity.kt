@@ -31,8 +31,8 @@ class BankVipManagerActivity : BaseBindingActivity<ActivityBankVipManagerBinding
      * 刷新VIP信息 (UI)
      */
     fun refreshVipInfo() {
-        val vipList = CurrencyInitializer.vipList
-        val initializer = VipStore.currencyInitializer
+        val vipList = CurrencyInitializer.hotList
+        val initializer = VipStore.instance
         val vipResult = initializer.vipInfo
         // When vipInfo is null, every field keeps its layout default.
         vipResult?.let {

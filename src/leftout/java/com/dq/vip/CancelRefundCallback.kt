@@ -15,7 +15,7 @@ class CancelRefundCallback constructor(@JvmField val activity: BankVipManagerAct
         val resp = JsonUtil.parseObject(s, BaseResp::class.java)
         if (resp.errorCode == 0) {
             // 刷新当前的vip状态
-            val currency = CurrencyHolder.currency
+            val currency = VipStore.instance
             currency._userInfo.ar = 0
             currency._userInfo.vs = 0
             putBooleanPref("local_is_vip_local", false)

@@ -31,7 +31,7 @@ public final class CancelRenewCallback implements HttpUtil.HttpUtilCallback {
       BaseResp resp = JsonUtil.parseObject(body, BaseResp.class);
       if (resp.getErrorCode() == 0) {
          Toast.makeText(dialog.activity, "关闭自动续费服务成功", 0).show();
-         ArrayList list = CurrencyInitializer.items;
+         ArrayList list = CurrencyInitializer.hotList;
          CurrencyInitializer store = VipStore.instance;
          // A value of 0 makes updateVipInfo show the fixed text, and makes the close button refuse
          // another cancel.

@@ -76,7 +76,7 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
 
             else -> {
                 val list = RechargeActivity.rechargeList
-                val cache = CurrencyInitializer.rechargeCache
+                val cache = CurrencyInitializer.hotList
                 // Non-VIP users may see a native ad on the parent context when the inner-ad switch
                 // is on and hold_times reaches the configured count. The activity finishes in
                 // every case.

@@ -9,7 +9,7 @@ import android.view.View
  */
 class ServiceSpan: ClickableSpan() {
     override fun onClick(widget: View) {
-        val list = VipStore.list_one
+        val list = CurrencyInitializer.hotList
         AgreementPage.show("service")
     }
 

@@ -50,7 +50,7 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
     * found in onCreate, or the text fields are still null.
     */
    public final void updateVipInfo() {
-      ArrayList list = CurrencyInitializer.items;
+      ArrayList list = CurrencyInitializer.hotList;
       CurrencyInitializer store = VipStore.instance;
       AlipayConfigResp config = store.alipayConfig;
       if (config == null) {
@@ -91,7 +91,7 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
 
          dismiss();
       } else if (view.getId() == R.id.text_close_vip) {
-         ArrayList list = CurrencyInitializer.items;
+         ArrayList list = CurrencyInitializer.hotList;
          CurrencyInitializer store = VipStore.instance;
          AlipayConfigResp config = store.alipayConfig;
          // Cancelling needs a loaded config, getAr() exactly 1 and an active VIP. Any other state

@@ -13,4 +13,11 @@ public abstract class VipStore {
         currencyInitializer.enabled = true;
         instance = currencyInitializer;
     }
+
+    /**
+     * The app's one VIP check (CurrencyInitializer.isVip).
+     */
+    public static boolean isVip() {
+        return instance.isVip();
+    }
 }

@@ -35,7 +35,7 @@ import com.dq.app.ui.fragment.PoiFragment
 import com.dq.app.ui.fragment.TipFragment
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.dq.login.ui.UserInformationActivity
-import com.dq.vip.VipHolder
+import com.dq.vip.VipStore
 import com.dq.vip.RechargeActivity
 import com.google.android.material.bottomappbar.BottomAppBar
 import com.google.android.material.datepicker.DateSelector
@@ -98,7 +98,7 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                     Bitmap.Config.ARGB_8888
                 )
                 binding.puzzleContent.draw(Canvas(bitmap))
-                val vipManager = VipHolder.manager
+                val vipManager = VipStore.instance
                 // Without VIP, at most two puzzle images are saved.
                 if (!vipManager.isVip()) {
                     if (vipManager.isVip()) {

@@ -34,7 +34,7 @@ import com.dq.login.ui.PermissionCallback
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AlipayConfigCallback
 import com.dq.vip.RechargeActivity
-import com.dq.vip.VipHolder
+import com.dq.vip.VipStore
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.hx.common.ui.fragment.ConfirmCallback
@@ -219,7 +219,7 @@ class AtUtil_2(
 							EditFragment(name, text, callback).show(activity.supportFragmentManager, "EditFragment")
 						}
 						"lon" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val name: String = EditItemStore.items().getJSONObject(position).getString("name")
 								val text: String = EditItemStore.items().getJSONObject(position).getString("text")
 								val callback = EditItemCallback(position, activity, 4)
@@ -227,7 +227,7 @@ class AtUtil_2(
 							}
 						}
 						"weather" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val name: String = EditItemStore.items().getJSONObject(position).getString("name")
 								val text: String = EditItemStore.items().getJSONObject(position).getString("text")
 								val callback = EditItemCallback(position, activity, 1)
@@ -238,19 +238,19 @@ class AtUtil_2(
 							}
 						}
 						"time" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val callback = EditItemCallback(position, activity, 3)
 								BatchSelectTimeFragment(3, callback).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
 							}
 						}
 						"timeHMS" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val callback = EditItemCallback(position, activity, 2)
 								BatchSelectTimeFragment(0, callback).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
 							}
 						}
 						"logo" -> {
-							val manager = VipHolder.manager
+							val manager = VipStore.instance
 							if (manager.isVip()) {
 								if (!manager.isVip()) {
 									kotlin.reflect.j.d(activity)
@@ -364,7 +364,7 @@ class AtUtil_2(
 	override fun onLoginResult(success: Boolean) {
 		if (success) {
 			(CameraMask as MineActivity).refreshUserInfo()
-			val manager = VipHolder.manager
+			val manager = VipStore.instance
 			val callback = AlipayConfigCallback(manager)
 			HXCurrencySDK.getInstance().getAlipayConfig(callback)
 		}

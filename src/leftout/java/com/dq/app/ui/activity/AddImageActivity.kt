@@ -11,7 +11,7 @@ import com.dq.app.ui.dialog.WarnDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
 import com.dq.vip.VipData
-import com.dq.vip.VipManager
+import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
@@ -85,7 +85,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
                 val list = VipData.itemList
                 // Non-VIP users may get an interstitial when isInnerAdOpen2 passes; finish runs
                 // either way.
-                if (!VipManager.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
+                if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
                     AdManager.showInterstitial(this, null)
                 }
                 finish()

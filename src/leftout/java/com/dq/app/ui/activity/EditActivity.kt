@@ -13,7 +13,7 @@ import com.dq.app.databinding.ActivityEditBinding
 import com.dq.app.ui.adapter.EditAdapter
 import com.dq.app.ui.fragment.AddWaterItemFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
-import com.dq.vip.VipManager
+import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
@@ -87,7 +87,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         } else {
             EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit")
         }
-        if (VipManager.isVip()) {
+        if (VipStore.isVip()) {
             binding.layerVip.visibility = View.GONE
         }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dq.app.ui.view.GuideView
 import com.dq.vip.AppConfig
-import com.dq.vip.VipHolder
-import com.dq.vip.VipManager
+import com.dq.vip.VipStore
+import com.dq.vip.CurrencyInitializer
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import guide.GuideBuilder
@@ -42,8 +42,8 @@ class GuideStepAction(
                     adManager.preloadAds(act)
                     Analytics.logEvent(act, "syxjpzzs_click_newbie_guide2_next")
 
-                    val list = VipManager.items
-                    if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
+                    val list = CurrencyInitializer.hotList
+                    if (!VipStore.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
                         adManager.showGuideAd(act, LocationPermissionCallback(act))
                     }
                     // The current overlay must be hidden before act.guideView is replaced, or the
@@ -89,7 +89,7 @@ class GuideStepAction(
                             MainTimerTask(1, act, countdown, textBtn),
                             1000, 1000
                         )
-                        if (!adManager.interstitialLoading && !VipHolder.instance.isVip()
+                        if (!adManager.interstitialLoading && !VipStore.instance.isVip()
                             && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)
                         ) {
                             if (adManager.interstitialAd != null && adManager.interstitialAd.isPreloaded) {
@@ -125,8 +125,8 @@ class GuideStepAction(
                     AppPrefs.isLoaded = true
                     Analytics.logEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
-                    val list = VipManager.items
-                    if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
+                    val list = CurrencyInitializer.hotList
+                    if (!VipStore.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
                         val adManager2 = AdManagerHolder.instance
                         if (adManager2.interstitialAd != null && adManager2.interstitialAd.isPreloaded) {
                             val cameraPermissionCallback2 = CameraPermissionCallback(act, 2)

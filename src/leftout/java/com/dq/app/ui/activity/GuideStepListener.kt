@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.dq.app.ui.view.GuideView.Direction
 import com.dq.app.ui.view.GuideView.MyShape
 import com.dq.vip.AppConfig.ParamType
-import com.dq.vip.VipHolder
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import guide.GuidePopup
@@ -41,7 +41,7 @@ class GuideStepListener(
                     val work = AdManagerProvider.instance
                     work.loadInterstitial(activity, true, null)
                     EventTracker.onEvent(activity, "syxjpzzs_click_newbie_guide1_next")
-                    val vip = VipHolder.instance
+                    val vip = VipStore.instance
                     if (!vip.isVip() && j.LookMark(ParamType.newGuide1)) {
                         val ad = work.interstitialAd
                         // The interstitial is shown only if it is already preloaded. Otherwise the
@@ -142,7 +142,7 @@ class GuideStepListener(
                     val work = AdManagerProvider.instance
                     work.preload(activity)
                     EventTracker.onEvent(activity, "syxjpzzs_click_newbie_guide2_next")
-                    if (!VipHolder.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
+                    if (!VipStore.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
                         work.showAd(activity, GuideNextCallback(activity))
                     }
                     activity.guidePopup!!.hide()

@@ -1777,7 +1777,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     override fun onDestroy() {
         super.onDestroy()
         instance = null
-        VipStore.dirty = false
+        VipStore.instance.shown = false
         val timer = watermarkTimer
         if (timer != null) {
             timer.cancel()

@@ -93,10 +93,10 @@ class MainTaskRunnable(
             9 -> {
                 val enableFirstRecharge =
                     j.MoonWater(AppConfig.ParamType.showFirstRecharge) == 2
-                val currency = VipStore.currency
+                val currency = VipStore.instance
                 // j.d runs only when the member is unpaid, an order is pending and the setting
                 // equals 2.
-                if (!currency.isPaid() && currency.pendingOrder != null && enableFirstRecharge) {
+                if (!currency.isVip() && currency.alipayConfig != null && enableFirstRecharge) {
                     j.d(activity)
                 }
                 // Task 12 runs 100 ms later, or 400 ms later when the setting equals 2.

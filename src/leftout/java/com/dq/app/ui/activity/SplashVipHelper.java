@@ -3,7 +3,7 @@ package com.dq.app.ui.activity;
 import com.dq.app.databinding.ActivityEditBinding;
 import com.dq.app.ui.fragment.SetFragment;
 import com.dq.vip.VipStore;
-import com.dq.vip.VipStoreHolder;
+import com.dq.vip.CurrencyInitializer;
 import com.hx.common.ui.base.BaseBindingActivity;
 
 import java.util.ArrayList;
@@ -21,8 +21,8 @@ public final class SplashVipHelper {
      * BeautyMainActivity.instance is null nothing happens and shown stays false.
      */
     public static void showSplashVip() {
-        ArrayList list = VipStore.items;
-        VipStore vipStore = VipStoreHolder.instance;
+        ArrayList list = CurrencyInitializer.hotList;
+        VipStore vipStore = VipStore.instance;
         boolean z = vipStore.shown;
         if (z || vipStore.isVip()) {
             return;
@@ -45,9 +45,9 @@ public final class SplashVipHelper {
         }
         BaseBindingActivity editActivity = EditActivity.instance;
         if (editActivity != null) {
-            ArrayList list = VipStore.items;
+            ArrayList list = CurrencyInitializer.hotList;
             // The banner is hidden (GONE) only for VIP users. Nothing here makes it visible again.
-            if (VipStoreHolder.instance.isVip()) {
+            if (VipStore.instance.isVip()) {
                 ((ActivityEditBinding) editActivity.getBinding()).vipBanner.setVisibility(8);
             }
         }

@@ -12,6 +12,7 @@ import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.BankVipManagerActivity
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipManagerDialog
+import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingDialogFragment
 import com.hx.common.ui.dialog.CustomerServiceDialog
 import com.lanbemex.syxjdwzs.R
@@ -171,7 +172,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
 
     fun updateVipExpiry() {
         val b = getBinding() as FragmentSetBinding
-        val store = CurrencyInitializer.instance
+        val store = VipStore.instance
         val vipInfoMap = store.payConfig
         // A null config gives "无", a non-empty rd is used as is, and a null or empty rd gives
         // "永久".
@@ -243,7 +244,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
 
             // 跳转到vip管理
         } else if (id == R.id.textManager) {
-            val vipInfoMap = CurrencyInitializer.instance.payConfig
+            val vipInfoMap = VipStore.instance.payConfig
 
             // pt 9 opens BankVipManagerActivity. A null config or any other pt falls back to the
             // dialog.

@@ -19,7 +19,7 @@ import com.dq.app.databinding.LayoutHeadBinding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipManager
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
@@ -153,7 +153,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (id == R.id.btnCloseVip) {
             // Each of the three targets acts only for VIP users. Otherwise j.d receives the
             // context instead.
-            if (VipManager.isVip()) {
+            if (VipStore.isVip()) {
                 // 是 VIP
                 WatermarkManager.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
@@ -162,7 +162,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
                 j.d(requireContext())
             }
         } else if (id == R.id.layoutFoot) {
-            if (VipManager.isVip()) {
+            if (VipStore.isVip()) {
                 // 是 VIP
                 LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
@@ -170,7 +170,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (VipManager.isVip()) {
+            if (VipStore.isVip()) {
                 // 是 VIP
                 SelectLogoActivity.startLogoSelection(activity)
             } else {

@@ -12,8 +12,8 @@ import com.lorradex.ua.UiHelper
 import com.dq.app.databinding.LayerWatermark14to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
-import com.dq.vip.AppSession
+import com.dq.vip.VipStore
+import com.dq.vip.CurrencyInitializer
 import com.lanbemex.syxjdwzs.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -174,8 +174,8 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         when (v.id) {
             R.id.layoutFoot -> {
 
-                val vip = AppSession.vipItems
-                if (AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment(0).show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -187,8 +187,8 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val act = requireActivity()
 
-                val vip = AppSession.vipItems
-                if (!AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(act)
                 } else {
                     UiHelper.scaleBitmap(act,act)
@@ -197,8 +197,8 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.btnCloseVip -> {
 
-                val vip = AppSession.vipItems
-                if (AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val myMark = WatermarkManager
                     val jsonObjectAt=UiHelper.getJsonObjectAt(myMark, 0, "getJSONObject(...)")
 

@@ -177,22 +177,22 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (ClickUtils.isFastClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
 
             }
             R.id.logo ->{
                 val activity = requireActivity()
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip)
+                CurrencyInitializer.hotList
+                if (VipStore.isVip())
                     WatermarkUtils.startSelectLogo(activity, activity)
                 else j.d(activity)
             }
             R.id.btnCloseVip -> {
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // Marks item 0's top VIP icon as closed, redraws the list and saves. Only VIP
                     // users get here, and other users get j.d.
                     WatermarkUtils.getJsonAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)

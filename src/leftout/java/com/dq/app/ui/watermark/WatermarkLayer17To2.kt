@@ -155,7 +155,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (ClickUtils.isFastClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment(0)
                     fragment.show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
@@ -166,7 +166,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.btnCloseVip -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     // The close flag is stored on the first data item, so waterData must not be
                     // empty. It is saved so it outlasts this screen.
                     AppHelpers.getWaterItem(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
@@ -179,7 +179,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     AppHelpers.startLogoSelect(activity, activity)
                 } else {
                     j.d(activity)

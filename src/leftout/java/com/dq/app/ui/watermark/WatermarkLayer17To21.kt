@@ -115,7 +115,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         if (ClickUtils.isFastClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment(0)
                     fragment.show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
@@ -126,7 +126,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
             }
 
             R.id.btnCloseVip -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     // The close flag is stored on the first data item, so waterData must not be
                     // empty. It is saved so it outlasts this screen.
                     AppHelpers.getWaterItem(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
@@ -139,7 +139,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     AppHelpers.startLogoSelect(activity, activity)
                 } else {
                     j.d(activity)

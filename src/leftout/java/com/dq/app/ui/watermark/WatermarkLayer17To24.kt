@@ -113,7 +113,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
         if (PermissionUtils.isFastClick()) {
             return
         }
-        val permissionCodes = CurrencyInitializer.dataList
+        val permissionCodes = CurrencyInitializer.hotList
         val id = v.id
         if (id == R.id.btnCloseVip) {
             if (VipStore.isVip()) {

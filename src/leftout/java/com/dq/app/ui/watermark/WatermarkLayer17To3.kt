@@ -168,7 +168,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (PermissionUtils.isFastClick()) {
             return
         }
-        val permissionCodes = CurrencyInitializer.dataList
+        val permissionCodes = CurrencyInitializer.hotList
         val id = v.id
         if (id == R.id.btnCloseVip) {
             if (VipStore.isVip()) {

@@ -20,7 +20,7 @@ import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import data.WatermarkManager
 import java.text.SimpleDateFormat
@@ -332,7 +332,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             // 底部点击——进入编辑底部 设置编辑框
             R.id.layoutFoot -> {
                 // Editing the foot is VIP-only. Other users get j.d instead of the dialog.
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     LeftBtmFragment(0).show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -345,7 +345,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             // 添加 logo
             R.id.btnAddLogo -> {
                 // The early return keeps non-VIP users from reaching CameraMask_2.a.
-                if (!AppEnvironment.isVip()) {
+                if (!VipStore.isVip()) {
                     j.d(requireContext())
                     return
                 }
@@ -356,7 +356,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
             // 关闭顶部 VIP 图标
             R.id.btnCloseVip -> {
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     // 标记已关闭并保存
                     WatermarkManager.getCurrentItems().getJSONObject(0).put(
                         "isTopVipIconClosed",

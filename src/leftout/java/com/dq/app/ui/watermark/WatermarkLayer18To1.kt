@@ -13,6 +13,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import common.WatermarkConfig
 import java.text.SimpleDateFormat
@@ -208,7 +209,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (isFastClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     // The closed flag lives on the first item, so waterData() must not be empty.
                     // Saving makes it persist past this screen.
                     WatermarkConfig.waterData().getJSONObject(0)
@@ -220,7 +221,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
             R.id.layoutFoot -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     val dialog = LeftBtmFragment(0)
                     dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
@@ -229,7 +230,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.logo -> {
                 val activity = requireActivity()
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     SelectLogoActivity.startLogoSelect(activity, activity)
                 }else{
                     j.d(activity)

@@ -14,6 +14,7 @@ import com.dq.app.databinding.LayerWatermark19to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import G0.LogoPickCallback
 import common.WatermarkConfig
@@ -128,7 +129,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (isFastClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     WatermarkConfig.waterData().getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
@@ -138,7 +139,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
             R.id.layoutFoot -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     val dialog = LeftBtmFragment(0)
                     dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
@@ -148,7 +149,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.btnAddLogo -> {
                 // Non-VIP users only get j.d; the early return skips the logo picker.
-                if (!CurrencyInitializer.vipList.isVip) {
+                if (!VipStore.isVip()) {
                     j.d(requireContext())
                     return
                 }

@@ -228,7 +228,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
                 R.id.btnCloseVip -> {
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // Non-VIP users go to j.d, and the action below does not run.
                     if (!VipStore.isVip()) {
                         j.d(requireContext())
@@ -243,7 +243,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
 
                 R.id.layoutFoot -> {
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // Here the VIP branch comes first, but the outcome matches the other handlers:
                     // non-VIP users go to j.d.
                     if (VipStore.isVip()) {
@@ -257,7 +257,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
                 R.id.logo -> {
                     val hostActivity = requireActivity()
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // 判断是否是VIP
                     if (!VipStore.isVip()) {
                         j.d(hostActivity)

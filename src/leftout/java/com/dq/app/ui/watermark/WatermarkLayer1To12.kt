@@ -25,6 +25,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
 import java.text.SimpleDateFormat
@@ -231,7 +232,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         val id = v.id
         // All three actions require VIP. For other users only j.d runs and nothing else changes.
         if (id == R.id.btnCloseVip) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -243,7 +244,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -252,7 +253,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(activity)
                 return
             }

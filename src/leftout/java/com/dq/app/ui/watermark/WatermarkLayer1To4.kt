@@ -26,6 +26,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
 import java.text.SimpleDateFormat
@@ -292,7 +293,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         val id = v.id
         // All three actions require VIP. For other users only j.d runs.
         if (id == R.id.btnCloseVip) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -304,7 +305,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -313,7 +314,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
             LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(activity)
                 return
             }

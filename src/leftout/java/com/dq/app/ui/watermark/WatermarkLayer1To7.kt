@@ -12,7 +12,7 @@ import com.dq.app.databinding.LayerWatermark1to7Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.GoodsManager
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -115,7 +115,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             // Each action is VIP-only. For other users j.d is called with the context instead.
-            R.id.btnCloseVip -> if (!GoodsManager.isVip()) {
+            R.id.btnCloseVip -> if (!VipStore.isVip()) {
                 j.d(requireContext())
             } else {
                 // The closed flag is kept on the first water item, so the list must not be empty.
@@ -125,12 +125,12 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 WatermarkManager.save()
             }
             R.id.layoutFoot -> {
-                if (!GoodsManager.isVip()) j.d(requireContext())
+                if (!VipStore.isVip()) j.d(requireContext())
                 else LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val context: Context = requireActivity()
-                if (!GoodsManager.isVip()) {
+                if (!VipStore.isVip()) {
                     j.d(context)
                 } else {
                     SelectLogoActivity.start(context)

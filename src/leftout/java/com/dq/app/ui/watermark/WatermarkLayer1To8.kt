@@ -13,7 +13,7 @@ import com.dq.app.databinding.LayerWatermark1to8Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.GoodsManager
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -139,7 +139,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             // Every action here is VIP-only. Other users get j.d called with the context.
-            R.id.btnCloseVip -> if (!GoodsManager.isVip()) {
+            R.id.btnCloseVip -> if (!VipStore.isVip()) {
                 j.d(requireContext())
             } else {
                 // The flag sits on the first water item, so the list must not be empty. save()
@@ -149,12 +149,12 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 WatermarkManager.save()
             }
             R.id.layoutFoot -> {
-                if (!GoodsManager.isVip()) j.d(requireContext())
+                if (!VipStore.isVip()) j.d(requireContext())
                 else LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val context: Context = requireActivity()
-                if (!GoodsManager.isVip()) {
+                if (!VipStore.isVip()) {
                     j.d(context)
                 } else {
                     SelectLogoActivity.start(context)

@@ -198,7 +198,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         if (ClickUtil.isFastClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 // The close flag is stored on the first list item and then persisted, so the list
                 // must not be empty.
                 WatermarkManager.waterDataList.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -208,7 +208,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
                 j.d(requireContext())
             }
         } else if (id == R.id.layoutFoot) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 LeftBtmFragment(0).show(
                     requireActivity().supportFragmentManager,
                     "LeftBtmFragment"
@@ -218,7 +218,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
             }
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 SelectLogoActivity.start(activity)
             } else {
                 j.d(activity)

@@ -198,7 +198,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         if (ClickUtil.isFastClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 // The close flag lives on item 0 and is saved straight away, so waterDataList must
                 // hold at least one item.
                 WatermarkManager.waterDataList.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -208,7 +208,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
                 j.d(requireContext())
             }
         } else if (id == R.id.layoutFoot) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 LeftBtmFragment(0).show(
                     requireActivity().supportFragmentManager,
                     "LeftBtmFragment"
@@ -218,7 +218,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
             }
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 SelectLogoActivity.start(activity)
             } else {
                 j.d(activity)

@@ -12,7 +12,7 @@ import com.dq.app.databinding.LayerWatermark2to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppSession
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import common.isFastClick
 import java.text.SimpleDateFormat
@@ -169,7 +169,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         when (v.id) {
 
             R.id.btnCloseVip -> {
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     // Item 0 carries the flag that hides the top icon.
                     getData1To1().getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
@@ -181,7 +181,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
             }
 
             R.id.layoutFoot -> {
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment(0)
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(
@@ -192,7 +192,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     SelectLogoActivity.Companion.startActivity(activity)
                 } else {
 

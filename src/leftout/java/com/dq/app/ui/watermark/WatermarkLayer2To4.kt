@@ -12,7 +12,7 @@ import com.dq.app.databinding.LayerWatermark2to4Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppSession
+import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import common.isFastClick
 import java.text.SimpleDateFormat
@@ -189,7 +189,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.btnCloseVip -> {
                 // Each action needs isVipUserOrWork(). Otherwise j.d is called instead.
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     getData1To1().getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     // Called after the flag is set on item 0 so that saveWatermarkData stores it
@@ -202,7 +202,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
             }
 
             R.id.layoutFoot -> {
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment(0)
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(
@@ -213,7 +213,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     SelectLogoActivity.Companion.startActivity(activity)
                 } else {
 

@@ -136,8 +136,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
         }
         when (v.id) {
             R.id.btnCloseVip -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The closed flag lives on item 0 and is saved, so it outlives this view. An
                     // empty list throws here.
                     WatermarkConfig.getWatermarkList().getJSONObject(0).put("isTopVipIconClosed", true)
@@ -149,8 +149,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
             }
 
             R.id.logo -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     SelectLogoActivity.start(requireActivity())
                 } else {
                     j.d(requireActivity())
@@ -158,8 +158,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
             }
 
             R.id.layoutFoot -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

@@ -91,8 +91,8 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
         }
         when (v.id) {
             R.id.btnCloseVip -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The flag sits on item 0 and is saved to outlive this view. An empty list
                     // throws.
                     WatermarkConfig.getWatermarkList().getJSONObject(0).put("isTopVipIconClosed", true)
@@ -104,8 +104,8 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
             }
 
             R.id.logo -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     SelectLogoActivity.start(requireActivity())
                 } else {
                     j.d(requireActivity())
@@ -113,8 +113,8 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
             }
 
             R.id.layoutFoot -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

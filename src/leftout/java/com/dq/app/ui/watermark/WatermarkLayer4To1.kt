@@ -167,8 +167,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             return
         when (v.id) {
             R.id.btnCloseVip -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // Sets the flag on entry 0 and then saves, so the closed state survives a
                     // reload. Non-VIP users are sent to j.d instead.
                     WatermarkManager.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
@@ -180,8 +180,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             }
 
             R.id.layoutFoot -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val leftBtmFragment = LeftBtmFragment(0)
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
@@ -194,8 +194,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
             R.id.logo -> {
                 val activity = requireActivity()
-                val list = CurrencyInitializer.vipList
-                if (!VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(activity)
                 } else {
                     NavigationHelper.openSelectLogo(activity, activity)

@@ -112,8 +112,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             return
         when (v.id) {
             R.id.btnCloseVip -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The flag is written to entry 0 and saved right away so it persists. Non-VIP
                     // users are sent to j.d instead.
                     WatermarkManager.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
@@ -125,8 +125,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             }
 
             R.id.layoutFoot -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val leftBtmFragment = LeftBtmFragment(0)
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
@@ -139,8 +139,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
             R.id.logo -> {
                 val activity = requireActivity()
-                val list = CurrencyInitializer.vipList
-                if (!VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(activity)
                 } else {
                     NavigationHelper.openSelectLogo(activity, activity)

@@ -157,7 +157,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
         if (ClickUtils.isFastClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) {
+                if (com.dq.vip.VipStore.isVip()) {
                     // The closed flag is stored on item 0 of the list and then saved, so it
                     // outlasts this screen.
                     WatermarkStore.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
@@ -166,13 +166,13 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
                 } else j.d(requireContext())
             }
             R.id.layoutFoot -> {
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) {
+                if (com.dq.vip.VipStore.isVip()) {
                     LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
             }
             R.id.logo -> {
                 val activity = requireActivity()
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) AppHelpers.openSelectLogo(activity, activity) else j.d(activity)
+                if (com.dq.vip.VipStore.isVip()) AppHelpers.openSelectLogo(activity, activity) else j.d(activity)
             }
         }
     }

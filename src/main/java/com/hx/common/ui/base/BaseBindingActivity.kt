@@ -14,12 +14,14 @@ import androidx.viewbinding.ViewBinding
 abstract class BaseBindingActivity<VB : ViewBinding>(private val inflate: (LayoutInflater) -> VB) :
     AppCompatActivity() {
 
-    protected var binding: VB? = null
+    lateinit var binding: VB
+
+    val viewBinding: VB get() = binding
 
     /**
      * Throws if called before onCreate assigns binding.
      */
-    fun requireBinding(): VB = binding!!
+    fun requireBinding(): VB = binding
 
     protected abstract fun initView()
 

@@ -11,12 +11,14 @@ import com.lanbemex.syxjdwzs.R
 /**
  * BottomSheetDialogFragment基座
  */
-abstract class BaseBindingBottomDialogFragment<VB : ViewBinding?>(private val inflate: (LayoutInflater) -> VB) :
+abstract class BaseBindingBottomDialogFragment<VB : ViewBinding>(private val inflate: (LayoutInflater) -> VB) :
     BottomSheetDialogFragment() {
 
-    protected var binding: VB? = null
+    private var _binding: VB? = null
 
-    fun requireBinding(): VB = binding!!
+    val binding: VB get() = _binding!!
+
+    fun requireBinding(): VB = binding
 
     protected abstract fun initView()
 
@@ -27,9 +29,9 @@ abstract class BaseBindingBottomDialogFragment<VB : ViewBinding?>(private val in
     ): View {
         // Inflated without a parent. It must exist before initView runs so subclasses can use it
         // there.
-        binding = inflate.invoke(layoutInflater)
+        _binding = inflate.invoke(layoutInflater)
         initView()
-        return requireBinding()!!.root
+        return requireBinding().root
     }
 
     /**

@@ -14,12 +14,14 @@ import androidx.viewbinding.ViewBinding
 /**
  * DialogFragment基座
  */
-abstract class BaseBindingDialogFragment<VB : ViewBinding?>(
+abstract class BaseBindingDialogFragment<VB : ViewBinding>(
     private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB
 ) : AppCompatDialogFragment() {
 
-    protected var binding: VB? = null
-    fun requireBinding(): VB = binding!!
+    private var _binding: VB? = null
+
+    val binding: VB get() = _binding!!
+    fun requireBinding(): VB = binding
     protected abstract fun initView()
 
     override fun onAttach(context: Context) {
@@ -35,7 +37,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding?>(
     ): View {
         // Inflated against container without attaching. The dialog takes the returned root as its
         // content.
-        binding = inflate.invoke(inflater, container, false)
+        _binding = inflate.invoke(inflater, container, false)
         with(requireDialog()){
             // Must be requested before the dialog gets its content view, which happens after
             // onCreateView returns.
@@ -51,7 +53,7 @@ abstract class BaseBindingDialogFragment<VB : ViewBinding?>(
                 setBackgroundDrawable(ColorDrawable())
             }
         }
-        return requireBinding()!!.root
+        return requireBinding().root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

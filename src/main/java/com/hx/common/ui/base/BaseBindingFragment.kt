@@ -12,10 +12,12 @@ import androidx.viewbinding.ViewBinding
 /**
  * Fragment基座
  */
-abstract class BaseBindingFragment<VB : ViewBinding?>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
+abstract class BaseBindingFragment<VB : ViewBinding>(private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB) :
     Fragment() {
 
-    protected var binding: VB? = null
+    private var _binding: VB? = null
+
+    val binding: VB get() = _binding!!
     protected abstract fun initView()
 
     override fun onAttach(context: Context) {
@@ -31,15 +33,15 @@ abstract class BaseBindingFragment<VB : ViewBinding?>(private val inflate: (Layo
         savedInstanceState: Bundle?
     ): View {
         // Not attached here. The fragment manager adds the returned root to container.
-        binding = inflate.invoke(inflater, container, false)
-        return binding!!.root
+        _binding = inflate.invoke(inflater, container, false)
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // Cleared so the destroyed view hierarchy is not held. binding is non-null only between
         // onCreateView and onDestroyView.
-        binding = null
+        _binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
