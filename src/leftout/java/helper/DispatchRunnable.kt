@@ -43,8 +43,8 @@ import com.dq.app.ui.bean.PhotoBean
 import com.dq.app.ui.fragment.PoiFragment
 import com.dq.app.ui.fragment.TipFragment
 import com.dq.beauty.BeautyTask
-import com.dq.login.ui.BindCallback
-import com.dq.login.ui.LoginHelper
+import com.dq.login.ui.BindWechatCallback
+import com.dq.login.ui.BindWechatDialog
 import com.dq.vip.VipStore
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.RechargeActivity
@@ -318,18 +318,18 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 fragment.poiAdapter.notifyDataSetChanged()
             }
             27 -> {
-                val helper = this.first as LoginHelper
+                val helper = this.first as BindWechatDialog
                 val sdk = HXCurrencySDK.getInstance()
-                val callback = BindCallback(helper)
+                val callback = BindWechatCallback(helper)
                 sdk.bind(2, "", this.second as String, "", 0, callback)
             }
             28 -> {
                 val activity = this.first as RechargeActivity
                 val payResult = this.second as AesEncryptor
-                Toast.makeText(activity, payResult.memo, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, payResult.algorithm, Toast.LENGTH_SHORT).show()
                 // This runs on the UI thread, posted from the payment branch, and hides the paying
                 // overlay after the toast.
-                activity.layout_paying.visibility = View.GONE
+                activity.payingLayout!!.visibility = View.GONE
             }
             else -> {
                 // Runs the Alipay payment and checks the recharge result on success
@@ -343,17 +343,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // Keys other than resultStatus, result and memo are ignored.
                 for (key in result.keys) {
                     if (TextUtils.equals(key, "resultStatus")) {
-                        payResult.resultStatus = result[key]
+                        payResult.charset = result[key]
                     } else if (TextUtils.equals(key, "result")) {
-                        payResult.result = result[key]
+                        payResult.transformation = result[key]
                     } else if (TextUtils.equals(key, "memo")) {
-                        payResult.memo = result[key]
+                        payResult.algorithm = result[key]
                     }
                 }
-                val orderResult = payResult.result
+                val orderResult = payResult.transformation
                 // Only resultStatus "9000" goes on to the recharge-result query. A missing status
                 // stays null and takes the failure path.
-                if (TextUtils.equals(payResult.resultStatus, "9000")) {
+                if (TextUtils.equals(payResult.charset, "9000")) {
                     HXCurrencySDK.getInstance().getRechargeResult(orderResult, 1, "", 1, "", "", 0, RechargeResultCallback2(activity))
                 } else {
                     Log.e("rechargeResultResp", "onFailed1")

@@ -9,8 +9,8 @@ class AgreeConfirmListener(private val activity: RechargeActivity) : ConfirmList
     override fun onConfirm() {
         val list = RechargeActivity.rechargeList
         val a = activity
-        a.img_agree.setImageResource(R.drawable.vip_radio_gou)
+        a.agreeImage!!.setImageResource(R.drawable.vip_radio_gou)
         a.agreementChecked = true
-        a.updatePayButton()
+        a.startPay()
     }
 }

@@ -8,9 +8,9 @@ import android.widget.Toast
 import com.hx.currency.data.gold.api.RechargeResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import ads.Analytics
-import prefs.PrefsHelper
-import tasks.TaskRunnable
+import events.EventReporter
+import helper.DispatchRunnable
+import helpers.AppHelper as PrefsHelper
 import ad.bridge.TextMath
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -27,7 +27,7 @@ class AlipayOrderCallback(
         if (a.isFinishing) return
         val orderResp = JsonUtil.parseObject(s, RechargeResp::class.java)
         if (orderResp.errorCode == 0) {
-            Analytics.logEvent(a, "Arouse_Alipay")
+            EventReporter.reportEvent(a, "Arouse_Alipay")
             val recharge = RechargeActivity.rechargeList[index]
             // rt 3 opens the Alipay app directly. Other types store "1" as the order number and
             // pass oi to TaskRunnable on a new thread.
@@ -58,14 +58,14 @@ class AlipayOrderCallback(
                 PrefsHelper.putStringPref("payOn", orderResp.on)
                 val payType = PrefsHelper.getIntPref(0, "payType")
                 val payOn = PrefsHelper.getStringPref("payOn")
-                a.startPay(payType, payOn)
+                a.startPolling(payType, payOn)
             } else {
                 PrefsHelper.putIntPref("payType", 1)
                 PrefsHelper.putStringPref("payOn", "1")
-                Thread(TaskRunnable(29, a, orderResp.oi)).start()
+                Thread(DispatchRunnable(29, a, orderResp.oi)).start()
             }
         } else {
-            a.layout_paying.visibility = View.GONE
+            a.payingLayout!!.visibility = View.GONE
             Toast.makeText(a, orderResp.errorMessage, Toast.LENGTH_SHORT).show()
         }
     }

@@ -9,9 +9,9 @@ import android.view.View;
 public final class DialogButtonListener implements View.OnClickListener {
   public final int id;
 
-  public final popup.ChoiceDialog dialog;
+  public final PayWaitDialog dialog;
 
-  public DialogButtonListener(popup.ChoiceDialog dialog, int id) {
+  public DialogButtonListener(PayWaitDialog dialog, int id) {
     this.id = id;
     this.dialog = dialog;
   }
@@ -24,7 +24,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         return;
 
     case 1: {
-        popup.ChoiceDialog dialog = this.dialog;
+        PayWaitDialog dialog = this.dialog;
         dialog.dismiss();
         // The cast needs primaryListener to be a RechargeClickListener or null; the same holds for
         // secondaryListener.
@@ -36,7 +36,7 @@ public final class DialogButtonListener implements View.OnClickListener {
     }
 
     default: {
-        popup.ChoiceDialog dialog = this.dialog;
+        PayWaitDialog dialog = this.dialog;
         dialog.dismiss();
         RechargeClickListener rechargeClickListener = (RechargeClickListener) dialog.secondaryListener;
         if (rechargeClickListener != null) {

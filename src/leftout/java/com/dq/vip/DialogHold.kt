@@ -8,13 +8,12 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.WindowManager
-import base.BaseBindingDialog
-import com.dq.app.ui.activity.CountdownTask
+import dialogs.BindingDialog as BaseBindingDialog
 import com.dq.vip.databinding.DialogHoldBinding
 import com.hx.currency.data.gold.model.Recharge
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
-import pref.Prefs
+import helpers.AppHelper as Prefs
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -26,7 +25,7 @@ class DialogHold(val activity: RechargeActivity,
                  val onConfirm: RechargeAction,
                  val onCancel: RechargeAction,
                  val onResult: RechargeResultAction
-) : BaseBindingDialog(activity, DialogHoldBinding::inflate) {
+) : BaseBindingDialog<DialogHoldBinding>(activity, DialogHoldBinding::inflate) {
 
     private lateinit var cdTimer: Timer
 
@@ -40,7 +39,6 @@ class DialogHold(val activity: RechargeActivity,
         this.window!!.attributes = lp
         this.setCancelable(false)
         this.setCanceledOnTouchOutside(false)
-        val binding = dialogBinding() as DialogHoldBinding
 
         if(!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen3)){
             val i = Prefs.getIntPref(0, "hold_times")
@@ -61,7 +59,7 @@ class DialogHold(val activity: RechargeActivity,
         binding.tvOpen.text = btnText
         val finishTime = Ref.LongRef()
         finishTime.element = synchronized(Prefs::class.java) {
-            Prefs.preferences.getLong("finishTime", 0L)
+            Prefs.prefs.getLong("finishTime", 0L)
         }
         if (finishTime.element == 0L) {
             finishTime.element = System.currentTimeMillis() + 36000000
@@ -87,8 +85,8 @@ class DialogHold(val activity: RechargeActivity,
         ssb.setSpan(ps, start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(cs, start, end,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(c1, start1, end1,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (dialogBinding() as DialogHoldBinding).tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        (dialogBinding() as DialogHoldBinding).tvAgreement.text = ssb
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = ssb
     }
 
     override fun onDetachedFromWindow() {

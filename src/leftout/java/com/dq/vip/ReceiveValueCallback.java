@@ -5,12 +5,12 @@ import android.webkit.ValueCallback;
 import java.util.ArrayList;
 
 /**
- * The value is cast to String, so a non-String value throws ClassCastException.
+ * Receives the result of the sendH5Sign script; nothing is done with it.
  */
-public final class ReceiveValueCallback implements ValueCallback {
+public final class ReceiveValueCallback implements ValueCallback<String> {
     @Override
-    public void onReceiveValue(Object value) {
-        String result = (String) value;
+    public void onReceiveValue(String value) {
+        String result = value;
         ArrayList list = RechargeActivity.rechargeList;
     }
 }

@@ -6,7 +6,7 @@ import com.hx.currency.HXCurrencySDK
 import ads.AdManager
 import ads.AdManagerHolder
 import dialog.AdLoadingDialog
-import prefs.PrefsHelper
+import helpers.AppHelper as PrefsHelper
 
 /**
  * kind selects the behaviour: 0 shows a reward video ad, 1 selects the first recharge item, and
@@ -64,13 +64,13 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                 RechargeActivity.rechargeList
                 // Marks only the first of the three items as selected and stores index 0 before
                 // refreshing the detail and the pay button.
-                a.item1.isSelected = true
-                a.item2.isSelected = false
-                a.item3.isSelected = false
+                a.item1Layout!!.isSelected = true
+                a.item2Layout!!.isSelected = false
+                a.item3Layout!!.isSelected = false
                 a.selectedItemIndex = 0
-                a.selectItem(0)
-                a.refreshDetail(0)
-                a.updatePayButton()
+                a.refreshItemDetail(0)
+                a.updateRadioState(0)
+                a.startPay()
                 return
             }
 
@@ -87,7 +87,7 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                                 "hold_times"
                             ) >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner1)
                         ) {
-                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.parentContext as Activity, null)
+                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.appContext as Activity, null)
                         }
                     }
                 }

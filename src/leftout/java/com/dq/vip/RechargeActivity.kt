@@ -1,12 +1,9 @@
 package com.dq.vip
 
-import storage.Prefs
-import analytics.EventLogger
-import widget.CountdownTask
-import widget.PayWaitDialog
+import helpers.AppHelper as Prefs
+import events.EventReporter
 import callback.LoginCallback
 import ad.bridge.SwitchRunnable
-import payment.PayCallbackHolder
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -49,7 +46,7 @@ import java.util.Timer
  * through the token SDK (payType 0), the WeChat H5 page (payTypeWx) or bank selection
  * (payTypeBank). Every click is routed through onClick.
  */
-class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityRechargeBinding::inflate),
+class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRechargeBinding::inflate),
     View.OnClickListener {
 
 
@@ -176,7 +173,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             // The read is synchronized on the Prefs class, the same lock object other Prefs users
             // would need to share.
             finishTimeMillis = synchronized(Prefs::class.java) {
-                Prefs.preferences.getLong("finishTime", 0L)
+                Prefs.prefs.getLong("finishTime", 0L)
             }
             // 已过期则重新计时10小时
             if (finishTimeMillis != 0L && finishTimeMillis < System.currentTimeMillis()) {
@@ -285,7 +282,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
                 finish()
                 return
             }
-            val dialog = ConfirmRechargeDialog(
+            val dialog = DialogHold(
                 this, agreementChecked,
                 rechargeList[0], Prefs.periodLabel(rechargeList[0]),
                 RechargeAction(this, 0),RechargeAction(this, 1),RechargeAction(this, 2),RechargeResultAction(this, 0)
@@ -300,9 +297,9 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
     fun showResult(rechargeResult: RechargeResultResp) {
         // A recharge counts as a trial only when hfp is active and the first plan was bought.
         if (isHfpActive && selectedItemIndex == 0) {
-            EventLogger.logEvent(this, "Recharge_Tryoutvip")
+            EventReporter.reportEvent(this, "Recharge_Tryoutvip")
         } else {
-            EventLogger.logEvent(this, "Recharge_Formalvip")
+            EventReporter.reportEvent(this, "Recharge_Formalvip")
         }
         // The result handling runs 300 ms later on the main looper, whichever thread called this.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -366,9 +363,9 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             }
             Prefs.putStringPref("bankRmb", recharge.cm.toString())
             Prefs.putStringPref("bankProduct", recharge.tt)
-            BankSelectActivity.bankList = bankList
-            BankSelectActivity.rechargeId = orderListBean.rid
-            BankSelectActivity.resultAction = RechargeResultAction(this, 1)
+            BankSelectActivity.okbl = bankList
+            BankSelectActivity.selectedIndex = orderListBean.rid
+            BankSelectActivity.selectCallback = RechargeResultAction(this, 1)
             startActivity(Intent(this, BankSelectActivity::class.java))
         } else if (payType == 0) {
             val selection = selectedItemIndex
@@ -742,7 +739,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             }
             if (agreementChecked == false) {
                 val dialog = NewAgreementDialogFragment()
-                dialog.agreeConfirmListener = AgreeConfirmListener(this)
+                dialog.setConfirmListener(AgreeConfirmListener(this))
                 dialog.show(supportFragmentManager, "new_agreement_dialog")
             } else {
                 startPay()
@@ -820,15 +817,13 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
         if (countdownTimer != null) {
             countdownTimer!!.cancel()
         }
-        // A non-empty payOn means an H5 order was started. In that case the pending pay callback
-        // on the main activity is cleared along with this screen.
+        // A non-empty payOn means an order was started. In that case the home screen goes on
+        // polling its result after this screen closes.
         val orderOn = Prefs.getStringPref("payOn")
         if (orderOn != null && orderOn != "") {
-            if (PayCallbackHolder.payCallback != null) {
-                val beautyMainActivity = BeautyMainActivity.instance
-                if (beautyMainActivity != null) {
-                    beautyMainActivity.clearPayCallback()
-                }
+            val beautyMainActivity = BeautyMainActivity.instance
+            if (beautyMainActivity != null) {
+                beautyMainActivity.scheduleQuery()
             }
         }
         if (payDialog != null) {
@@ -862,10 +857,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             val dialog =
                 PayWaitDialog(this, R.style.hx_common_dialog_custom)
             payDialog = dialog
-            val positiveAction: () -> Unit = RechargeClickListener(this, 0)
-            val negativeAction: () -> Unit = RechargeClickListener(this, 1)
-            dialog.onPositive = positiveAction
-            dialog.onNegative = negativeAction
+            dialog.primaryListener = RechargeClickListener(this, 0)
+            dialog.secondaryListener = RechargeClickListener(this, 1)
             dialog.show()
         }
     }

@@ -1,7 +1,7 @@
 package com.dq.vip
 
 import android.view.View
-import prefs.PrefsHelper
+import helpers.AppHelper as PrefsHelper
 
 class RechargeClickListener(private val activity: RechargeActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -9,7 +9,7 @@ class RechargeClickListener(private val activity: RechargeActivity, private val 
         when (kind) {
             0 -> {
                 val list = RechargeActivity.rechargeList
-                a.startRecharge(a.pendingRechargeId, a.orderId)
+                a.callH5Sign(a.pendingRechargeId, a.orderId)
                 return
             }
 
@@ -20,7 +20,7 @@ class RechargeClickListener(private val activity: RechargeActivity, private val 
                 a.wxDialogDismissed = true
                 val payType = PrefsHelper.getIntPref(0, "payType")
                 val payOn = PrefsHelper.getStringPref("payOn")
-                a.startPay(payType, payOn)
+                a.startPolling(payType, payOn)
             }
         }
     }

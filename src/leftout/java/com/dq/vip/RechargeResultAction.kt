@@ -17,9 +17,9 @@ class RechargeResultAction(private val activity: RechargeActivity, private val k
                 a.agreementChecked = checked
                 // The icon always follows the new agreementChecked value.
                 if (checked) {
-                    a.img_agree.setImageResource(R.drawable.vip_radio_gou)
+                    a.agreeImage!!.setImageResource(R.drawable.vip_radio_gou)
                 } else {
-                    a.img_agree.setImageResource(R.drawable.recharge_unselect)
+                    a.agreeImage!!.setImageResource(R.drawable.recharge_unselect)
                 }
                 return
             }
@@ -27,7 +27,7 @@ class RechargeResultAction(private val activity: RechargeActivity, private val k
             else -> {
                 val resultResp = value as RechargeResultResp
                 RechargeActivity.rechargeList
-                a.handleRechargeResult(resultResp)
+                a.showResult(resultResp)
                 return
             }
         }

@@ -19,11 +19,11 @@ class RechargeResultCallback2(private val activity: RechargeActivity) : HttpUtil
         Log.e("rechargeResultResp", "onSuccess")
         val resultResp = JsonUtil.parseObject(s, RechargeResultResp::class.java)
         if (resultResp.errorCode == 0) {
-            a.handleRechargeResult(resultResp)
+            a.showResult(resultResp)
         } else {
             Log.e("rechargeResultRespError", resultResp.toString())
             Toast.makeText(a, resultResp.errorMessage, Toast.LENGTH_SHORT).show()
-            a.layout_paying.visibility = View.GONE
+            a.payingLayout!!.visibility = View.GONE
         }
     }
 
@@ -32,6 +32,6 @@ class RechargeResultCallback2(private val activity: RechargeActivity) : HttpUtil
      */
     override fun onFailed(i: Int, throwable: Throwable) {
         Log.e("rechargeResultResp", "onFailed")
-        activity.layout_paying.visibility = View.GONE
+        activity.payingLayout!!.visibility = View.GONE
     }
 }

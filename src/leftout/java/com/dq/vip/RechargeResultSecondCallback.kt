@@ -12,7 +12,7 @@ class RechargeResultSecondCallback(private val activity: RechargeActivity) : Htt
     override fun onFailed(code: Int, throwable: Throwable) {
         Log.e("rechargeResultResp", "onFailed")
 
-        activity.payingLayout.visibility = View.GONE
+        activity.payingLayout!!.visibility = View.GONE
     }
 
     override fun onSuccess(code: Int, content: String) {
@@ -28,7 +28,7 @@ class RechargeResultSecondCallback(private val activity: RechargeActivity) : Htt
             val vip = rechargeResultResp.vip
             val expireDate = rechargeResultResp.ed
             if (vip == 1 && !TextUtils.isEmpty(expireDate)) {
-                activity.onRechargeResult(rechargeResultResp)
+                activity.showResult(rechargeResultResp)
                 // Polling stops once a confirmed VIP result arrives. Nulling the field means no
                 // later check cancels the same timer again.
                 activity.pollTimer?.let {
@@ -40,7 +40,7 @@ class RechargeResultSecondCallback(private val activity: RechargeActivity) : Htt
         } else {
             Log.e("rechargeResultRespError", rechargeResultResp.toString())
             // A non-zero error code hides the paying overlay, as a network failure does.
-            activity.payingLayout.visibility = View.GONE
+            activity.payingLayout!!.visibility = View.GONE
         }
     }
 

@@ -21,6 +21,6 @@ class RechargeTokenCallback(private val activity: RechargeActivity, private val 
     }
 
     override fun onFailed(i: Int, throwable: Throwable) {
-        activity.layout_paying.visibility = View.GONE
+        activity.payingLayout!!.visibility = View.GONE
     }
 }

@@ -1,7 +1,7 @@
 package com.dq.login.ui
 
 import android.view.View
-import click.ClickUtils
+import util.AppUtils
 import com.dq.login.databinding.FragmentLoginBinding
 
 /**
@@ -12,12 +12,12 @@ class ClearInputClickListener(private val binding: FragmentLoginBinding, private
     override fun onClick(v: View?) {
         when(action) {
             0->{
-                if (!ClickUtils.isFastClick()) {
+                if (!AppUtils.isRapidClick()) {
                     binding.etPhone.text?.clear()
                 }
             }
             else->{
-                if (!ClickUtils.isFastClick()) {
+                if (!AppUtils.isRapidClick()) {
                     binding.etCode.text?.clear()
                 }
             }

@@ -5,6 +5,9 @@ import android.view.View;
 
 import com.hx.currency.HXCurrencySDK;
 
+import util.AppUtils;
+import util.CommonUtils;
+
 /**
  * One listener class serves three buttons. id 0 closes, 1 sends a code, and any other value logs
  * in.
@@ -26,12 +29,12 @@ public final class LoginClickListener implements View.OnClickListener {
       // close button
       final LoginFragment fragment = this.fragment;
       // Repeated taps are dropped before any state changes.
-      if (click.ClickUtils.isFastClick()) {
+      if (AppUtils.isRapidClick()) {
           return;
       }
       // Reports false to the listener, if one is set, before dismissing.
-      if (fragment.resultListener != null) {
-          fragment.resultListener.onResult(false);
+      if (fragment.callback != null) {
+          fragment.callback.onLoginResult(false);
       }
       fragment.dismiss();
       return;
@@ -39,49 +42,49 @@ public final class LoginClickListener implements View.OnClickListener {
     case 1: {
       // send verification code
       LoginFragment fragment = this.fragment;
-      if (click.ClickUtils.isFastClick()) {
+      if (AppUtils.isRapidClick()) {
           return;
       }
       if(TextUtils.isEmpty(fragment.getPhone())) {
-          util.ToastUtils.show(fragment, "请输入手机号");
+          CommonUtils.showToast(fragment.requireContext(), "请输入手机号");
           return;
       }
       // Only the length is checked: exactly 11 characters, with no digit check.
       if (fragment.getPhone().length() != 11) {
-          util.ToastUtils.show(fragment, "请输入正确的手机号");
+          CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
           return;
       }
       String phone = fragment.getPhone();
 
-          HXCurrencySDK.getInstance().getVerifyCode(phone, new VerifyCodeCallback(fragment));
+          HXCurrencySDK.getInstance().getVerifyCode(phone, new SendCodeCallback(fragment));
       return;
     }
     default: {
       // log in with phone and code
       LoginFragment fragment = this.fragment;
-      if (click.ClickUtils.isFastClick()) {
+      if (AppUtils.isRapidClick()) {
           return;
       }
       // Terms must be accepted before any field is checked.
       if (!fragment.agreedToTerms) {
-          util.ToastUtils.show(fragment, "请确认用户协议和隐私政策");
+          CommonUtils.showToast(fragment.requireContext(), "请确认用户协议和隐私政策");
           return;
       }
       if (TextUtils.isEmpty(fragment.getPhone())) {
-          util.ToastUtils.show(fragment, "手机号为空");
+          CommonUtils.showToast(fragment.requireContext(), "手机号为空");
           return;
       }
       if (fragment.getPhone().length() != 11) {
-          util.ToastUtils.show(fragment, "请输入正确的手机号");
+          CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
           return;
       }
       if (TextUtils.isEmpty(fragment.getCode())) {
-          util.ToastUtils.show(fragment, "请输入验证码");
+          CommonUtils.showToast(fragment.requireContext(), "请输入验证码");
           return;
       }
       // Codes shorter than 4 characters are refused; longer ones pass.
       if (fragment.getCode().length() < 4) {
-          util.ToastUtils.show(fragment, "验证码长度不对");
+          CommonUtils.showToast(fragment.requireContext(), "验证码长度不对");
           return;
       }
       String phone2 = fragment.getPhone();

@@ -10,7 +10,7 @@ class PrivacyPolicySpan : ClickableSpan() {
         val listener = LoginFragment.activityHolder
         if (listener != null) {
             com.bumptech.glide.DeltaMask_2.HighNet(
-                listener.activity,
+                listener.requireActivity(),
                 "隐私政策"
             )
         }

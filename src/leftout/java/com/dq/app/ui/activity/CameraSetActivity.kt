@@ -3,18 +3,17 @@ package com.dq.app.ui.activity
 import android.content.Intent
 import android.view.View
 import android.view.View.OnClickListener
-import callback.ActivityCallback
-import click.FastClickGuard
 import com.dq.app.databinding.ActivityCameraSetBinding
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipCancelActivity
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
-import com.hx.common.ui.dialog.ContactUsDialog
+import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
-import config.CameraSettings
+import config.AppConfig as CameraSettings
 import G0.LazyProvider
-import toast.ToastUtils
+import util.AppUtils
+import util.showToast
 
 /**
  * Settings screen that routes every click to a single onClick, which dispatches on the view id;
@@ -35,7 +34,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             current = Math.max(value, current + value)
             best = Math.max(best, current)
         }
-        kotlin.collections.KtlUtils_2.s(sample)
+        sample.joinToString()
         this.viewBinding.btnClose.setOnClickListener(this)
         val radio1 = this.viewBinding.radio1
         radio1.setOnClickListener(this)
@@ -69,7 +68,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
         // CameraSettings is a singleton, so values read and toggled here are shared with every
         // other screen that reads it.
         val auth = CameraSettings
-        val title = auth.title
+        val title = auth.leftBtmWordString
         this.viewBinding.textAuthLeft.text = title
         // Each radio image is set from stored state so that reopening the screen shows current
         // values rather than layout defaults.
@@ -109,7 +108,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
     override fun onClick(v: View) {
         // Debounce comes before dispatch, so a quick double tap cannot flip a toggle twice or open
         // a screen twice.
-        if (FastClickGuard.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val id = v.getId()
@@ -196,7 +195,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
         } else if (id == R.id.btnReport) {
             this.startActivity(Intent(this, ReportActivity::class.java))
         } else if (id == R.id.btnUs) {
-            ContactUsDialog(this).show()
+            DialogKeFu(this).show()
         } else if (id == R.id.btnPolicy) {
             val intent2 = Intent(this, SettingsActivity::class.java)
             intent2.putExtra("key_type", "隐私政策")
@@ -214,7 +213,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             intent6.putExtra("key_type", "个人信息第三方共享目录")
             this.startActivity(intent6)
         } else if (id == R.id.btnUpdate) {
-            ToastUtils.showToast(this, "当前已是最新版本")
+            showToast(this, "当前已是最新版本")
         } else if (id == R.id.btnAbout) {
             val intent7 = Intent(this, SettingsActivity::class.java)
             intent7.putExtra("key_type", "关于我们")
@@ -246,7 +245,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             }
         } else if (id == R.id.btnEditAuthLeft) {
             // The tag lets the fragment manager find this sheet again by name.
-            LeftBtmFragment(ActivityCallback(2, this)).show(this.supportFragmentManager, "LeftBtmFragment")
+            LeftBtmFragment { this.viewBinding.textAuthLeft.text = CameraSettings.leftBtmWordString }.show(this.supportFragmentManager, "LeftBtmFragment")
         }
     }
 

@@ -1,0 +1,46 @@
+package com.dq.vip
+
+import com.dq.vip.databinding.DialogHoldBinding
+import java.util.TimerTask
+import kotlin.jvm.internal.Ref
+
+/**
+ * Ticks the ten-hour offer countdown on a Timer thread and shows the time left until the stored
+ * finish time as HH:mm:ss on the UI thread: kind 5 in RechargeActivity's timeText (finish time
+ * finishTimeMillis), any other kind in the retention dialog's tvTime.
+ */
+class CountdownTask private constructor(
+    private val kind: Int,
+    private val activity: RechargeActivity?,
+    private val dialog: DialogHold?,
+    private val finishTime: Ref.LongRef?,
+    private val binding: DialogHoldBinding?
+) : TimerTask() {
+
+    constructor(kind: Int, activity: RechargeActivity) : this(kind, activity, null, null, null)
+
+    constructor(dialog: DialogHold, finishTime: Ref.LongRef, binding: DialogHoldBinding, kind: Int) :
+        this(kind, null, dialog, finishTime, binding)
+
+    override fun run() {
+        when (kind) {
+            5 -> {
+                val a = activity!!
+                val text = timeLeft(a.finishTimeMillis)
+                a.runOnUiThread { a.timeText!!.text = text }
+            }
+            else -> {
+                val text = timeLeft(finishTime!!.element)
+                dialog!!.activity.runOnUiThread { binding!!.tvTime.text = text }
+            }
+        }
+    }
+
+    /**
+     * A finish time already passed shows 00:00:00.
+     */
+    private fun timeLeft(finishMillis: Long): String {
+        val seconds = Math.max(0L, finishMillis - System.currentTimeMillis()) / 1000
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
+    }
+}
