@@ -1,5 +1,7 @@
 package com.dq.vip
 
+import events.EventReporter
+import helpers.AppHelper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -8,9 +10,7 @@ import android.widget.Toast
 import com.hx.currency.data.gold.api.RechargeResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import events.EventReporter
 import helper.DispatchRunnable
-import helpers.AppHelper as PrefsHelper
 import ad.bridge.TextMath
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -54,14 +54,14 @@ class AlipayOrderCallback(
                 a.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 // The values are saved before startPay, so a later resume through
                 // RechargeClickListener reads the same pay type and order number.
-                PrefsHelper.putIntPref("payType", 1)
-                PrefsHelper.putStringPref("payOn", orderResp.on)
-                val payType = PrefsHelper.getIntPref(0, "payType")
-                val payOn = PrefsHelper.getStringPref("payOn")
+                AppHelper.putIntPref("payType", 1)
+                AppHelper.putStringPref("payOn", orderResp.on)
+                val payType = AppHelper.getIntPref(0, "payType")
+                val payOn = AppHelper.getStringPref("payOn")
                 a.startPolling(payType, payOn)
             } else {
-                PrefsHelper.putIntPref("payType", 1)
-                PrefsHelper.putStringPref("payOn", "1")
+                AppHelper.putIntPref("payType", 1)
+                AppHelper.putStringPref("payOn", "1")
                 Thread(DispatchRunnable(29, a, orderResp.oi)).start()
             }
         } else {

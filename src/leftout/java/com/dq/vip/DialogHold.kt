@@ -1,5 +1,6 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import ad.AdManager
 import android.graphics.Color
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.dq.vip.databinding.DialogHoldBinding
 import com.hx.currency.data.gold.model.Recharge
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
-import helpers.AppHelper as Prefs
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -41,7 +41,7 @@ class DialogHold(val activity: RechargeActivity,
         this.setCanceledOnTouchOutside(false)
 
         if(!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen3)){
-            val i = Prefs.getIntPref(0, "hold_times")
+            val i = AppHelper.getIntPref(0, "hold_times")
             if( i>= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner3)){
                 AdManager.showInnerAd(activity, null)
             }
@@ -58,12 +58,12 @@ class DialogHold(val activity: RechargeActivity,
         val btnText = "立即开启${recharge.days}天试用"
         binding.tvOpen.text = btnText
         val finishTime = Ref.LongRef()
-        finishTime.element = synchronized(Prefs::class.java) {
-            Prefs.prefs.getLong("finishTime", 0L)
+        finishTime.element = synchronized(AppHelper::class.java) {
+            AppHelper.prefs.getLong("finishTime", 0L)
         }
         if (finishTime.element == 0L) {
             finishTime.element = System.currentTimeMillis() + 36000000
-            Prefs.putLongPref("finishTime", finishTime.element)
+            AppHelper.putLongPref("finishTime", finishTime.element)
         }
         cdTimer = Timer()
         val task = CountdownTask(this, finishTime, binding, 2)

@@ -1,7 +1,7 @@
 package com.dq.vip
 
-import helpers.AppHelper as Prefs
 import events.EventReporter
+import helpers.AppHelper
 import callback.LoginCallback
 import ad.bridge.SwitchRunnable
 import android.content.Context
@@ -170,24 +170,24 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
         timeLayout = findViewById<LinearLayoutCompat>(R.id.layout_time)
         timeText = findViewById<AppCompatTextView>(R.id.text_time)
         if (this.isHfpActive) {
-            // The read is synchronized on the Prefs class, the same lock object other Prefs users
+            // The read is synchronized on the AppHelper class, the same lock object other pref users
             // would need to share.
-            finishTimeMillis = synchronized(Prefs::class.java) {
-                Prefs.prefs.getLong("finishTime", 0L)
+            finishTimeMillis = synchronized(AppHelper::class.java) {
+                AppHelper.prefs.getLong("finishTime", 0L)
             }
             // 已过期则重新计时10小时
             if (finishTimeMillis != 0L && finishTimeMillis < System.currentTimeMillis()) {
                 // 10 * 60 * 60 * 1000 is 36,000,000 ms, which fits in an Int before it is added to
                 // the Long time. An expired stored deadline restarts a fresh ten-hour window.
                 finishTimeMillis = System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                Prefs.putLongPref("finishTime", finishTimeMillis)
+                AppHelper.putLongPref("finishTime", finishTimeMillis)
             }
             // 0 means no deadline has been stored yet. The expiry check above skips 0, so exactly
             // one of the two branches writes.
             if (finishTimeMillis == 0L) {
                 //10小时
                 finishTimeMillis = System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                Prefs.putLongPref("finishTime", finishTimeMillis)
+                AppHelper.putLongPref("finishTime", finishTimeMillis)
             }
             countdownTimer = Timer()
             // CountdownTask runs on the Timer thread: first after 100 ms, then every 1000 ms. The
@@ -249,7 +249,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             else if (payType == payTypeHuawei) {
                 // The stored flag defaults to true, so only an explicit stored false turns this
                 // off in Huawei mode.
-                if (Prefs.getBooleanPref("IsHuaWeiHaveFirstPreferLocal", true) == false) {
+                if (AppHelper.getBooleanPref("IsHuaWeiHaveFirstPreferLocal", true) == false) {
                     return false
                 }
                 if (CurrencyInitializer.hwRechargeList.size > 0) {
@@ -284,7 +284,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             }
             val dialog = DialogHold(
                 this, agreementChecked,
-                rechargeList[0], Prefs.periodLabel(rechargeList[0]),
+                rechargeList[0], AppHelper.periodLabel(rechargeList[0]),
                 RechargeAction(this, 0),RechargeAction(this, 1),RechargeAction(this, 2),RechargeResultAction(this, 0)
             )
             dialog.show()
@@ -335,7 +335,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
     fun startPay() {
         // When FatPoi is 6 outside ZenleTo mode, a user who is not logged in gets the login sheet.
         // Payment does not continue from here.
-        if (!j.ZenleTo && j.FatPoi == 6 && Prefs.getBooleanPref(
+        if (!j.ZenleTo && j.FatPoi == 6 && AppHelper.getBooleanPref(
                 "login_state",
                 false
             ) == false
@@ -349,7 +349,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
         val recharge = rechargeList[selectedItemIndex]
         payingAmount = recharge.cm.toDouble()
         // The amount is stored as the text of the number, for example "9.9".
-        Prefs.putStringPref("payingRmb", "" + payingAmount)
+        AppHelper.putStringPref("payingRmb", "" + payingAmount)
 
         if (payType == payTypeBank) {
             if (rechargeList.size <= selectedItemIndex) {
@@ -361,8 +361,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             if (bankList == null || bankList.isEmpty()) {
                 return
             }
-            Prefs.putStringPref("bankRmb", recharge.cm.toString())
-            Prefs.putStringPref("bankProduct", recharge.tt)
+            AppHelper.putStringPref("bankRmb", recharge.cm.toString())
+            AppHelper.putStringPref("bankProduct", recharge.tt)
             BankSelectActivity.okbl = bankList
             BankSelectActivity.selectedIndex = orderListBean.rid
             BankSelectActivity.selectCallback = RechargeResultAction(this, 1)
@@ -384,8 +384,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             orderId = HXUtils.generateStr()
             // The stored payType is 2 for the WeChat H5 path, even though payTypeWx is 1 here.
             // payOn holds the order id, and onDestroy checks it.
-            Prefs.putIntPref("payType", 2)
-            Prefs.putStringPref("payOn", orderId)
+            AppHelper.putIntPref("payType", 2)
+            AppHelper.putStringPref("payOn", orderId)
             callH5Sign(pendingRechargeId, orderId)
         }
     }
@@ -475,7 +475,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             builder.setSpan(serviceForegroundColorSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(policyForegroundColorSpan, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            val periodLabel: String = Prefs.periodLabel(rechargeItem)
+            val periodLabel: String = AppHelper.periodLabel(rechargeItem)
             builder.append("购买即同意《会员服务协议》和《自动续费协议》，到期后以" + rechargeItem.pm + "元/" + periodLabel + "自动续费,可随时取消订阅")
             builder.setSpan(serviceSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(policySpan, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -819,7 +819,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
         }
         // A non-empty payOn means an order was started. In that case the home screen goes on
         // polling its result after this screen closes.
-        val orderOn = Prefs.getStringPref("payOn")
+        val orderOn = AppHelper.getStringPref("payOn")
         if (orderOn != null && orderOn != "") {
             val beautyMainActivity = BeautyMainActivity.instance
             if (beautyMainActivity != null) {

@@ -1,7 +1,7 @@
 package com.dq.login.ui
 
-import android.view.View
 import util.AppUtils
+import android.view.View
 import com.dq.login.databinding.FragmentLoginBinding
 
 /**

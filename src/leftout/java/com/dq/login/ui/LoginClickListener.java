@@ -1,12 +1,10 @@
 package com.dq.login.ui;
 
+import util.AppUtils;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.hx.currency.HXCurrencySDK;
-
-import util.AppUtils;
-import util.CommonUtils;
 
 /**
  * One listener class serves three buttons. id 0 closes, 1 sends a code, and any other value logs
@@ -46,12 +44,12 @@ public final class LoginClickListener implements View.OnClickListener {
           return;
       }
       if(TextUtils.isEmpty(fragment.getPhone())) {
-          CommonUtils.showToast(fragment.requireContext(), "请输入手机号");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入手机号");
           return;
       }
       // Only the length is checked: exactly 11 characters, with no digit check.
       if (fragment.getPhone().length() != 11) {
-          CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
           return;
       }
       String phone = fragment.getPhone();
@@ -67,24 +65,24 @@ public final class LoginClickListener implements View.OnClickListener {
       }
       // Terms must be accepted before any field is checked.
       if (!fragment.agreedToTerms) {
-          CommonUtils.showToast(fragment.requireContext(), "请确认用户协议和隐私政策");
+          util.CommonUtils.showToast(fragment.requireContext(), "请确认用户协议和隐私政策");
           return;
       }
       if (TextUtils.isEmpty(fragment.getPhone())) {
-          CommonUtils.showToast(fragment.requireContext(), "手机号为空");
+          util.CommonUtils.showToast(fragment.requireContext(), "手机号为空");
           return;
       }
       if (fragment.getPhone().length() != 11) {
-          CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入正确的手机号");
           return;
       }
       if (TextUtils.isEmpty(fragment.getCode())) {
-          CommonUtils.showToast(fragment.requireContext(), "请输入验证码");
+          util.CommonUtils.showToast(fragment.requireContext(), "请输入验证码");
           return;
       }
       // Codes shorter than 4 characters are refused; longer ones pass.
       if (fragment.getCode().length() < 4) {
-          CommonUtils.showToast(fragment.requireContext(), "验证码长度不对");
+          util.CommonUtils.showToast(fragment.requireContext(), "验证码长度不对");
           return;
       }
       String phone2 = fragment.getPhone();

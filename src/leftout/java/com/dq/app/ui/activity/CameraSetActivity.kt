@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.showToast
+import util.AppUtils
 import android.content.Intent
 import android.view.View
 import android.view.View.OnClickListener
@@ -12,8 +14,6 @@ import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as CameraSettings
 import G0.LazyProvider
-import util.AppUtils
-import util.showToast
 
 /**
  * Settings screen that routes every click to a single onClick, which dispatches on the view id;
