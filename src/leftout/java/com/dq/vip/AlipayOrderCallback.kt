@@ -10,7 +10,7 @@ import android.widget.Toast
 import com.hx.currency.data.gold.api.RechargeResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import tasks.TaskRunnable
+import helper.DispatchRunnable
 import ad.bridge.TextMath
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
@@ -58,14 +58,14 @@ class AlipayOrderCallback(
                 AppHelper.putStringPref("payOn", orderResp.on)
                 val payType = AppHelper.getIntPref(0, "payType")
                 val payOn = AppHelper.getStringPref("payOn")
-                a.startPay(payType, payOn)
+                a.startPolling(payType, payOn)
             } else {
                 AppHelper.putIntPref("payType", 1)
                 AppHelper.putStringPref("payOn", "1")
-                Thread(TaskRunnable(29, a, orderResp.oi)).start()
+                Thread(DispatchRunnable(29, a, orderResp.oi)).start()
             }
         } else {
-            a.layout_paying.visibility = View.GONE
+            a.payingLayout!!.visibility = View.GONE
             Toast.makeText(a, orderResp.errorMessage, Toast.LENGTH_SHORT).show()
         }
     }

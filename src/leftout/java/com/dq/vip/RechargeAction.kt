@@ -64,19 +64,19 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                 RechargeActivity.rechargeList
                 // Marks only the first of the three items as selected and stores index 0 before
                 // refreshing the detail and the pay button.
-                a.item1.isSelected = true
-                a.item2.isSelected = false
-                a.item3.isSelected = false
+                a.item1Layout!!.isSelected = true
+                a.item2Layout!!.isSelected = false
+                a.item3Layout!!.isSelected = false
                 a.selectedItemIndex = 0
-                a.selectItem(0)
-                a.refreshDetail(0)
-                a.updatePayButton()
+                a.refreshItemDetail(0)
+                a.updateRadioState(0)
+                a.startPay()
                 return
             }
 
             else -> {
                 val list = RechargeActivity.rechargeList
-                val cache = CurrencyInitializer.rechargeCache
+                val cache = CurrencyInitializer.hotList
                 // Non-VIP users may see a native ad on the parent context when the inner-ad switch
                 // is on and hold_times reaches the configured count. The activity finishes in
                 // every case.
@@ -87,7 +87,7 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                                 "hold_times"
                             ) >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner1)
                         ) {
-                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.parentContext as Activity, null)
+                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.appContext as Activity, null)
                         }
                     }
                 }

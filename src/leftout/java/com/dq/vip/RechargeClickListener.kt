@@ -9,7 +9,7 @@ class RechargeClickListener(private val activity: RechargeActivity, private val 
         when (kind) {
             0 -> {
                 val list = RechargeActivity.rechargeList
-                a.startRecharge(a.pendingRechargeId, a.orderId)
+                a.callH5Sign(a.pendingRechargeId, a.orderId)
                 return
             }
 
@@ -20,7 +20,7 @@ class RechargeClickListener(private val activity: RechargeActivity, private val 
                 a.wxDialogDismissed = true
                 val payType = AppHelper.getIntPref(0, "payType")
                 val payOn = AppHelper.getStringPref("payOn")
-                a.startPay(payType, payOn)
+                a.startPolling(payType, payOn)
             }
         }
     }

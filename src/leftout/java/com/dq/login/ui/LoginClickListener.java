@@ -31,8 +31,8 @@ public final class LoginClickListener implements View.OnClickListener {
           return;
       }
       // Reports false to the listener, if one is set, before dismissing.
-      if (fragment.resultListener != null) {
-          fragment.resultListener.onResult(false);
+      if (fragment.callback != null) {
+          fragment.callback.onLoginResult(false);
       }
       fragment.dismiss();
       return;
@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
       }
       String phone = fragment.getPhone();
 
-          HXCurrencySDK.getInstance().getVerifyCode(phone, new VerifyCodeCallback(fragment));
+          HXCurrencySDK.getInstance().getVerifyCode(phone, new SendCodeCallback(fragment));
       return;
     }
     default: {
