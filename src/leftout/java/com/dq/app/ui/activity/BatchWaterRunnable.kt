@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
-import common.AppState
-import toast.ToastUtils
+import config.AppConfig as AppState
+import util.showToast
 
 class BatchWaterRunnable(
     val activity: BatchWaterActivity,
@@ -16,9 +16,9 @@ class BatchWaterRunnable(
             else -> {
                 // Any action other than 0 ends a save: it closes the dialog, clears isLocating,
                 // then confirms.
-                activity.dialogSave.dismissDialog()
+                activity.progressDialog.dismissIfReady()
                 AppState.isLocating = false
-                ToastUtils.showToast(activity,"已保存到相册！")
+                showToast(activity,"已保存到相册！")
             }
         }
     }

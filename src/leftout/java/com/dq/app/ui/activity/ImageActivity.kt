@@ -1,6 +1,5 @@
 package com.dq.app.ui.activity
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -13,8 +12,9 @@ import com.dq.app.ui.fragment.WatermarkListFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import util.ClickUtils
-import watermark.WatermarkManager
+import com.hx.common.ui.fragment.PermissionCallback
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -107,15 +107,15 @@ class ImageActivity :
     fun setTopDrawableLayout() {
         // When selectTypeIndex2 is 1000 or a special style is set, the layer keeps its current
         // scale and margin.
-        if (WatermarkManager.selectTypeIndex2 != 1000 && !WatermarkManager.isSpecialStyle) {
-            val scale = WatermarkManager.scale
+        if (WatermarkManager.selectTypeIndex != 1000 && !WatermarkManager.isSpecialWatermarkType()) {
+            val scale = WatermarkManager.curSize
             binding.layerWatermark.scaleX = scale
             binding.layerWatermark.scaleY = scale
 
             // The cast needs a parent that supplies margin params. Assigning the params back makes
             // the change take effect.
             val params = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.endMargin)
+            params.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.curWidth)
             binding.layerWatermark.layoutParams = params
         }
     }
@@ -134,7 +134,7 @@ class ImageActivity :
 
     override fun onClick(v: View) {
         // Repeated taps within the debounce window are ignored.
-        if (ClickUtils.isFastDoubleClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 
@@ -203,7 +203,7 @@ class ImageActivity :
                 loadWatermark()
                 setTopDrawableLayout()
 
-                if (WatermarkManager.isAutoSave()) {
+                if (WatermarkManager.isAutoSave) {
                     startActivity(Intent(this, EditActivity::class.java))
                 }
             }
@@ -215,9 +215,12 @@ class ImageActivity :
                 binding.layerCenter.isDrawingCacheEnabled = false
                 val task = SaveBitmapTask(this, bitmap)
                 // Saving starts only from the permission callback.
-                BackWater_2.JobTook(this, "STORAGE", object : PermissionCallback() {
-                    override fun onExecLogic(context: Context?) {
-                        task.execute()
+                BackWater_2.JobTook(this, "STORAGE", object : PermissionCallback {
+                    override fun onGranted() {
+                        task.invoke()
+                    }
+
+                    override fun onDenied() {
                     }
                 })
             }

@@ -5,7 +5,7 @@ import android.view.View
 import com.dq.app.databinding.ActivityImageDetailBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import util.ClickUtils
+import util.AppUtils
 
 class ImageDetailActivity : BaseBindingActivity<ActivityImageDetailBinding>(ActivityImageDetailBinding::inflate), View.OnClickListener {
     companion object {
@@ -42,7 +42,7 @@ class ImageDetailActivity : BaseBindingActivity<ActivityImageDetailBinding>(Acti
 
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastDoubleClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import com.dq.app.databinding.ActivityImageEditFinishBinding
 import com.dq.app.ui.fragment.WatermarkListFragment
-import util.ImageUtils
+import util.AppUtils as ImageUtils
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import watermark.WatermarkManager
+import com.dq.app.ui.watermark.WatermarkLayerNull
+import config.AppConfig as WatermarkManager
 
 class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBinding>(
     ActivityImageEditFinishBinding::inflate
@@ -37,7 +38,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
         // initView.
         binding.layerCenter.post {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.layerWatermark, Top3Fragment())
+                .replace(R.id.layerWatermark, WatermarkLayerNull())
                 .commitNow()
         }
         // Runs on every layout pass, so the pivot tracks the current size. With the pivot at
@@ -51,7 +52,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped so a save or fragment swap is not run twice.
-        if (ImageUtils.isFastClick()){
+        if (ImageUtils.isRapidClick()){
             return
         }
         when (v.id) {
@@ -62,31 +63,31 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
                 finish()
             }
             R.id.btnWater -> {
-                WatermarkManager.curWatermarkData = WatermarkManager.buildWatermarkData()
+                WatermarkManager.curWatermarkData = WatermarkManager.buildWatermark()
                 val fragment = WatermarkManager.createWatermarkFragment()
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.layerWatermark, fragment)
                     .commitNow()
 
                 // For index 1000 or a special style, the layer keeps its current scale and margin.
-                if (WatermarkManager.getSelectTypeIndex2()!=1000 && !WatermarkManager.isSpecialStyle()){
+                if (WatermarkManager.selectTypeIndex!=1000 && !WatermarkManager.isSpecialWatermarkType()){
                     // The same factor is used for both axes, so 0.5 halves width and height around
                     // the bottom-right pivot.
-                    val layerScale = WatermarkManager.getLayerScale()
+                    val layerScale = WatermarkManager.curSize
                     // 设置最终缩放比例（例如 0.5 = 缩小一半）
                     binding.layerCenter.scaleX = layerScale
                     binding.layerCenter.scaleY =layerScale
 
                     // 设置距离右侧的边距
                     val layoutParams = binding.layerCenter.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginEnd = DisplayUtil.dp2px(this,WatermarkManager.getMarginDp())
+                    layoutParams.marginEnd = DisplayUtil.dp2px(this,WatermarkManager.curWidth)
                     binding.layerCenter.layoutParams = layoutParams
                 }
 
 
                 WatermarkListFragment {
                     // 选择水印后刷新水印层
-                    WatermarkManager.curWatermarkData = WatermarkManager.buildWatermarkData()
+                    WatermarkManager.curWatermarkData = WatermarkManager.buildWatermark()
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.layerWatermark, WatermarkManager.createWatermarkFragment())
                         .commitNow()

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import album.PhotoAlbumLauncher
+import helpers.AppHelper as PhotoAlbumLauncher
 
 class PhotoAlbumAction(
     private val activity: BeautyMainActivity,

@@ -23,7 +23,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import E0.MultiActionClickListener
-import utils.ClickUtils
+import util.AppUtils
 
 /**
  * Photo picker grid, three columns. Opening it with the "isCheckbox" extra starts multi-select
@@ -31,7 +31,7 @@ import utils.ClickUtils
  */
 class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(ActivityPhotoAlbumBinding::inflate),
     View.OnClickListener {
-    private lateinit var photoAdapter: PhotoAllRecyclerViewAdapter
+    lateinit var photoAdapter: PhotoAllRecyclerViewAdapter
     private lateinit var noPermissionLayout: LinearLayoutCompat
     private lateinit var titleTxt: TextView
     private lateinit var backImg: ImageView
@@ -39,8 +39,8 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
     private lateinit var checkTv: TextView
     private lateinit var smartLayout: SmartRefreshLayout
 
-    private val imageList = ArrayList<Any>()
-    private val selectedImageList = ArrayList<Any>()
+    private val imageList = ArrayList<ImageSelectBean>()
+    val selectedPaths = ArrayList<String>()
     private var cursorOption = -1
     private var multiSelect = false
     private var albumType = 1001
@@ -90,13 +90,12 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
         val gridLayoutManager = GridLayoutManager(this, 3)
         photosRV.layoutManager = gridLayoutManager
         val adapter = PhotoAllRecyclerViewAdapter()
-        adapter.isCheckbox = isCheckbox
-        adapter.itemType = 9
+        adapter.selectMode = isCheckbox
+        adapter.maxCount = 9
         adapter.selectedItems = ArrayList()
-        adapter.dataList = ArrayList()
-        adapter.listener = this
-        adapter.callback = com.baidu.cesium.a.AtUtil_2(6, this)
-        adapter.albumType = albumType
+        adapter.items = ArrayList()
+        adapter.activity = this
+        adapter.filterType = albumType
         photoAdapter = adapter
         photosRV.adapter = photoAdapter
 
@@ -108,9 +107,15 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
         })
 
         // register the load-more listener; load more stays on unless it was set manually
-        smartLayout.J = AdapterCallback(1, this)
-        smartLayout.p = !(!smartLayout.p && smartLayout.I)
-        smartLayout.o = false
+        smartLayout.setOnLoadMoreListener { layout ->
+            if (isLoadedAll) {
+                layout.finishLoadMoreWithNoMoreData()
+            } else {
+                loadPhotos()
+                layout.finishLoadMore()
+            }
+        }
+        smartLayout.setEnableRefresh(false)
 
 
 
@@ -121,7 +126,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
         cursorOption = -1
         isLoadedAll = false
         loadPhotos()
-        photoAdapter.updateData(imageList)
+        photoAdapter.updateList(imageList)
     }
 
 
@@ -164,7 +169,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
 
             // Rows rejected here still count in i, so the offset advances by rows scanned, not
             // images added.
-            if (com.lorradex.ua.AtUtil_2.o(absolutePath)) {
+            if (java.io.File(absolutePath).exists()) {
                 imageList.add(ImageSelectBean(absolutePath, contentUri, false))
             }
         }
@@ -179,7 +184,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
             isLoadedAll = true
         }
 
-        photoAdapter.updateData(imageList)
+        photoAdapter.updateList(imageList)
 
     }
 
@@ -198,7 +203,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
 
     override fun onClick(view: View) {
         // Taps that come too quickly after the last one are dropped.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (view.id) {
@@ -208,7 +213,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
                 if (multiSelect) {
                     finish()
                 } else {
-                    photoAdapter.isCheckbox = false
+                    photoAdapter.selectMode = false
                     photoAdapter.notifyDataSetChanged()
                     binding.layerMuti.visibility = View.GONE
                 }
@@ -216,15 +221,15 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
 
             R.id.btnOkMuti -> {
                 // Nothing happens when the selection is empty.
-                if (selectedImageList.isNotEmpty()) {
+                if (selectedPaths.isNotEmpty()) {
                     val jsonArray = JSONArray()
-                    val size = selectedImageList.size
+                    val size = selectedPaths.size
                     for (i in 0 until size) {
-                        jsonArray.add(selectedImageList[i])
+                        jsonArray.add(selectedPaths[i])
                     }
                     // The selection is handed over through a static field, so it must be set
                     // before the activity starts.
-                    BatchWaterActivity.batchJsonArray = jsonArray
+                    BatchWaterActivity.imageArray = jsonArray
                     startActivity(Intent(this, BatchWaterActivity::class.java))
                 }
             }
@@ -233,7 +238,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
 
     companion object {
         @JvmField
-        var scrollCallback: (Any?) -> Any? = androidx.camera.lifecycle.BackWater_2(8)
+        var sharedCache: (Any?) -> Any? = { it as String }
     }
 
 }

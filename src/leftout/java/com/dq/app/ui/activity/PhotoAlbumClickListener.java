@@ -2,8 +2,6 @@ package com.dq.app.ui.activity;
 
 import android.view.View;
 
-import callbacks.ResultCallback;
-
 /**
  * Click listener tied to the one PhotoAlbumActivity passed in at construction.
  */
@@ -17,6 +15,6 @@ public final class PhotoAlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ResultCallback resultCallback = PhotoAlbumActivity.sharedCache;
+        kotlin.jvm.functions.Function1<Object, Object> resultCallback = PhotoAlbumActivity.sharedCache;
     }
 }

@@ -5,11 +5,12 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
-import callbacks.Action;
 import com.dq.beauty.SaveDialog;
-import util.IndexedRunnable;
+import helper.DispatchRunnable;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class SaveBitmapTask implements Action {
+public final class SaveBitmapTask implements Function0<Unit> {
 
     public final ImageActivity activity;
 
@@ -25,14 +26,13 @@ public final class SaveBitmapTask implements Action {
      * After 500 ms it posts a main-thread step that receives the dialog.
      */
     @Override
-    public final Object invoke() {
-        String str = ImageActivity.TAG;
+    public final Unit invoke() {
         ImageActivity imageActivity = this.activity;
         Bitmap bitmap = this.bitmap;
         Dialog dialog = new SaveDialog(imageActivity);
         dialog.show();
-        new Thread(new IndexedRunnable(15, imageActivity, bitmap)).start();
-        new Handler(Looper.getMainLooper()).postDelayed(new IndexedRunnable(16, dialog, imageActivity), 500L);
-        return kotlin.b_2.AtUtil;
+        new Thread(new DispatchRunnable(15, imageActivity, bitmap)).start();
+        new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(16, dialog, imageActivity), 500L);
+        return Unit.INSTANCE;
     }
 }

@@ -9,10 +9,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.JobTook_2;
-import com.bumptech.glide.load.resource.bitmap.GoodWork_2;
-import com.bumptech.glide.load.resource.bitmap.KtlUtils_2;
-import com.bumptech.glide.request.FatPoi_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.dq.app.ui.activity.PhotoAlbumActivity;
 import com.dq.app.ui.bean.ImageSelectBean;
 import com.lanbemex.syxjdwzs.R;
@@ -26,9 +25,8 @@ import java.util.List;
 
 public class PhotoAllRecyclerViewAdapter extends RecyclerView.Adapter {
 
-    public com.baidu.cesium.a.AtUtil_2 cesiumHelper;
-
     public int maxCount;
+    public int filterType;
     public boolean selectMode;
     public int viewMode;
 
@@ -97,12 +95,10 @@ public class PhotoAllRecyclerViewAdapter extends RecyclerView.Adapter {
         // refer to the same row.
         final int position = viewHolder.getLayoutPosition();
         final ImageSelectBean item = items.get(position);
-        com.bumptech.glide.request.AtUtil_2 request = com.bumptech.glide.AtUtil_2.DeltaMask(activity)
-                .LookMark(item.getPath()).AtUtil(new FatPoi_2());
-        JobTook_2 builder = ((JobTook_2) ((JobTook_2) ((JobTook_2) request.c(KtlUtils_2.DeltaMask, new GoodWork_2()))
-                .ZenleTo(R.drawable.icon_image_error)).EdgeTag(R.drawable.icon_image_error))
-                .n(options.ImageOptions.of(100));
-        builder.l(viewHolder.photoImage);
+        Glide.with(activity).load(item.getPath()).apply(new RequestOptions()).centerCrop()
+                .placeholder(R.drawable.icon_image_error).error(R.drawable.icon_image_error)
+                .transition(DrawableTransitionOptions.withCrossFade(100))
+                .into(viewHolder.photoImage);
         // 判断是否为选择模式
         if (selectMode) {
             // The selector is only shown in select mode, and its background follows the item's
@@ -118,7 +114,7 @@ public class PhotoAllRecyclerViewAdapter extends RecyclerView.Adapter {
         }
 
         // 图像点击
-        viewHolder.photoImage.setOnClickListener(new PhotoItemClickListener(this, item, position, viewHolder));
+        viewHolder.photoImage.setOnClickListener(new PhotoClickListener(this, item, position, viewHolder));
 
 
     }
