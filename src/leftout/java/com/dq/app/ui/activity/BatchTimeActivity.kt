@@ -9,7 +9,7 @@ import com.dq.app.ui.fragment.BatchRandTimeFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.dq.app.databinding.ActivityBatchTimeBinding
 import com.lanbemex.syxjdwzs.R
-import util.segment
+import com.dq.app.ui.activity.LinkNode as TreeNode
 import java.util.LinkedList
 
 class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(ActivityBatchTimeBinding::inflate),
@@ -31,7 +31,7 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
         //前序递归遍历
         fun preorder(root: TreeNode?):List<Int>{
             if (root==null)return emptyList()
-            return listOf<Int>(root.v) + preorder(root.left)+preorder(root.right)
+            return listOf<Int>(root.value) + preorder(root.left)+preorder(root.right)
         }
         /**
          * On a tree from buildTree this returns values[start..end] in array order, since each root
@@ -39,11 +39,11 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
          */
         fun inorder(root:TreeNode?):List<Int>{
             if (root==null)return emptyList()
-            return inorder(root.left)+listOf(root.v)+inorder(root.right)
+            return inorder(root.left)+listOf(root.value)+inorder(root.right)
         }
         fun postorder(root:TreeNode?):List<Int>{
             if (root==null)return emptyList()
-            return postorder(root.left)+postorder(root.right)+listOf(root.v)
+            return postorder(root.left)+postorder(root.right)+listOf(root.value)
         }
         //取中点为根，递归构建左右子树
         fun buildTree(values:IntArray,start:Int,end:Int):TreeNode?{
@@ -53,7 +53,7 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
             // index 4 (7) becomes the root.
             val mid = (start+end)/2
             val node = TreeNode()
-            node.v = values[mid]
+            node.value = values[mid]
             node.left = null
             node.right = null
             node.left = buildTree(values,start,mid-1)
@@ -83,7 +83,7 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
             queue.add(root)
             while(queue.isNotEmpty()){
                 val node = queue.poll()
-                rootList.add(node.v)
+                rootList.add(node.value)
                 node.left?.let {
                     queue.add(it)
                 }
@@ -103,7 +103,7 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
                 val item = it as String
                 val imgName = item.split("/").let {
                     if (it.isNotEmpty()){
-                        segment(1, it)
+                        it.last()
                     }else{
                         item
                     }
@@ -112,7 +112,7 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
             }
         }
         adapter = BatchTimeAdapter()
-        adapter.items = batchTimes
+        adapter.data = batchTimes
         val layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
@@ -133,6 +133,7 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
             }
             R.id.btnRandomTime->{
                 BatchRandTimeFragment {
+                    androidx.camera.core.impl.utils.IndexedCallback(4, this).invoke(it)
                     adapter.notifyDataSetChanged()
                 }.show(this.supportFragmentManager,BatchRandTimeFragment::class.java.simpleName)
             }

@@ -15,16 +15,16 @@ class CropImageActionListener(private val owner: CropImageActivity, private val 
             0 -> {
                 val bitmap = activity.currentBitmap!!
                 val matrix = Matrix()
-                // Mirrors the current bitmap, not the loaded original, and isFlipped is not
-                // toggled here. So each tap while isFlipped is true mirrors the image again, and
+                // Mirrors the current bitmap, not the loaded original, and enabled is not
+                // toggled here. So each tap while enabled is true mirrors the image again, and
                 // two taps restore it.
-                if (activity.isFlipped) {
+                if (activity.enabled) {
                     matrix.postScale(-1f, 1f)
                 } else {
                     matrix.postScale(1f, 1f)
                 }
                 val flippedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-                activity.binding.imageTouch.setImageBitmap(flippedBitmap)
+                activity.binding.imageViewTouch.setImageBitmap(flippedBitmap)
                 activity.currentBitmap = flippedBitmap
                 return
             }
@@ -44,9 +44,9 @@ class CropImageActionListener(private val owner: CropImageActivity, private val 
                 matrix.postRotate(matrixAngle.toFloat())
                 activity.currentBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 val rotatedBitmap = activity.currentBitmap
-                activity.binding.imageTouch.setImageBitmap(rotatedBitmap)
+                activity.binding.imageViewTouch.setImageBitmap(rotatedBitmap)
                 // Posted so the crop rect is read only after the view has taken the new bitmap.
-                activity.binding.imageTouch.post(CropRectUpdater(activity, 0))
+                activity.binding.imageViewTouch.post(CropRectUpdater(activity, 0))
                 return
             }
             2 -> {
@@ -55,7 +55,7 @@ class CropImageActionListener(private val owner: CropImageActivity, private val 
             }
             else -> {
                 val cropRect = activity.binding.cropView.cropRect
-                val imageMatrix = activity.binding.imageTouch.imageViewMatrix
+                val imageMatrix = activity.binding.imageViewTouch.getImageViewMatrix()
                 val imageMatrixValues = FloatArray(9)
                 imageMatrix.getValues(imageMatrixValues)
                 val ois = Matrix3(imageMatrixValues)
@@ -103,7 +103,7 @@ class CropImageActionListener(private val owner: CropImageActivity, private val 
                     cropRect.height().toInt()
                 )
                 // The result is delivered before the activity finishes.
-                CropImageActivity.cropResultListener(croppedBitmap)
+                CropImageActivity.cropCallback(croppedBitmap)
                 activity.finish()
                 return
             }

@@ -6,15 +6,14 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.Window
 import androidx.recyclerview.widget.LinearLayoutManager
-import cache.StringSignature
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.dq.app.databinding.ActivityCropImageBinding
 import com.dq.beauty.ui.adapter.PhotoEditCropAdapter
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import common.CropAdapterCallback
 import model.CropRatio
 
 /**
@@ -30,7 +29,7 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(Activity
          */
         lateinit var enterBitmap: Bitmap
 
-        var cropCallback: (Bitmap) -> Unit = androidx.camera.lifecycle.BackWater_2(2)
+        var cropCallback: (Bitmap) -> Unit = {}
     }
 
     var currentBitmap: Bitmap? = null
@@ -71,7 +70,6 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(Activity
                     primeNumbersList.add(i2)
                 }
             }
-            val callback = CropAdapterCallback(12, this@CropImageActivity)
             cropAdapter = PhotoEditCropAdapter().apply {
                 // The float is width divided by height, e.g. 3f / 4f = 0.75, so "3:4" is taller
                 // than wide; -1.0f marks free editing. Only the first entry starts selected,
@@ -94,7 +92,7 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(Activity
                     CropRatio(R.drawable.icon_crop9, R.drawable.icon_crop9h, 7f / 5f, "7:5", false)
                 )
                 this.clickListener = this@CropImageActivity
-                this.callback = callback
+                this.host = this@CropImageActivity
             }
             // Not reversed, so items appear left to right in list order.
             binding.recyclerView.layoutManager = LinearLayoutManager(
@@ -108,8 +106,8 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(Activity
             // reuses a bitmap cached for an earlier enterBitmap.
             val loadTime = System.currentTimeMillis().toString()
             Glide.with(this@CropImageActivity).asBitmap().load(enterBitmap)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.BackWater))
-                .signature(StringSignature(loadTime)).into(
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
+                .signature(ObjectKey(loadTime)).into(
                     CropBitmapCallback(this@CropImageActivity)
                 )
 

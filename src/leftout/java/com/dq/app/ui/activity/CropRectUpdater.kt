@@ -6,12 +6,12 @@ class CropRectUpdater(private val owner: CropImageActivity, private val action: 
         // so layout is done first.
         when (action) {
             0 -> {
-                val cropRect = owner.binding.imageTouch.getBitmapRect()
+                val cropRect = owner.binding.imageViewTouch.getBitmapRect()
                 owner.binding.cropView.setCropRect(cropRect)
                 return
             }
             else -> {
-                val rect2 = owner.binding.imageTouch.getBitmapRect()
+                val rect2 = owner.binding.imageViewTouch.getBitmapRect()
                 owner.binding.cropView.setCropRect(rect2)
                 return
             }

@@ -14,14 +14,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.GridLayoutManager
-import calendar.CalendarAdapter
-import calendar.GridItemClickListener
-import calendar.GridTouchListener
+import com.dq.app.util.calendar.CalendarAdapter
+import com.dq.app.util.calendar.CalendarItemClickListener as GridItemClickListener
+import com.dq.app.util.calendar.CalendarTouchListener as GridTouchListener
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.dq.app.databinding.ActivityMineBinding
 import com.dq.app.ui.adapter.PhotoAdapter
@@ -31,12 +32,12 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import gesture.GestureListener
-import prefs.PrefsHelper
+import config.AppConfig as WatermarkPrefs
+import helpers.AppHelper as PrefsHelper
+import listener.PhotoCallback
 import store.CallProvider
-import store.WatermarkPrefs
-import transition.Transitions
-import util.ClickUtils
-import views.ViewUtils
+import util.AppUtils
+import util.setTextColorRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -122,12 +123,12 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             // tapped.
             layerCalendar.visibility = View.GONE
             adapter = PhotoAdapter().apply {
-                photos = WatermarkPrefs.historyList
+                data = WatermarkPrefs.historyList
             }
             // Three photos per row.
             recyclerView.layoutManager = GridLayoutManager(this@MineActivity, 3)
             recyclerView.adapter = adapter
-            adapter.setOnItemClickListener(NestedScrollWebViewClientCompat(0, this@MineActivity))
+            adapter.photoCallback = PhotoCallback { TaggedCallback(0, this@MineActivity).onItemClick(it) }
             updateEmptyState()
         }
     }
@@ -230,14 +231,14 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         // The title comes from the adapter rather than the year and month fields, so it shows the
         // offset month.
         val sb = StringBuffer()
-        date.text = sb.append(calendarAdapter.year).append("年")
-                .append(calendarAdapter.month).append("月\t")
+        date.text = sb.append(calendarAdapter.showYear).append("年")
+                .append(calendarAdapter.showMonth).append("月\t")
     }
 
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are ignored, so one tap cannot open a
         // screen twice.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -278,7 +279,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 }
                 // updateDayInfo uses selectedPosition to index calendarAdapter.dayJsons, so the
                 // index has to be valid for the current grid. The default of -1 is not.
-                selectedPosition = todayPosition
+                selectedPosition = calendarAdapter.todayPosition
                 updateDayInfo()
             }
 
@@ -286,8 +287,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 binding.apply {
                     recyclerView.visibility = View.VISIBLE
                     layerCalendar.visibility = View.GONE
-                    ViewUtils.setTextColorRes(textTab1, R.color.main)
-                    ViewUtils.setTextColorRes(textTab2, R.color.five)
+                    setTextColorRes(textTab1, R.color.main)
+                    setTextColorRes(textTab2, R.color.five)
                     imageTab1.setImageResource(R.drawable.mine_photo_h)
                     imageTab2.setImageResource(R.drawable.mine_cal)
                     lineTab1.alpha = 1f
@@ -300,8 +301,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 binding.apply {
                     recyclerView.visibility = View.GONE
                     layerCalendar.visibility = View.VISIBLE
-                    ViewUtils.setTextColorRes(textTab1, R.color.five)
-                    ViewUtils.setTextColorRes(textTab2, R.color.main)
+                    setTextColorRes(textTab1, R.color.five)
+                    setTextColorRes(textTab2, R.color.main)
                     imageTab1.setImageResource(R.drawable.mine_photo)
                     imageTab2.setImageResource(R.drawable.mine_cal_h)
                     lineTab1.alpha = 0f
@@ -316,7 +317,10 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 val date = binding.textCurDate.text.toString()
                 // PhotoListActivity reads its spacing and title from static fields, so they must
                 // be set before startActivity.
-                PhotoListActivity.gridSpacing = GridSpaceItemDecoration(0, this@MineActivity)
+                PhotoListActivity.gridSpacing = {
+                    adapter.notifyDataSetChanged()
+                    updateEmptyState()
+                }
                 PhotoListActivity.title = date
                 startActivity(Intent(this@MineActivity, PhotoListActivity::class.java))
             }
@@ -365,7 +369,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 // 统计数量
                 textNum.text = "" + dayJson.getJSONArray("array").size
                 // 显示第一张照片
-                Glide.with(this@MineActivity).load(dayJson.getJSONArray("array").getString(0)).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).error(R.drawable.icon_image_error).transition(Transitions.crossFade(100)).into(imagePhoto)
+                Glide.with(this@MineActivity).load(dayJson.getJSONArray("array").getString(0)).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).error(R.drawable.icon_image_error).transition(DrawableTransitionOptions.withCrossFade(100)).into(imagePhoto)
                 imagePhoto.visibility = View.VISIBLE
             } else {
                 textCurDate.visibility = View.GONE

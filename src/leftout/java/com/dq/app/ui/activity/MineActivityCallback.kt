@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import tips.TipUtils
+import util.showToast
 
 class MineActivityCallback(
     val action: Int,
@@ -13,13 +13,13 @@ class MineActivityCallback(
     override fun invoke() {
         when (action) {
             0 -> {
-                MineActivity.checkedIndex = -1
-                activity.resetSelection()
-                activity.refreshUserInfo()
+                MineActivity.selectedPosition = -1
+                activity.calendarAdapter.notifyDataSetChanged()
+                activity.updateLoginView()
             }
             else -> {
-                activity.logout()
-                TipUtils.show(activity, "已退出登陆")
+                activity.updateLoginView()
+                showToast(activity, "已退出登陆")
             }
         }
     }

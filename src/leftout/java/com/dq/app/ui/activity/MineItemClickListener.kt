@@ -2,14 +2,14 @@ package com.dq.app.ui.activity
 
 import android.content.Intent
 import android.view.View
-import auth.LoginChecker
 import com.baidu.cesium.a.AtUtil_2
 import com.dq.login.ui.LoginFragment
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.BankVipManagerActivity
 import com.dq.vip.VipManagerDialog
 import com.dq.vip.VipStore
-import prefs.PrefHelper
+import helpers.AppHelper as PrefHelper
+import util.AppUtils
 
 /** Click handler shared by the entries of MineActivity; index selects the clicked entry. */
 class MineItemClickListener(val index: Int, val activity: MineActivity) : View.OnClickListener {
@@ -20,17 +20,17 @@ class MineItemClickListener(val index: Int, val activity: MineActivity) : View.O
     override fun onClick(v: View) {
         when (index) {
             0 -> {
-                if (!LoginChecker.isLogin()) {
+                if (!AppUtils.isRapidClick()) {
                     kotlin.reflect.j.d(activity)
                 }
             }
             1 -> {
-                if (!LoginChecker.isLogin()) {
+                if (!AppUtils.isRapidClick()) {
                     kotlin.reflect.j.d(activity)
                 }
             }
             2 -> {
-                if (!LoginChecker.isLogin()) {
+                if (!AppUtils.isRapidClick()) {
                     val alipayInfo = VipStore.Config.alipayConfig
                     // Only pt 9 opens the bank page. A null config, or any other pt, shows the
                     // dialog.
@@ -42,12 +42,12 @@ class MineItemClickListener(val index: Int, val activity: MineActivity) : View.O
                 }
             }
             else -> {
-                if (!LoginChecker.isLogin()) {
-                    // Read only when LoginChecker reports no login; a missing "login_state" counts
+                if (!AppUtils.isRapidClick()) {
+                    // Read only when the tap is not a rapid repeat; a missing "login_state" counts
                     // as false.
                     val loggedIn = PrefHelper.getBooleanPref("login_state", false)
                     if (loggedIn) {
-                        activity.refreshUserInfo()
+                        activity.updateLoginView()
                         // The static callback is set before the activity starts, so it is in place
                         // when UserInformationActivity runs.
                         UserInformationActivity.callback = MineActivityCallback(1, activity)

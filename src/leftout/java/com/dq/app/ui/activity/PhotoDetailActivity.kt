@@ -1,15 +1,13 @@
 package com.dq.app.ui.activity
 
-import actions.DeleteConfirmAction
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
-import callbacks.DefaultCallback
 import com.dq.app.databinding.ActivityPhotoDetailBinding
-import com.dq.app.ui.dialog.DeleteConfirmDialog
+import com.dq.app.ui.dialog.ActionDialog as DeleteConfirmDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import utils.ShareUtils
+import util.AppUtils as ShareUtils
 import java.io.File
 
 class PhotoDetailActivity : BaseBindingActivity<ActivityPhotoDetailBinding>(ActivityPhotoDetailBinding::inflate),
@@ -23,7 +21,7 @@ class PhotoDetailActivity : BaseBindingActivity<ActivityPhotoDetailBinding>(Acti
         lateinit var imagePath: String
 
         @JvmField
-        var defaultAction: () -> Unit = DefaultCallback(15)
+        var callback: () -> Unit = {}
     }
 
 
@@ -50,7 +48,7 @@ class PhotoDetailActivity : BaseBindingActivity<ActivityPhotoDetailBinding>(Acti
             }
 
             R.id.btnDelete -> {
-                DeleteConfirmDialog(this, DeleteConfirmAction(5, this), DefaultCallback(15)).show()
+                DeleteConfirmDialog(this, { callback.invoke(); finish() }, {}).show()
             }
         }
     }

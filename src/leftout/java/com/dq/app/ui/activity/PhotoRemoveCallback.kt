@@ -3,8 +3,8 @@ package com.dq.app.ui.activity
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.dq.app.databinding.ActivityPhotoListBinding
-import pref.PrefUtils
-import watermark.WatermarkManager
+import config.AppConfig as WatermarkManager
+import helpers.AppHelper as PrefUtils
 
 // 删除当前照片
 class PhotoRemoveCallback(

@@ -7,11 +7,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import batch.OnBatchEditListener
-
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.GoodWork_2
-import com.bumptech.glide.load.resource.bitmap.h
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.dq.app.databinding.ItemBatchTimeBinding
@@ -25,13 +23,13 @@ class BatchTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var mContext: Context
     lateinit var data: ArrayList<BatchTimeBean>
-    var listener: OnBatchEditListener? = null
+    var listener: (() -> Unit)? = null
 
     override fun onBindViewHolder(view: RecyclerView.ViewHolder, position: Int) {
         val holder: MyViewHolder = view as MyViewHolder
         val timeBean = data[position]
         Glide.with(mContext).load(timeBean.imagePath)
-            .apply(RequestOptions().transform(GoodWork_2(), h(10)))
+            .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(10)))
             .error(R.drawable.icon_image_error)
             .transition(DrawableTransitionOptions.withCrossFade(100))
             .into(holder.binding.image)

@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import listener.ItemClickListener
+import listener.AdapterItemClickListener as ItemClickListener
 import listener.LipstickCallback
 
 import android.view.LayoutInflater
@@ -26,7 +26,7 @@ class LipstickAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * once they are rebound.
      */
     var selectedPosition = 0
-    var lipstickCallback:LipstickCallback?=null
+    var callback:LipstickCallback?=null
 
     class MyViewHolder(val binding: ItemLipstickBinding) : RecyclerView.ViewHolder(binding.root)
 

@@ -1,7 +1,6 @@
 package com.dq.app.ui.adapter
 
-import imageload.ImageTransitions
-import listener.ItemClickListener
+import listener.AdapterItemClickListener as ItemClickListener
 import listener.PhotoCallback
 
 import android.content.Context
@@ -10,14 +9,14 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.load.resource.bitmap.GoodWork_2
-import com.bumptech.glide.load.resource.bitmap.h
-import com.bumptech.glide.request.FatPoi_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.dq.app.databinding.ItemPhotoBinding
 import com.dq.app.ui.bean.PhotoBean
 import com.lanbemex.syxjdwzs.R
-
-import java.util.List
 
 class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     lateinit var data:List<*>
@@ -39,16 +38,15 @@ class PhotoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val item = data[position]
         // Each element must be a PhotoBean. Its path is the source loaded into the row's image
         // view, and the request is built from mContext.
-        com.bumptech.glide.AtUtil_2.CameraMask(mContext)
-            .FatPoi(mContext)
-            .LookMark((item as PhotoBean).path)
-            .AtUtil(
-                FatPoi_2()
-                    .e(GoodWork_2(), h(30))
-            ).EdgeTag(R.drawable.icon_image_error)
-            .n(ImageTransitions.create(
+        Glide.with(mContext)
+            .load((item as PhotoBean).path)
+            .apply(
+                RequestOptions()
+                    .transform(CenterCrop(), RoundedCorners(30))
+            ).error(R.drawable.icon_image_error)
+            .transition(DrawableTransitionOptions.withCrossFade(
                 100
-            )).l(viewHolder.binding.image)
+            )).into(viewHolder.binding.image)
         // 6 tells the shared ItemClickListener which adapter the click came from.
         viewHolder.binding.root.setOnClickListener(ItemClickListener(this, position, 6))
     }

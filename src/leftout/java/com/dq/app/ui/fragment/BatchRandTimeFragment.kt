@@ -3,13 +3,13 @@ package com.dq.app.ui.fragment
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import click.ClickUtils
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.FragmentBatchRandTimeBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import ext.setTextColorRes
-import utils.ToastUtils
+import util.setTextColorRes
+import util.showToast
 
 /**
  * Bottom sheet that reads a minimum and a maximum interval, each with its own unit, and passes
@@ -69,7 +69,7 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
     override fun onClick(v: View) {
         // Taps that ClickUtils.isFastClick() flags are dropped, so a double tap on confirm calls
         // callback once.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnHide) {  // 隐藏弹窗
             hideKeyboard()
@@ -79,56 +79,56 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
             // the other two get the f5 background and three text.
             minUnit = 0
             binding.btnH1.setBackgroundResource(R.drawable.bg_corner5_main)
-            binding.btnH1.setTextColorRes(R.color.white)
+            setTextColorRes(binding.btnH1, R.color.white)
             binding.btnM1.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnM1.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnM1, R.color.three)
             binding.btnS1.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnS1.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnS1, R.color.three)
         } else if (id == R.id.btnM1) {  // 最小时间——分
             minUnit = 1
             binding.btnH1.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnH1.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnH1, R.color.three)
             binding.btnM1.setBackgroundResource(R.drawable.bg_corner5_main)
-            binding.btnM1.setTextColorRes(R.color.white)
+            setTextColorRes(binding.btnM1, R.color.white)
             binding.btnS1.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnS1.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnS1, R.color.three)
         } else if (id == R.id.btnS1) {  // 最小时间——秒
             minUnit = 2
             binding.btnH1.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnH1.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnH1, R.color.three)
             binding.btnM1.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnM1.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnM1, R.color.three)
             binding.btnS1.setBackgroundResource(R.drawable.bg_corner5_main)
-            binding.btnS1.setTextColorRes(R.color.white)
+            setTextColorRes(binding.btnS1, R.color.white)
         } else if (id == R.id.btnH2) {  // 最大时间——小时
             maxUnit = 0
             binding.btnH2.setBackgroundResource(R.drawable.bg_corner5_main)
-            binding.btnH2.setTextColorRes(R.color.white)
+            setTextColorRes(binding.btnH2, R.color.white)
             binding.btnM2.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnM2.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnM2, R.color.three)
             binding.btnS2.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnS2.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnS2, R.color.three)
         } else if (id == R.id.btnM2) {  // 最大时间——分钟
             maxUnit = 1
             binding.btnH2.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnH2.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnH2, R.color.three)
             binding.btnM2.setBackgroundResource(R.drawable.bg_corner5_main)
-            binding.btnM2.setTextColorRes(R.color.white)
+            setTextColorRes(binding.btnM2, R.color.white)
             binding.btnS2.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnS2.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnS2, R.color.three)
         } else if (id == R.id.btnS2) {  // 最大时间——秒钟
             maxUnit = 2
             binding.btnH2.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnH2.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnH2, R.color.three)
             binding.btnM2.setBackgroundResource(R.drawable.bg_corner5_f5)
-            binding.btnM2.setTextColorRes(R.color.three)
+            setTextColorRes(binding.btnM2, R.color.three)
             binding.btnS2.setBackgroundResource(R.drawable.bg_corner5_main)
-            binding.btnS2.setTextColorRes(R.color.white)
+            setTextColorRes(binding.btnS2, R.color.white)
         } else if (id == R.id.btnConfirm) {  // 确定
             // Empty boxes stop here; any other text goes to toInt(), so the boxes must hold whole
             // numbers.
             if(binding.editBox1.text.toString().isEmpty() || binding.editBox2.text.toString().isEmpty()){
-                ToastUtils.showToast(this , "请先输入时间！")
+                showToast(requireContext(), "请先输入时间！")
                 return
             }else{
                 var minTime = binding.editBox1.text.toString().toInt()
@@ -152,7 +152,7 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
                 // Both values are in seconds here, so mixed units compare correctly: 90 seconds
                 // against 1 minute is 90 > 60 and is rejected, while equal values pass.
                 if(minTime > maxTime){
-                    ToastUtils.showToast(this , "最小间隔不能大于最大间隔！")
+                    showToast(requireContext(), "最小间隔不能大于最大间隔！")
                     return
                 }
                 // A JSONObject serves as the map; minSec and maxSec both hold seconds.

@@ -1,7 +1,7 @@
 package com.dq.app.ui.fragment
 
 import android.view.View
-import click.ClickUtils
+import util.AppUtils
 import com.dq.app.databinding.FragmentBatchSelectTimeBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -58,7 +58,7 @@ class BatchSelectTimeFragment(
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.btnHide -> {

@@ -7,7 +7,8 @@ import com.dq.app.databinding.FragmentEditPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import java.util.LinkedList
-import util.isFastClick
+import util.AppUtils
+import com.dq.app.ui.fragment.AvlNode as TreeNode
 
 class EditPingFragment(
     private val contentStr: String,
@@ -42,7 +43,7 @@ class EditPingFragment(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnHide) {
             binding.editBox.clearFocus()

@@ -1,10 +1,6 @@
 package com.dq.app.util.calendar;
 
-import B1.CalendarGestureListener;
-
-import H0.CalendarAdapter;
-import H0.CalendarItemClickListener;
-import H0.CalendarTouchListener;
+import gesture.GestureListener;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -88,7 +84,7 @@ public class CalendarActivity extends Activity implements View.OnClickListener {
         //注册事件响应onClick
         this.prevMonthButton.setOnClickListener(this);
         this.nextMonthButton.setOnClickListener(this);
-        CalendarGestureListener gestureListener = new CalendarGestureListener(1, this);
+        GestureListener gestureListener = new GestureListener(1, this);
         this.gestureDetector = new GestureDetector(this, gestureListener);
         this.flipper = (ViewFlipper) findViewById(R.id.flipper);
         // The flipper is emptied so the grid for the shown month is its only child, at index 0.

@@ -1,0 +1,136 @@
+// Stand-in for top.defaults.view.DateTimePickerView (top.defaults:pickerview, not served here):
+// a date/time picker built from NumberPickers with the members the app calls (setType,
+// setStartDate, setSelectedDate, getSelectedDate).
+package top.defaults.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+
+import java.util.Calendar;
+
+public class DateTimePickerView extends LinearLayout {
+    /** Year, month, day, hour and minute. */
+    public static final int TYPE_YEAR_MONTH_DAY_HOUR_MINUTE = 0;
+    /** Year, month and day. */
+    public static final int TYPE_YEAR_MONTH_DAY = 1;
+    /** Year and month. */
+    public static final int TYPE_YEAR_MONTH = 2;
+    /** Hour and minute. */
+    public static final int TYPE_HOUR_MINUTE = 3;
+
+    private final NumberPicker yearPicker;
+    private final NumberPicker monthPicker;
+    private final NumberPicker dayPicker;
+    private final NumberPicker hourPicker;
+    private final NumberPicker minutePicker;
+
+    private int type = TYPE_YEAR_MONTH_DAY_HOUR_MINUTE;
+    private Calendar startDate;
+    private final Calendar selectedDate = Calendar.getInstance();
+
+    public DateTimePickerView(Context context) {
+        this(context, null);
+    }
+
+    public DateTimePickerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        yearPicker = addPicker(context);
+        monthPicker = addPicker(context);
+        dayPicker = addPicker(context);
+        hourPicker = addPicker(context);
+        minutePicker = addPicker(context);
+        Calendar now = Calendar.getInstance();
+        startDate = (Calendar) now.clone();
+        startDate.add(Calendar.YEAR, -10);
+        NumberPicker.OnValueChangeListener listener = (picker, oldVal, newVal) -> readPickers();
+        yearPicker.setOnValueChangedListener(listener);
+        monthPicker.setOnValueChangedListener(listener);
+        dayPicker.setOnValueChangedListener(listener);
+        hourPicker.setOnValueChangedListener(listener);
+        minutePicker.setOnValueChangedListener(listener);
+        selectedDate.setTimeInMillis(now.getTimeInMillis());
+        applyRanges();
+    }
+
+    private NumberPicker addPicker(Context context) {
+        NumberPicker picker = new NumberPicker(context);
+        picker.setWrapSelectorWheel(false);
+        addView(picker, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        return picker;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+        boolean date = type != TYPE_HOUR_MINUTE;
+        boolean time = type == TYPE_YEAR_MONTH_DAY_HOUR_MINUTE || type == TYPE_HOUR_MINUTE;
+        yearPicker.setVisibility(date ? View.VISIBLE : View.GONE);
+        monthPicker.setVisibility(date ? View.VISIBLE : View.GONE);
+        dayPicker.setVisibility(date && type != TYPE_YEAR_MONTH ? View.VISIBLE : View.GONE);
+        hourPicker.setVisibility(time ? View.VISIBLE : View.GONE);
+        minutePicker.setVisibility(time ? View.VISIBLE : View.GONE);
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    /** The earliest date that can be picked; the selection is moved up to it if it lies before. */
+    public void setStartDate(Calendar startDate) {
+        this.startDate = (Calendar) startDate.clone();
+        if (selectedDate.before(this.startDate)) {
+            selectedDate.setTimeInMillis(this.startDate.getTimeInMillis());
+        }
+        applyRanges();
+    }
+
+    public void setSelectedDate(Calendar date) {
+        selectedDate.setTimeInMillis(date.getTimeInMillis());
+        if (selectedDate.before(startDate)) {
+            selectedDate.setTimeInMillis(startDate.getTimeInMillis());
+        }
+        applyRanges();
+    }
+
+    /** A copy of the picked moment; seconds and milliseconds are zero. */
+    public Calendar getSelectedDate() {
+        Calendar copy = (Calendar) selectedDate.clone();
+        copy.set(Calendar.SECOND, 0);
+        copy.set(Calendar.MILLISECOND, 0);
+        return copy;
+    }
+
+    private void readPickers() {
+        int year = yearPicker.getValue();
+        int month = monthPicker.getValue() - 1;
+        Calendar probe = Calendar.getInstance();
+        probe.clear();
+        probe.set(year, month, 1);
+        int day = Math.min(dayPicker.getValue(), probe.getActualMaximum(Calendar.DAY_OF_MONTH));
+        selectedDate.set(year, month, day, hourPicker.getValue(), minutePicker.getValue());
+        if (selectedDate.before(startDate)) {
+            selectedDate.setTimeInMillis(startDate.getTimeInMillis());
+        }
+        applyRanges();
+    }
+
+    private void applyRanges() {
+        int startYear = startDate.get(Calendar.YEAR);
+        int year = selectedDate.get(Calendar.YEAR);
+        setRange(yearPicker, startYear, Math.max(startYear, year) + 50, year);
+        setRange(monthPicker, 1, 12, selectedDate.get(Calendar.MONTH) + 1);
+        setRange(dayPicker, 1, selectedDate.getActualMaximum(Calendar.DAY_OF_MONTH),
+                selectedDate.get(Calendar.DAY_OF_MONTH));
+        setRange(hourPicker, 0, 23, selectedDate.get(Calendar.HOUR_OF_DAY));
+        setRange(minutePicker, 0, 59, selectedDate.get(Calendar.MINUTE));
+    }
+
+    private static void setRange(NumberPicker picker, int min, int max, int value) {
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(value);
+    }
+}
