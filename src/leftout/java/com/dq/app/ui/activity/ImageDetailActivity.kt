@@ -1,11 +1,11 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.graphics.BitmapFactory
 import android.view.View
 import com.dq.app.databinding.ActivityImageDetailBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import util.AppUtils
 
 class ImageDetailActivity : BaseBindingActivity<ActivityImageDetailBinding>(ActivityImageDetailBinding::inflate), View.OnClickListener {
     companion object {

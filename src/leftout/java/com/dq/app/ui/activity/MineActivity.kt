@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
+import helpers.AppHelper
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -33,10 +35,8 @@ import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import gesture.GestureListener
 import config.AppConfig as WatermarkPrefs
-import helpers.AppHelper as PrefsHelper
 import listener.PhotoCallback
 import store.CallProvider
-import util.AppUtils
 import util.setTextColorRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -142,7 +142,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         val loginState: Int = j.FatPoi
         // The login label and top-bar click are only set up when the state is 6 or 4.
         if (loginState == 6 || loginState == 4) {
-            val isLogin: Boolean = PrefsHelper.getBooleanPref("login_state", false)
+            val isLogin: Boolean = AppHelper.getBooleanPref("login_state", false)
             binding.apply {
                 tvUserId.text = if (!isLogin) {
                     "用户登录"

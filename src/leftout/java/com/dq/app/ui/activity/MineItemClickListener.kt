@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.content.Intent
 import android.view.View
 import com.baidu.cesium.a.AtUtil_2
@@ -8,7 +9,6 @@ import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.BankVipManagerActivity
 import com.dq.vip.VipManagerDialog
 import com.dq.vip.VipStore
-import helpers.AppHelper as PrefHelper
 import util.AppUtils
 
 /** Click handler shared by the entries of MineActivity; index selects the clicked entry. */
@@ -45,7 +45,7 @@ class MineItemClickListener(val index: Int, val activity: MineActivity) : View.O
                 if (!AppUtils.isRapidClick()) {
                     // Read only when the tap is not a rapid repeat; a missing "login_state" counts
                     // as false.
-                    val loggedIn = PrefHelper.getBooleanPref("login_state", false)
+                    val loggedIn = AppHelper.getBooleanPref("login_state", false)
                     if (loggedIn) {
                         activity.updateLoginView()
                         // The static callback is set before the activity starts, so it is in place

@@ -1,15 +1,15 @@
 package com.dq.app.ui.fragment
 
+import util.showToast
+import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import util.AppUtils
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.FragmentBatchRandTimeBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import util.setTextColorRes
-import util.showToast
 
 /**
  * Bottom sheet that reads a minimum and a maximum interval, each with its own unit, and passes
@@ -67,7 +67,7 @@ class BatchRandTimeFragment(val callback: (Map<String,Any>) -> Unit) : BaseBindi
     }
 
     override fun onClick(v: View) {
-        // Taps that ClickUtils.isFastClick() flags are dropped, so a double tap on confirm calls
+        // Taps that AppUtils.isRapidClick() flags are dropped, so a double tap on confirm calls
         // callback once.
         if (AppUtils.isRapidClick()) return
         val id = v.id

@@ -1,7 +1,7 @@
 package com.dq.app.ui.fragment
 
-import android.view.View
 import util.AppUtils
+import android.view.View
 import com.dq.app.databinding.FragmentBatchSelectTimeBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog

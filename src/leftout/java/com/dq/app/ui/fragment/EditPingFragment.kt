@@ -1,5 +1,6 @@
 package com.dq.app.ui.fragment
 
+import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -7,7 +8,6 @@ import com.dq.app.databinding.FragmentEditPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import java.util.LinkedList
-import util.AppUtils
 import com.dq.app.ui.fragment.AvlNode as TreeNode
 
 class EditPingFragment(

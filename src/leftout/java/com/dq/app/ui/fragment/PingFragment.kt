@@ -1,13 +1,13 @@
 package com.dq.app.ui.fragment
 
+import util.showToast
+import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.FragmentPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.hx.common.ui.dialog.CustomerServiceDialog
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
-import util.AppUtils
-import util.showToast
 
 /**
  * Bottom sheet for choosing one of four layouts and the photo count. onPingSelected runs after
