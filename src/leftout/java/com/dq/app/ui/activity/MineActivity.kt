@@ -85,9 +85,9 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             btnManager.setOnClickListener(MineItemClickListener(1, this@MineActivity))
             btnVipManager.setOnClickListener(MineItemClickListener(2, this@MineActivity))
             btnClose.setOnClickListener(this@MineActivity)
-            val vipItems = CurrencyInitializer.vipItems
-            val vipState: CurrencyInitializer = VipStore.currency
-            val alipayConfig = vipState.vipConfig
+            val vipItems = CurrencyInitializer.hotList
+            val vipState: CurrencyInitializer = VipStore.instance
+            val alipayConfig = vipState.alipayConfig
             var str = "无"
             if (alipayConfig != null) {
                 val rd: String? = alipayConfig.rd
@@ -97,12 +97,12 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             }
             val str2 = "ID: " + HXCurrencySDK.getDecryptUserId(HXCurrencySDK.getInstance().userId)
             tvUserId.text = str2
-            val vipOpened: Boolean = vipState.isVipOpened
+            val vipOpened: Boolean = vipState.isVip()
             if (vipOpened) {
                 layerVip.visibility = View.GONE
                 layerVipManager.visibility = View.VISIBLE
-                if (vipState.isVipOpened) {
-                    val rd: String? = vipState.vipConfig!!.rd
+                if (vipState.isVip()) {
+                    val rd: String? = vipState.alipayConfig!!.rd
                     tvVipValidDate.text = if (rd != null && rd.isNotEmpty()) {
                         "会员有效期：$str"
                     } else {

@@ -31,7 +31,7 @@ class MineItemClickListener(val index: Int, val activity: MineActivity) : View.O
             }
             2 -> {
                 if (!AppUtils.isRapidClick()) {
-                    val alipayInfo = VipStore.Config.alipayConfig
+                    val alipayInfo = VipStore.instance.alipayConfig
                     // Only pt 9 opens the bank page. A null config, or any other pt, shows the
                     // dialog.
                     if (alipayInfo != null && alipayInfo.pt == 9) {

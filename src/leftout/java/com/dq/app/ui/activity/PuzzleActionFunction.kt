@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.camera.camera2.interop.CameraMask_2
 import com.dq.beauty.LoadingDialog
 import com.dq.vip.AppConfig.ParamType
-import com.dq.vip.VipHolder
+import com.dq.vip.VipStore
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import common.ImageEngineProvider
 import kotlin.reflect.j
@@ -33,7 +33,7 @@ class PuzzleActionFunction(
                 dlg.message = "保存中"
                 dlg.show()
 
-                if (!VipHolder.instance.isVip()) {
+                if (!VipStore.instance.isVip()) {
                     // The interstitial is only for non-VIP users, when the flag is on and
                     // "hold_times" (default 0) has reached the configured threshold.
                     if (
