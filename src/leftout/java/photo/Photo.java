@@ -7,7 +7,32 @@ import android.os.Parcelable;
 import android.util.Log;
 
 public final class Photo implements Parcelable {
-    public static final Parcelable.Creator<Photo> CREATOR = new parcel.IndexedCreator(6);
+    public static final Parcelable.Creator<Photo> CREATOR = new Parcelable.Creator<Photo>() {
+        /**
+         * Reads the fields back in the order writeToParcel writes them.
+         */
+        @Override
+        public Photo createFromParcel(Parcel parcel) {
+            Photo photo = new Photo();
+            photo.name = parcel.readString();
+            photo.path = parcel.readString();
+            photo.cropPath = parcel.readString();
+            photo.compressPath = parcel.readString();
+            photo.extraInfo = parcel.readString();
+            photo.minWidth = parcel.readInt();
+            photo.minHeight = parcel.readInt();
+            photo.id = parcel.readLong();
+            photo.size = parcel.readLong();
+            photo.time = parcel.readLong();
+            photo.checked = parcel.readByte() != 0;
+            return photo;
+        }
+
+        @Override
+        public Photo[] newArray(int size) {
+            return new Photo[size];
+        }
+    };
     public boolean checked;
     public String compressPath;
     public String cropPath;

@@ -3,15 +3,17 @@ package com.dq.app.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import callbacks.ResultCallback;
-import imageload.ImageTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapCallbackAdapter extends ImageTarget {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public final ResultCallback callback;
+public final class BitmapCallbackAdapter extends CustomTarget<Object> {
 
-    public BitmapCallbackAdapter(ResultCallback resultCallback) {
+    public final Function1<Bitmap, Unit> callback;
+
+    public BitmapCallbackAdapter(Function1<Bitmap, Unit> resultCallback) {
         this.callback = resultCallback;
     }
 
@@ -19,7 +21,7 @@ public final class BitmapCallbackAdapter extends ImageTarget {
      * The loaded resource is cast to Bitmap, so any other type throws ClassCastException.
      */
     @Override
-    public final void onReady(Object obj, ImageTransition transition) {
+    public final void onResourceReady(Object obj, Transition<? super Object> transition) {
         Bitmap bitmap = (Bitmap) obj;
         this.callback.invoke(bitmap);
     }
@@ -28,6 +30,6 @@ public final class BitmapCallbackAdapter extends ImageTarget {
      * Nothing to release, because this adapter never stores the bitmap.
      */
     @Override
-    public final void onCleared(Drawable drawable) {
+    public final void onLoadCleared(Drawable drawable) {
     }
 }

@@ -15,7 +15,7 @@ import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig as AppData
 /**
  * kind selects the branch, and target must match it or the cast throws. 0 expects a
- * PuzzleActivity, 1 a SetFragment, and anything else the easyphotos PuzzleActivity.
+ * PuzzleActivity and 1 a SetFragment; any other kind does nothing.
  */
 class PhotoSelectCallback(val kind: Int, val target: Any) : PickCallback() {
     override fun onSelected(resultPhotos: java.util.ArrayList<Photo>?, paths: java.util.ArrayList<String>) {
@@ -41,12 +41,12 @@ class PhotoSelectCallback(val kind: Int, val target: Any) : PickCallback() {
             )
 
             t.layoutParams = lparams
-            (target.binding as ActivityPuzzleBinding).container.addView(t)
+            target.binding.container.addView(t)
 
             var p = PuzzleImageAdapter()
             p.items = dadpas
-            // The grid uses one column more than AppData.spanCount().
-            t.layoutManager = GridLayoutManager(target, AppData.spanCount() + 1)
+            // The grid uses one column more than AppData.paibanIndex.
+            t.layoutManager = GridLayoutManager(target, AppData.paibanIndex + 1)
             t.adapter = p
 
             var m = JSONObject()
@@ -69,11 +69,10 @@ class PhotoSelectCallback(val kind: Int, val target: Any) : PickCallback() {
             val activity = target.requireActivity()
             // The paths travel through a static field instead of the Intent, so it must be set
             // before startActivity.
-            BatchWaterActivity.batchJsonArray = dadpas
+            BatchWaterActivity.imageArray = dadpas
 
             activity.startActivity(Intent(activity, BatchWaterActivity::class.java))
-        } else {
-            (target as com.huantansheng.easyphotos.ui.PuzzleActivity).FatPoi(resultPhotos, paths)
+
         }
     }
 }

@@ -5,7 +5,7 @@ import ad.AdManagerProvider
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.interop.CameraMask_2
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.VipStore
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
@@ -26,11 +26,11 @@ class PuzzleActionFunction(
                 // Pick up to 100 photos from the album
                 val builder = AlbumBuilder.createAlbum(activity, false, ImageEngineProvider.get())
                 builder.setCount(100)
-                builder.start(PuzzleSelectCallback(0, activity))
+                builder.start(PhotoSelectCallback(0, activity))
             }
             else -> {
                 val dlg = LoadingDialog(activity)
-                dlg.message = "保存中"
+                dlg.text = "保存中"
                 dlg.show()
 
                 if (!VipStore.instance.isVip()) {
@@ -49,10 +49,10 @@ class PuzzleActionFunction(
                 // The work runs on a background thread, so the loading dialog can draw.
                 Thread(CameraMask_2(16, activity)).start()
 
-                // DialogTask gets the dialog 500 ms later on the main thread. This timing is not
+                // DialogStepRunnable gets the dialog 500 ms later on the main thread. This timing is not
                 // tied to when the thread above finishes.
                 Handler(Looper.getMainLooper())
-                    .postDelayed(DialogTask(dlg, 2), 500)
+                    .postDelayed(DialogStepRunnable(dlg, 2), 500)
             }
         }
     }

@@ -4,7 +4,7 @@ import events.EventReporter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.PickCallback
+import util.AppUtils
 import com.dq.app.databinding.ActivityPuzzleHistoryBinding
 import com.dq.app.ui.adapter.PuzzleHistoryAdapter
 import com.dq.vip.VipStore
@@ -60,7 +60,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         binding.layerAddVip.setOnClickListener(this)
 
         adapter = PuzzleHistoryAdapter()
-        adapter.items = AppData.getPuzzleHistory()
+        adapter.data = AppData.puzzleHistoryList
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
 
@@ -71,7 +71,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         }
 
         // The empty-state layer stays visible only while the history has no entries.
-        if (AppData.getPuzzleHistory().size > 0) {
+        if (AppData.puzzleHistoryList.size > 0) {
             binding.layerNone.visibility = View.GONE
         }
     }
@@ -115,8 +115,8 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
     }
 
     override fun onClick(v: View) {
-        // The click is ignored when PickCallback.isFastClick() returns true.
-        if (PickCallback.isFastClick()) {
+        // The click is ignored when AppUtils.isRapidClick() returns true.
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -8,6 +8,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
 import com.bumptech.glide.BackWater_2
+import task.PermissionTask
 
 /**
  * Feedback form. Submit only checks that both trimmed fields are non-empty, shows a thank-you
@@ -28,7 +29,6 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
             maxEnding = maxOf(array[i], maxEnding + array[i])
             max = maxOf(max, maxEnding)
         }
-        array.s()
 
         binding.btnBack.visibility = View.VISIBLE
         binding.tvQQ.text = "客服电话：4000000000"
@@ -44,13 +44,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
     override fun onClick(view: View) {
         when (view.id) {
             R.id.iv_pic_upload_1 -> {
-                BackWater_2.JobTook(this, "STORAGE") {
-                }
+                BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                }, this))
             }
 
             R.id.iv_pic_upload_2 -> {
-                BackWater_2.JobTook(this, "STORAGE") {
-                }
+                BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                }, this))
             }
             R.id.btnSubmit -> {
                 // Trimming makes whitespace-only input count as empty.

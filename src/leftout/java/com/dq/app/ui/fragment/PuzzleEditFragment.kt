@@ -12,7 +12,7 @@ import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 
 /**
- * This bottom sheet edits the "color" of the first entry in PuzzleActivity.colorData.
+ * This bottom sheet edits the "color" of the first entry in PuzzleActivity.puzzleData.
  */
 class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBinding>(
     FragmentEditPuzzleBinding::inflate
@@ -21,7 +21,7 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
     lateinit var editAdapter: EditAdapter
     /**
      * This stays null unless the caller assigns it. While it is null, picking a colour neither
-     * writes colorData nor redraws anything.
+     * writes puzzleData nor redraws anything.
      */
     var puzzleActivity: PuzzleActivity? = null
 
@@ -46,7 +46,7 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = editAdapter
-        editAdapter.colorData = PuzzleActivity.colorData
+        editAdapter.colorData = PuzzleActivity.puzzleData
 
         editAdapter.onAdapterClickListenerListener = OnAdapterClickListenerListener { itemIndex ->
 
@@ -57,7 +57,7 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
     fun updateColor() = binding.run {
         // The first entry's "color" value indexes AppConfig.colorResIds, so it must lie within
         // that list. The picker only yields 0..6.
-        val color = resources.getColor(AppConfig.colorResIds[PuzzleActivity.colorData.getJSONObject(0).getInteger("color")])
+        val color = resources.getColor(AppConfig.colorResIds[PuzzleActivity.puzzleData.getJSONObject(0).getInteger("color")])
         val colorStateList = ColorStateList.valueOf(color)
         viewColor.backgroundTintList = colorStateList
     }
@@ -70,7 +70,7 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
             R.id.btnHide, R.id.btnSave -> dismiss()
 
             R.id.btnColor -> {
-                val selectedIndex = PuzzleActivity.colorData.getJSONObject(0).getInteger("color")
+                val selectedIndex = PuzzleActivity.puzzleData.getJSONObject(0).getInteger("color")
                 // The picker is seeded with the stored index so its marker starts on the current
                 // colour.
                 PuzzleColorFragment(
@@ -78,9 +78,9 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
                     onSelect = { index ->
                         puzzleActivity?.run {
                             // The index is written first because updateColor reads it back from
-                            // colorData. The board and this swatch are then refreshed.
-                            PuzzleActivity.colorData.getJSONObject(0).put("color", index)
-                            updateBoardColor()
+                            // puzzleData. The board and this swatch are then refreshed.
+                            PuzzleActivity.puzzleData.getJSONObject(0).put("color", index)
+                            bindReportFields()
                             updateColor()
                         }
                     }

@@ -31,7 +31,10 @@ class CalendarAdapter(
 ) : BaseAdapter() {
 
     /** Year and 1-based month shown by this grid. */
+    @JvmField
     val showYear: Int
+
+    @JvmField
     val showMonth: Int
 
     val dayJsons = ArrayList<String>()
