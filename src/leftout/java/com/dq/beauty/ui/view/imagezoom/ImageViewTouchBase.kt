@@ -63,8 +63,12 @@ abstract class ImageViewTouchBase @JvmOverloads constructor(
             return field
         }
 
+    /** False while the ImageView constructors run, before the matrices exist. */
+    private var ready = false
+
     init {
         scaleType = ScaleType.MATRIX
+        ready = true
     }
 
     override fun setScaleType(scaleType: ScaleType?) {
@@ -88,6 +92,9 @@ abstract class ImageViewTouchBase @JvmOverloads constructor(
 
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
+        if (!ready) {
+            return
+        }
         // New content: limits are recomputed and zoom/pan start over.
         maxScale = -1f
         minScale = -1f
