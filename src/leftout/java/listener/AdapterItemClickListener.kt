@@ -93,7 +93,7 @@ class AdapterItemClickListener(
                 val adapter = adapter as LipstickAdapter
                 adapter.selectedPosition = i
                 adapter.notifyDataSetChanged()
-                adapter.lipstickCallback?.onItemClick(i)
+                adapter.callback?.onItemClick(i)
             }
             5 -> {
                 // logo

@@ -1,8 +1,6 @@
 package listener
 
-/**
- * A tap on a row of a tool's option list (style, hair style); position is the tapped row.
- */
-interface LipstickCallback {
+/** Item tap of LipstickAdapter: receives the tapped position after the selection moved there. */
+fun interface LipstickCallback {
     fun onItemClick(position: Int)
 }

@@ -48,7 +48,7 @@ public final class SlotLoadTask implements Runnable {
             }
             default: {
                 final BitmapCallbackAdapter target = new BitmapCallbackAdapter(
-                        (callback.ResultCallback) first
+                        (kotlin.jvm.functions.Function1) first
                         );
                 // Results reach the target wrapping the caller's callback, on the main thread.
                 com.bumptech.glide.Glide.with((ToolFinishImageActivity) second).asBitmap().load(

@@ -3,7 +3,7 @@ package com.dq.beauty
 import android.content.Context
 import android.os.Bundle
 import android.view.WindowManager
-import base.BaseBindingDialog
+import dialogs.BindingDialog as BaseBindingDialog
 import com.dq.app.databinding.DialogSaveBinding
 
 class SaveDialog(context: Context) : BaseBindingDialog<DialogSaveBinding>(context, DialogSaveInflater) {

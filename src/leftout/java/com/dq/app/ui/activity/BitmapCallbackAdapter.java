@@ -3,23 +3,26 @@ package com.dq.app.ui.activity;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import callback.ResultCallback;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapCallbackAdapter extends CustomTarget<Bitmap> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public final ResultCallback callback;
+public final class BitmapCallbackAdapter extends CustomTarget<Object> {
 
-    public BitmapCallbackAdapter(ResultCallback resultCallback) {
+    public final Function1<Bitmap, Unit> callback;
+
+    public BitmapCallbackAdapter(Function1<Bitmap, Unit> resultCallback) {
         this.callback = resultCallback;
     }
 
     /**
-     * The loaded bitmap goes straight to the callback.
+     * The loaded resource is cast to Bitmap, so any other type throws ClassCastException.
      */
     @Override
-    public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+    public final void onResourceReady(Object obj, Transition<? super Object> transition) {
+        Bitmap bitmap = (Bitmap) obj;
         this.callback.invoke(bitmap);
     }
 

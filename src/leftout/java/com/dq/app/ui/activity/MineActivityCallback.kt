@@ -2,7 +2,6 @@ package com.dq.app.ui.activity
 
 import util.showToast
 
-
 class MineActivityCallback(
     val action: Int,
     val activity: MineActivity
@@ -14,12 +13,12 @@ class MineActivityCallback(
     override fun invoke() {
         when (action) {
             0 -> {
-                MineActivity.checkedIndex = -1
-                activity.resetSelection()
-                activity.refreshUserInfo()
+                MineActivity.selectedPosition = -1
+                activity.calendarAdapter.notifyDataSetChanged()
+                activity.updateLoginView()
             }
             else -> {
-                activity.logout()
+                activity.updateLoginView()
                 showToast(activity, "已退出登陆")
             }
         }

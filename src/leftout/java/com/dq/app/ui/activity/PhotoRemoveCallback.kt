@@ -4,7 +4,7 @@ import helpers.AppHelper
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.dq.app.databinding.ActivityPhotoListBinding
-import watermark.WatermarkManager
+import config.AppConfig as WatermarkManager
 
 // 删除当前照片
 class PhotoRemoveCallback(

@@ -106,7 +106,7 @@ class ToolFinishImageActivity :
                 // DEFAULT_INDEX.
                 lipstickAdapter.data = list
                 lipstickAdapter.notifyDataSetChanged()
-                lipstickAdapter.lipstickCallback = TaggedCallback(3, this)
+                lipstickAdapter.callback = TaggedCallback(3, this)
             }
 
             3 -> {
@@ -144,7 +144,7 @@ class ToolFinishImageActivity :
 
                 lipstickAdapter.data = list
                 lipstickAdapter.notifyDataSetChanged()
-                lipstickAdapter.lipstickCallback = com.baidu.cesium.a.AtUtil_2(8, this)
+                lipstickAdapter.callback = com.baidu.cesium.a.AtUtil_2(8, this)
             }
         }
         binding.layoutBottomAge.visibility = View.GONE

@@ -8,6 +8,7 @@ import com.dq.app.databinding.FragmentEditPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import java.util.LinkedList
+import com.dq.app.ui.fragment.AvlNode as TreeNode
 
 class EditPingFragment(
     private val contentStr: String,
