@@ -3,21 +3,12 @@ package G0
 import android.util.Log
 import android.view.ScaleGestureDetector
 
-import androidx.camera.core.CameraSelector
-import androidx.camera.core.DynamicRange
-import androidx.camera.core.ImageCapture
-import androidx.camera.core.ImageProxy
 import androidx.camera.core.Preview
-import androidx.camera.core.processing.DefaultSurfaceProcessor
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.camera.lifecycle.ProcessCameraProvider
-import androidx.camera.mlkit.vision.MlKitAnalyzer
 import androidx.camera.view.PreviewView
-import androidx.concurrent.futures.CallbackToFutureAdapter
 
 import com.dq.app.ui.activity.MainActivity
 
-import java.util.concurrent.Executor
 import java.util.concurrent.Future
 
 /**
@@ -72,32 +63,6 @@ class CameraBinder(
                     Log.e("TAG", "Use case binding failed", e)
                 }
             }
-            // Every other kind hands its four arguments, in this order, to the named static
-            // helper.
-            1 -> ImageCapture.FatPoi(
-                arg2 as ImageCapture,
-                arg1 as ImageCapture.OutputFileOptions,
-                arg3 as Executor,
-                view as ImageCapture.OnImageSavedCallback,
-            )
-            2 -> DefaultSurfaceProcessor.DeltaMask(
-                arg2 as DefaultSurfaceProcessor,
-                arg1 as DynamicRange,
-                arg3 as Map<*, *>,
-                view as CallbackToFutureAdapter.Completer<*>
-            )
-            3 -> DualSurfaceProcessor.HighNet(
-                arg2 as DualSurfaceProcessor,
-                arg1 as DynamicRange,
-                arg3 as Map<*, *>,
-                view as CallbackToFutureAdapter.Completer<*>
-            )
-            else -> MlKitAnalyzer.AtUtil(
-                arg2 as MlKitAnalyzer,
-                arg1 as Map<*, *>,
-                arg3 as ImageProxy,
-                view as Map<*, *>
-            )
         }
     }
 }

@@ -1,6 +1,6 @@
 package G0
 
-import android.net.Uri
+import android.graphics.Bitmap
 import android.util.Size
 
 import androidx.activity.ComponentActivity
@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.util.Consumer
 
 import com.dq.app.ui.activity.MainActivity
-import com.dq.app.util.`CameraXCaptureHelper$takePhoto$1`
+import com.dq.app.util.ImageCaptureCallback
 
 /**
  * camera and preview are lateinit and are first set by the bind in init's callback. Calling
@@ -111,13 +111,13 @@ class CameraController {
      * Returns without capturing when no ImageCapture has been built yet; the callback is invoked
      * on the main thread.
      */
-    fun takePhoto(activity: ComponentActivity, view: PreviewView, listener: Consumer<Uri>) {
+    fun takePhoto(activity: ComponentActivity, view: PreviewView, listener: Consumer<in Bitmap>) {
         // Get a stable reference of the modifiable image capture use case
         val imageCapture = imageCapture ?: return
 
         imageCapture.takePicture(
             ContextCompat.getMainExecutor(activity),
-            `CameraXCaptureHelper$takePhoto$1`(this, listener)
+            ImageCaptureCallback(this, listener)
         )
     }
 }

@@ -1,6 +1,7 @@
 package G0
 
 import callback.UploadResultCallback
+import oss.MultiCallback as OssProgressCallback
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectRequest

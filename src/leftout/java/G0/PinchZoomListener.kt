@@ -2,11 +2,8 @@ package G0
 
 import android.view.ScaleGestureDetector
 
-import com.yalantis.ucrop.view.GestureCropImageView
-
 /**
- * kind 0 zooms a CameraController's camera; any other kind hands the scale to a
- * GestureCropImageView.
+ * kind 0 zooms a CameraController's camera.
  */
 class PinchZoomListener(private val kind: Int, private val target: Any) : ScaleGestureDetector.SimpleOnScaleGestureListener() {
     override fun onScale(detector: ScaleGestureDetector): Boolean {
@@ -20,12 +17,7 @@ class PinchZoomListener(private val kind: Int, private val target: Any) : ScaleG
                 utils.camera.cameraControl.setZoomRatio(currentZoomRatio * delta)
                 return true
             }
-            else -> {
-                val delta = detector.scaleFactor
-                val gestureCropView = target as GestureCropImageView
-                gestureCropView.TelsaVel(delta, gestureCropView.r, gestureCropView.s)
-                return true
-            }
+            else -> return super.onScale(detector)
         }
     }
 }

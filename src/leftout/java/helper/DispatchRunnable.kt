@@ -28,21 +28,18 @@ import com.dq.app.ui.activity.ActivityRunnable
 import com.dq.app.ui.activity.BatchWaterActivity
 import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.ImageActivity
-import com.dq.app.ui.activity.LogoEditActivity
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ModifyColorActivity
 import com.dq.app.ui.activity.ModifyOpacityActivity
 import com.dq.app.ui.activity.ModifySizeActivity
 import com.dq.app.ui.activity.SaveImageFinishActivity
-import com.dq.app.ui.activity.ToolFinishImageActivity
 import com.dq.app.ui.activity.SplashVipHelper
-import com.dq.app.ui.activity.ToolResponseCallback
 import com.dq.app.ui.activity.MainDelayTask
 import com.dq.app.ui.bean.BatchTimeBean
 import com.dq.app.ui.bean.PhotoBean
 import com.dq.app.ui.fragment.PoiFragment
 import com.dq.app.ui.fragment.TipFragment
-import com.dq.beauty.BeautyTask
+import com.dq.beauty.SaveDialog as BeautyTask
 import com.dq.login.ui.BindCallback
 import com.dq.login.ui.LoginHelper
 import com.dq.vip.VipStore
@@ -57,13 +54,14 @@ import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import com.tallano.location.WzLocation
 
-import callback.ImagePathCallback
-import camera.CaptureCallback
-import storage.PrefsUtils
-import utils.ImageUtils
-import worker.WorkerThread
+import callback.MultiConsumer as CaptureCallback
+import G0.MainTaskRunner as ListenerTask
+import helpers.AppHelper as PrefsUtils
+import util.AppUtils
 
 import java.util.Calendar
+
+import kotlin.concurrent.thread
 
 import kotlin.jvm.internal.Ref
 
@@ -81,34 +79,6 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
      */
     override fun run() {
         when (this.kind) {
-            0 -> {
-                val handler = this.first as TextResultHandler
-                val text = this.second as String
-                // A handler kind of 11 means a LogoEditActivity target. Any other kind is treated
-                // as ToolFinishImageActivity. The text is stored before the callback runs.
-                when (handler.kind) {
-                    11 -> {
-                        (handler.target as LogoEditActivity).inputText = text
-                        (handler.callback as ToolResponseCallback).invoke(text)
-                    }
-                    else -> {
-                        (handler.target as ToolFinishImageActivity).resultText = text
-                        (handler.callback as ImagePathCallback).invoke(text)
-                    }
-                }
-            }
-            1 -> androidx.camera.core.impl.utils.MappingRedirectableLiveData.AtUtil((this.first as androidx.camera.core.impl.utils.MappingRedirectableLiveData<*, *>), (this.second as androidx.lifecycle.LiveData<*>))
-            2 -> androidx.camera.core.impl.utils.Threads.AtUtil((this.first as Runnable), (this.second as java.util.concurrent.CountDownLatch))
-            3 -> androidx.camera.core.processing.concurrent.DualSurfaceProcessor.TelsaVel((this.first as androidx.camera.core.processing.concurrent.DualSurfaceProcessor), (this.second as androidx.camera.core.SurfaceRequest))
-            4 -> androidx.camera.core.processing.concurrent.DualSurfaceProcessor.FatPoi((this.first as androidx.camera.core.processing.concurrent.DualSurfaceProcessor), (this.second as androidx.camera.core.SurfaceOutput))
-            5 -> androidx.camera.video.internal.audio.AudioSource.DeltaMask((this.first as androidx.camera.video.internal.audio.AudioSource), (this.second as androidx.camera.video.internal.BufferProvider))
-            6 -> androidx.camera.video.internal.audio.AudioSource.CameraMask((this.first as androidx.camera.video.internal.audio.AudioSource.AudioSourceCallback), (this.second as Throwable))
-            7 -> androidx.camera.video.internal.audio.AudioSource.FatPoi((this.first as androidx.camera.video.internal.audio.AudioSource), (this.second as androidx.concurrent.futures.CallbackToFutureAdapter.Completer<*>))
-            8 -> androidx.camera.video.internal.audio.AudioSource.ZenleTo((this.first as androidx.camera.video.internal.audio.AudioSource), (this.second as androidx.camera.video.internal.audio.AudioSource.AudioSourceCallback))
-            9 -> androidx.constraintlayout.motion.widget.ViewTransition.AtUtil((this.first as androidx.constraintlayout.motion.widget.ViewTransition), (this.second as Array<android.view.View>))
-            10 -> androidx.core.content.res.ResourcesCompat.FontCallback.AtUtil((this.first as androidx.core.content.res.ResourcesCompat.FontCallback), (this.second as android.graphics.Typeface))
-            11 -> androidx.lifecycle.DispatchQueue.AtUtil((this.first as androidx.lifecycle.DispatchQueue), (this.second as java.lang.Runnable))
-            12 -> androidx.profileinstaller.ProfileInstallerInitializer.AtUtil((this.first as androidx.profileinstaller.ProfileInstallerInitializer), (this.second as android.content.Context))
             13 -> {
                 // Captures one watermark frame per batch time; after the last one, stops the timer and saves in the background
                 val ref = this.first as Ref.IntRef
@@ -118,7 +88,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // increment below still runs on that last tick.
                 if (ref.element >= activity.timeList.size) {
                     val task = ActivityRunnable(activity, 1)
-                    WorkerThread(2, task).start()
+                    thread { task.run() }
                     activity.timer!!.cancel()
                     activity.timer = null
                 } else {
@@ -144,9 +114,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // Both pending markers are cleared before anything else. A repeated result then
                 // fails this check, and the success dialog appears at most once per pending
                 // payment.
-                if (PrefsUtils.getInt(0, "payType") != -1 && PrefsUtils.getString("payOn") != "") {
-                    PrefsUtils.putInt("payType", -1)
-                    PrefsUtils.putString("payOn", "")
+                if (PrefsUtils.getIntPref(0, "payType") != -1 && PrefsUtils.getStringPref("payOn") != "") {
+                    PrefsUtils.putIntPref("payType", -1)
+                    PrefsUtils.putStringPref("payOn", "")
                     Log.e("rechargeResultResp", resp.toString())
                     val vip = VipStore.instance
                     vip.userInfo.setVs(1)
@@ -161,17 +131,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                         SplashVipHelper.refresh()
                     }
                     val dialog: Dialog = PaySuccessDialog(activity)
-                    PrefsUtils.getString("payingRmb")
+                    PrefsUtils.getStringPref("payingRmb")
                     resp.getEd()
                     dialog.show()
                 }
             }
-            15 -> ImageUtils.saveToGallery((this.first as ImageActivity), (this.second as Bitmap))
+            15 -> AppUtils.saveBitmapToGallery((this.first as ImageActivity), (this.second as Bitmap))
             16 -> {
                 val task = this.first as BeautyTask
                 val activity: FragmentActivity = this.second as ImageActivity
                 // The task is finished before the tip dialog is shown.
-                task.finish()
+                task.dismissIfReady()
                 val fragment: DialogFragment = TipFragment()
                 fragment.setStyle(0, R.style.CustomDialogTheme)
                 fragment.show(activity.supportFragmentManager, "TipFragment")
@@ -181,21 +151,21 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 @Suppress("UNCHECKED_CAST")
                 val ref = this.second as Ref.ObjectRef<String>
                 if (AppData.isSaveOriginalOn()) {
-                    val original = activity.originalBitmap
+                    val original = activity.cachedBitmap
                     if (original != null) {
                         // The original is cleared after saving so a later run doesn't save it
                         // again.
-                        ImageUtils.saveToGallery(activity, original)
-                        activity.originalBitmap = null
+                        AppUtils.saveBitmapToGallery(activity, original)
+                        activity.cachedBitmap = null
                     }
                 }
-                val photo = activity.photoBitmap
+                val photo = activity.savedBitmap
                 if (photo != null) {
-                    ImageUtils.saveToGallery(activity, photo)
+                    AppUtils.saveBitmapToGallery(activity, photo)
                     // The photo goes both to the gallery and to a temp file whose name includes
                     // the current millis. The file path is what gets recorded and shown on the
                     // finish screen.
-                    ref.element = ImageUtils.saveToFile(activity, activity.photoBitmap!!, "temp" + System.currentTimeMillis() + ".jpg")
+                    ref.element = AppUtils.saveTempBitmap(activity, activity.savedBitmap!!, "temp" + System.currentTimeMillis() + ".jpg")
                     val calendar = Calendar.getInstance()
                     val year = calendar.get(Calendar.YEAR)
                     // Calendar.MONTH is zero-based, so March (2) is stored as 3.
@@ -205,23 +175,25 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     AppData.photoList.add(bean)
                     // The whole list is rewritten to prefs after each add so it survives a
                     // restart.
-                    PrefsUtils.putString("photoList", JSON.toJSONString(AppData.photoList))
+                    PrefsUtils.putStringPref("photoList", JSON.toJSONString(AppData.photoList))
                     val imagePath = ref.element
                     SaveImageFinishActivity.imagePath = imagePath
                     activity.startActivity(Intent(activity, SaveImageFinishActivity::class.java))
                     // Cleared only after the finish screen is launched. A null photo skips saving
                     // and navigation entirely.
-                    activity.photoBitmap = null
+                    activity.savedBitmap = null
                 }
             }
             18 -> {
                 // Loads the live weather for the current city
                 val activity = this.first as MainActivity
                 val location = this.second as WzLocation
-                val url = "https://api.newayz.com/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=" +
+                // The weather host is a setting; the runs point it at the local stand-in.
+                val url = System.getProperty("weather.server.url", "https://api.newayz.com") +
+                        "/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=" +
                         AppData.city + "&extensions=base"
                 val request = Request.Builder().url(url).build()
-                val body = activity.client.newCall(request).execute().use { response ->
+                val body = activity.httpClient.newCall(request).execute().use { response ->
                     response.body!!.string()
                 }
                 println("response--" + body)
@@ -232,7 +204,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // code; any other reply leaves the previous values in place.
                 if (status != null && status == 1 && json.containsKey("lives") && json.getJSONArray("lives").size > 0) {
                     AppData.weatherLive = json.getJSONArray("lives").getJSONObject(0)
-                    activity.cityCode = location.cityCode
+                    activity.pendingCityCode = location.cityCode
                     AppData.onWeatherUpdated()
                 }
             }
@@ -253,23 +225,23 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 val activity = this.first as MainActivity
                 val ref = this.second as Ref.IntRef
                 val bitmap = (activity.binding as ActivityMainBinding).previewView.bitmap
-                val frames = activity.frameList
+                val frames = activity.frameBitmaps
                 frames.add(bitmap!!)
                 // The clock advances one second per 10 captured frames. It keeps real time only if
                 // this runs 10 times a second.
                 if (++ref.element >= 10) {
                     ref.element = 0
-                    activity.recordSeconds++
+                    activity.videoSeconds++
                     val binding = activity.binding as ActivityMainBinding
                     // Hours are dropped, for example 75 s gives "01:15" and 3725 s gives "02:05".
-                    val time = String.format("%02d:%02d", activity.recordSeconds % 3600 / 60, activity.recordSeconds % 60)
-                    binding.tvRecordTime.text = time
+                    val time = String.format("%02d:%02d", activity.videoSeconds % 3600 / 60, activity.videoSeconds % 60)
+                    binding.textVideoTime.text = time
                 }
             }
             22 -> {
                 val activity = this.first as MainActivity
                 val task = this.second as MainDelayTask
-                activity.cameraXHelper.bindCamera(activity, (activity.binding as ActivityMainBinding).previewView, CaptureCallback(task))
+                activity.cameraXHelper.takePhoto(activity, (activity.binding as ActivityMainBinding).previewView, CaptureCallback(task))
             }
             23 -> {
                 val binding = this.first as ActivityModifyColorBinding

@@ -9,7 +9,7 @@ import android.os.Messenger;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.baidu.oauth.sdkbqt.auth.JobTook_2;
+import com.baidu.oauth.sdkbqt.auth.ControlHandler;
 import com.dq.app.ui.activity.MainActivity;
 import com.tallano.location.WzLocation;
 import com.tallano.location.WzService;
@@ -33,7 +33,7 @@ import task.ActionRunnable;
 public final class LocationClient {
     public LocationListener listener;
     public volatile boolean isBound;
-    public JobTook_2 handler;
+    public ControlHandler handler;
     public Context context;
     public Locator locator;
     public com.baidu.cesium.a.AtUtil_2 cache;
@@ -55,8 +55,8 @@ public final class LocationClient {
                 if (looper == null) {
                     handlerLooper = Looper.myLooper();
                 }
-                this.handler = new JobTook_2(handlerLooper);
-                this.handler.BackWater = new WeakReference<>(this);
+                this.handler = new ControlHandler(handlerLooper);
+                this.handler.target = new WeakReference<>(this);
 
                 Messenger messenger = new Messenger(this.handler);
                 this.replyMessenger = messenger;
@@ -118,7 +118,7 @@ public final class LocationClient {
             double angle = Math.atan2(latitude, longitude);
             double shiftedAngle = Math.cos(longitude * 52.35987755982988) * 3e-06 + angle;
             doubles[0] = Math.cos(shiftedAngle) * shiftedRadius + 0.0065;
-            doubles[1] = TextMath.projectY(shiftedAngle, shiftedRadius, 0.006);
+            doubles[1] = TextMath.sinScaleAdd(shiftedAngle, shiftedRadius, 0.006);
             wzLocation.setLongitude(doubles[0]);
             wzLocation.setLatitude(doubles[1]);
         } else if (((LocationOption) this.cache.CameraMask).coordinateType.equals("wgs84")) {
@@ -196,7 +196,7 @@ public final class LocationClient {
         Context ctx = this.context;
         if (ctx == null) {
             if (this.listener != null) {
-                String message = TextMath.join("onReceiveLocation fail", "获取到的请求参数为空，可能获取过程中出现异常。");
+                String message = TextMath.concatTwo("onReceiveLocation fail", "获取到的请求参数为空，可能获取过程中出现异常。");
                 System.out.println(message);
             }
 
@@ -206,7 +206,7 @@ public final class LocationClient {
         if (TextUtils.isEmpty(LocationUtils.getAppKey(ctx))) {
             Log.e("WzLocationClient", "ERROR: 请先在AndroidManifest.xml中配置appkey，详细配置方法参考开发者文档或sample项目");
             if (this.listener != null) {
-                String message = TextMath.join("onReceiveLocation fail", "您尚未配置AppKey。");
+                String message = TextMath.concatTwo("onReceiveLocation fail", "您尚未配置AppKey。");
                 System.out.println(message);
             }
 

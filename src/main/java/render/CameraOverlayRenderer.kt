@@ -47,7 +47,7 @@ class CameraOverlayRenderer(
      * Scales the overlay's own alpha; an opaque overlay pixel gives blendAlpha 0.5 (half camera,
      * half overlay), and an overlay alpha of 0.4 gives 0.2.
      */
-    private var alpha = 0.5f
+    var alpha = 0.5f
 
     // 顶点坐标（全屏）
     private val vertexCoords = floatArrayOf(
@@ -77,13 +77,13 @@ class CameraOverlayRenderer(
     /**
      * OES 类型的 SurfaceTexture
      */
-    private lateinit var surfaceTexture: SurfaceTexture
+    lateinit var surfaceTexture: SurfaceTexture
 
     /**
      * 初始化完成标志
      */
     @Volatile
-    private var isInitialized = false
+    var isInitialized = false
 
     // ========== EGL 资源 ==========
     private var eglDisplay: EGLDisplay? = null

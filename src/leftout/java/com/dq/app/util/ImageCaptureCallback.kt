@@ -1,6 +1,6 @@
 package com.dq.app.util
 
-import camera.CaptureHelper
+import G0.CameraController as CaptureHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -17,7 +17,7 @@ import java.nio.ByteBuffer
  */
 class ImageCaptureCallback(
     private val utils: CaptureHelper,
-    private val consumer: Consumer<Bitmap>
+    private val consumer: Consumer<in Bitmap>
 ) : ImageCapture.OnImageCapturedCallback() {
     override fun onCaptureSuccess(image: ImageProxy) {
         // Decode the encoded bytes of the first plane into a bitmap

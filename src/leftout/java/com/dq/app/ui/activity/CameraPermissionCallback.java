@@ -2,7 +2,7 @@ package com.dq.app.ui.activity;
 
 import android.widget.Toast;
 
-import ad.AdAnalytics;
+import events.EventReporter;
 import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
@@ -29,19 +29,19 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
      */
     @Override
     public final void onError() {
-        MainActivity.onAdFinished(this.activity);
+        MainActivity.postDelayedTask(this.activity);
     }
 
     @Override
     public final void onGranted() {
         switch (this.type) {
             case 0:
-                this.activity.openCamera();
+                this.activity.switchTabHome();
                 return;
             default:
                 MainActivity mainActivity = this.activity;
-                ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(8);
-                ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+                ((ActivityMainBinding) mainActivity.getBinding()).layerLocationPermission.setVisibility(8);
+                ((ActivityMainBinding) mainActivity.getBinding()).layerTouchCover.setVisibility(8);
                 // delegatedProperties[1] is set TRUE on grant and on denial alike, so either
                 // outcome records the same guide flag.
                 kotlin.reflect.g property = GuideSettings.delegatedProperties[1];
@@ -64,10 +64,10 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
                 // If isGuideCameraAndPos2 is true, the location guide stays visible after denial.
                 // Otherwise both guide views are hidden (GONE).
                 if (isGuideCameraAndPos2) {
-                    ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(0);
+                    ((ActivityMainBinding) mainActivity.getBinding()).layerLocationPermission.setVisibility(0);
                 } else {
-                    ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(8);
-                    ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+                    ((ActivityMainBinding) mainActivity.getBinding()).layerLocationPermission.setVisibility(8);
+                    ((ActivityMainBinding) mainActivity.getBinding()).layerTouchCover.setVisibility(8);
                 }
                 kotlin.reflect.g property = GuideSettings.delegatedProperties[1];
                 GuideSettings.delegate.setValue(property, Boolean.TRUE);
@@ -78,11 +78,11 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
 
     @Override
     public final void onClosed() {
-        MainActivity.onAdFinished(this.activity);
+        MainActivity.postDelayedTask(this.activity);
     }
 
     @Override
     public final void onShow() {
-        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad4_complete");
+        EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad4_complete");
     }
 }

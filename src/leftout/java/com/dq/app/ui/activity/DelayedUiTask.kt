@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import com.dq.vip.HoldDialog
+import com.dq.vip.DialogHold as HoldDialog
 import com.dq.vip.databinding.DialogHoldBinding
 import java.io.Serializable
 import java.util.TimerTask
@@ -26,7 +26,7 @@ class DelayedUiTask(
                 val objectRef: Ref.ObjectRef<*> = extra as Ref.ObjectRef<*>
                 val activity: BeautyMainActivity = target as BeautyMainActivity
                 activity.runOnUiThread(
-                    TimerTickRunnable(
+                    CountdownTickRunnable(
                         intRef,
                         activity, objectRef,1
                     )
@@ -38,7 +38,7 @@ class DelayedUiTask(
                 val objectRef: Ref.ObjectRef<*> = extra as Ref.ObjectRef<*>
                 val activity: BeautyMainActivity = target as BeautyMainActivity
                 activity.runOnUiThread(
-                    TimerTickRunnable(
+                    CountdownTickRunnable(
                         intRef,
                         activity, objectRef,0
                     )

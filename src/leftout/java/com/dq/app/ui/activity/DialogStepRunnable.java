@@ -21,13 +21,13 @@ public final class DialogStepRunnable implements Runnable {
     @Override
     public final void run() {
         SaveDialog saveDialog = this.dialog;
-        // Step 0 updates the dialog and step 1 dismisses it. Step 2 makes the done layout VISIBLE
-        // and schedules step 3 after 1500 ms. Any other step dismisses only while the dialog is
-        // active.
+        // Step 0 dismisses the dialog if it is still showing and step 1 dismisses it. Step 2 makes
+        // the done layout VISIBLE and schedules step 3 after 1500 ms. Any other step dismisses only
+        // while the dialog is active.
         switch (this.step) {
             case 0:
                 MainActivity mainActivity = MainActivity.instance;
-                saveDialog.update();
+                saveDialog.dismissIfReady();
                 return;
             case 1:
                 MainActivity mainActivity2 = MainActivity.instance;
@@ -40,7 +40,7 @@ public final class DialogStepRunnable implements Runnable {
                 return;
             default:
                 // The dialog may already be dismissed by the time the 1.5 s delay ends.
-                if (saveDialog.active) {
+                if (saveDialog.getReady()) {
                     saveDialog.dismiss();
                 }
                 return;

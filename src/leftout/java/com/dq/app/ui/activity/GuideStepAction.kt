@@ -2,7 +2,7 @@ package com.dq.app.ui.activity
 
 import ads.AdManager
 import ads.AdManagerHolder
-import ads.Analytics
+import events.EventReporter
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -15,9 +15,8 @@ import com.dq.vip.VipHolder
 import com.dq.vip.VipManager
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import guide.GuideBuilder
-import guide.GuideOverlay
-import guide.OnGuideClickListener
+import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
+import com.dq.app.ui.view.GuideView.OnGuideClickListener
 import kotlin.jvm.internal.Ref
 import prefs.AppPrefs
 import java.util.Timer
@@ -40,7 +39,7 @@ class GuideStepAction(
                 if (counter.element <= 0) {
                     val adManager = AdManagerHolder.instance
                     adManager.preloadAds(act)
-                    Analytics.logEvent(act, "syxjpzzs_click_newbie_guide2_next")
+                    EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide2_next")
 
                     val list = VipManager.items
                     if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
@@ -100,17 +99,17 @@ class GuideStepAction(
 
                     // GuideBuilder keeps the overlay being built in a shared static field, so
                     // these setters must run in sequence before build().
-                    GuideBuilder.current = GuideOverlay(act)
-                    GuideBuilder.current.setTargetView(act.binding.spacerD)
-                    GuideBuilder.current.setCustomGuideView(view2)
-                    GuideBuilder.current.setDirection(GuideView.Direction.BOTTOM)
-                    GuideBuilder.setOffsets(DisplayUtil.dp2px(act, 10f), DisplayUtil.dp2px(act, 30f))
-                    GuideBuilder.current.setShape(GuideView.MyShape.GUIDE4)
-                    GuideBuilder.current.setRadius(30)
-                    GuideBuilder.current.setBgColor(act.resources.getColor(R.color.shadow))
+                    GuideBuilder.guide = GuideView(act)
+                    GuideBuilder.guide.setTargetView(act.binding.spacerD)
+                    GuideBuilder.guide.setCustomGuideView(view2)
+                    GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
+                    GuideBuilder.setOffset(DisplayUtil.dp2px(act, 10f), DisplayUtil.dp2px(act, 30f))
+                    GuideBuilder.guide.setShape(GuideView.MyShape.GUIDE4)
+                    GuideBuilder.guide.setRadius(30)
+                    GuideBuilder.guide.setBgColor(act.resources.getColor(R.color.shadow))
                     // Passing the same countdown ref means the finish listener sees the value the
                     // timer decrements.
-                    GuideBuilder.current.setOnclickListener(GuideStepAction(countdown, act, 1))
+                    GuideBuilder.guide.setOnclickListener(GuideStepAction(countdown, act, 1))
                     act.guideView = GuideBuilder.build()
                     act.guideView!!.show()
                 }
@@ -123,7 +122,7 @@ class GuideStepAction(
                     // This is set before the ad decision, so it happens on every path once the tap
                     // is accepted.
                     AppPrefs.isLoaded = true
-                    Analytics.logEvent(act, "syxjpzzs_click_newbie_guide4_complete")
+                    EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
                     val list = VipManager.items
                     if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
@@ -148,10 +147,10 @@ class GuideStepAction(
                                 }
                             }
                         } else {
-                            MainActivity.showVipPayList(act)
+                            MainActivity.postDelayedTask(act)
                         }
                     } else {
-                        MainActivity.showVipPayList(act)
+                        MainActivity.postDelayedTask(act)
                     }
                     // The overlay is hidden on every path once the tap is accepted.
                     act.guideView!!.hide()

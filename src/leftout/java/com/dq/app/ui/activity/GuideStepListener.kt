@@ -1,22 +1,22 @@
 package com.dq.app.ui.activity
 
 import ad.AdManagerProvider
-import ad.EventTracker
+import events.EventReporter
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.dq.app.ui.view.GuideView
 import com.dq.app.ui.view.GuideView.Direction
 import com.dq.app.ui.view.GuideView.MyShape
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.VipHolder
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import guide.GuidePopup
-import guide.GuidePopupBuilder
-import guide.OnGuideClickListener
+import com.dq.app.ui.view.GuideView.Builder as GuidePopupBuilder
+import com.dq.app.ui.view.GuideView.OnGuideClickListener
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.j
@@ -32,7 +32,7 @@ class GuideStepListener(
 ) : OnGuideClickListener {
 
     // Step 0 leads from the first guide to the second one, any other step ends the guide
-    override fun onGuideClick() {
+    override fun onAction() {
         when (step) {
             0 -> {
                 // A click does nothing while the countdown is above zero. The user must wait it
@@ -40,19 +40,19 @@ class GuideStepListener(
                 if (counter.element <= 0) {
                     val work = AdManagerProvider.instance
                     work.loadInterstitial(activity, true, null)
-                    EventTracker.onEvent(activity, "syxjpzzs_click_newbie_guide1_next")
+                    EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide1_next")
                     val vip = VipHolder.instance
                     if (!vip.isVip() && j.LookMark(ParamType.newGuide1)) {
                         val ad = work.interstitialAd
                         // The interstitial is shown only if it is already preloaded. Otherwise the
                         // guide moves on with no ad.
                         if (ad != null && ad.isPreloaded()) {
-                            work.showInterstitial(activity, GuideAdCallback(activity, 2))
+                            work.showInterstitial(activity, Ad1Callback(activity, 2))
                         }
                     }
-                    // The first popup is hidden before the second is built. guidePopup must be set
+                    // The first popup is hidden before the second is built. payCallback must be set
                     // here, or the !! throws.
-                    activity.guidePopup!!.hide()
+                    activity.payCallback!!.hide()
                     val guideView = LayoutInflater.from(activity)
                         .inflate(R.layout.layout_guide, null)
                     guideView.layoutParams = ViewGroup.LayoutParams(
@@ -61,7 +61,7 @@ class GuideStepListener(
                     )
                     val tvTitle = guideView.findViewById<TextView>(R.id.textTip1)
                     val tvMsg = guideView.findViewById<TextView>(R.id.textTip2)
-                    // Kept in an ObjectRef so CountdownTimerTask can change the button label from
+                    // Kept in an ObjectRef so DelayedUiTask can change the button label from
                     // the timer.
                     val tvBtn = Ref.ObjectRef<TextView>()
                     tvBtn.element = guideView.findViewById(R.id.textBtn)
@@ -91,7 +91,7 @@ class GuideStepListener(
                             // first tick comes after 1 s, then one every second.
                             activity.guideTimer = Timer()
                             activity.guideTimer!!.schedule(
-                                CountdownTimerTask(
+                                DelayedUiTask(
                                     activity,
                                     cd,
                                     tvBtn,
@@ -111,7 +111,7 @@ class GuideStepListener(
 
                     // GuidePopupBuilder.guide is shared state, so every setter must run before
                     // build() reads it.
-                    GuidePopupBuilder.guide = GuidePopup(activity)
+                    GuidePopupBuilder.guide = GuideView(activity)
                     GuidePopupBuilder.guide.setTargetView(activity.binding.layerEditModel)
                     GuidePopupBuilder.guide.setCustomGuideView(guideView)
                     val direction = Direction.BOTTOM
@@ -133,19 +133,19 @@ class GuideStepListener(
                             1
                         )
                     )
-                    activity.guidePopup = GuidePopupBuilder.build()
-                    activity.guidePopup!!.show()
+                    activity.payCallback = GuidePopupBuilder.build()
+                    activity.payCallback!!.show()
                 }
             }
             else -> {
                 if (counter.element <= 0) {
                     val work = AdManagerProvider.instance
                     work.preload(activity)
-                    EventTracker.onEvent(activity, "syxjpzzs_click_newbie_guide2_next")
+                    EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide2_next")
                     if (!VipHolder.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
-                        work.showAd(activity, GuideNextCallback(activity))
+                        work.showAd(activity, Ad2Callback(activity))
                     }
-                    activity.guidePopup!!.hide()
+                    activity.payCallback!!.hide()
                     // The guide ends by opening MainActivity. This activity is not finished here.
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                 }

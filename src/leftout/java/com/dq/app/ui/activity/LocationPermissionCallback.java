@@ -2,11 +2,11 @@ package com.dq.app.ui.activity;
 
 import android.widget.Toast;
 
-import ad.AdAnalytics;
+import events.EventReporter;
 import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
-import util.CameraUtil;
+import G0.CameraController;
 import util.GuideSettings;
 
 /**
@@ -32,18 +32,18 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
         // Without isGuideCameraAndPos2, the camera guide is replaced by the location guide. With
         // it, the camera guide and the whole guide layer are hidden.
         if (!isGuideCameraAndPos2) {
-            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuide.setVisibility(8);
-            ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(0);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerCameraPermission.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerLocationPermission.setVisibility(0);
             ((ActivityMainBinding) mainActivity.getBinding()).cameraGuideHint.setVisibility(8);
         } else {
-            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuide.setVisibility(8);
-            ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerCameraPermission.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerTouchCover.setVisibility(8);
         }
-        // A new CameraUtil replaces any previous one before the preview is started on
-        // cameraPreview.
-        mainActivity.cameraUtil = new CameraUtil();
-        CameraUtil cameraUtil = mainActivity.cameraUtil;
-        cameraUtil.startPreview(mainActivity, ((ActivityMainBinding) mainActivity.getBinding()).cameraPreview);
+        // A new CameraController replaces any previous one before the preview is started on
+        // previewView.
+        mainActivity.cameraXHelper = new CameraController();
+        CameraController cameraUtil = mainActivity.cameraXHelper;
+        cameraUtil.init(mainActivity, ((ActivityMainBinding) mainActivity.getBinding()).previewView);
     }
 
     @Override
@@ -52,11 +52,11 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
         MainActivity mainActivity = this.activity;
         // On denial the guide views follow the same flag, but no preview is started.
         if (!isGuideCameraAndPos2) {
-            ((ActivityMainBinding) mainActivity.getBinding()).cameraGuide.setVisibility(8);
-            ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(0);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerCameraPermission.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerLocationPermission.setVisibility(0);
             ((ActivityMainBinding) mainActivity.getBinding()).cameraGuideHint.setVisibility(8);
         } else {
-            ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
+            ((ActivityMainBinding) mainActivity.getBinding()).layerTouchCover.setVisibility(8);
         }
         // Short toast asking the user to allow camera permission.
         Toast.makeText(mainActivity, "请同意app申请手机相机权限用来打开相机!", 0).show();
@@ -68,6 +68,6 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
 
     @Override
     public final void onShow() {
-        AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
+        EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad2_complete");
     }
 }

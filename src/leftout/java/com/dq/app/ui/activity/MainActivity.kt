@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityMainBinding
 import com.dq.app.ui.adapter.PingAdapter
-import com.dq.app.ui.dialog.CancelDialog
+import com.dq.app.ui.dialog.ConfirmDialog
 import com.dq.app.ui.fragment.FilterFragment
 import com.dq.app.ui.fragment.PingFragment
 import com.dq.app.ui.fragment.PuzzleWorkFragment
@@ -34,7 +34,7 @@ import com.dq.app.ui.fragment.SetCameraFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
 import com.dq.app.ui.view.GuideView
 import com.dq.app.ui.watermark.WatermarkLayerNull
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
@@ -52,27 +52,36 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import ads.AdManagerHolder
-import ads.EventTracker
-import core.CameraXHelper
-import core.LocationUpdateTask
-import core.RightBtmCallback
-import core.VideoComposeTask
+import events.EventReporter
+import G0.CameraController as CameraXHelper
+import helper.DispatchRunnable
+import tasks.VideoExportTask
 import core.WatermarkSettings
-import display.CameraRenderer
-import display.GuideBuilder
-import display.GuideOverlay
-import helper.UiHelper
-import listener.GlobalLayoutCallback
-import location.LocationCallback
-import location.LocationHelper
-import location.LocationSdk
-import store.UsageStore
+import render.CameraOverlayRenderer as CameraRenderer
+import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
+import ad.bridge.GlobalLayoutAction as GlobalLayoutCallback
+import o2.LocationListener
+import o2.LocationClient as LocationHelper
+import com.baidu.oauth.sdkbqt.auth.LocationError
+import helpers.AppHelper
 import task.PermissionTask
-import task.WorkerThread
+import kotlin.concurrent.thread
 import util.AppUtils
+import util.setTextColorRes
+import util.showToast
+import com.dq.app.ui.activity.LinkNode as BstNode
+import com.dq.app.ui.activity.LinkNodeAlt as SearchNode
+import com.dq.app.ui.activity.LinkNodeThird as TreeNode
+import com.dq.app.ui.activity.MainActionTask as MainAction
+import com.dq.app.ui.activity.PhotoCaptureCallback as CaptureCallback
+import com.dq.app.ui.activity.PhotoResultConsumer as DualCaptureCallback
+import com.dq.app.ui.activity.GuideStepAction as GuideClickListener
+import com.dq.app.ui.activity.LocationPermissionCallback as CameraGrantCallback
+import com.dq.app.ui.activity.UiPostTask as FrameCaptureTask
+import com.dq.app.ui.activity.EditActivityRunnable as EditMapTask
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate), View.OnClickListener,
-    LocationCallback {
+    LocationListener {
     companion object {
         /**
          * Set in initView and cleared in onDestroy. Null whenever no instance is live.
@@ -286,7 +295,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     var locationManager: LocationHelper? = null
     var pingCanvasHeight = 0  // 拼图画布高度
     lateinit var option: com.baidu.cesium.a.AtUtil_2
-    var guideView: GuideOverlay? = null // 引导图
+    var guideView: GuideView? = null // 引导图
     var guideTimer: Timer? = null
     var watermarkTimer: Timer? = null
     var cachedBitmap: Bitmap? = null
@@ -337,7 +346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
         // The privacy flag is written before startLocation can run later in this method. apply()
         // writes to disk later, but later reads in this process see the value at once.
-        synchronized(LocationSdk::class.java) {
+        synchronized(LocationHelper::class.java) {
             val editor = getSharedPreferences("com.tallano.location.appkey", 0).edit()
             editor.putBoolean("SP_KEY_PRIVACY_AGREE", true)
             editor.apply()
@@ -405,7 +414,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.layerPopup.visibility = View.GONE
         binding.imageCountdown.visibility = View.GONE
 
-        binding.layerWatermark.setMoveWidth(DisplayUtil.dp2px(this, 100f))
+        binding.layerWatermark.setMoveWidth(DisplayUtil.dp2px(this, 100f).toFloat())
 
         cameraXHelper = CameraXHelper()
         cameraXHelper.init(this, binding.previewView)
@@ -417,7 +426,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The grid has one more column than pingSpan.
         binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingSpan + 1)
         binding.recyclerPing.adapter = pingAdapter
-        pingAdapter.totalCount = WatermarkSettings.pingTotal
+        pingAdapter.count = WatermarkSettings.pingTotal
         if (WatermarkSettings.leftBtmWord == "") {
             WatermarkSettings.setLeftBtmWordString("已验证 | 时间地点真实")
         }
@@ -524,7 +533,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             //弹出新手引导页面
-            GuideBuilder.guide = GuideOverlay(this)
+            GuideBuilder.guide = GuideView(this)
             GuideBuilder.guide.setTargetView(binding.layerGuideTarget)
             GuideBuilder.guide.setCustomGuideView(guideLayout)
             GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
@@ -625,11 +634,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 videoModeOn = true
                 binding.btnCamera.setImageResource(R.drawable.btn_video)
-                UiHelper.setTextColorRes(binding.textTabVideo, R.color.main)
+                setTextColorRes(binding.textTabVideo, R.color.main)
                 binding.indicatorVideo.visibility = View.VISIBLE
-                UiHelper.setTextColorRes(binding.textTabCamera, R.color.tab_g)
+                setTextColorRes(binding.textTabCamera, R.color.tab_g)
                 binding.indicatorCamera.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabPing, R.color.tab_g)
+                setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
                 // Leaving collage for video drops the collage panel and restores the ratio saved
                 // when collage began.
@@ -651,11 +660,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Clearing the photo matters because the shutter handler saves savedBitmap instead
                 // of taking a new shot whenever it is non-null outside collage mode.
                 savedBitmap = null
-                UiHelper.setTextColorRes(binding.textTabVideo, R.color.tab_g)
+                setTextColorRes(binding.textTabVideo, R.color.tab_g)
                 binding.indicatorVideo.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabCamera, R.color.main)
+                setTextColorRes(binding.textTabCamera, R.color.main)
                 binding.indicatorCamera.visibility = View.VISIBLE
-                UiHelper.setTextColorRes(binding.textTabPing, R.color.tab_g)
+                setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
                 //切换录制
                 if (videoModeOn) {
@@ -683,11 +692,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 pingMode = true
                 // Each entry into collage mode starts with no tiles.
                 pingBitmapList.clear()
-                UiHelper.setTextColorRes(binding.textTabVideo, R.color.tab_g)
+                setTextColorRes(binding.textTabVideo, R.color.tab_g)
                 binding.indicatorVideo.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabCamera, R.color.tab_g)
+                setTextColorRes(binding.textTabCamera, R.color.tab_g)
                 binding.indicatorCamera.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabPing, R.color.main)
+                setTextColorRes(binding.textTabPing, R.color.main)
                 binding.indicatorPing.visibility = View.VISIBLE
                 if (videoModeOn) {
                     videoModeOn = false
@@ -719,7 +728,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             maxSum = maxOf(maxSum, currentSum)
         }
         numbers.sorted()
-        EventTracker.track(this, "syxjpzzs_ad_switch_video_mode_end")
+        EventReporter.reportEvent(this, "syxjpzzs_ad_switch_video_mode_end")
         switchTab(0)
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
@@ -764,11 +773,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             val firstShot = Ref.ObjectRef<Bitmap>()
             val secondShot = Ref.ObjectRef<Bitmap>()
             val isFront = Ref.BooleanRef()
-            isFront.element = cameraXHelper.cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA
-            cameraXHelper.bind(this, binding.previewView, DualCaptureCallback(this, isFront, firstShot, secondShot, 0))
+            isFront.element = cameraXHelper.selector == CameraSelector.DEFAULT_FRONT_CAMERA
+            cameraXHelper.takePhoto(this, binding.previewView, DualCaptureCallback(this, isFront, firstShot, secondShot, 0))
             return
         }
-        cameraXHelper.bind(this, binding.previewView, CaptureCallback(1, this))
+        cameraXHelper.takePhoto(this, binding.previewView, CaptureCallback(1, this))
     }
 
     /**
@@ -782,19 +791,19 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 WatermarkSettings.setScreenSizeIndex(0)
                 // The camera is released after every ratio change so the next bind uses the new
                 // preview shape.
-                cameraXHelper.release(false)
+                cameraXHelper.bindCamera(false)
             }
 
             1 -> {
                 applyTabTheme(1)
                 WatermarkSettings.setScreenSizeIndex(1)
-                cameraXHelper.release(false)
+                cameraXHelper.bindCamera(false)
             }
 
             2 -> {
                 applyTabTheme(2)
                 WatermarkSettings.setScreenSizeIndex(2)
-                cameraXHelper.release(false)
+                cameraXHelper.bindCamera(false)
             }
         }
         System.currentTimeMillis()
@@ -919,16 +928,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         (2..100).filter { isPrime[it] }
 
         if (!VipStore.isVip()) {
-            if (UsageStore.getInt(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                UsageStore.openRecharge(this, 2)
-                UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+            if (AppHelper.getIntPref(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                AppHelper.openRecharge(this, 2)
+                showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // The use is counted here, before storage permission is requested, so a refused
             // permission still uses one free try.
-            UsageStore.putInt("UseFuncNum2", UsageStore.getInt(0, "UseFuncNum2") + 1)
+            AppHelper.putIntPref("UseFuncNum2", AppHelper.getIntPref(0, "UseFuncNum2") + 1)
         }
-        EventTracker.track(this, "click_shoot_and_collage_mode_take_photo_save")
+        EventReporter.reportEvent(this, "click_shoot_and_collage_mode_take_photo_save")
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 7), this))
     }
 
@@ -1090,7 +1099,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // An exception from starting the location helper is swallowed, and the second timer below
         // still starts.
         try {
-            helper.start(this)
+            helper.requestLocation(this)
         } catch (e: Throwable) {
             // 定位启动失败时忽略
         }
@@ -1253,7 +1262,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         val originBitmap = Bitmap.createBitmap(sourceView.drawingCache)
 
         // 缩放到原图大小并合成水印
-        savedBitmap = AppUtils.composeBitmap(
+        savedBitmap = AppUtils.overlayBitmap(
             bitmap,
             AppUtils.scaleBitmap(originBitmap, bitmap.width, originBitmap.height * bitmap.width / originBitmap.width)
         )
@@ -1337,7 +1346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             savedBitmap = targetBitmap
             applyPanelState("ping")
             pingBitmapList.add(savedBitmap!!)
-            pingAdapter.currentCount = pingBitmapList.size
+            pingAdapter.visibleCount = pingBitmapList.size
             binding.textPingCount.text = "已拍摄:" + pingBitmapList.size + "张"
             pingAdapter.notifyDataSetChanged()
             // Reaching pingTotal shots saves the collage at once without a press on the confirm
@@ -1359,7 +1368,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     override fun onClick(v: View) {
         // Quick repeat clicks are dropped before any branch runs, including the shutter.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val isPrime = BooleanArray(101) { true }
@@ -1395,7 +1404,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnChange -> {
-                cameraXHelper.switchCamera()
+                cameraXHelper.toggleCamera()
             }
 
             R.id.btnRequestCamera -> {
@@ -1414,7 +1423,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnTabVideo -> {
-                EventTracker.track(this, "syxjpzzs_click_switch_video_mode")
+                EventReporter.reportEvent(this, "syxjpzzs_click_switch_video_mode")
                 // Video mode needs camera permission first. Only then is microphone permission
                 // requested.
                 if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
@@ -1434,20 +1443,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnTabCamera -> {
                 if (pingMode) {
-                    EventTracker.track(this, "click_switch_photo_mode")
+                    EventReporter.reportEvent(this, "click_switch_photo_mode")
                 }
                 switchTab(1)
             }
 
             R.id.btnTabPing -> {
                 if (!pingMode) {
-                    EventTracker.track(this, "click_switch_shoot_and_collage_mode")
+                    EventReporter.reportEvent(this, "click_switch_shoot_and_collage_mode")
                 }
                 switchTab(2)
             }
 
             R.id.layerRightBtm, R.id.imageRightBtmNone -> {
-                ModifyRightBtmActivity.saveCallback = RightBtmCallback(9)
+                ModifyRightBtmActivity.saveCallback = {}
                 startActivity(Intent(this, ModifyRightBtmActivity::class.java))
             }
 
@@ -1461,7 +1470,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnExitPing, R.id.btnPingCha -> {
                 val action = MainAction(this, 5)
-                CancelDialog(this, "退出边拍边拼模式", "退出后将不会保存当前边拍边拼内容", action, null, 184).show()
+                ConfirmDialog(this, "退出边拍边拼模式", "退出后将不会保存当前边拍边拼内容", { action() }).show()
             }
 
             R.id.btnPingGou -> {
@@ -1470,11 +1479,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnBack -> {
                 if (binding.btnBack.text == "撤销") {
-                    EventTracker.track(this, "click_shoot_and_collage_mode_back")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_back")
                     val action = MainAction(this, 6)
-                    CancelDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", action, null, 186).show()
+                    ConfirmDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", { action() }).show()
                 } else {
-                    EventTracker.track(this, "click_photo_mode_take_photo_back")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_back")
                     applyPanelState("normal")
                     savedBitmap = null
                     binding.imageCaptured.visibility = View.GONE
@@ -1494,9 +1503,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // and savePhoto.
                     val funcIndex = if (pingMode) 2 else 1
                     kotlin.reflect.j.MoonWater(ParamType.saveImage)
-                    if (UsageStore.getInt(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        UsageStore.openRecharge(this, funcIndex)
-                        UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                    if (AppHelper.getIntPref(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        AppHelper.openRecharge(this, funcIndex)
+                        showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                         return
                     }
                 }
@@ -1511,7 +1520,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Outside collage mode, a photo already held in savedBitmap is saved on this press
                 // and no new capture starts.
                 if (!pingMode && savedBitmap != null) {
-                    EventTracker.track(this, "click_photo_mode_take_photo_save")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_save")
                     composeAndSave(savedBitmap!!)
                     savePhoto()
                 } else if (WatermarkSettings.getTimerMode() == 0) {
@@ -1533,9 +1542,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnWatermark -> {
                 if (pingMode) {
-                    EventTracker.track(this, "click_shoot_and_collage_mode_watermark")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark")
                 } else {
-                    EventTracker.track(this, "click_photo_mode_take_photo_watermark")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark")
                 }
                 showWatermarkList()
             }
@@ -1584,7 +1593,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnSetCamera -> {
-                val action = androidx.camera.core.impl.utils.AtUtil_2(6, this)
+                val action = androidx.camera.core.impl.utils.IndexedCallback(6, this)
                 SetCameraFragment(action).show(supportFragmentManager, "SetCameraFragment")
             }
 
@@ -1639,11 +1648,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 recording = false
                 // On the frame-capture path a non-VIP user is cut off after one saved video. The
                 // recorder path compares against the remote saveImage limit.
-                if (!VipStore.isVip() && UsageStore.getInt(0, "UseFuncNum3") >= 1) {
+                if (!VipStore.isVip() && AppHelper.getIntPref(0, "UseFuncNum3") >= 1) {
                     runOnUiThread(MainTaskRunnable(this, 4))
                 } else {
                     val dialog = LoadingDialog(this)
-                    dialog.message = "视频正在封装\n预计需要1~3分钟"
+                    dialog.text = "视频正在封装\n预计需要1~3分钟"
                     dialog.show()
                     val overlayFrame = Ref.ObjectRef<Bitmap>()
                     val view = binding.layerCapture
@@ -1658,7 +1667,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                         fullView.draw(Canvas(fullBitmap))
                         overlayFrame.element = fullBitmap
                     }
-                    WorkerThread(2, VideoComposeTask(this, overlayFrame, dialog, 1)).start()
+                    thread { VideoExportTask(this, overlayFrame, dialog, 1).invoke() }
                 }
             } else {
                 try {
@@ -1674,20 +1683,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     }
                     // The renderer drops the recorder surface only after stop(), so no frames go
                     // to a released surface.
-                    renderer.setSurface(null)
+                    renderer.setRecordingSurface(null)
                     recording = false
                     if (VipStore.isVip()) {
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
-                        UiHelper.showToast(this, "视频已保存到相册")
-                    } else if (UsageStore.getInt(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        UsageStore.openRecharge(this, 3)
-                        UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                        showToast(this, "视频已保存到相册")
+                    } else if (AppHelper.getIntPref(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        AppHelper.openRecharge(this, 3)
+                        showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                     } else {
                         // The counter rises only after a successful stop reaches this branch. A
                         // stop that throws skips it.
-                        UsageStore.putInt("UseFuncNum3", UsageStore.getInt(0, "UseFuncNum3") + 1)
+                        AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
-                        UiHelper.showToast(this, "视频已保存到相册")
+                        showToast(this, "视频已保存到相册")
                     }
                 } catch (e: Exception) {
                     recording = false
@@ -1696,7 +1705,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // recording off in settings and rebuilds the ratio layout. Other exceptions
                     // only log.
                     if (e.toString().contains("stop failed")) {
-                        UiHelper.showToast(this, "录制失败,请稍后再试")
+                        showToast(this, "录制失败,请稍后再试")
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                         WatermarkSettings.recordVideoUseOpenGl = false
@@ -1709,7 +1718,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             }
         } else {
-            EventTracker.track(this, "syxjpzzs_click_video_mode_create")
+            EventReporter.reportEvent(this, "syxjpzzs_click_video_mode_create")
             binding.btnCamera.setImageResource(R.drawable.btn_video_off)
             binding.layerRecording.visibility = View.VISIBLE
             videoSeconds = 0
@@ -1750,7 +1759,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     recorderSurface = surface
                     mediaRecorder = recorder
                     // 渲染输出到录制用的 Surface
-                    renderer.setSurface(surface)
+                    renderer.setRecordingSurface(surface)
                     mediaRecorder?.start()
                     recording = true
                 } catch (e: Exception) {
@@ -1806,7 +1815,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The interstitial shows only to non-VIP users with the remote switch on, once hold_times
         // reaches the remote threshold.
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen2) &&
-            UsageStore.getInt(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
+            AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
         ) {
             AdManagerHolder.instance.showInterstitial(this, null)
         }
@@ -1827,12 +1836,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         WatermarkListFragment(MainAction(this, 2)).show(supportFragmentManager, "WatermarkListFragment")
     }
 
-    override fun onLocationFail(error: com.baidu.oauth.sdkbqt.auth.HighNet_2) {
-        val failMessage = "onReceiveLocation fail" + error.BackWater
+    fun onLocationFail(error: LocationError) {
+        val failMessage = "onReceiveLocation fail" + error.code
         println(failMessage)
     }
 
-    override fun onLocationReceived(location: WzLocation) {
+    fun onLocationReceived(location: WzLocation) {
         val charset = Charsets.UTF_8
         val bytes = "SecretMessage".toByteArray(charset)
         val encrypted = ByteArray(bytes.size)
@@ -1898,7 +1907,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
         //城市变化时重新请求
         if (pendingCityCode != location.cityCode) {
-            Thread(LocationUpdateTask(18, this, location)).start()
+            Thread(DispatchRunnable(18, this, location)).start()
         }
     }
 
@@ -1936,29 +1945,29 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // 9:16 uses white icons and a translucent top bar. Other ratios use black icons and a
         // fully transparent bar.
         if (modeIndex == 1) {
-            UiHelper.setTextColorRes(homePhoto, R.color.white)
+            setTextColorRes(homePhoto, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_photo_white, homePhoto)
-            UiHelper.setTextColorRes(homeEdit, R.color.white)
+            setTextColorRes(homeEdit, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_edit_white, homeEdit)
-            UiHelper.setTextColorRes(homeMine, R.color.white)
+            setTextColorRes(homeMine, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_mine_white, homeMine)
-            UiHelper.setTextColorRes(watermarkButton, R.color.white)
+            setTextColorRes(watermarkButton, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_water_white, watermarkButton)
-            UiHelper.setTextColorRes(backButton, R.color.white)
+            setTextColorRes(backButton, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_back_white, backButton)
             shutter.setImageResource(R.drawable.home_camera_white)
             // Alpha 0x38 is 56 of 255, about 22% opacity black.
             topBg.setBackgroundColor(Color.parseColor("#38000000"))
         } else {
-            UiHelper.setTextColorRes(homePhoto, R.color.black)
+            setTextColorRes(homePhoto, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_photo, homePhoto)
-            UiHelper.setTextColorRes(homeEdit, R.color.black)
+            setTextColorRes(homeEdit, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_edit, homeEdit)
-            UiHelper.setTextColorRes(homeMine, R.color.black)
+            setTextColorRes(homeMine, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_mine, homeMine)
-            UiHelper.setTextColorRes(watermarkButton, R.color.black)
+            setTextColorRes(watermarkButton, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_water, watermarkButton)
-            UiHelper.setTextColorRes(backButton, R.color.black)
+            setTextColorRes(backButton, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_back, backButton)
             shutter.setImageResource(R.drawable.home_camera)
             topBg.setBackgroundColor(Color.parseColor("#00000000"))
@@ -2055,23 +2064,23 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         encrypted.joinToString("") { "%02x".format(it) }
         String(decrypted, charset)
         if (!VipStore.isVip()) {
-            if (UsageStore.getInt(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                UsageStore.openRecharge(this, 1)
-                UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+            if (AppHelper.getIntPref(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                AppHelper.openRecharge(this, 1)
+                showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // As in savePingCollage, the free-use counter rises before the storage permission
             // request starts.
-            UsageStore.putInt("UseFuncNum1", UsageStore.getInt(0, "UseFuncNum1") + 1)
+            AppHelper.putIntPref("UseFuncNum1", AppHelper.getIntPref(0, "UseFuncNum1") + 1)
         }
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 1), this))
     }
 
     fun openPuzzleMode() {
-        EventTracker.track(this, "syxjpzzs_click_switch_report_mode")
+        EventReporter.reportEvent(this, "syxjpzzs_click_switch_report_mode")
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
-            EventTracker.track(this, "syxjpzzs_ad_switch_report_mode_end")
+            EventReporter.reportEvent(this, "syxjpzzs_ad_switch_report_mode_end")
         }
         // After guidePuzzleHistory is set, the history page opens instead of the work dialog.
         if (WatermarkSettings.guidePuzzleHistory) {

@@ -2,7 +2,7 @@ package com.dq.app.ui.activity;
 
 import java.util.TimerTask;
 
-import util.IndexedRunnable;
+import helper.DispatchRunnable;
 
 public final class MainDelayTask extends TimerTask {
 
@@ -32,7 +32,7 @@ public final class MainDelayTask extends TimerTask {
                 return;
             default:
                 MainActivity mainActivity3 = this.activity;
-                mainActivity3.runOnUiThread(new IndexedRunnable(22, mainActivity3, this));
+                mainActivity3.runOnUiThread(new DispatchRunnable(22, mainActivity3, this));
                 return;
         }
     }

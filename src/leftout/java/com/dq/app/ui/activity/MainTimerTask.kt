@@ -7,7 +7,7 @@ class MainTimerTask(
     private val mode: Int,
     private val activity: MainActivity,
     private val counter: Ref.IntRef,
-    private val holder: Ref.ObjectRef<Any?>,
+    private val holder: Ref.ObjectRef<*>,
 ) : TimerTask() {
     /**
      * Timer threads must not touch views, so the work is posted to the UI thread; any mode other
@@ -16,10 +16,10 @@ class MainTimerTask(
     override fun run() {
         when (mode) {
             0 -> {
-                activity.runOnUiThread(MainUiRunnable(0, activity, counter, holder))
+                activity.runOnUiThread(CountdownTask(0, activity, counter, holder))
             }
             else -> {
-                activity.runOnUiThread(MainUiRunnable(1, activity, counter, holder))
+                activity.runOnUiThread(CountdownTask(1, activity, counter, holder))
             }
         }
     }

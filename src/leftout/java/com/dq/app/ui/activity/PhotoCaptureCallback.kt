@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import ads.Analytics
+import events.EventReporter
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -39,21 +39,21 @@ class PhotoCaptureCallback(
                     bitmap =
                         Bitmap.createScaledBitmap(bitmap, 3000, bitmap.height * 3000 / bitmap.width, true)
                 }
-                activity.buildTreeB = bitmap
+                activity.cachedBitmap = bitmap
                 if (!activity.pingMode) {
-                    Analytics.logEvent(activity, "click_photo_mode_take_photo")
+                    EventReporter.reportEvent(activity, "click_photo_mode_take_photo")
                 } else {
-                    Analytics.logEvent(activity, "click_shoot_and_collage_mode_take_photo")
+                    EventReporter.reportEvent(activity, "click_shoot_and_collage_mode_take_photo")
                 }
                 // In pingMode or with auto-save on, the photo is saved straight away. Otherwise
                 // the watermark list and a preview are shown.
                 if (activity.pingMode || AppPrefs.isAutoSave2()) {
                     activity.composeAndSave(bitmap)
                 } else {
-                    activity.showWatermarkList("down")
-                    activity.binding.imageSlotB0.visibility = View.VISIBLE
-                    activity.capturedBitmap = bitmap
-                    activity.binding.imageSlotB0.setImageBitmap(activity.capturedBitmap)
+                    activity.applyPanelState("down")
+                    activity.binding.imageCaptured.visibility = View.VISIBLE
+                    activity.savedBitmap = bitmap
+                    activity.binding.imageCaptured.setImageBitmap(activity.savedBitmap)
                 }
                 activity.binding.spacerM0.visibility = View.VISIBLE
                 // The follow-up task runs on the main thread 60 ms later.

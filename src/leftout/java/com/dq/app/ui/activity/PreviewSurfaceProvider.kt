@@ -5,6 +5,7 @@ import android.view.Surface
 import androidx.camera.core.Preview
 import androidx.camera.core.SurfaceRequest
 import androidx.core.content.ContextCompat
+import androidx.core.util.Consumer
 
 class PreviewSurfaceProvider(
     private val surfaceTexture: SurfaceTexture,
@@ -22,7 +23,7 @@ class PreviewSurfaceProvider(
         request.provideSurface(
             surface,
             ContextCompat.getMainExecutor(activity),
-            SurfaceResultConsumer(0, surface)
+            Consumer(PhotoCaptureCallback(0, surface)::accept)
         )
     }
 }

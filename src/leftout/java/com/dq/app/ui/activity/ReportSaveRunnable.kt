@@ -7,11 +7,11 @@ import android.graphics.Paint
 import android.graphics.Rect
 import camera.AppSettings
 import G0.MainTaskRunner
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.lanbemex.syxjdwzs.R
-import gallery.GalleryUtils
-import prefs.PrefsUtils
-import toast.ToastUtils
+import util.AppUtils
+import helpers.AppHelper as PrefsUtils
+import util.showToast
 
 /**
  * The two public constructors differ only in parameter order, and that order selects kind.
@@ -36,10 +36,10 @@ class ReportSaveRunnable private constructor(
                 val watermark = AppSettings
                 // Columns are getColumnMode() + 1 and rows round up: 5 bitmaps in 2 columns need 3
                 // rows.
-                val totalWidth = (watermark.getColumnMode() + 1) * activity.itemWidth
+                val totalWidth = (watermark.getColumnMode() + 1) * activity.pingCanvasWidth
                 val totalHeight =
-                    Math.ceil((activity.getPingBitmapList().size.toFloat() / (watermark.getColumnMode() + 1)).toDouble())
-                        .toFloat() * activity.rowHeight
+                    Math.ceil((activity.pingBitmapList.size.toFloat() / (watermark.getColumnMode() + 1)).toDouble())
+                        .toFloat() * activity.pingCanvasHeight
                 // With no title band, an empty list gives a height of 0, which createBitmap
                 // rejects.
                 val titleHeight = if (watermark.isShowPingTitle2()) 200 else 0
@@ -66,25 +66,25 @@ class ReportSaveRunnable private constructor(
                     canvas.drawText(title, x, y, titlePaint)
                 }
                 var index = 0
-                for (bitmap in activity.getPingBitmapList()) {
+                for (bitmap in activity.pingBitmapList) {
                     // Tiles are laid out row by row: index 3 with 2 columns goes to column 1, row
                     // 1, below the title band.
                     val col = index % (watermark.getColumnMode() + 1)
                     val row = index / (watermark.getColumnMode() + 1)
-                    val left = (col * activity.itemWidth).toFloat()
-                    val top = (row * activity.rowHeight + titleHeight).toFloat()
+                    val left = (col * activity.pingCanvasWidth).toFloat()
+                    val top = (row * activity.pingCanvasHeight + titleHeight).toFloat()
                     canvas.drawBitmap(bitmap, left, top, null)
                     index++
                 }
                 // Saves on the running thread, then passes the result to MainTaskRunner task 9 on
                 // the UI thread.
-                GalleryUtils.saveBitmapToGallery(activity, result)
+                AppUtils.saveBitmapToGallery(activity, result)
                 activity.runOnUiThread(MainTaskRunner(activity, dialog, result, 9))
             }
 
             else -> {
                 dialog.dismiss()
-                ToastUtils.showToast(activity, "视频已保存到相册")
+                showToast(activity, "视频已保存到相册")
                 PrefsUtils.putIntPref("UseFuncNum3", PrefsUtils.getIntPref(0, "UseFuncNum3") + 1)
             }
         }

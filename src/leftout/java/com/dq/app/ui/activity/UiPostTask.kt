@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import com.hx.common.ui.base.BaseBindingActivity
-import common.UiTask
+import helper.DispatchRunnable as UiTask
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 

@@ -7,14 +7,14 @@ import com.dq.app.databinding.DialogDeleteBinding
 import com.dq.app.databinding.DialogWarnCameraBinding
 import com.dq.app.ui.activity.AddImageActivity
 import com.hx.common.ui.base.BaseBindingActivity
-import base.BaseBindingDialog
+import dialogs.BindingDialog as BaseBindingDialog
 
 /**
  * The mode picks the layout at inflation: 0 gives the delete layout, any other value the camera
  * warning layout.
  */
 class ActionDialog private constructor(
-    activity: BaseBindingActivity,
+    activity: BaseBindingActivity<*>,
     private val mode: Int = DEFAULT_VALUE,
     val onConfirm: () -> Unit,
     val onCancel: () -> Unit,
@@ -25,7 +25,7 @@ class ActionDialog private constructor(
     // Chosen only when the static type is AddImageActivity; one passed as BaseBindingActivity gets
     // mode 0.
     constructor(activity: AddImageActivity, onConfirm: () -> Unit, onCancel: () -> Unit) : this(activity, 1, onConfirm, onCancel)
-    constructor(activity: BaseBindingActivity, onConfirm: () -> Unit, onCancel: () -> Unit) : this(activity, DEFAULT_VALUE, onConfirm, onCancel)
+    constructor(activity: BaseBindingActivity<*>, onConfirm: () -> Unit, onCancel: () -> Unit) : this(activity, DEFAULT_VALUE, onConfirm, onCancel)
 
     companion object {
         const val DEFAULT_VALUE: Int = 0

@@ -1,6 +1,6 @@
 package com.dq.app.ui.dialog
 
-import base.BaseBindingDialog
+import dialogs.BindingDialog as BaseBindingDialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.WindowManager
@@ -15,8 +15,8 @@ import com.hx.common.ui.base.BaseBindingActivity
  * onCancel: 点击取消回调
  */
 class ConfirmDialog(
-    activity: BaseBindingActivity,
-    title: String,
+    activity: BaseBindingActivity<*>,
+    title: String?,
     private val message: String,
     private val onConfirm: () -> Unit,
     private val onCancel: () -> Unit = {},

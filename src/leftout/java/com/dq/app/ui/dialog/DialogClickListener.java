@@ -5,7 +5,6 @@ import G0.AppSettings;
 import android.view.View;
 
 import com.dq.app.ui.activity.AddImageActivity;
-import com.dq.app.ui.activity.ConfirmAction;
 
 import kotlin.reflect.KProperty;
 
@@ -13,10 +12,10 @@ import kotlin.reflect.KProperty;
  * 选择框监听器
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final ConfirmDialog dialog;
+    public final ActionDialog dialog;
     public final int index;
 
-    public DialogClickListener(ConfirmDialog dialog, int index) {
+    public DialogClickListener(ActionDialog dialog, int index) {
         this.dialog = dialog;
         this.index = index;
     }
@@ -29,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 KProperty property = AppSettings.delegatedProperties[2];
                 AppSettings.cameraWarnPref.setValue(property, Boolean.TRUE);
-                ((ConfirmAction) dialog.onConfirm).invoke();
+                dialog.getOnConfirm().invoke();
                 dialog.dismiss();
                 break;
             default:

@@ -1,0 +1,33 @@
+// Stand-in for the Wayz location SDK's request options (com.tallano.location.toolkit.model.LocationOption):
+// the fields the app and the SDK client set, carried to the stand-in service as serialized bytes.
+package com.tallano.location.toolkit.model;
+
+import java.io.Serializable;
+
+public class LocationOption implements Serializable {
+    /** Milliseconds between fixes. */
+    public int interval = 10000;
+    public int countPerSync = 1;
+    public boolean isLocateOnce = false;
+    public boolean isFastLocation = false;
+    public boolean isAllowBack = false;
+    public boolean isNeedAddress = true;
+    public boolean isNeedPosition = true;
+    public boolean isNeedScenario = true;
+    public boolean isNeedLocationid = false;
+    public boolean isNeedTag = false;
+    public boolean isRequiredWifi = false;
+    public boolean isCanLockLocation = false;
+    public boolean isUsingSensor = false;
+    /** "gcj02" (the fixes as delivered), "wgs84" or "bd09". */
+    public String coordinateType = "gcj02";
+    public String deviceId = "";
+
+    /** value kept within min..max. */
+    public static int getValidValue(int value, int min, int max) {
+        if (value < min) {
+            return min;
+        }
+        return Math.min(value, max);
+    }
+}
