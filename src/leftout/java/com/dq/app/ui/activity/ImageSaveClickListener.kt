@@ -15,7 +15,7 @@ class ImageSaveClickListener(val activity: ToolFinishImageActivity, val mode: In
                 // into the snapshot below during this callback.
                 activity.finish()
 
-                val v = (activity.getBinding() as ActivityImageFinishToolBinding).imageView
+                val v = (activity.binding as ActivityImageFinishToolBinding).imageView
                 // The snapshot uses the view's current size. A view with zero width or height
                 // makes createBitmap throw.
                 val returnedBitmap =
@@ -23,7 +23,7 @@ class ImageSaveClickListener(val activity: ToolFinishImageActivity, val mode: In
                 val canvas = Canvas(returnedBitmap)
                 v.draw(canvas)
                 // The static field is filled before the next activity starts.
-                ImageEditFinishActivity.DeltaMask = returnedBitmap
+                ImageEditFinishActivity.previewBitmap = returnedBitmap
                 val intent = Intent(activity, ImageEditFinishActivity::class.java)
                 activity.startActivity(intent)
             }

@@ -41,7 +41,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
     private fun openPhotoAlbum() {
         // The callback is registered before launch so the album can deliver its single selection,
         // as isCheckbox is false.
-        PhotoAlbumActivity.selectCallback = androidx.camera.lifecycle.BackWater_2(9)
+        PhotoAlbumActivity.sharedCache = androidx.camera.lifecycle.BackWater_2(9)
         val intent = Intent(activity, PhotoAlbumActivity::class.java)
         intent.putExtra("isCheckbox", false)
         intent.putExtra("type", 1001)

@@ -9,7 +9,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import java.io.File
 import ads.AdHolder
-import share.ShareUtils
+import util.AppUtils
 import kotlin.reflect.j
 
 /**
@@ -62,7 +62,7 @@ class SaveImageFinishActivity :
             }
             R.id.btnShare -> {
                 // Shares the same file that is displayed.
-                ShareUtils.shareImage(File(imagePath), this)
+                AppUtils.shareImage(File(imagePath), this)
             }
         }
     }
