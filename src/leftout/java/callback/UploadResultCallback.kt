@@ -11,20 +11,20 @@ import G0.MultiRoleHolder
 import G0.OssUploader
 
 /**
- * The end of an image upload for a tool screen. role holds the screen (payload), the callback
- * that takes the uploaded image's address (extra) and the loading dialog (decoder). On success the
- * object's address is handed to that callback on the screen's main thread; a failure goes to
- * MainTaskRunner tag 0, which reports it on the screen.
+ * Result of one OSS upload started by OssUploader. The role holds the host activity (payload), the
+ * callback that takes the uploaded file's URL (extra) and the loading dialog (decoder).
  */
-class UploadResultCallback(val kind: Int, val objectKey: String, val role: MultiRoleHolder) :
-    OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+class UploadResultCallback(
+    private val kind: Int,
+    private val objectKey: String,
+    private val role: MultiRoleHolder
+) : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
 
     override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
         val url = OssUploader.client!!.presignPublicObjectURL(request.bucketName, objectKey)
-        val activity = role.payload as Activity
         @Suppress("UNCHECKED_CAST")
-        val callback = role.extra as (Any?) -> Any?
-        activity.runOnUiThread { callback.invoke(url) }
+        val callback = role.extra as (String) -> Unit
+        (role.payload as Activity).runOnUiThread { callback.invoke(url) }
     }
 
     override fun onFailure(request: PutObjectRequest, clientException: ClientException?, serviceException: ServiceException?) {

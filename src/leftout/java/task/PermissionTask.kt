@@ -4,14 +4,15 @@ import android.app.Activity
 import com.hx.common.ui.fragment.PermissionCallback
 
 /**
- * Permission outcome for BackWater_2.JobTook: once the permission is granted the action runs;
- * a denial leaves the screen as it is. kind tells the callers apart (3 = storage for a save).
+ * Permission result for an action that needs the permission: a grant runs the action, a refusal
+ * leaves the screen as it is (the permission dialog already explained the refusal).
  */
 class PermissionTask(
-    @JvmField val kind: Int,
-    @JvmField val action: () -> Unit,
-    @JvmField val activity: Activity
+    private val kind: Int,
+    private val action: () -> Any,
+    private val activity: Activity
 ) : PermissionCallback {
+
     override fun onGranted() {
         action.invoke()
     }

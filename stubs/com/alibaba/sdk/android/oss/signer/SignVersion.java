@@ -1,5 +1,7 @@
-// Stand-in for the Aliyun OSS Android SDK (com.aliyun.dpa:oss-android-sdk, not on Maven Central):
-// request signature versions.
+// Stand-in for the Aliyun OSS Android SDK (not served): request signature versions.
 package com.alibaba.sdk.android.oss.signer;
 
-public enum SignVersion { V1, V4 }
+public enum SignVersion {
+    V1,
+    V4
+}

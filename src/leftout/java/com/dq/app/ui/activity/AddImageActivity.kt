@@ -20,7 +20,7 @@ import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppPrefs
 import G0.LazyProvider
 import oss.MultiCallback
-import permission.PermissionCallback
+import task.PermissionTask as PermissionCallback
 
 /**
  * 添加图片

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import com.dq.vip.HoldDialog
+import com.dq.vip.DialogHold as HoldDialog
 import com.dq.vip.databinding.DialogHoldBinding
 import java.io.Serializable
 import java.util.TimerTask

@@ -1,8 +1,8 @@
 package com.dq.app.ui.activity
 
-import events.EventReporter
 import ads.AdManager
 import ads.AdManagerHolder
+import events.EventReporter
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -11,13 +11,12 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dq.app.ui.view.GuideView
 import com.dq.vip.AppConfig
-import com.dq.vip.VipStore
-import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipHolder
+import com.dq.vip.VipManager
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import guide.GuideBuilder
-import guide.GuideOverlay
-import guide.OnGuideClickListener
+import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
+import com.dq.app.ui.view.GuideView.OnGuideClickListener
 import kotlin.jvm.internal.Ref
 import prefs.AppPrefs
 import java.util.Timer
@@ -42,8 +41,8 @@ class GuideStepAction(
                     adManager.preloadAds(act)
                     EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide2_next")
 
-                    val list = CurrencyInitializer.hotList
-                    if (!VipStore.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
+                    val list = VipManager.items
+                    if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
                         adManager.showGuideAd(act, LocationPermissionCallback(act))
                     }
                     // The current overlay must be hidden before act.guideView is replaced, or the
@@ -89,7 +88,7 @@ class GuideStepAction(
                             MainTimerTask(1, act, countdown, textBtn),
                             1000, 1000
                         )
-                        if (!adManager.interstitialLoading && !VipStore.instance.isVip()
+                        if (!adManager.interstitialLoading && !VipHolder.instance.isVip()
                             && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)
                         ) {
                             if (adManager.interstitialAd != null && adManager.interstitialAd.isPreloaded) {
@@ -100,17 +99,17 @@ class GuideStepAction(
 
                     // GuideBuilder keeps the overlay being built in a shared static field, so
                     // these setters must run in sequence before build().
-                    GuideBuilder.current = GuideOverlay(act)
-                    GuideBuilder.current.setTargetView(act.binding.spacerD)
-                    GuideBuilder.current.setCustomGuideView(view2)
-                    GuideBuilder.current.setDirection(GuideView.Direction.BOTTOM)
-                    GuideBuilder.setOffsets(DisplayUtil.dp2px(act, 10f), DisplayUtil.dp2px(act, 30f))
-                    GuideBuilder.current.setShape(GuideView.MyShape.GUIDE4)
-                    GuideBuilder.current.setRadius(30)
-                    GuideBuilder.current.setBgColor(act.resources.getColor(R.color.shadow))
+                    GuideBuilder.guide = GuideView(act)
+                    GuideBuilder.guide.setTargetView(act.binding.spacerD)
+                    GuideBuilder.guide.setCustomGuideView(view2)
+                    GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
+                    GuideBuilder.setOffset(DisplayUtil.dp2px(act, 10f), DisplayUtil.dp2px(act, 30f))
+                    GuideBuilder.guide.setShape(GuideView.MyShape.GUIDE4)
+                    GuideBuilder.guide.setRadius(30)
+                    GuideBuilder.guide.setBgColor(act.resources.getColor(R.color.shadow))
                     // Passing the same countdown ref means the finish listener sees the value the
                     // timer decrements.
-                    GuideBuilder.current.setOnclickListener(GuideStepAction(countdown, act, 1))
+                    GuideBuilder.guide.setOnclickListener(GuideStepAction(countdown, act, 1))
                     act.guideView = GuideBuilder.build()
                     act.guideView!!.show()
                 }
@@ -125,8 +124,8 @@ class GuideStepAction(
                     AppPrefs.isLoaded = true
                     EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
-                    val list = CurrencyInitializer.hotList
-                    if (!VipStore.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
+                    val list = VipManager.items
+                    if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
                         val adManager2 = AdManagerHolder.instance
                         if (adManager2.interstitialAd != null && adManager2.interstitialAd.isPreloaded) {
                             val cameraPermissionCallback2 = CameraPermissionCallback(act, 2)
@@ -148,10 +147,10 @@ class GuideStepAction(
                                 }
                             }
                         } else {
-                            MainActivity.showVipPayList(act)
+                            MainActivity.postDelayedTask(act)
                         }
                     } else {
-                        MainActivity.showVipPayList(act)
+                        MainActivity.postDelayedTask(act)
                     }
                     // The overlay is hidden on every path once the tap is accepted.
                     act.guideView!!.hide()

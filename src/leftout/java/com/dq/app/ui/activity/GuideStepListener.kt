@@ -8,15 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import com.dq.app.ui.view.GuideView
 import com.dq.app.ui.view.GuideView.Direction
 import com.dq.app.ui.view.GuideView.MyShape
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import guide.GuidePopup
-import guide.GuidePopupBuilder
-import guide.OnGuideClickListener
+import com.dq.app.ui.view.GuideView.Builder as GuidePopupBuilder
+import com.dq.app.ui.view.GuideView.OnGuideClickListener
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.j
@@ -32,7 +32,7 @@ class GuideStepListener(
 ) : OnGuideClickListener {
 
     // Step 0 leads from the first guide to the second one, any other step ends the guide
-    override fun onGuideClick() {
+    override fun onAction() {
         when (step) {
             0 -> {
                 // A click does nothing while the countdown is above zero. The user must wait it
@@ -50,7 +50,7 @@ class GuideStepListener(
                             work.showInterstitial(activity, Ad1Callback(activity, 2))
                         }
                     }
-                    // The first popup is hidden before the second is built. guidePopup must be set
+                    // The first popup is hidden before the second is built. payCallback must be set
                     // here, or the !! throws.
                     activity.payCallback!!.hide()
                     val guideView = LayoutInflater.from(activity)
@@ -61,7 +61,7 @@ class GuideStepListener(
                     )
                     val tvTitle = guideView.findViewById<TextView>(R.id.textTip1)
                     val tvMsg = guideView.findViewById<TextView>(R.id.textTip2)
-                    // Kept in an ObjectRef so CountdownTimerTask can change the button label from
+                    // Kept in an ObjectRef so DelayedUiTask can change the button label from
                     // the timer.
                     val tvBtn = Ref.ObjectRef<TextView>()
                     tvBtn.element = guideView.findViewById(R.id.textBtn)
@@ -111,7 +111,7 @@ class GuideStepListener(
 
                     // GuidePopupBuilder.guide is shared state, so every setter must run before
                     // build() reads it.
-                    GuidePopupBuilder.guide = GuidePopup(activity)
+                    GuidePopupBuilder.guide = GuideView(activity)
                     GuidePopupBuilder.guide.setTargetView(activity.binding.layerEditModel)
                     GuidePopupBuilder.guide.setCustomGuideView(guideView)
                     val direction = Direction.BOTTOM

@@ -39,7 +39,7 @@ class PhotoCaptureCallback(
                     bitmap =
                         Bitmap.createScaledBitmap(bitmap, 3000, bitmap.height * 3000 / bitmap.width, true)
                 }
-                activity.buildTreeB = bitmap
+                activity.cachedBitmap = bitmap
                 if (!activity.pingMode) {
                     EventReporter.reportEvent(activity, "click_photo_mode_take_photo")
                 } else {
@@ -50,10 +50,10 @@ class PhotoCaptureCallback(
                 if (activity.pingMode || AppPrefs.isAutoSave2()) {
                     activity.composeAndSave(bitmap)
                 } else {
-                    activity.showWatermarkList("down")
-                    activity.binding.imageSlotB0.visibility = View.VISIBLE
-                    activity.capturedBitmap = bitmap
-                    activity.binding.imageSlotB0.setImageBitmap(activity.capturedBitmap)
+                    activity.applyPanelState("down")
+                    activity.binding.imageCaptured.visibility = View.VISIBLE
+                    activity.savedBitmap = bitmap
+                    activity.binding.imageCaptured.setImageBitmap(activity.savedBitmap)
                 }
                 activity.binding.spacerM0.visibility = View.VISIBLE
                 // The follow-up task runs on the main thread 60 ms later.

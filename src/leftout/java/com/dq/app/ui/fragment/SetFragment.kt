@@ -22,7 +22,7 @@ import config.ConfigAction
 import config.LocationConfig
 import java.util.LinkedList
 import kotlin.reflect.j
-import permission.PermissionCallback
+import task.PermissionTask as PermissionCallback
 
 class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInflater),
     View.OnClickListener {

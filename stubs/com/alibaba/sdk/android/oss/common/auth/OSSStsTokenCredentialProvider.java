@@ -1,19 +1,28 @@
-// Stand-in for the Aliyun OSS Android SDK (com.aliyun.dpa:oss-android-sdk, not on Maven Central):
-// fixed STS credentials (access key id, secret, security token).
+// Stand-in for the Aliyun OSS Android SDK (not served): temporary STS credentials.
 package com.alibaba.sdk.android.oss.common.auth;
 
 public class OSSStsTokenCredentialProvider implements OSSCredentialProvider {
-  private final String accessKeyId;
-  private final String secretKeyId;
-  private final String securityToken;
+    private final String accessKeyId;
+    private final String accessKeySecret;
+    private final String securityToken;
 
-  public OSSStsTokenCredentialProvider(String accessKeyId, String secretKeyId, String securityToken) {
-    this.accessKeyId = accessKeyId;
-    this.secretKeyId = secretKeyId;
-    this.securityToken = securityToken;
-  }
+    public OSSStsTokenCredentialProvider(String accessKeyId, String accessKeySecret, String securityToken) {
+        this.accessKeyId = accessKeyId;
+        this.accessKeySecret = accessKeySecret;
+        this.securityToken = securityToken;
+    }
 
-  @Override public String getAccessKeyId() { return accessKeyId; }
-  @Override public String getSecretKeyId() { return secretKeyId; }
-  @Override public String getSecurityToken() { return securityToken; }
+    @Override
+    public String getAccessKeyId() {
+        return accessKeyId;
+    }
+
+    public String getAccessKeySecret() {
+        return accessKeySecret;
+    }
+
+    @Override
+    public String getSecurityToken() {
+        return securityToken;
+    }
 }
