@@ -26,7 +26,7 @@ import com.hx.common.ui.dialog.CustomDialog
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ToastUtil
 import prefs.PrefUtils
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import util.EditorLauncher
 import util.VipUtils
 
@@ -74,8 +74,8 @@ class MultiActionClickListener(
                     for (i in 0 until collected.size) {
                         // Matching uses equals on the stored values, so a value stored as a
                         // different numeric type from the index never matches.
-                        if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex2 &&
-                            collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex2
+                        if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex &&
+                            collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex
                         ) {
                             // Stop right after removeAt. The loop range was fixed before the list
                             // shrank, so going on would skip an entry and could index past the
@@ -90,8 +90,8 @@ class MultiActionClickListener(
                     // Each entry has the shape {"x": type index, "y": sub index}, the same keys
                     // the removal loop compares.
                     val item = JSONObject()
-                    item["x"] = WatermarkStore.selectTypeIndex2
-                    item["y"] = WatermarkStore.selectSubIndex2
+                    item["x"] = WatermarkStore.selectTypeIndex
+                    item["y"] = WatermarkStore.selectSubIndex
                     WatermarkStore.collectArray.add(item)
                     WatermarkStore.saveCollectArray()
                     binding.collectButton.setImageResource(R.drawable.btn_collected)

@@ -3,7 +3,7 @@ package E0
 import android.view.View
 import com.dq.app.ui.adapter.WatermarkCollectAdapter
 import com.dq.app.ui.fragment.PageFragment
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import util.EditorLauncher
 
 /**
@@ -27,8 +27,8 @@ class WatermarkCollectClickListener(
                     if (WatermarkStore.hasCollectedItem()) {
                     val collected = WatermarkStore.collectArray
                         for (i in 0 until collected.size) {
-                            if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex2 &&
-                                collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex2
+                            if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex &&
+                                collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex
                             ) {
                             collected.removeAt(i)
                                 WatermarkStore.saveCollectArray()

@@ -5,8 +5,7 @@ import com.dq.app.ui.adapter.WatermarkCollectAdapter
 import com.dq.app.ui.fragment.PageFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
 import kotlin.jvm.internal.Ref
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
 class WatermarkRefreshClickListener(
    val selectTypeRef: Ref.ObjectRef<*>,
     val selectSubRef: Ref.ObjectRef<*>,

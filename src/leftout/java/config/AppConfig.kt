@@ -87,7 +87,7 @@ import com.dq.app.ui.watermark.WatermarkLayer7To1
 import com.dq.app.ui.watermark.WatermarkLayer7To2
 import com.dq.app.ui.watermark.WatermarkLayer8To1
 import com.lanbemex.syxjdwzs.R
-import util.PrefHelper
+import helpers.AppHelper as PrefHelper
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DateFormat
@@ -104,8 +104,8 @@ object AppConfig {
     var isEditing = false
 
     /**
-     * Keys have the form "puzzle<width>". Entries live until the process ends and are never
-     * removed here.
+     * Keys have the form "isModifyTime<type>_<sub>": true once the user has set that template's
+     * time by hand. Entries live until the process ends and are never removed here.
      */
     val extraCache = JSONObject()
 

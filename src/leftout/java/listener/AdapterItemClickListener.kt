@@ -36,7 +36,7 @@ import com.dq.vip.BankAdapter
 import com.dq.vip.BankSelectActivity
 import com.dq.vip.EditBankFragment
 import com.hx.currency.data.gold.model.BankInfoVo
-import common.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import storage.PrefsUtil
 
 /**
@@ -129,7 +129,7 @@ class AdapterItemClickListener(
                     if (main != null) {
                         val binding = main.getBinding() as ActivityMainBinding
                         binding.ivFilter.setImageResource(
-                            WatermarkSettings.filterIcons[WatermarkSettings.currentFilter()]
+                            WatermarkSettings.filterIconResIds[WatermarkSettings.currentFilter()]
                         )
                     }
                 }

@@ -12,7 +12,7 @@ import com.dq.beauty.ui.adapter.PhotoEditCropAdapter
 import com.dq.beauty.ui.view.CropImageView
 import com.dq.vip.VipStore
 import com.youth.banner.adapter.BannerAdapter
-import common.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import model.CropRatio
 import util.ClickGuard
 

@@ -3,7 +3,7 @@ package com.dq.app
 import android.app.Application
 import android.os.Build
 import android.webkit.WebView
-import appdata.AppData
+import config.AppConfig as AppData
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.dq.app.ui.bean.PhotoBean
@@ -49,10 +49,10 @@ class App : Application() {
         if (photoListObj != ""){
             AppData.historyList = JSON.parseArray(photoListObj,PhotoBean::class.java)
         }
-        if (AppData.puzzleHistoryListPref == ""){
+        if (AppData.puzzleHistoryListStr == ""){
             AppData.puzzleHistoryList = JSONArray()
         }else{
-            AppData.puzzleHistoryList = JSON.parseArray(AppData.puzzleHistoryListPref)
+            AppData.puzzleHistoryList = JSON.parseArray(AppData.puzzleHistoryListStr)
         }
         val tracker = ActivityTracker.instance
         // The listener is set before the callbacks are registered, so it is there for the first

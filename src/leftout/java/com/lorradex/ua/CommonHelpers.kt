@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import appdata.AppData
+import config.AppConfig as AppData
 import appdata.PendingAction
 import appdata.ValueDelegate
 import com.alibaba.fastjson.JSONArray
@@ -94,7 +94,7 @@ abstract class CommonHelpers {
         fun jsonObjectAt(data: AppData, index: Int, expression: String): JSONObject {
             // Throws with the caller's expression in the message when no object sits at that
             // index, so the failure names the value at fault.
-            return data.dataArray().getJSONObject(index)
+            return data.curWatermarkData.getJSONObject(index)
                 ?: throw NullPointerException("$expression must not be null")
         }
 

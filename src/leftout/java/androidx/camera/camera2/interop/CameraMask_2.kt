@@ -1,6 +1,6 @@
 package androidx.camera.camera2.interop
 
-import state.AppState
+import config.AppConfig as AppState
 import state.DispatchRunnable
 import imaging.BitmapExporter
 import futures.PendingFuture
@@ -172,7 +172,7 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                         // o advances for every item, including color ones, so each stored index is
                         // the item's position in the list; a later match overwrites an earlier
                         // one.
-                        for (obj in AppState.watermarkItems()) {
+                        for (obj in AppState.curWatermarkData) {
                             if ((obj as JSONObject).getString("content") == "map") {
                                 f.mapIndex = o
                             } else if (obj.getString("content") == "timeHMS") {
@@ -181,12 +181,12 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                                 // Color items take no index.
                             } else if (obj.getString("content") == "weather") {
                                 f.weatherIndex = o
-                            } else if (AppState.watermarkItems()!!
+                            } else if (AppState.curWatermarkData!!
                                     .getJSONObject(o)
                                     .containsKey("isTitle")
                             ) {
                                 f.titleIndex = o
-                            } else  if (AppState.watermarkItems()!!
+                            } else  if (AppState.curWatermarkData!!
                                     .getJSONObject(o)
                                     .containsKey("isSubTitle")
                             ) {
@@ -196,7 +196,7 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                         }
                         val binding = f.viewBinding!!
                         // Opacity is divided by 100 to give an alpha, so 60 becomes 0.6.
-                        binding.root.alpha = AppState.watermarkStyle.getOpacity()!! / 100f
+                        binding.root.alpha = AppState.waterAddData.getOpacity()!! / 100f
                         f.refreshViews()
                     }
                 }

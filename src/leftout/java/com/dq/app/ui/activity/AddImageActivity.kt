@@ -15,7 +15,7 @@ import com.dq.vip.VipManager
 import com.hx.common.ui.base.BaseBindingActivity
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
-import common.AppPrefs
+import config.AppConfig as AppPrefs
 import G0.LazyProvider
 import common.ResultCallback
 import permission.PermissionCallback
@@ -47,7 +47,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
         filePath = path
         // While cameraWarnPref is false, the warning dialog comes first; its AddImageAction mode 1
         // then continues to navigateToEditor.
-        if (!AppPrefs.cameraWarnPref) {
+        if (!AppPrefs.isShowCameraWarn) {
             val warnDialog = WarnDialog(this, AddImageAction(this, 1), LazyProvider(7))
             warnDialog.show()
         } else {

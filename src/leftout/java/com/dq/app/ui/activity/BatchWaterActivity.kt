@@ -20,7 +20,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import batch.BatchImageStore
-import watermark.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.thread
@@ -56,7 +56,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         // The values read from the "2" fields are written back into selectTypeIndex and
         // typeSubIndex in onDestroy. Setting both to 1000 here lasts only while this screen is
         // open.
-        savedTypeIndex = WatermarkManager.selectTypeIndex2
+        savedTypeIndex = WatermarkManager.selectTypeIndex
         savedValueB = WatermarkManager.typeSubIndex2
         WatermarkManager.selectTypeIndex = 1000
         WatermarkManager.typeSubIndex = 1000
@@ -105,7 +105,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         setupWatermark()
         // The stored scale and end margin apply only to a chosen, non-special style. Scale is set
         // on both axes so the aspect stays unchanged.
-        if(WatermarkManager.selectTypeIndex2 != 1000 && !WatermarkManager.isSpecialStyle()){
+        if(WatermarkManager.selectTypeIndex != 1000 && !WatermarkManager.isSpecialWatermarkType()){
             var ss:Float = WatermarkManager.watermarkScale
             binding.layerWatermark.scaleX = ss
             binding.layerWatermark.scaleY = ss
@@ -131,12 +131,12 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
 
     private fun setupWatermark() {
         // 初始化水印配置
-        if(WatermarkManager.selectTypeIndex2 == 1000 && WatermarkManager.typeSubIndex2 == 1000){
+        if(WatermarkManager.selectTypeIndex == 1000 && WatermarkManager.typeSubIndex2 == 1000){
             //当没有选中
             binding.layerWatermark.setVisibility(View.GONE)
         }else{
             binding.layerWatermark.setVisibility(View.VISIBLE)
-            WatermarkManager.curWatermarkData = WatermarkManager.createWatermarkData() // 使用水印数据类
+            WatermarkManager.curWatermarkData = WatermarkManager.buildWatermark() // 使用水印数据类
             // 加载选中的水印Fragment
             curWatermarkFragment = WatermarkManager.createWatermarkFragment()
 

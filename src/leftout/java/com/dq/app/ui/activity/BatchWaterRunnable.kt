@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import common.AppState
+import config.AppConfig as AppState
 import toast.ToastUtils
 
 class BatchWaterRunnable(

@@ -13,7 +13,7 @@ import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import common.WaterSettings
+import config.AppConfig as WaterSettings
 import guide.GuideBuilder
 import guide.GuideHighlightView
 import prefs.PrefStore

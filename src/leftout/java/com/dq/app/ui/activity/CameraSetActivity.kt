@@ -12,7 +12,7 @@ import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.common.ui.dialog.ContactUsDialog
 import com.lanbemex.syxjdwzs.R
-import config.CameraSettings
+import config.AppConfig as CameraSettings
 import G0.LazyProvider
 import toast.ToastUtils
 

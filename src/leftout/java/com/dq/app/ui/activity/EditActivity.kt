@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.ClickUtil
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityEditBinding
 import com.dq.app.ui.adapter.EditAdapter
@@ -19,8 +19,7 @@ import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import node.ListNode
 import toast.ToastUtil
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 /**
  * The static instance is set in initView and cleared in onDestroy, so other screens can reach the
  * open editor. It is null whenever no editor is alive.
@@ -78,9 +77,9 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.btnCollect.setOnClickListener(this)
         // The collected state is read once here. After that, the btnCollect branch keeps it in
         // step with collectList.
-        isCollected = WatermarkManager.isCollected()
+        isCollected = WatermarkManager.hasCollectedItem()
         updateCollectButton()
-        binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colors[WatermarkManager.currentSetting.colorIndex])))
+        binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex])))
         binding.textOpacity.text = WatermarkManager.currentSetting.opacity.toString() + "%"
         if (MainActivity.instance?.pingMode == true) {
             EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit")
@@ -198,7 +197,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         // before initView returns.
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.layerWatermark, WatermarkManager.watermarkFragment())
+            .replace(R.id.layerWatermark, WatermarkManager.createWatermarkFragment())
             .commitNow()
     }
 
@@ -243,7 +242,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
 
     override fun onClick(v: View) {
         // Taps that ClickUtil.isFastClick rejects are dropped before any branch runs.
-        if (ClickUtil.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnClose -> finish()
@@ -325,7 +324,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // Same pattern as opacity: the tint is re-read from colorIndex when the colour
                 // screen finishes.
                 ModifyColorActivity.finishListener = {
-                    binding.viewColor.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colors[WatermarkManager.currentSetting.colorIndex]))
+                    binding.viewColor.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex]))
                     updateWatermarkLayout()
                 }
                 startActivity(Intent(this, ModifyColorActivity::class.java))
@@ -341,11 +340,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                     // Takes the first entry whose x and y compare equal to the current position,
                     // removes only that entry and saves. If no entry matches, isCollected stays
                     // true and the button does not change.
-                    for (index in 0 until WatermarkManager.collectList.size) {
-                        if (WatermarkManager.collectList.getJSONObject(index).get("x") == WatermarkManager.positionX() &&
-                            WatermarkManager.collectList.getJSONObject(index).get("y") == WatermarkManager.positionY()) {
-                            WatermarkManager.collectList.removeAt(index)
-                            WatermarkManager.saveCollectList()
+                    for (index in 0 until WatermarkManager.collectArray.size) {
+                        if (WatermarkManager.collectArray.getJSONObject(index).get("x") == WatermarkManager.positionX() &&
+                            WatermarkManager.collectArray.getJSONObject(index).get("y") == WatermarkManager.positionY()) {
+                            WatermarkManager.collectArray.removeAt(index)
+                            WatermarkManager.saveCollectArray()
                             isCollected = false
                             updateCollectButton()
                             break
@@ -354,11 +353,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 } else {
                     // Each tap while not collected appends a new x/y entry and saves the whole
                     // list.
-                    WatermarkManager.collectList.add(JSONObject().apply {
+                    WatermarkManager.collectArray.add(JSONObject().apply {
                         put("x", WatermarkManager.positionX())
                         put("y", WatermarkManager.positionY())
                     })
-                    WatermarkManager.saveCollectList()
+                    WatermarkManager.saveCollectArray()
                     isCollected = true
                     updateCollectButton()
                 }

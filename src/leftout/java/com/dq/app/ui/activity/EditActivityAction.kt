@@ -1,8 +1,7 @@
 package com.dq.app.ui.activity
 
 import android.content.res.ColorStateList
-import core.EditState
-
+import config.AppConfig as EditState
 class EditActivityAction(private val owner: EditActivity, private val action: Int) : () -> Unit {
     override fun invoke() {
         when (action) {

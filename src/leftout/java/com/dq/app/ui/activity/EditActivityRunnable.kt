@@ -1,7 +1,6 @@
 package com.dq.app.ui.activity
 
-import core.EditState
-
+import config.AppConfig as EditState
 class EditActivityRunnable(private val owner: EditActivity, private val action: Int) : Runnable {
     override fun run() {
         when (action) {

@@ -19,7 +19,7 @@ import guide.GuideBuilder
 import guide.GuideOverlay
 import guide.OnGuideClickListener
 import kotlin.jvm.internal.Ref
-import prefs.AppPrefs
+import config.AppConfig as AppPrefs
 import java.util.Timer
 
 /**

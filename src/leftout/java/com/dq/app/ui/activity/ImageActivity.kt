@@ -14,7 +14,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import util.ClickUtils
-import watermark.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -107,7 +107,7 @@ class ImageActivity :
     fun setTopDrawableLayout() {
         // When selectTypeIndex2 is 1000 or a special style is set, the layer keeps its current
         // scale and margin.
-        if (WatermarkManager.selectTypeIndex2 != 1000 && !WatermarkManager.isSpecialStyle) {
+        if (WatermarkManager.selectTypeIndex != 1000 && !WatermarkManager.isSpecialStyle) {
             val scale = WatermarkManager.scale
             binding.layerWatermark.scaleX = scale
             binding.layerWatermark.scaleY = scale

@@ -10,8 +10,7 @@ import util.ImageUtils
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBinding>(
     ActivityImageEditFinishBinding::inflate
 ), View.OnClickListener {
@@ -62,14 +61,14 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
                 finish()
             }
             R.id.btnWater -> {
-                WatermarkManager.curWatermarkData = WatermarkManager.buildWatermarkData()
+                WatermarkManager.curWatermarkData = WatermarkManager.buildWatermark()
                 val fragment = WatermarkManager.createWatermarkFragment()
                 supportFragmentManager.beginTransaction()
                     .replace(R.id.layerWatermark, fragment)
                     .commitNow()
 
                 // For index 1000 or a special style, the layer keeps its current scale and margin.
-                if (WatermarkManager.getSelectTypeIndex2()!=1000 && !WatermarkManager.isSpecialStyle()){
+                if (WatermarkManager.selectTypeIndex!=1000 && !WatermarkManager.isSpecialWatermarkType()){
                     // The same factor is used for both axes, so 0.5 halves width and height around
                     // the bottom-right pivot.
                     val layerScale = WatermarkManager.getLayerScale()
@@ -86,7 +85,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
 
                 WatermarkListFragment {
                     // 选择水印后刷新水印层
-                    WatermarkManager.curWatermarkData = WatermarkManager.buildWatermarkData()
+                    WatermarkManager.curWatermarkData = WatermarkManager.buildWatermark()
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.layerWatermark, WatermarkManager.createWatermarkFragment())
                         .commitNow()

@@ -16,8 +16,7 @@ import com.qq.e.o.utils.ILog
 import kotlin.math.abs
 import kotlin.math.sqrt
 import util.AppUtils
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 /**
  * Logo 编辑
  */
@@ -161,7 +160,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
             WatermarkManager.logoBitmap = sourceBitmap
         }
 
-        WatermarkManager.curWatermarkData = WatermarkManager.createWatermarkData()
+        WatermarkManager.curWatermarkData = WatermarkManager.buildWatermark()
         supportFragmentManager.beginTransaction()
             .replace(R.id.layerWatermark, WatermarkManager.createWatermarkFragment())
             .commitNow()
@@ -170,7 +169,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
 
     override fun onClick(v: View) {
         // When AppUtils.isFastClick reports a repeat tap, the whole click is ignored.
-        if (AppUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         val words = listOf("abc", "abcd", "abcde", "gg")
         val hashCache = ArrayList<Int>(words.size)
@@ -281,7 +280,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                 val resultBitmap = WatermarkManager.logoBitmap
                 // The name depends on the selected type and sub index, e.g. logo_1_3.jpg, so each
                 // selection writes its own file.
-                val name = "logo_${WatermarkManager.getSelectTypeIndex()}_${WatermarkManager.getSelectSubIndex()}.jpg"
+                val name = "logo_${WatermarkManager.selectTypeIndex}_${WatermarkManager.selectSubIndex}.jpg"
                 val path = AppUtils.saveTempBitmap(this, resultBitmap!!, name)
                 // The saved path replaces the bitmap. In the other branch the resource index is
                 // handed over and reset instead.
@@ -291,7 +290,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                 WatermarkManager.waterAddData.logoIndex = WatermarkManager.logoIndex
                 WatermarkManager.logoIndex = -1
             }
-            val list = WatermarkManager.getWatermarkArray()
+            val list = WatermarkManager.watermarkJson
             // The logo entry is found by content "logo" and reopened. If there is none, the list
             // is saved unchanged.
             val idx = list.indexOfFirst { (it as JSONObject).getString("content") == "logo" }

@@ -13,7 +13,7 @@ import com.dq.beauty.LoadingDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import core.MultiRoleRunnable
-import core.WatermarkManager
+import config.AppConfig as WatermarkManager
 import kotlin.jvm.internal.Ref
 import utils.PrefUtil
 import java.io.File
@@ -108,7 +108,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
     private fun checkAndReload() {
         activity.checkAdState()
         // Selection type 1000 skips both the ad and the reload.
-        if (WatermarkManager.getSelectTypeIndex2() != 1000) {
+        if (WatermarkManager.selectTypeIndex != 1000) {
             // 插屏广告
             if (!VipStore.isVip() &&
                 kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen4) &&
@@ -129,7 +129,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         b.recyclerView.setLayoutManager(gridLayout)
         activity.adapter.pingList = WatermarkManager.getPingBitmaps()
         activity.adapter.notifyDataSetChanged()
-        if (!WatermarkManager.isShowPingTitle2()) {
+        if (!WatermarkManager.isShowPingTitle) {
             b.sectionK.setVisibility(View.GONE)
         } else {
             b.sectionK.setVisibility(View.VISIBLE)

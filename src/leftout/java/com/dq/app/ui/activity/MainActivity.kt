@@ -57,7 +57,7 @@ import core.CameraXHelper
 import core.LocationUpdateTask
 import core.RightBtmCallback
 import core.VideoComposeTask
-import core.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import display.CameraRenderer
 import display.GuideBuilder
 import display.GuideOverlay
@@ -346,7 +346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // On API level 29 and lower this flag is switched off before any tab or recording is set
         // up.
         if (Build.VERSION.SDK_INT <= 29) {
-            WatermarkSettings.recordVideoUseOpenGl = false
+            WatermarkSettings.isRecordVideoUseOpenGl = false
         }
         // GLSurfaceView needs the client version set before setRenderer.
         binding.glSurfaceView.setEGLContextClientVersion(2)
@@ -418,8 +418,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingSpan + 1)
         binding.recyclerPing.adapter = pingAdapter
         pingAdapter.totalCount = WatermarkSettings.pingTotal
-        if (WatermarkSettings.leftBtmWord == "") {
-            WatermarkSettings.setLeftBtmWordString("已验证 | 时间地点真实")
+        if (WatermarkSettings.leftBtmWordString == "") {
+            WatermarkSettings.leftBtmWordString = "已验证 | 时间地点真实"
         }
         if (WatermarkSettings.isSetRadioOn4) {
             binding.textCameraHint.visibility = View.GONE
@@ -428,7 +428,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             binding.textCameraHint.visibility = View.VISIBLE
             binding.imageCameraHint.visibility = View.VISIBLE
         }
-        if (!WatermarkSettings.isShowPingTitle2) {
+        if (!WatermarkSettings.isShowPingTitle) {
             binding.layerPingTitle.visibility = View.GONE
         }
 
@@ -459,7 +459,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         ) {
             binding.layerLocationPermission.visibility = View.GONE
             startLocation()
-        } else if (WatermarkSettings.isGuideCameraAndPos2()) {
+        } else if (WatermarkSettings.isGuideCameraAndPos) {
             //提示定位权限
             binding.layerLocationPermission.visibility = View.VISIBLE
         }
@@ -584,12 +584,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             0 -> { // VIDEO
                 // Video mode forces the 9:16 ratio, index 1. The earlier index is kept in
                 // savedRatioIndex so other tabs can restore it.
-                if (WatermarkSettings.screenSizeIndex2 != 1) {
-                    savedRatioIndex = WatermarkSettings.screenSizeIndex2
+                if (WatermarkSettings.screenSizeIndex != 1) {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(1)
                 }
-                savedRatioIndex = WatermarkSettings.screenSizeIndex2
-                if (WatermarkSettings.recordVideoUseOpenGl2) {
+                savedRatioIndex = WatermarkSettings.screenSizeIndex
+                if (WatermarkSettings.isRecordVideoUseOpenGl) {
                     // CameraX use cases are unbound so the GL surface can take over the preview.
                     // The task then runs on the single-thread executor.
                     cameraXHelper.cameraProvider?.unbindAll()
@@ -661,7 +661,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (videoModeOn) {
                     videoModeOn = false
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
-                    if (WatermarkSettings.recordVideoUseOpenGl2) {
+                    if (WatermarkSettings.isRecordVideoUseOpenGl) {
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                     }
@@ -692,7 +692,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (videoModeOn) {
                     videoModeOn = false
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
-                    if (WatermarkSettings.recordVideoUseOpenGl2) {
+                    if (WatermarkSettings.isRecordVideoUseOpenGl) {
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                     }
@@ -702,8 +702,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
                 // Collage mode uses the 3:4 ratio, index 0. The earlier index is saved so the
                 // photo tab can restore it.
-                if (WatermarkSettings.screenSizeIndex2 != 0) {
-                    savedRatioIndex = WatermarkSettings.screenSizeIndex2
+                if (WatermarkSettings.screenSizeIndex != 0) {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(0)
                 }
             }
@@ -735,7 +735,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             val screenWidth = DisplayUtil.getScreenWidth(this).toFloat()
             val screenHeight = DisplayUtil.getScreenHeight(this).toFloat()
 
-            val previewHeight = when (WatermarkSettings.screenSizeIndex2) {
+            val previewHeight = when (WatermarkSettings.screenSizeIndex) {
                 0 -> 4 * screenWidth / 3
                 1 -> 16 * screenWidth / 9
                 2 -> screenWidth
@@ -779,7 +779,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         when (index) {
             0 -> {
                 applyTabTheme(0)
-                WatermarkSettings.setScreenSizeIndex(0)
+                WatermarkSettings.screenSizeIndex = 0
                 // The camera is released after every ratio change so the next bind uses the new
                 // preview shape.
                 cameraXHelper.release(false)
@@ -787,13 +787,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             1 -> {
                 applyTabTheme(1)
-                WatermarkSettings.setScreenSizeIndex(1)
+                WatermarkSettings.screenSizeIndex = 1
                 cameraXHelper.release(false)
             }
 
             2 -> {
                 applyTabTheme(2)
-                WatermarkSettings.setScreenSizeIndex(2)
+                WatermarkSettings.screenSizeIndex = 2
                 cameraXHelper.release(false)
             }
         }
@@ -819,7 +819,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         totients.joinToString()
 
         // Button highlights follow the stored index as it is after the change above.
-        when (WatermarkSettings.screenSizeIndex2) {
+        when (WatermarkSettings.screenSizeIndex) {
             0 -> {
                 AppUtils.setTopDrawable(this, R.drawable.home_ratio_3_4h, binding.btnSize34)
                 AppUtils.setTopDrawable(this, R.drawable.home_ratio_9_16, binding.btnSize916)
@@ -1025,7 +1025,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 homePing.visibility = View.GONE
                 normalTools.visibility = View.VISIBLE
                 count.visibility = View.GONE
-                if (WatermarkSettings.screenSizeIndex2 == 1) {
+                if (WatermarkSettings.screenSizeIndex == 1) {
                     binding.btnCamera.setImageResource(R.drawable.home_camera_white)
                 } else {
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
@@ -1107,7 +1107,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     fun updateMapLayer(index: Int) {
         if (index != -1) {
             if (WatermarkSettings.locationStarted) {
-                if (!WatermarkSettings.watermarkItems().getJSONObject(index).getBoolean("isClosed")) {
+                if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     binding.layerMap.visibility = View.VISIBLE
                     // The map redraws only when both longitude and latitude differ from the last
                     // drawn values. A change in one coordinate alone does not trigger it.
@@ -1132,7 +1132,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // visibility is left unchanged.
         if (editActivity != null && index != -1) {
             if (WatermarkSettings.locationStarted) {
-                if (!WatermarkSettings.watermarkItems().getJSONObject(index).getBoolean("isClosed")) {
+                if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     editActivity.binding.layerMap.visibility = View.VISIBLE
                     if (WatermarkSettings.longitude != editActivity.lastLongitude && WatermarkSettings.latitude != editActivity.lastLatitude) {
                         Handler().postDelayed(EditMapTask(editActivity, 1), 1000L)
@@ -1183,7 +1183,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             return
         }
         // Fresh watermark data must exist before the fragment is created from it.
-        WatermarkSettings.curWatermarkData = WatermarkSettings.createWaterData()
+        WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
         if (WatermarkSettings.isFullWatermark()) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.layerWatermarkFull, WatermarkSettings.createWatermarkFragment()).commitNow()
@@ -1352,7 +1352,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // Auto-save applies only outside collage mode. Collage tiles are saved together by
         // savePingCollage.
-        if (WatermarkSettings.isAutoSave2 && !pingMode && savedBitmap != null) {
+        if (WatermarkSettings.isAutoSave && !pingMode && savedBitmap != null) {
             savePhoto()
         }
     }
@@ -1699,8 +1699,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                         UiHelper.showToast(this, "录制失败,请稍后再试")
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
-                        WatermarkSettings.recordVideoUseOpenGl = false
-                        setRatioMode(WatermarkSettings.screenSizeIndex2)
+                        WatermarkSettings.isRecordVideoUseOpenGl = false
+                        setRatioMode(WatermarkSettings.screenSizeIndex)
                     }
                 } finally {
                     // This runs after success and after failure, so mediaRecorder is always null
@@ -1717,7 +1717,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             videoTimer = Timer()
             binding.btnGroupLeft.visibility = View.GONE
             binding.btnGroupRight.visibility = View.GONE
-            if (WatermarkSettings.recordVideoUseOpenGl2) {
+            if (WatermarkSettings.isRecordVideoUseOpenGl) {
                 videoTimer.schedule(MainDelayTask(this, 1), 1000L, 1000L)
                 binding.glSurfaceView.queueEvent(MainTaskRunnable(this, 2))
                 try {
@@ -1864,14 +1864,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (changed) {
             WatermarkSettings.defaultValue = location.district
             if (WatermarkSettings.curWatermarkData != null) {
-                val lastIndex = WatermarkSettings.watermarkItems().size - 1
+                val lastIndex = WatermarkSettings.curWatermarkData.size - 1
                 for (i in 0..lastIndex) {
-                    val item: JSONObject = WatermarkSettings.watermarkItems().getJSONObject(i)
+                    val item: JSONObject = WatermarkSettings.curWatermarkData.getJSONObject(i)
                     if (item.getString("content") == "pos") {
                         if (WatermarkSettings.defaultValue == "none" && WatermarkSettings.streetWhenEdit != "") {
-                            item.put("text", WatermarkSettings.getUserSelectAddress2())
+                            item.put("text", WatermarkSettings.userSelectAddress)
                         } else if (WatermarkSettings.defaultValue == WatermarkSettings.streetWhenEdit) {
-                            item.put("text", WatermarkSettings.getUserSelectAddress2())
+                            item.put("text", WatermarkSettings.userSelectAddress)
                         } else {
                             item.put("text", WatermarkSettings.locationNotFoundText)
                         }
@@ -1892,7 +1892,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             } else {
                 // With no watermark data yet, it is built from the new location values set above.
-                WatermarkSettings.curWatermarkData = WatermarkSettings.createWaterData()
+                WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
             }
         }
 

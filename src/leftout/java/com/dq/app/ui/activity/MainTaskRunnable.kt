@@ -11,7 +11,7 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import camera.ActivityTaskRunner
-import camera.AppSettings
+import config.AppConfig as AppSettings
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
@@ -119,7 +119,7 @@ class MainTaskRunnable(
                     PackageManager.PERMISSION_DENIED
                 ) {
                     activity.binding.sectionH.visibility = View.VISIBLE
-                    if (!AppSettings.isGuideCameraAndPos2()) {
+                    if (!AppSettings.isGuideCameraAndPos) {
                         activity.binding.spacerQ.visibility = View.VISIBLE
                     }
                 }

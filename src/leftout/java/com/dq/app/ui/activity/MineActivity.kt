@@ -33,7 +33,7 @@ import com.lanbemex.syxjdwzs.R
 import gesture.GestureListener
 import prefs.PrefsHelper
 import store.CallProvider
-import store.WatermarkPrefs
+import config.AppConfig as WatermarkPrefs
 import transition.Transitions
 import util.ClickUtils
 import views.ViewUtils

@@ -5,9 +5,8 @@ import com.dq.app.databinding.ActivityModifyColorBinding
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import config.WATERMARK_NOTICE
-import util.isFastClick
-
+import config.AppConfig as WATERMARK_NOTICE
+import util.AppUtils
 class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
     ActivityModifyColorBinding::inflate
 ), View.OnClickListener {
@@ -66,7 +65,7 @@ class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
     fun updateColorViews() {
         // 遍历数组来更新每个View的可见性
         selectViewArray.forEachIndexed { index, view ->
-            if (WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex == index) {
+            if (WATERMARK_NOTICE.waterAddData.colorIndex == index) {
                 view.visibility = View.VISIBLE
             } else {
                 view.visibility = View.GONE
@@ -75,7 +74,7 @@ class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val viewId = v.id
@@ -87,25 +86,25 @@ class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
             finish()
         } else if (R.id.btnColor1 == viewId) {
             // Button N stores index N-1, e.g. btnColor3 stores 2.
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 0
+            WATERMARK_NOTICE.waterAddData.colorIndex = 0
             updateColorViews()
         } else if (R.id.btnColor2 == viewId) {
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 1
+            WATERMARK_NOTICE.waterAddData.colorIndex = 1
             updateColorViews()
         } else if (R.id.btnColor3 == viewId) {
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 2
+            WATERMARK_NOTICE.waterAddData.colorIndex = 2
             updateColorViews()
         } else if (R.id.btnColor4 == viewId) {
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 3
+            WATERMARK_NOTICE.waterAddData.colorIndex = 3
             updateColorViews()
         } else if (R.id.btnColor5 == viewId) {
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 4
+            WATERMARK_NOTICE.waterAddData.colorIndex = 4
             updateColorViews()
         } else if (R.id.btnColor6 == viewId) {
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 5
+            WATERMARK_NOTICE.waterAddData.colorIndex = 5
             updateColorViews()
         } else if (R.id.btnColor7 == viewId) {
-            WATERMARK_NOTICE.WATERMARK_ADD_DATA.colorIndex = 6
+            WATERMARK_NOTICE.waterAddData.colorIndex = 6
             updateColorViews()
         }
     }

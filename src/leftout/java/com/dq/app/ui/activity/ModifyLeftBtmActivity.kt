@@ -4,9 +4,8 @@ import android.view.View
 import com.dq.app.databinding.ActivityModifyLeftBtmBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import config.WATERMARK_NOTICE
-import util.isFastClick
-
+import config.AppConfig as WATERMARK_NOTICE
+import util.AppUtils
 class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
     ActivityModifyLeftBtmBinding::inflate
 ), View.OnClickListener {
@@ -21,14 +20,14 @@ class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
         binding.btnClose.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
 
-        val word = WATERMARK_NOTICE.LEFT_BTM_WORD
+        val word = WATERMARK_NOTICE.leftBtmWordString
         binding.editBox.setText(word)
         // Attached after setText, so filling in the stored word does not fire the watcher.
         binding.editBox.addTextChangedListener(TextMirrorWatcher(DEFAULT_INDEX, binding))
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val viewId = v.id
@@ -38,7 +37,7 @@ class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
             finish()
         } else if (R.id.btnSave == viewId) {
             // Saves from textAuthLeft, not editBox. Close and hide leave LEFT_BTM_WORD unchanged.
-            WATERMARK_NOTICE.LEFT_BTM_WORD = binding.textAuthLeft.text.toString()
+            WATERMARK_NOTICE.leftBtmWordString = binding.textAuthLeft.text.toString()
             finish()
         } else if (R.id.btnOpen == viewId) {
             // The flag changes immediately, so it stays toggled even if the screen is closed

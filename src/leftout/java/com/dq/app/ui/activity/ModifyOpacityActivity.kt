@@ -7,10 +7,9 @@ import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import G0.LazyProvider
-import support.WatermarkManager
+import config.AppConfig as WatermarkManager
 import support.WatermarkPostTask
-import utils.ClickUtils
-
+import util.AppUtils
 class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(ActivityModifyOpacityBinding::inflate),
     View.OnClickListener {
 
@@ -61,7 +60,7 @@ class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(
 
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // Close and back both run closeAction before finishing.
             R.id.btnClose -> {

@@ -13,7 +13,7 @@ import com.dq.app.ui.adapter.RightBtmAdapter
 import com.dq.app.ui.bean.RightBtmSetBean
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import config.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import prefs.PrefUtils
 import util.AppUtils
 
@@ -210,7 +210,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
 
     override fun onClick(v: View) {
         // A rapid repeat tap drops the whole click, including Save and Close.
-        if (AppUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // Runs the callback but does not store the bean, so unsaved edits are dropped.
             R.id.btnHide, R.id.btnClose->{

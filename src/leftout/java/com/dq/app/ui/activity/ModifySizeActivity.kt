@@ -6,11 +6,10 @@ import com.dq.app.databinding.ActivityModifySizeBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import common.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import common.WatermarkLayoutTask
 import kotlin.jvm.internal.Ref
-import util.ClickUtils
-
+import util.AppUtils
 class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(ActivityModifySizeBinding::inflate),
     View.OnClickListener {
 
@@ -55,7 +54,7 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped, so the values cannot be saved and the screen finished
         // twice.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnClose -> {
                 finish()
@@ -63,8 +62,8 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
 
             R.id.btnBack -> {
                 // Save the new values and let the open screens redraw their watermark
-                WatermarkConfig.curSizePref = sizeValue
-                WatermarkConfig.curWidthPref = widthValue
+                WatermarkConfig.curSize = sizeValue
+                WatermarkConfig.curWidth = widthValue
                 // Each screen is notified only if its instance is set. A null instance is skipped.
                 MainActivity.instance?.applyWatermarkScale()
                 ImageActivity.instance?.onWatermarkChanged()

@@ -3,8 +3,7 @@ package com.dq.app.ui.activity
 import android.widget.SeekBar
 import com.dq.app.databinding.ActivityModifyOpacityBinding
 import com.dq.app.databinding.ActivityModifySizeBinding
-import common.WaterSettings
-
+import config.AppConfig as WaterSettings
 /**
  * The order of the two targets depends on kind. For 0 it is (binding, ModifyOpacityActivity);
  * otherwise it is (ModifySizeActivity, binding).

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import core.WatermarkManager
+import config.AppConfig as WatermarkManager
 import textutil.StringConcat
 import java.util.Date
 
@@ -21,13 +21,13 @@ class OverlayTextUpdater(
                 // The string replaces the entry's "text" as is, and the adapter is redrawn so the
                 // overlay shows it.
                 val text = arg as String
-                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }
             1 -> {
                 val text = arg as String
-                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }
@@ -52,20 +52,20 @@ class OverlayTextUpdater(
                 }
                 // Seconds appear only for type 0, sub 3, giving H:mm:ss. Every other selection
                 // gets H:mm.
-                if (WatermarkManager.getSelectTypeIndex2() == 0 && WatermarkManager.getSelectSubIndex2() == 3) {
-                    val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                if (WatermarkManager.selectTypeIndex == 0 && WatermarkManager.selectSubIndex == 3) {
+                    val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                     jo.put("text", date.hours.toString() + ":" + minute + ":" + second)
                 } else {
-                    val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                    val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                     jo.put("text", date.hours.toString() + ":" + minute)
                 }
                 activity.adapter.notifyDataSetChanged()
                 // Marks the current type/sub selection's time as user-modified under the key
                 // "isModifyTime".
-                WatermarkManager.getModifiedFlags().put(
+                WatermarkManager.extraCache.put(
                     androidx.camera.camera2.internal.D_2.TelsaVel(
-                        WatermarkManager.getSelectTypeIndex2(),
-                        WatermarkManager.getSelectSubIndex2(),
+                        WatermarkManager.selectTypeIndex,
+                        WatermarkManager.selectSubIndex,
                         "isModifyTime",
                         "_"
                     ),
@@ -75,19 +75,19 @@ class OverlayTextUpdater(
             3 -> {
                 val selectedDate = arg as Long
                 val date = Date(selectedDate)
-                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                 jo.put("text", WatermarkManager.formatDateWithWeekday(date))
                 activity.adapter.notifyDataSetChanged()
             }
             4 -> {
                 val text = arg as String
-                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 val text = arg as String
-                val jo = WatermarkManager.getWatermarkJson().getJSONObject(index)
+                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }

@@ -8,8 +8,7 @@ import android.view.Surface
 import android.view.View
 import androidx.camera.core.SurfaceRequest
 import androidx.core.util.Consumer
-import prefs.AppPrefs
-
+import config.AppConfig as AppPrefs
 /**
  * kind selects the contract. 0 expects a Surface in captured and a SurfaceRequest.Result in value;
  * any other kind expects MainActivity and a Bitmap. A wrong pairing throws ClassCastException.
@@ -47,7 +46,7 @@ class PhotoCaptureCallback(
                 }
                 // In pingMode or with auto-save on, the photo is saved straight away. Otherwise
                 // the watermark list and a preview are shown.
-                if (activity.pingMode || AppPrefs.isAutoSave2()) {
+                if (activity.pingMode || AppPrefs.isAutoSave) {
                     activity.composeAndSave(bitmap)
                 } else {
                     activity.showWatermarkList("down")

@@ -7,8 +7,7 @@ import com.dq.app.ui.adapter.PhotoAdapter
 import com.dq.app.ui.dialog.DeleteDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import data.AppData
-
+import config.AppConfig as AppData
 class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(ActivityPhotoListBinding::inflate)
     , View.OnClickListener {
 

@@ -4,8 +4,7 @@ import android.view.View
 import com.alibaba.fastjson.JSON
 import com.dq.app.databinding.ActivityPhotoListBinding
 import pref.PrefUtils
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 // 删除当前照片
 class PhotoRemoveCallback(
     val position: Int,

@@ -17,7 +17,7 @@ import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.a_2
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.core.util.Consumer
-import camera.AppSettings
+import config.AppConfig as AppSettings
 import kotlin.jvm.internal.Ref
 
 /**
@@ -107,7 +107,7 @@ class PhotoResultConsumer(
                 }
                 // In collage mode or with auto-save on, the photo is saved at once. Otherwise it
                 // stays in imageSlotB0 for review.
-                if (act.pingMode || AppSettings.isAutoSave2()) {
+                if (act.pingMode || AppSettings.isAutoSave) {
                     val saved = act.buildTreeB!!
                     act.composeAndSave(saved)
                 } else {

@@ -12,8 +12,7 @@ import com.dq.app.ui.adapter.PuzzleImageAdapter
 import com.dq.app.ui.fragment.SetFragment
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.qq.e.o.utils.DisplayUtil
-import data.AppData
-
+import config.AppConfig as AppData
 /**
  * kind selects the branch, and target must match it or the cast throws. 0 expects a
  * PuzzleActivity, 1 a SetFragment, and anything else the easyphotos PuzzleActivity.

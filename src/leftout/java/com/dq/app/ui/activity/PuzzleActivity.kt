@@ -17,7 +17,7 @@ import com.dq.app.ui.fragment.EditPingFragment
 import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import config.PuzzleConfig
+import config.AppConfig as PuzzleConfig
 import permission.PermissionCallback
 import storage.MmkvUtils
 import strings.StringUtils
@@ -25,7 +25,7 @@ import viewext.setTextColorRes
 import java.util.LinkedList
 
 /**
- * Report-template screen. PuzzleConfig.puzzleIndex2 picks one of three layouts (0, 1 or 2). Each
+ * Report-template screen. PuzzleConfig.puzzleIndex picks one of three layouts (0, 1 or 2). Each
  * layout has its own container and its own title, name, date and line views. The horizontal list
  * shows either template choices or layout choices, depending on the selected tab.
  */
@@ -160,7 +160,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         levelOrder.joinToString()
 
         // Assigned before any view is wired, from the template selected at entry.
-        puzzleData = PuzzleConfig.getPuzzleData(PuzzleConfig.puzzleIndex2)
+        puzzleData = PuzzleConfig.getPuzzleData(PuzzleConfig.puzzleIndex)
 
         binding.btnClose.setOnClickListener(this)
         binding.btnAdd.setOnClickListener(this)
@@ -179,7 +179,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         adapter = PuzzleAdapter()
         // The screen opens on tab 0, so the selection follows puzzleIndex2, the same as the
         // textTab1 click.
-        adapter.selectedIndex = PuzzleConfig.puzzleIndex2
+        adapter.selectedIndex = PuzzleConfig.puzzleIndex
         adapter.items = data
         binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.adapter = adapter
@@ -221,15 +221,15 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         collectCombinations(combinations, 1, current)
 
         // Any value other than 0, 1 or 2 leaves all three containers as they were.
-        if (PuzzleConfig.puzzleIndex2 == 0) {
+        if (PuzzleConfig.puzzleIndex == 0) {
             binding.layerContainer1.isVisible = true
             binding.layerContainer2.isVisible = false
             binding.layerContainer3.isVisible = false
-        } else if (PuzzleConfig.puzzleIndex2 == 1) {
+        } else if (PuzzleConfig.puzzleIndex == 1) {
             binding.layerContainer1.isVisible = false
             binding.layerContainer2.isVisible = true
             binding.layerContainer3.isVisible = false
-        } else if (PuzzleConfig.puzzleIndex2 == 2) {
+        } else if (PuzzleConfig.puzzleIndex == 2) {
             binding.layerContainer1.isVisible = false
             binding.layerContainer2.isVisible = false
             binding.layerContainer3.isVisible = true
@@ -240,7 +240,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
     fun bindReportFields() {
         // Each entry is expected to carry name, text and isClosed. The logo entry and unknown
         // names are skipped. For an index outside 0..2 nothing is bound.
-        if (PuzzleConfig.puzzleIndex2 == 0) {
+        if (PuzzleConfig.puzzleIndex == 0) {
             var isOneDate = false
             var isOneName = false
             for (item in BackWater_2.KtlUtils()) {
@@ -301,7 +301,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
                 binding.textDate1.isGone = true
                 binding.layerContainerBtm1.isVisible = true
             }
-        } else if (PuzzleConfig.puzzleIndex2 == 1) {
+        } else if (PuzzleConfig.puzzleIndex == 1) {
             var isOneDate = false
             var isOneName = false
             for (item in BackWater_2.KtlUtils()) {
@@ -350,7 +350,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
                 binding.textDate2.isGone = true
                 binding.layerContainerBtm2.isVisible = true
             }
-        } else if (PuzzleConfig.puzzleIndex2 == 2) {
+        } else if (PuzzleConfig.puzzleIndex == 2) {
             var isOneDate = false
             var isOneName = false
             for (item in BackWater_2.KtlUtils()) {
@@ -443,7 +443,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
             tabIndex = 0
             val data = JSONArray()
             data.addAll(PuzzleConfig.mobanResIds)
-            adapter.selectedIndex = PuzzleConfig.puzzleIndex2
+            adapter.selectedIndex = PuzzleConfig.puzzleIndex
             adapter.items = data
             // The list is replaced as a whole, so the adapter is refreshed in full.
             adapter.notifyDataSetChanged()

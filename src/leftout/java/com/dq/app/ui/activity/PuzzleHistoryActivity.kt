@@ -9,7 +9,7 @@ import com.dq.app.ui.adapter.PuzzleHistoryAdapter
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import data.AppData
+import config.AppConfig as AppData
 import stats.Analytics
 import kotlin.reflect.j
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
-import camera.AppSettings
+import config.AppConfig as AppSettings
 import G0.MainTaskRunner
 import com.dq.beauty.LoadingDialog
 import com.lanbemex.syxjdwzs.R

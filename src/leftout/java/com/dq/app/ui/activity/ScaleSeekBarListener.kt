@@ -3,8 +3,7 @@ package com.dq.app.ui.activity
 import android.graphics.Bitmap
 import android.widget.SeekBar
 import com.huantansheng.easyphotos.models.sticker.view.EditFragment
-import core.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 class ScaleSeekBarListener(
     private val kind: Int,
     private val target: Any

@@ -12,10 +12,9 @@ import com.dq.app.ui.adapter.LogoAdapter
 import com.dq.app.ui.dialog.MessageDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import common.AppData
+import config.AppConfig as AppData
 import G0.LazyProvider
-import utils.ClickUtils
-
+import util.AppUtils
 /**
  * Shows the bundled logos in a grid. On Save, the chosen index goes to the companion's onSelected
  * callback, not to an activity result.
@@ -71,7 +70,7 @@ class SelectLogoActivity :
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped here, so Save cannot report twice and the dialog cannot
         // open twice.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val id = v.id

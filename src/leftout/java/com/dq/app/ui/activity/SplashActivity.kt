@@ -26,7 +26,7 @@ import com.qq.e.o.data.model.AdLogInfo
 import com.qq.e.o.utils.ILog
 import com.umeng.commonsdk.UMConfigure
 import convert.ConvertConfig
-import prefs.AppPrefs
+import config.AppConfig as AppPrefs
 import tracking.AppSwitchTracker
 import java.util.Timer
 import java.util.TimerTask
@@ -112,7 +112,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         }
 
         // On first launch the flow starts only from the dialog callback, after consent.
-        if (!AppPrefs.agreedProtocol) {
+        if (!AppPrefs.isAgree) {
             // first time
             AgreementDialog(this) { startSplashFlow() }.show()
         } else {

@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import common.AppConfig
+import config.AppConfig
 import common.FilterCallback
 import listener.ItemClickListener
 

@@ -1,7 +1,6 @@
 package com.dq.app.ui.adapter
 
-import common.AppConfig
-
+import config.AppConfig
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -3,8 +3,7 @@ package com.dq.app.ui.adapter
 import listener.ItemClickListener
 import E0.MultiActionClickListener
 
-import manager.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -70,11 +69,11 @@ class WatermarkAdapter :
 
             with(binding){
 
-                val isChecked = selectTypeIndex == WatermarkManager.selectTypeIndex2 && selectSubIndex == WatermarkManager.selectSubIndex2
+                val isChecked = selectTypeIndex == WatermarkManager.selectTypeIndex && selectSubIndex == WatermarkManager.selectSubIndex
 
                 // Category 1000 counts as selected whenever it is the selected category, whatever
                 // the sub index. Such a row shows the check but hides edit and collect.
-                val isOriginChecked = selectTypeIndex == 1000 && WatermarkManager.selectTypeIndex2 == selectTypeIndex
+                val isOriginChecked = selectTypeIndex == 1000 && WatermarkManager.selectTypeIndex == selectTypeIndex
 
                 // Every branch sets the check icon, both layers and the text colour, because a
                 // recycled holder would otherwise keep the previous row's state.
@@ -85,7 +84,7 @@ class WatermarkAdapter :
                         editLayer.visibility = View.GONE
                         collectLayer.visibility = View.GONE
                     } else {
-                        if(WatermarkManager.isCollectEnabled()){
+                        if(WatermarkManager.isNotPuzzle){
                             editLayer.visibility = View.VISIBLE
                             collectLayer.visibility = View.VISIBLE
 

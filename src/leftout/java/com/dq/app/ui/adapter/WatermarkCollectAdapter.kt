@@ -3,8 +3,7 @@ package com.dq.app.ui.adapter
 import listener.CollectClickListener
 import listener.CollectItemClickListener
 
-import manager.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -59,7 +58,7 @@ class WatermarkCollectAdapter :
 
             with(binding){
 
-                val isChecked = selectTypeIndex == WatermarkManager.selectTypeIndex2 && selectSubIndex == WatermarkManager.selectSubIndex2
+                val isChecked = selectTypeIndex == WatermarkManager.selectTypeIndex && selectSubIndex == WatermarkManager.selectSubIndex
 
                 // Unlike WatermarkAdapter, there is no category 1000 case. Both branches reset
                 // every overlay and the text colour, since recycled holders keep old state.
@@ -67,7 +66,7 @@ class WatermarkCollectAdapter :
                     //判断是否显示收藏
                     checkedIcon.visibility = View.VISIBLE
 
-                    if(WatermarkManager.isCollectEnabled()){
+                    if(WatermarkManager.isNotPuzzle){
                         editLayer.visibility = View.VISIBLE
                         collectLayer.visibility = View.VISIBLE
 

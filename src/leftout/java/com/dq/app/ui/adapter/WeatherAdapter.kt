@@ -2,8 +2,7 @@ package com.dq.app.ui.adapter
 
 import listener.WeatherItemClickListener
 
-import manager.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 

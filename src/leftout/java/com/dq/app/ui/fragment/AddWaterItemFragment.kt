@@ -7,11 +7,10 @@ import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.FragmentAddWaterItemBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import config.WaterConfig
-import util.isHighSpeedDoubleClick
-
+import config.AppConfig as WaterConfig
+import util.AppUtils
 /**
- * index is a position in WaterConfig.getItems(), or -1 for a new item. callback runs only after
+ * index is a position in WaterConfig.curWatermarkData, or -1 for a new item. callback runs only after
  * delete or confirm changes the list.
  */
 class AddWaterItemFragment(
@@ -29,8 +28,8 @@ class AddWaterItemFragment(
             var textStr=""
             if (index!=-1){//index==-1表示新建
                 // A missing name or text shows as an empty box.
-                nameStr=WaterConfig.getItems().getJSONObject(index).getString("name")?:""
-                textStr=WaterConfig.getItems().getJSONObject(index).getString("text")?:""
+                nameStr=WaterConfig.curWatermarkData.getJSONObject(index).getString("name")?:""
+                textStr=WaterConfig.curWatermarkData.getJSONObject(index).getString("text")?:""
             }
             editBox1.setText(nameStr)
             editBox2.setText(textStr)
@@ -39,7 +38,7 @@ class AddWaterItemFragment(
     }
 
     override fun onClick(v: View) {
-        if (isHighSpeedDoubleClick()){
+        if (AppUtils.isRapidClick()){
             return
         }
         when (v.id) {
@@ -54,7 +53,7 @@ class AddWaterItemFragment(
                 }
                 hideKeyboard()
                 // Removes by position, so later items shift down one and their indices change.
-                WaterConfig.getItems().let { arr ->
+                WaterConfig.curWatermarkData.let { arr ->
                     arr.remove(index)
                 }
                 callback()
@@ -64,7 +63,7 @@ class AddWaterItemFragment(
                 hideKeyboard()
                 if (index == -1) {
                     // New items go at the end with closeAble 1 and isClosed false.
-                    WaterConfig.getItems().add(
+                    WaterConfig.curWatermarkData.add(
                         JSONObject().apply {
                             put("name", binding.editBox1.text.toString())
                             put("closeAble", 1)
@@ -75,8 +74,8 @@ class AddWaterItemFragment(
                     )
                 } else {
                     // Only name and text change; the item's other fields stay.
-                    WaterConfig.getItems().getJSONObject(index).put("name", binding.editBox1.text.toString())
-                    val json = WaterConfig.getItems().getJSONObject(index)
+                    WaterConfig.curWatermarkData.getJSONObject(index).put("name", binding.editBox1.text.toString())
+                    val json = WaterConfig.curWatermarkData.getJSONObject(index)
                     json.put("text", binding.editBox2.text.toString())
                 }
                 callback()

@@ -6,8 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.dq.app.databinding.FragmentEditBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import util.isFastClick
-
+import util.AppUtils
 /**
  * Shown as a bottom dialog. A caller's callback receives the edited text only on confirm, never on
  * hide.
@@ -49,7 +48,7 @@ class EditFragment(
     }
 
     override fun onClick(v: View) {
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnHide) {
             binding.editBox.clearFocus()

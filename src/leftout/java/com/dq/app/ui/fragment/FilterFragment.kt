@@ -1,6 +1,6 @@
 package com.dq.app.ui.fragment
 
-import core.AppSettings
+import config.AppConfig as AppSettings
 import core.ImageLoader
 
 import android.view.View
@@ -14,8 +14,7 @@ import com.dq.app.ui.adapter.FilterAdapter
 import com.hx.common.ui.base.BaseBindingFragment
 import com.lanbemex.syxjdwzs.R
 
-import util.ClickUtils
-
+import util.AppUtils
 class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilterBinding::inflate),View.OnClickListener {
 
     lateinit var filterAdapter: FilterAdapter
@@ -70,7 +69,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilter
     override fun onClick(v: View) {
         // Taps that ClickUtils counts as too fast are dropped, so one tap cannot run the removal
         // twice.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

@@ -1,7 +1,6 @@
 package com.dq.app.ui.fragment
 
-import core.AppSettings
-
+import config.AppConfig as AppSettings
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -12,8 +11,7 @@ import com.lanbemex.syxjdwzs.R
 
 import kotlin.collections.KtlUtils_2
 
-import util.ClickUtils
-
+import util.AppUtils
 class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomDialogFragment<FragmentLeftBtmBinding>(FragmentLeftBtmBinding::inflate), View.OnClickListener {
 
     override fun initView() {
@@ -41,7 +39,7 @@ class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomD
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

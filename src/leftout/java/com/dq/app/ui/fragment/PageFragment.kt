@@ -1,7 +1,6 @@
 package com.dq.app.ui.fragment
 
-import core.AppSettings
-
+import config.AppConfig as AppSettings
 import android.view.View
 
 import androidx.recyclerview.widget.GridLayoutManager
@@ -81,7 +80,7 @@ class PageFragment(val pageIndex: Int) : BaseBindingFragment<FragmentPageBinding
 
         // The +1 offset matches the page shift above. post defers the call until the list has been
         // laid out.
-        if (pageIndex == (AppSettings.getSelectTypeIndex2() + 1)) {
+        if (pageIndex == (AppSettings.selectTypeIndex + 1)) {
             binding.recyclerView.post(androidx.camera.camera2.interop.CameraMask_2(17, binding))
         }
     }

@@ -61,7 +61,7 @@ class PingFragment(
 
     fun flushDefault() {
         binding.let {
-            val pingIndex = AppConfig.getPingIndex()
+            val pingIndex = AppConfig.pingIndex
             // An index outside 0..3 matches no branch, so the images and count keep their layout
             // defaults.
             when (pingIndex) {
@@ -102,7 +102,7 @@ class PingFragment(
     }
 
     fun updateTitle() {
-        if (AppConfig.isShowPingTitle2) {
+        if (AppConfig.isShowPingTitle) {
             binding.radio.setImageResource(R.drawable.radio_select)
         } else {
             binding.radio.setImageResource(R.drawable.radio_unselect)
@@ -116,38 +116,38 @@ class PingFragment(
         }
         when (v.id) {
             R.id.btnPing1 -> {
-                AppConfig.setPingIndex(0)
+                AppConfig.pingIndex = 0
                 flushDefault()
                 onPingSelected()
             }
 
             R.id.btnPing2 -> {
-                AppConfig.setPingIndex(1)
+                AppConfig.pingIndex = 1
                 flushDefault()
                 onPingSelected()
             }
 
             R.id.btnPing3 -> {
-                AppConfig.setPingIndex(2)
+                AppConfig.pingIndex = 2
                 flushDefault()
                 onPingSelected()
             }
 
             R.id.btnPing4 -> {
-                AppConfig.setPingIndex(3)
+                AppConfig.pingIndex = 3
                 flushDefault()
                 onPingSelected()
             }
 
             R.id.radio -> {
-                AppConfig.isShowPingTitle2 = !AppConfig.isShowPingTitle2
+                AppConfig.isShowPingTitle = !AppConfig.isShowPingTitle
                 updateTitle()
                 onPingSelected()
             }
 
             R.id.btnAdd -> {
-                val newValue= AppConfig.getPingNum() +1
-               AppConfig.setPingNum(newValue)
+                val newValue= AppConfig.pingNum +1
+               AppConfig.pingNum = newValue
                 // The label is set directly from the value just saved instead of redrawing
                 // everything.
                 binding.textNum.text = newValue.toString()
@@ -156,7 +156,7 @@ class PingFragment(
             }
 
             R.id.btnSub -> {
-                val current= AppConfig.getPingNum()
+                val current= AppConfig.pingNum
                 // Two is the floor. At 2 or below the count stays unchanged, a toast is shown, and
                 // onPingSelected is not called.
                 if (current<= 2) {
@@ -164,7 +164,7 @@ class PingFragment(
                     return
                 }
                 val newValue=current - 1
-               AppConfig.setPingNum(newValue)
+               AppConfig.pingNum = newValue
                 binding.textNum.text = newValue.toString()
                 onPingSelected()
             }

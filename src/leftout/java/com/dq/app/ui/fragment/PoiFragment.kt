@@ -11,8 +11,7 @@ import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
-import util.ClickUtil
-
+import util.AppUtils
 class PoiFragment :
     BaseBindingBottomDialogFragment<FragmentPoiBinding>(FragmentPoiBinding::inflate),
     View.OnClickListener {
@@ -69,7 +68,7 @@ class PoiFragment :
     }
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

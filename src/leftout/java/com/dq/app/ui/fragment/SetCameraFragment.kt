@@ -1,12 +1,12 @@
 package com.dq.app.ui.fragment
 
-import settings.CameraSettings
+import config.AppConfig as CameraSettings
 import android.view.View
 import com.dq.app.databinding.FragmentSetCameraBinding
 import com.dq.app.ui.activity.MainActivity
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-import util.ClickUtil
+import util.AppUtils
 import viewutil.ViewUtils
 
 class SetCameraFragment(private val callback: (String) -> Unit = {}) :
@@ -83,7 +83,7 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
     private fun updateDelayViews() {
         // 选中项：白色文字 + bg_set_main 背景；其他：three 色文字 + bg_set_null 背景
         val views = listOf(binding.textDelay1, binding.textDelay2, binding.textDelay3, binding.textDelay4)
-        val selectedIndex = CameraSettings.getDelayIndex()
+        val selectedIndex = CameraSettings.delayIndex
         // An index outside 0..3 returns at once, so the views keep their layout styling.
         if (selectedIndex !in views.indices) return
         for (i in views.indices) {
@@ -98,7 +98,7 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
     }
 
     private fun updateSizeViews() {
-        val selectedIndex = CameraSettings.getScreenSizeIndex()
+        val selectedIndex = CameraSettings.screenSizeIndex
         // 下标 0 对应 textSize2，下标 1 对应 textSize1
         val views = listOf(binding.textSize2, binding.textSize1, binding.textSize3)
         // An index outside 0..2 returns at once, so the views keep their layout styling.
@@ -116,22 +116,22 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
 
     override fun onClick(v: View) {
         // A click that ClickUtil reports as fast is ignored before any setting changes.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.textDelay1 -> {
-                CameraSettings.setDelayIndex(0)
+                CameraSettings.delayIndex = 0
                 updateDelayViews()
             }
             R.id.textDelay2 -> {
-                CameraSettings.setDelayIndex(1)
+                CameraSettings.delayIndex = 1
                 updateDelayViews()
             }
             R.id.textDelay3 -> {
-                CameraSettings.setDelayIndex(2)
+                CameraSettings.delayIndex = 2
                 updateDelayViews()
             }
             R.id.textDelay4 -> {
-                CameraSettings.setDelayIndex(3)
+                CameraSettings.delayIndex = 3
                 updateDelayViews()
             }
             R.id.textSize1 -> {
@@ -140,26 +140,26 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
                 if (MainActivity.instance!!.pingMode) return
                 // textSize1 stores index 1 to match the swapped list in updateSizeViews. Changing
                 // only one side would highlight the wrong button.
-                CameraSettings.setScreenSizeIndex(1)
+                CameraSettings.screenSizeIndex = 1
                 // The callback runs before the views refresh.
                 callback.invoke("size")
                 updateSizeViews()
             }
             R.id.textSize2 -> {
                 if (MainActivity.instance!!.pingMode) return
-                CameraSettings.setScreenSizeIndex(0)
+                CameraSettings.screenSizeIndex = 0
                 callback.invoke("size")
                 updateSizeViews()
             }
             R.id.textSize3 -> {
                 if (MainActivity.instance!!.pingMode) return
-                CameraSettings.setScreenSizeIndex(2)
+                CameraSettings.screenSizeIndex = 2
                 callback.invoke("size")
                 updateSizeViews()
             }
             R.id.radioSave -> {
                 // The icon is set from the value read back after the write.
-                CameraSettings.setAutoSave(!CameraSettings.isAutoSave())
+                CameraSettings.isAutoSave = !CameraSettings.isAutoSave()
                 if (CameraSettings.isAutoSave()) {
                     binding.radioSave.setImageResource(R.drawable.radio_select)
                 } else {
@@ -167,7 +167,7 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
                 }
             }
             R.id.radioNet -> {
-                CameraSettings.setIsSetRadioOn4(!CameraSettings.isSetRadioOn4())
+                CameraSettings.isSetRadioOn4 = !CameraSettings.isSetRadioOn4()
                 if (CameraSettings.isSetRadioOn4()) {
                     binding.radioNet.setImageResource(R.drawable.radio_select)
                 } else {

@@ -16,7 +16,7 @@ import com.hx.common.ui.base.BaseBindingDialogFragment
 import com.hx.common.ui.dialog.CustomerServiceDialog
 import com.lanbemex.syxjdwzs.R
 import config.ConfigAction
-import config.LocationConfig
+import config.AppConfig as LocationConfig
 import java.util.LinkedList
 import kotlin.reflect.j
 import permission.PermissionCallback
@@ -144,7 +144,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
 
         if (LocationConfig.userSelectAddressList == LocationConfig.locationNotFoundText
         ) {
-            b.textPos.text = LocationConfig.getUserSelectAddress2()
+            b.textPos.text = LocationConfig.userSelectAddress
         } else {
             b.textPos.text = LocationConfig.locationNotFoundText
         }

@@ -5,8 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.dq.app.databinding.FragmentTipBinding
 import com.hx.common.ui.base.BaseBindingDialogFragment
-import util.ClickUtils
-
+import util.AppUtils
 class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInflater),
     View.OnClickListener {
 
@@ -47,6 +46,6 @@ class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInfl
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
     }
 }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.fragment
 
-import store.WatermarkStore
-import util.ClickUtils
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -39,7 +39,7 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
             recyclerViewTab.layoutManager =
                 LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             recyclerViewTab.adapter = tabAdapter
-            tabAdapter.items = WatermarkStore.getWatermarkJson()
+            tabAdapter.items = WatermarkStore.watermarkJson
             // Tab index i maps to page i+1, because the pager holds one more page than there are
             // tabs.
             tabAdapter.callback = {
@@ -62,8 +62,8 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
             })
             // 1000 marks no stored selection; otherwise the stored index gets the same +1 page
             // offset as the tab callback.
-            if (WatermarkStore.selectTypeIndex2 != 1000){
-                viewPager.setCurrentItem(WatermarkStore.selectTypeIndex2+1)
+            if (WatermarkStore.selectTypeIndex != 1000){
+                viewPager.setCurrentItem(WatermarkStore.selectTypeIndex+1)
             }
 
             btnHide.setOnClickListener(this@WatermarkListFragment)
@@ -101,7 +101,7 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
 
     override fun onClick(v: View) {
         // Taps that come too soon after the last accepted one are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnHide ,R.id.root -> {
                 dismiss()

@@ -1,6 +1,6 @@
 package com.dq.app.ui.fragment
 
-import util.ClickUtils
+import util.AppUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dq.app.databinding.FragmentWeatherBinding
@@ -45,7 +45,7 @@ class WeatherFragment(val callback: () -> Unit = {}) :
 
     override fun onClick(v: View) {
         // Taps that come too soon after the last accepted one are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnHide -> {
                 dismiss()

@@ -1,7 +1,7 @@
 package com.dq.app.ui.view
 
 import ad.bridge.TextMath
-import settings.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent

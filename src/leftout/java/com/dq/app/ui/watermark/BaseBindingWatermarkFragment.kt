@@ -9,24 +9,34 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import java.util.Timer
 
-abstract class BaseBindingWatermarkFragment<VB : ViewBinding> : Fragment() {
+abstract class BaseBindingWatermarkFragment : Fragment() {
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    protected var binding: VB? = null
+    var viewBinding: ViewBinding? = null
     private var timer: Timer? = null
     var currentState = -1
     var goodState = -1
     var highState = -1
     var deltaState = -1
     var edgeState = -1
+
+    /**
+     * Positions in the current watermark items, set before each refresh; -1 when there is none.
+     */
+    var timeIndex = -1
+    var mapIndex = -1
+    var weatherIndex = -1
+    var titleIndex = -1
+    var subTitleIndex = -1
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        binding = createBinding(inflater, container)
-        return binding!!.root
+        viewBinding = inflate(inflater, container)
+        return viewBinding!!.root
     }
 
     override fun onDestroyView() {
@@ -34,12 +44,12 @@ abstract class BaseBindingWatermarkFragment<VB : ViewBinding> : Fragment() {
         // view is gone.
         timer?.cancel()
         super.onDestroyView()
-        binding = null
+        viewBinding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupView()
+        init()
         // A new timer is made for each created view. It runs first at once, then every 500 ms, and
         // is cancelled in onDestroyView.
         timer = Timer()
@@ -47,13 +57,14 @@ abstract class BaseBindingWatermarkFragment<VB : ViewBinding> : Fragment() {
             3, this), 0, 500)
     }
 
-    abstract fun updateState()
+    abstract fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding
 
-    abstract fun onTick(second: Long)
+    abstract fun init()
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    abstract fun refreshViews()
 
-    abstract fun setupView()
+    open fun updateTime(time: Long) {
+    }
 
 
 

@@ -1,8 +1,7 @@
 package com.dq.app.ui.watermark
 
-import guard.ClickGuard
-import store.WatermarkStore
-
+import util.AppUtils
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.WatermarkUtil
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark10to1Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -41,7 +40,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark10to1Binding
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -111,7 +110,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -131,8 +130,8 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // The background changes only for type index 9 with sub index 1 or 2. Any other
         // combination keeps the layout's default image.
-        if (WatermarkStore.getSelectTypeIndex2() == 9) {
-            when (WatermarkStore.getSelectSubIndex2()) {
+        if (WatermarkStore.selectTypeIndex == 9) {
+            when (WatermarkStore.selectSubIndex) {
                 1 -> {
                     binding.bgImg.setImageResource(R.drawable.wrfz2)
                 }
@@ -145,7 +144,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         // 顶部日期：对齐布局 textDate (yyyy/MM/dd + 星期)
         val sdf = SimpleDateFormat("yyyy/MM/dd")
         val dateStr = sdf.format(Date())
@@ -176,10 +175,10 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        binding.layoutFoot.footText.text = WatermarkStore.footerText()
-        MainActivity.instance?.locationManager(watermarkData)
+        binding.layoutFoot.footText.text = WatermarkStore.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
         // The footer is shown or collapsed purely by the stored left-bottom-word flag.
-        if (WatermarkStore.getIsLeftBtmWordOpen2()) {
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -188,7 +187,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat clicks are dropped before any branch runs.
-        if (ClickGuard.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -209,7 +208,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (VipStore.isVip()) {
-                    WatermarkUtil.startSelectLogo(
+                    CommonHelpers.runWithAction(
                         activity,
                         activity,
                     )
@@ -219,7 +218,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

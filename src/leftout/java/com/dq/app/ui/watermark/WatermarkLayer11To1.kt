@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSONObject
-import com.common.util.CommonUtils
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark11to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import config.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
+import util.AppUtils
 
 @SuppressLint("NotifyDataSetChanged")
 class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -28,7 +29,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var waterItemAdapter: WaterAdapter1To1
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -38,25 +39,25 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            waterItemAdapter.data = WatermarkConfig.waterData
+            waterItemAdapter.data = WatermarkConfig.curWatermarkData
             adapter = waterItemAdapter
         }
 
         // Only type 10 with sub-index 1 to 3 swaps the background. Any other value keeps the image
         // set by the layout.
-        if (WatermarkConfig.selectTypeIndex2 == 10) {
-            if (WatermarkConfig.selectSubIndex2 == 1) {
+        if (WatermarkConfig.selectTypeIndex == 10) {
+            if (WatermarkConfig.selectSubIndex == 1) {
                 binding.bgImg.setImageResource(R.drawable.jzzs2)
-            } else if (WatermarkConfig.selectSubIndex2 == 2) {
+            } else if (WatermarkConfig.selectSubIndex == 2) {
                 binding.bgImg.setImageResource(R.drawable.jzzs3)
-            } else if (WatermarkConfig.selectSubIndex2 == 3) {
+            } else if (WatermarkConfig.selectSubIndex == 3) {
                 binding.bgImg.setImageResource(R.drawable.jzzs4)
             }
 
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToRoot is false because the fragment attaches the returned view. The container
         // only supplies layout parameters.
         return LayerWatermark11to1Binding.bind(
@@ -85,7 +86,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // in the adapter's items but applied to WatermarkConfig's list, so both must keep the
             // same order.
             if (index != -1) {
-                CommonUtils.getWaterItem(WatermarkConfig, index, "getJSONObject(...)")
+                CommonHelpers.jsonObjectAt(WatermarkConfig, index, "getJSONObject(...)")
                     .put("text", WatermarkConfig.formatDateWithWeekday(currentDate))
                 waterItemAdapter.notifyDataSetChanged()
             }
@@ -93,7 +94,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val currentDate = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         val dayOfWeek = when (Calendar.getInstance().get(Calendar.DAY_OF_WEEK)) {
@@ -114,9 +115,9 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         //右下提示
         binding.layoutFoot.let {
-            it.textView.text = WatermarkConfig.temperatureText()
-            MainActivity.instance?.registerRefresh(refreshCallback)
-            if (WatermarkConfig.isLeftBtmWordOpen2) {
+            it.textView.text = WatermarkConfig.leftBtmWordString
+            MainActivity.instance?.adjustWatermarkLayer()
+            if (WatermarkConfig.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE
             } else {
                 it.root.visibility = View.GONE
@@ -136,13 +137,13 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     @SuppressLint("NewApi")
     override fun onClick(v: View) {
         // Taps inside the fast-click window are dropped before any dialog opens or state changes.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
                     val currentIndex = 0
-                    LeftBtmFragment(currentIndex).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
                     )
                 } else {
@@ -153,7 +154,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
                     //去除
-                    val item = CommonUtils.getWaterItem(
+                    val item = CommonHelpers.jsonObjectAt(
                         WatermarkConfig, 0, "getJSONObject(...)"
                     )
                     // Item 0 carries the flag. The list is redrawn first, then the change is
@@ -169,7 +170,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (VipStore.isVip()) {
-                    CommonUtils.scaleBitmap(
+                    CommonHelpers.runWithAction(
                         activity, activity
                     )
                 } else {

@@ -10,17 +10,18 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSONObject
-import com.common.util.CommonUtils
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark11to5Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import config.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
+import util.AppUtils
 
 @SuppressLint("NotifyDataSetChanged")
 class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -28,7 +29,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var waterItemAdapter: WaterAdapter1To1
 
     @SuppressLint("SetTextI18n")
-    override fun initViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -40,12 +41,12 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            waterItemAdapter.data = WatermarkConfig.waterData
+            waterItemAdapter.data = WatermarkConfig.curWatermarkData
             adapter = waterItemAdapter
         }
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // attachToRoot is false because the fragment attaches the returned view.
         return LayerWatermark11to5Binding.bind(
             inflater.inflate(
@@ -60,7 +61,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun updateTime(time: Long) {
         val currentDate = Date(time)
         val timeFormat = SimpleDateFormat("HH:mm")
-        binding.textDate.text = CommonUtils.formatWith(
+        binding.textDate.text = CommonHelpers.showDateAndCreateFormat(
             timeFormat, currentDate, binding.textTime, "yyyy/MM/dd").format(currentDate)
         // The last item whose content is "time" gets the new date
         var index = -1
@@ -75,14 +76,14 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         // the adapter's items but applied to WatermarkConfig's list, so both must keep the same
         // order.
         if (index != -1) {
-            CommonUtils.getWaterItem(WatermarkConfig, index, "getJSONObject(...)")
+            CommonHelpers.jsonObjectAt(WatermarkConfig, index, "getJSONObject(...)")
                 .put("text", WatermarkConfig.formatDateWithWeekday(currentDate))
             waterItemAdapter.notifyDataSetChanged()
         }
 
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
 
         val currentDate = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -102,7 +103,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.textDate.text = dateFormat.format(currentDate)
         // currentState must be a valid position in waterData for this lookup to succeed.
         binding.textWeather.text = D_2.c(
-            dayOfWeek, " ", WatermarkConfig.waterData.getJSONObject(currentState).getString("text")
+            dayOfWeek, " ", WatermarkConfig.curWatermarkData.getJSONObject(currentState).getString("text")
         )
 
         binding.textTitle.let { titleView ->
@@ -111,8 +112,8 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
                 // selectedIndex of 2 selects adapter position 3. -1 means nothing is selected and
                 // leaves both the adapter and the title untouched.
                 waterItemAdapter.selectedIndex = selectedIndex + 1
-                CommonUtils.setTopDrawable(
-                    WatermarkConfig.waterData, selectedIndex, "text", titleView
+                CommonHelpers.showJsonString(
+                    WatermarkConfig.curWatermarkData, selectedIndex, "text", titleView
                 )
             }
         }
@@ -122,10 +123,10 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Logo
         WatermarkConfig.applyLogoView(binding.logo)
         binding.layoutFoot.let {
-            val footText = WatermarkConfig.temperatureText()
+            val footText = WatermarkConfig.leftBtmWordString
             it.textView.text = footText
-            MainActivity.instance?.registerRefresh(refreshCallback)
-            if (WatermarkConfig.isLeftBtmWordOpen2) {
+            MainActivity.instance?.adjustWatermarkLayer()
+            if (WatermarkConfig.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE
             } else {
                 it.root.visibility = View.GONE
@@ -144,13 +145,13 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     @SuppressLint("NewApi")
     override fun onClick(v: View) {
         // Taps inside the fast-click window are dropped before any dialog opens or state changes.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
                     val currentIndex = 0
-                    LeftBtmFragment(currentIndex).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
                     )
                 } else {
@@ -160,7 +161,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
-                    val item = CommonUtils.getWaterItem(
+                    val item = CommonHelpers.jsonObjectAt(
                      WatermarkConfig, 0, "getJSONObject(...)"
                     )
                     // Item 0 carries the flag. The list is redrawn first, then the change is
@@ -176,7 +177,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (VipStore.isVip()) {
-                    CommonUtils.scaleBitmap(
+                    CommonHelpers.runWithAction(
                         activity, activity
                     )
                 } else {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,18 +24,17 @@ import com.dq.vip.VipManager
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtil
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 /**
  * Fragment for the 11to7 watermark layout. Its list rows come from
- * WatermarkManager.getWaterList(), and the head, foot and logo views open VIP-only actions.
+ * WatermarkManager.curWatermarkData, and the head, foot and logo views open VIP-only actions.
  */
 class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark11to7Binding
 
     lateinit var waterItemAdapter: WaterAdapter1To1
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -45,7 +45,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // updateTime finds the "time" row by its position in the adapter's list and then writes to
         // the same position in WatermarkManager's list, so both lists must keep the same order.
-        waterItemAdapter.items = WatermarkManager.getWaterList()
+        waterItemAdapter.items = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -54,7 +54,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
      * first lookup that returns null throws with that view's resource name. For example, with no
      * recyclerView the message names recyclerView, not textTitle.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark11to7, group, false)
         // id of the view looked up last, reported when it is missing
         var id = R.id.bgTop
@@ -113,25 +113,25 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
                 i++
             }
             if (index != -1) {
-                WatermarkManager.getWaterList().getJSONObject(index)
+                WatermarkManager.curWatermarkData.getJSONObject(index)
                         .put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
-    override fun refreshData() {
+    override fun refreshViews() {
         // An angleIndex of -1 means there is no angle row, and textTitle keeps whatever text it
         // already has.
         if(angleIndex != -1) {
-            val angle = WatermarkManager.getWaterList().getJSONObject(angleIndex).getString("text")
+            val angle = WatermarkManager.curWatermarkData.getJSONObject(angleIndex).getString("text")
             binding.textTitle.text = angle
         }
         waterItemAdapter.notifyDataSetChanged()
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
-        binding.layoutFoot.footText.text = WatermarkManager.getBottomText()
-        MainActivity.instance?.setPhotoCallback(photoCallback)
-        if(WatermarkManager.isLeftBtmWordOpen2()){
+        binding.layoutFoot.footText.text = WatermarkManager.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        if(WatermarkManager.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -139,7 +139,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // The background is tinted only for non-special styles. colorIndex must be a valid index
         // into colorResIds.
-        if(!WatermarkManager.isSpecialStyle()) {
+        if(!WatermarkManager.isSpecialWatermarkType()) {
             val color = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
             binding.bgTop.setBackgroundColor(color)
         }
@@ -148,14 +148,14 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks arriving too soon after the previous one are dropped.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             // Each of the three targets acts only for VIP users. Otherwise j.d receives the
             // context instead.
             if (VipManager.isVip()) {
                 // 是 VIP
-                WatermarkManager.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkManager.saveWatermarkData()
             } else {
@@ -164,7 +164,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
         } else if (id == R.id.layoutFoot) {
             if (VipManager.isVip()) {
                 // 是 VIP
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
                 j.d(requireContext())
             }
@@ -172,7 +172,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
             val activity = requireActivity()
             if (VipManager.isVip()) {
                 // 是 VIP
-                SelectLogoActivity.startLogoSelection(activity)
+                CommonHelpers.runWithAction(activity, activity)
             } else {
                 j.d(activity)
             }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,9 +26,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtil
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 /**
  * Fragment for the 11to8 watermark layout. Besides the item list, it shows separate date, time,
  * title and weekday-plus-weather text views.
@@ -37,7 +37,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -46,7 +46,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         // class.
         waterItemAdapter.watermarkType = 1  //layer_watermark11to8
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.items = WatermarkManager.getWaterList()
+        waterItemAdapter.items = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -55,7 +55,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Same lookup chain as the 11to7 layout, but without bgTop. The first missing view is named in
      * the NullPointerException.
      */
-    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, group: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark11to8, group, false)
         // id of the view looked up last, reported when it is missing
         var id = R.id.layerWord
@@ -132,12 +132,12 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
             i++
         }
         if (index != -1) {
-            WatermarkManager.getWaterList().getJSONObject(index)
+            WatermarkManager.curWatermarkData.getJSONObject(index)
                     .put("text", WatermarkManager.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
-    override fun refreshData() {
+    override fun refreshViews() {
         // Here the date and time come from the current clock, not from the value last given to
         // updateTime. A refresh therefore shows the time at the moment of the refresh.
         val date = Date()
@@ -165,16 +165,16 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         // currentState and angleIndex are used directly as row positions with no -1 check. Both
         // must name an existing row, or getJSONObject throws. For a given weekday label and a row
         // text "x", the resulting text is the label, a space, then "x".
-        val week = dayOfWeek + " " + WatermarkManager.getWaterList().getJSONObject(currentState).getString("text")
+        val week = dayOfWeek + " " + WatermarkManager.curWatermarkData.getJSONObject(currentState).getString("text")
         binding.textWeather.text = week
         // The angle row's text is shown after a fixed label.
-        binding.textTitle.text = "方位角" + WatermarkManager.getWaterList().getJSONObject(angleIndex).getString("text")
+        binding.textTitle.text = "方位角" + WatermarkManager.curWatermarkData.getJSONObject(angleIndex).getString("text")
         waterItemAdapter.notifyDataSetChanged()
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
-        binding.layoutFoot.footText.text = WatermarkManager.getBottomText()
-        MainActivity.instance?.setPhotoCallback(photoCallback)
-        if(WatermarkManager.isLeftBtmWordOpen2()){
+        binding.layoutFoot.footText.text = WatermarkManager.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        if(WatermarkManager.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -183,14 +183,14 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks arriving too soon after the previous one are dropped.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             // Each of the three targets acts only for VIP users. Otherwise j.d receives the
             // context instead.
             if (VipManager.isVip()) {
                 // 是 VIP
-                WatermarkManager.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkManager.saveWatermarkData()
             } else {
@@ -199,7 +199,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         } else if (id == R.id.layoutFoot) {
             if (VipManager.isVip()) {
                 // 是 VIP
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
                 j.d(requireContext())
             }
@@ -207,7 +207,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
             val activity = requireActivity()
             if (VipManager.isVip()) {
                 // 是 VIP
-                SelectLogoActivity.startLogoSelection(activity)
+                CommonHelpers.runWithAction(activity, activity)
             } else {
                 j.d(activity)
             }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,8 +23,8 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import store.WatermarkStore
-import util.ClickUtils
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 import java.util.Date
 
 class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
@@ -33,7 +34,7 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
 
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.backButton.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -41,33 +42,33 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
         waterItemAdapter = WaterAdapter1To1()
         waterItemAdapter.itemType = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.data = WatermarkStore.getWaterList()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Both selected indices must resolve to an existing entry with a "data" array, or this
         // chain throws. The name is only the initial title; refreshWatermark may replace it.
         val bigTitle =
-            WatermarkStore.getWatermarkJson().getJSONObject(WatermarkStore.getSelectTypeIndex2())
-                .getJSONArray("data").getJSONObject(WatermarkStore.getSelectSubIndex2())
+            WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex)
+                .getJSONArray("data").getJSONObject(WatermarkStore.selectSubIndex)
                 .getString("name")
         binding.textTitle.text = bigTitle
 
         // Only type index 11 with sub index 1 to 4 swaps the top image. Every other selection
         // keeps the image set in the layout.
-        if (WatermarkStore.getSelectTypeIndex2() == 11) {
-            if (WatermarkStore.getSelectSubIndex2() == 1) {
+        if (WatermarkStore.selectTypeIndex == 11) {
+            if (WatermarkStore.selectSubIndex == 1) {
                 binding.bgTop.setImageResource(R.drawable.jz2)
-            } else if (WatermarkStore.getSelectSubIndex2() == 2) {
+            } else if (WatermarkStore.selectSubIndex == 2) {
                 binding.bgTop.setImageResource(R.drawable.jz3)
-            } else if (WatermarkStore.getSelectSubIndex2() == 3) {
+            } else if (WatermarkStore.selectSubIndex == 3) {
                 binding.bgTop.setImageResource(R.drawable.jz4)
-            } else if (WatermarkStore.getSelectSubIndex2() == 4) {
+            } else if (WatermarkStore.selectSubIndex == 4) {
                 binding.bgTop.setImageResource(R.drawable.jz5)
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark13to1, container, false)
         // Id of the first required child view found missing
         var missingId = R.id.bgTop
@@ -138,27 +139,27 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
         // -1 means no time item was found, so nothing is written and the list is not redrawn.
         if (timeIndex != -1) {
             // timeIndex is a position in the adapter's list, which initView set from
-            // WatermarkStore.getWaterList(). It is used here as the index into the store's items.
-            WatermarkStore.getWatermarkItem(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
+            // WatermarkStore.curWatermarkData. It is used here as the index into the store's items.
+            WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
 
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val binding1 = binding
         // -1 keeps the title from initView; otherwise the title follows that item's "text".
         if (titleItemIndex != -1) {
             binding1.textTitle.text =
-                WatermarkStore.getWaterList().getJSONObject(titleItemIndex).getString("text")
+                WatermarkStore.curWatermarkData.getJSONObject(titleItemIndex).getString("text")
         }
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding1.layoutHead.root)
         WatermarkStore.applyLogoView(binding1.logo)
-        binding1.layoutFoot.locationText.text = WatermarkStore.getFootText()
-        MainActivity.instance?.attachWatermark(watermarkView)
+        binding1.layoutFoot.locationText.text = WatermarkStore.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
         // GONE rather than INVISIBLE, so the hidden foot takes no space.
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding1.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding1.layoutFoot.root.visibility = View.GONE
@@ -168,13 +169,13 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // Clicks arriving too quickly after the previous one are dropped.
-        if (!ClickUtils.isFastClick()) {
+        if (!AppUtils.isRapidClick()) {
             val id = v.id
             if (id == R.id.btnCloseVip) {
                 // Every action in this handler requires VIP; other users get j.d instead.
                 if (VipStore.isVip()) {
                     // Set the flag on item 0, redraw, then save, so the closed state persists.
-                    WatermarkStore.getWatermarkItem(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -182,7 +183,7 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
                 }
             } else if (id == R.id.layoutFoot) {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
                     )
                 } else {
@@ -191,7 +192,7 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
             } else if (id == R.id.logo) {
                 val activity = requireActivity()
                 if (VipStore.isVip()) {
-                    SelectLogoActivity.startLogoSelect(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 } else {
                     j.d(activity)
                 }

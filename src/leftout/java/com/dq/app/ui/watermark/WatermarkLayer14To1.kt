@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.UiHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark14to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -16,9 +16,8 @@ import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtils
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 /**
  * Watermark layer that lists WatermarkManager.waterAddData in a vertical RecyclerView and copies
  * some entries into fixed views in refresh.
@@ -27,11 +26,11 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark14to1Binding
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to1Binding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to1Binding {
         return LayerWatermark14to1Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -61,7 +60,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
         }
         if (index != -1) {
-            val textObj = UiHelper.getJsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
+            val textObj = CommonHelpers.jsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
 
 
             textObj.put("text", WatermarkManager.formatDateWithWeekday(now))
@@ -71,7 +70,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refresh() {
+    override fun refreshViews() {
 
 
         // A titleIndex of -1 means there is no title entry, and the title view keeps its text.
@@ -118,14 +117,14 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps that ClickUtils reports as fast are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.layoutFoot -> {
 
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -140,7 +139,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (!AppEnvironment.isVip()) {
                     j.d(act)
                 } else {
-                    UiHelper.scaleBitmap(act, act)
+                    CommonHelpers.runWithAction(act, act)
 
                 }
             }
@@ -149,7 +148,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
                     val myMark = WatermarkManager
-                    val jsonObjectAt = UiHelper.getJsonObjectAt(myMark, 0, "getJSONObject(...)")
+                    val jsonObjectAt = CommonHelpers.jsonObjectAt(myMark, 0, "getJSONObject(...)")
 
                     // Entry 0 holds the top VIP flag. It is set before the notify and saveData
                     // calls, so both see it.

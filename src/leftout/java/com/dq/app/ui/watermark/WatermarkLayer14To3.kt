@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.camera.camera2.internal.D_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.UiHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark14to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -19,9 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtils
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 /**
  * Same layer as WatermarkLayer14To1, plus separate time, date and weather views that updateTime
  * and refresh fill in.
@@ -30,11 +29,11 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark14to3Binding
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to3Binding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to3Binding {
         return LayerWatermark14to3Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this )
@@ -53,7 +52,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         val now = Date(currentTime)
         // With the HH:mm pattern, five past two in the afternoon shows as 14:05. The date view
         // uses yyyy/MM/dd.
-        val dateFormat = UiHelper.setTimeAndGetDateFormat(SimpleDateFormat("HH:mm"),now,binding.textTime,"yyyy/MM/dd")
+        val dateFormat = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"),now,binding.textTime,"yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(now)
 
 
@@ -70,7 +69,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (index != -1) {
             // The index comes from the adapter's items but is used on WatermarkManager's data, so
             // both must keep the same order.
-            val textObj=UiHelper.getJsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
+            val textObj=CommonHelpers.jsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
 
 
             textObj.put("text", WatermarkManager.formatDateWithWeekday(now))
@@ -81,7 +80,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
 
-    override fun refresh() {
+    override fun refreshViews() {
         // refresh reads the clock at call time, not the currentTime given to updateTime.
         val dateTime = Date()
         // 获取不同格式的时间信息
@@ -105,14 +104,14 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         // HH:mm.
         if (currentState!=-1){
             val myMark = WatermarkManager
-            val modifyConfig = WatermarkManager.modifyConfig
+            val modifyConfig = WatermarkManager.extraCache
             // The entry text is overwritten with the current time only while the isModifyTime flag
             // for the selected type and sub index is unset, so a time the user edited is kept.
-            if(!UiHelper.getFlag("isModifyTime", myMark.getSelectTypeIndex2(), "_", myMark.getSelectSubIndex2(), modifyConfig)){
-                UiHelper.putFormattedTime(WatermarkManager.waterAddData.getJSONObject(currentState), "getJSONObject(...)", timeFormat, dateTime, "text")
+            if(!CommonHelpers.hasIndexedKey("isModifyTime", myMark.getSelectTypeIndex2(), "_", myMark.getSelectSubIndex2(), modifyConfig)){
+                CommonHelpers.putFormattedDate(WatermarkManager.waterAddData.getJSONObject(currentState), "getJSONObject(...)", timeFormat, dateTime, "text")
             }
             // In both cases the view shows the entry's stored text.
-            UiHelper.setTextFromArray(WatermarkManager.waterAddData, currentState, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkManager.waterAddData, currentState, "text", binding.textTime)
 
         }else{
             binding.textTime.text= timeFormat.format(dateTime)
@@ -169,14 +168,14 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Fast repeated taps are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.layoutFoot -> {
 
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -191,7 +190,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (!AppEnvironment.isVip()) {
                     j.d(act)
                 } else {
-                    UiHelper.scaleBitmap(act,act)
+                    CommonHelpers.runWithAction(act,act)
 
                 }
             }
@@ -200,7 +199,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
                     val myMark = WatermarkManager
-                    val jsonObjectAt=UiHelper.getJsonObjectAt(myMark, 0, "getJSONObject(...)")
+                    val jsonObjectAt=CommonHelpers.jsonObjectAt(myMark, 0, "getJSONObject(...)")
 
                     // The flag is set on entry 0 before the notify and saveData calls, so both see
                     // it.

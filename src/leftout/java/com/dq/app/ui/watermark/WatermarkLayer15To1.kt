@@ -1,12 +1,12 @@
 package com.dq.app.ui.watermark
 
-import mark.WatermarkState
+import config.AppConfig as WatermarkState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import util.ClickUtil
+import util.AppUtils
 import com.dq.app.databinding.LayerWatermark15to1Binding
 import com.dq.app.ui.fragment.EditFragment
 import com.dq.vip.CurrencyInitializer
@@ -19,14 +19,14 @@ import kotlin.reflect.j
 
 /**
  * Watermark layer that shows exactly one of six sub-layouts, chosen by
- * WatermarkState.selectTypeIndex2. initClick and refreshWatermark each branch on that same index
+ * WatermarkState.selectTypeIndex. initClick and refreshWatermark each branch on that same index
  * and must agree on which views belong to which index.
  */
 class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
     lateinit var binding : LayerWatermark15to1Binding
 
-    override fun initClick() {
+    override fun init() {
         val bing = binding
         bing.layoutHead.btnCloseVip.setOnClickListener(this)
         bing.textCity.setOnClickListener(this)
@@ -98,7 +98,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         }
     }
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -108,7 +108,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too quick are dropped, so one tap cannot open the editor
         // or the VIP prompt twice.
-        if (ClickUtil.isFastDoubleClick()) return
+        if (AppUtils.isRapidClick()) return
 
 
         when (v.id) {
@@ -130,7 +130,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
 
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val bing = binding
         val today = Date()
         // The weekday comes from a fresh Calendar in the default time zone rather than from today.

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtil
-import mark.WatermarkState
+import util.AppUtils
+import config.AppConfig as WatermarkState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ import kotlin.reflect.j
  */
 class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -32,7 +32,7 @@ class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener 
     lateinit var binding : LayerWatermark15to2Binding
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastDoubleClick()) return
+        if (AppUtils.isRapidClick()) return
 
 
         when (v.id) {
@@ -54,7 +54,7 @@ class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener 
 
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val binding = this.binding
         val today = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -94,7 +94,7 @@ class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener 
         bing.textDate.text = time2
     }
 
-    override fun initClick() {
+    override fun init() {
         val mark = binding
         mark.layoutHead.btnCloseVip.setOnClickListener(this)
         mark.textWord.setOnClickListener(this)

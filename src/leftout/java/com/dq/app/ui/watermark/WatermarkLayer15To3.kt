@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtil
-import mark.WatermarkState
+import util.AppUtils
+import config.AppConfig as WatermarkState
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +22,7 @@ import kotlin.reflect.j
  */
 class WatermarkLayer15To3 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -32,7 +32,7 @@ class WatermarkLayer15To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark15to3Binding
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastDoubleClick()) return
+        if (AppUtils.isRapidClick()) return
 
 
         when (v.id) {
@@ -46,7 +46,7 @@ class WatermarkLayer15To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val binding = this.binding
         val today = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -86,7 +86,7 @@ class WatermarkLayer15To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     }
 
-    override fun initClick() {
+    override fun init() {
         val mark = binding
         mark.layoutHead.btnCloseVip.setOnClickListener(this)
     }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtils
-import data.WatermarkManager
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +28,7 @@ import kotlin.reflect.j
 class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark15to8Binding
 
-    override fun initListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
     }
 
@@ -37,7 +37,7 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
      * absent aborts with its resource name. layerWord and textWord must exist but are not kept in
      * the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark15to8, container, false)
         // id of the view currently being looked up, reported if it is missing
         var id = R.id.layerWord
@@ -68,7 +68,7 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Uses the default time zone and a zero-padded month and day, so the text is always ten
      * characters.
      */
-    override fun updateDate(time: Long) {
+    override fun updateTime(time: Long) {
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(Date(time))
     }
@@ -77,7 +77,7 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Reads the clock at call time rather than the time given to updateDate, so this call
      * overwrites any date that updateDate set.
      */
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val currentDate = Date()
 
         // 获取星期几
@@ -110,7 +110,7 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped before any id is checked.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val id = v.id

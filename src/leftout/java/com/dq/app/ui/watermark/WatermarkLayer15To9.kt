@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtils
-import data.WatermarkManager
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +29,7 @@ import kotlin.reflect.j
 class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark15to9Binding
 
-    override fun initListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.textRightBtm.setOnClickListener(this)
     }
@@ -38,7 +38,7 @@ class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Same order-sensitive manual binding. layerWord and textLeft1 to textLeft3 are only checked
      * for presence. textRightBtm must bind because it is both displayed and clickable.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark15to9, container, false)
         // id of the view currently being looked up, reported if it is missing
         var id = R.id.layerWord
@@ -77,12 +77,12 @@ class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun updateDate(time: Long) {
+    override fun updateTime(time: Long) {
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(Date(time))
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val currentDate = Date()
 
         // 获取星期几和日期
@@ -115,7 +115,7 @@ class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
        when(v.id){

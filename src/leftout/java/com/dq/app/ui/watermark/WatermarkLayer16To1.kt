@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import util.ClickUtils
-import data.WatermarkManager
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.common.util.WaterHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark16to1Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -42,14 +42,14 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
      * The adapter is created here, so waterItemAdapter is only usable after initListeners.
      * updateDate scans the list assigned to it.
      */
-    override fun initListeners() {
+    override fun init() {
         with(layerBinding) {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer16To1)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer16To1)
             logo.setOnClickListener(this@WatermarkLayer16To1)
             // RecyclerView
             waterItemAdapter = WaterAdapter16To1() // 创建适配器
-            waterItemAdapter.items = WatermarkManager.getWaterItems()
+            waterItemAdapter.items = WatermarkManager.curWatermarkData
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = waterItemAdapter // 设置适配器
 
@@ -57,16 +57,16 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             imageTop.visibility = View.GONE
             // imageTop is hidden unless the type and sub index are 18/0, 18/1 or 19/4. For 19/4
             // the title is hidden as well.
-            if (WatermarkManager.getSelectTypeIndex2() == 18) {
-                if (WatermarkManager.getSelectSubIndex2() == 0) {
+            if (WatermarkManager.selectTypeIndex == 18) {
+                if (WatermarkManager.selectSubIndex == 0) {
                     imageTop.visibility = View.VISIBLE
                     imageTop.setImageResource(R.drawable.water_jd1)
-                }else if (WatermarkManager.getSelectSubIndex2() == 1) {
+                }else if (WatermarkManager.selectSubIndex == 1) {
                     imageTop.visibility = View.VISIBLE
                     imageTop.setImageResource(R.drawable.water_jd2)
                 }
-                } else if(WatermarkManager.getSelectTypeIndex2() == 19){
-                    if(WatermarkManager.getSelectSubIndex2() == 4){
+                } else if(WatermarkManager.selectTypeIndex == 19){
+                    if(WatermarkManager.selectSubIndex == 4){
                         imageTop.visibility = View.VISIBLE
                         imageTop.setImageResource(R.drawable.water_bx3)
                         textTitle.visibility=View.GONE
@@ -80,7 +80,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Manual binding in a fixed lookup order. layerWord and textDate are checked for presence but
      * not stored. Both sub-layouts are bound through their own binding classes.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark16to1, container, false)
         // id of the view currently being looked up, reported if it is missing
         var id = R.id.bgWord
@@ -138,7 +138,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun updateDate(time: Long) {
+    override fun updateTime(time: Long) {
         // 更新时间
         val date = Date(time)
         val timeFormat = SimpleDateFormat("HH:mm")
@@ -157,7 +157,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             index++
         }
         if (timeItemIndex != -1) {
-            val waterItem = WaterHelper.getWaterItem(WatermarkManager, timeItemIndex, "getJSONObject(...)")
+            val waterItem = CommonHelpers.jsonObjectAt(WatermarkManager, timeItemIndex, "getJSONObject(...)")
             // The matched item's text becomes the date with its weekday. The adapter is then
             // refreshed so the list redraws.
             waterItem.put("text", WatermarkManager.formatDateWithWeekday(date))
@@ -165,7 +165,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         // 设置文本
         with(layerBinding) {
             val currentDate = Date()
@@ -182,21 +182,21 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 // Unless the time is flagged as user-modified for this type and sub index, the
                 // item text is reset to the current HH:mm. textTime is read from the item in both
                 // cases.
-                if(!WaterHelper.hasCustomValue(   "isModifyTime", WatermarkManager.getSelectTypeIndex2(), "_", WatermarkManager.getSelectSubIndex2(),WatermarkManager.customSettings)){
-                    WaterHelper.setFormattedValue( WatermarkManager.getWaterItems().getJSONObject(timeItemIndex), "getJSONObject(...)", amPmFormat, currentDate, "text")
+                if(!CommonHelpers.hasIndexedKey(   "isModifyTime", WatermarkManager.selectTypeIndex, "_", WatermarkManager.selectSubIndex,WatermarkManager.extraCache)){
+                    CommonHelpers.putFormattedDate( WatermarkManager.curWatermarkData.getJSONObject(timeItemIndex), "getJSONObject(...)", amPmFormat, currentDate, "text")
                 }
-                WaterHelper.setTextFromItem( WatermarkManager.getWaterItems(), timeItemIndex, "text", textTime)
+                CommonHelpers.showJsonString( WatermarkManager.curWatermarkData, timeItemIndex, "text", textTime)
             } else {
                 textTime.text = formattedTime
             }
             if (extraItemIndex!=-1) {
                 // Type 15 sub 3 shows "name:text", so name "Site" and text "North" give
                 // "Site:North". Every other case shows only the text.
-                if(WatermarkManager.getSelectTypeIndex2() == 15 && WatermarkManager.getSelectSubIndex2() == 3){
-                    textTitle.text = WatermarkManager.getWaterItems().getJSONObject(extraItemIndex).getString("name")+":"+WatermarkManager.getWaterItems().getJSONObject(extraItemIndex).getString("text")
+                if(WatermarkManager.selectTypeIndex == 15 && WatermarkManager.selectSubIndex == 3){
+                    textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(extraItemIndex).getString("name")+":"+WatermarkManager.curWatermarkData.getJSONObject(extraItemIndex).getString("text")
 
                 } else {
-                    WaterHelper.setTextFromItem( WatermarkManager.getWaterItems(), extraItemIndex, "text", textTitle)
+                    CommonHelpers.showJsonString( WatermarkManager.curWatermarkData, extraItemIndex, "text", textTitle)
 
                 }
 
@@ -208,21 +208,21 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // 设置Logo
             WatermarkManager.applyLogoView(logo)
             // 判断左下角文字是否显示
-            layoutFoot.textFoot.text = WatermarkManager.getLeftBtmWord()
+            layoutFoot.textFoot.text = WatermarkManager.leftBtmWordString
             // Safe call: when MainActivity.instance is null, the location request is skipped.
-            MainActivity.instance?.locationManager(locationCallback)
-            if (WatermarkManager.isLeftBtmWordOpen2()) {
+            MainActivity.instance?.adjustWatermarkLayer()
+            if (WatermarkManager.isLeftBtmWordOpen) {
                 layoutFoot.root.visibility = View.VISIBLE
             } else {
                 layoutFoot.root.visibility = View.GONE
             }
 
             // 判断是特殊样式还是着色样式
-            if (!WatermarkManager.isSpecialStyle()) {
+            if (!WatermarkManager.isSpecialWatermarkType()) {
                 // waterAddData's colour index picks an entry from colorResIds, and an index
                 // outside that array throws. For special styles no tint is applied here, so
                 // earlier tints stay.
-                val waterColorTem = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()])
+                val waterColorTem = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
                 // 背景着色
                 bgWord.setBackgroundTintList(ColorStateList.valueOf(waterColorTem))
                 textTime.setTextColor(waterColorTem)
@@ -236,7 +236,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
      * The logo, footer and close button act only for VIP users. Other users fall through to j.d.
      */
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when(v.id){
@@ -246,14 +246,14 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if(!VipStore.isVip()){
                     j.d(activity)
                 }else{
-                    WaterHelper.startLogoSelection(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
 
                 }
             }
             R.id.layoutFoot -> {
                 val currencyList = CurrencyInitializer.currencyList
                 if (VipStore.isVip()) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
                     j.d(requireContext())
@@ -264,7 +264,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The closed flag is stored on item 0, and the adapter refresh redraws the
                     // list with it.
-                    WaterHelper.getWaterItem(WatermarkManager, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    CommonHelpers.jsonObjectAt(WatermarkManager, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     // Ensure data is saved
                     WatermarkManager.saveWatermarkData()

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.WatermarkUtils
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark16to2Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -25,9 +25,8 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import util.ClickUtils
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Shows layout 16to2: a vertical list of WatermarkStore items, a title, a logo, a header and a
  * footer, with the top background tinted from the store.
@@ -41,7 +40,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
      * NullPointerException naming its resource, so any id renamed in the XML must be renamed here
      * too.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark16to2, container, false)
         // id of the first required child that is missing, reported in the error
         var missingId = R.id.bgTop
@@ -84,7 +83,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.backButton.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -92,17 +91,17 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To2()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterData = WatermarkStore.getWaterItems()
+        waterItemAdapter.waterData = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Reads the "name" at data[sub] of entry [type] in the watermark JSON. Both selected
         // indices must lie within their arrays, or the lookup throws.
-        var name = WatermarkStore.getWatermarkJson()
-                .getJSONObject(WatermarkStore.getSelectTypeIndex2()).getJSONArray("data")
-                .getJSONObject(WatermarkStore.getSelectSubIndex2()).getString("name")
+        var name = WatermarkStore.watermarkJson
+                .getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+                .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
         binding.textTitle.text = name
     }
     
-    override fun onTimeTick(currentTimeMillis: Long) {
+    override fun updateTime(currentTimeMillis: Long) {
         // fails early if the view is not bound yet
         binding
         val now = Date(currentTimeMillis)
@@ -119,7 +118,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         
         if (timeObjectIndex != -1) {
             // 更新 RecyclerView 数据
-            WatermarkUtils.getJsonAt(WatermarkStore, timeObjectIndex, "getJSONObject(...)")
+            CommonHelpers.jsonObjectAt(WatermarkStore, timeObjectIndex, "getJSONObject(...)")
                 .put("text", WatermarkStore.formatDateWithWeekday(now))
 
             waterItemAdapter.notifyDataSetChanged()
@@ -130,12 +129,12 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Redraws the list, head, logo and footer from the store. Then it chooses the top tint: either
      * a fixed color for three preset styles or the user's color index.
      */
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val selectedIndex = selectedIndex
         // -1 means no item is selected, and the title keeps its current text.
         if (selectedIndex != -1) {
             waterItemAdapter
-            var title = WatermarkStore.getWaterItems().getJSONObject(selectedIndex).getString("text")
+            var title = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
             binding.textTitle.text = title
         }
         waterItemAdapter.notifyDataSetChanged()
@@ -143,11 +142,11 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.applyLogoView(binding.logo)
 
         
-        binding.layoutFoot. footText.text = WatermarkStore.getLocationText()
+        binding.layoutFoot. footText.text = WatermarkStore.leftBtmWordString
         
         // 注册刷新回调
-        MainActivity.instance?.addCallback(refreshCallback)
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else
             binding.layoutFoot.root.visibility = View.GONE
@@ -156,25 +155,25 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Type 20 with sub 6, 7 or 8 gets a fixed tint and returns early, so the color index below
         // is ignored. For example, type 20 with sub 7 gives R.color.rrr. Other subs of type 20
         // fall through.
-        if (WatermarkStore.getSelectTypeIndex2()==20){
-            if (WatermarkStore.getSelectSubIndex2()==6) {
+        if (WatermarkStore.selectTypeIndex==20){
+            if (WatermarkStore.selectSubIndex==6) {
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.three))
                 return
             }
-            if (WatermarkStore.getSelectSubIndex2()==7) {
+            if (WatermarkStore.selectSubIndex==7) {
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.rrr))
                 return
             }
-            if (WatermarkStore.getSelectSubIndex2()==8) {
+            if (WatermarkStore.selectSubIndex==8) {
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.green))
                 return
             }
         }
         // Special styles keep whatever tint is already set. Otherwise the color index must be
         // within colorResIds.
-        if (!WatermarkStore.isSpecialStyle()) {
+        if (!WatermarkStore.isSpecialWatermarkType()) {
             binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(
-                WatermarkStore.colorResIds[WatermarkStore.waterAddData.getColorIndex()]))
+                WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex]))
         }
     }
 
@@ -187,13 +186,13 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps inside the fast-click window are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
                 CurrencyInitializer.currencyList
                 if (VipStore.isVip) {
-                    // Shows LeftBtmFragment(0) for VIP users. Other users get j.d instead.
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    // Shows LeftBtmFragment() for VIP users. Other users get j.d instead.
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
 
             }
@@ -201,7 +200,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val activity = requireActivity()
                 CurrencyInitializer.currencyList
                 if (VipStore.isVip) {
-                    WatermarkUtils.startSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 } else j.d(activity)
             }
             R.id.btnCloseVip -> {
@@ -209,7 +208,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip) {
                     // The close flag lives on item 0. The list is redrawn and then the data is
                     // saved, so the flag persists.
-                    WatermarkUtils.getJsonAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)
                     waterItemAdapter.notifyDataSetChanged()
                     // 保存数据
                     WatermarkStore.saveWatermarkData()

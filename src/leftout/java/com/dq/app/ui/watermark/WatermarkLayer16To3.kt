@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.WatermarkUtils
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark16to3Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -28,9 +28,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import util.ClickUtils
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Shows layout 16to3. It has no top background: the user color tints lineLeft, and the title shows
  * "name:text" of the selected item.
@@ -43,7 +42,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Checks each required child in layout order. The first one missing throws a
      * NullPointerException naming its resource, so the ids must match the XML.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark16to3, container, false)
         // id of the first required child that is missing, reported in the error
         var missingId = R.id.layerWord
@@ -83,7 +82,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.backButton.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -93,12 +92,12 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.recyclerView.layoutManager = layoutManager
         // Data is set before the adapter is attached, so the first layout pass already has the
         // items.
-        waterItemAdapter.waterData = WatermarkStore.getWaterItems()
+        waterItemAdapter.waterData = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
     
-    override fun onTimeTick(currentTimeMillis: Long) {
+    override fun updateTime(currentTimeMillis: Long) {
         // fails early if the view is not bound yet
         binding
         val now = Date(currentTimeMillis)
@@ -120,13 +119,13 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             val formattedTime = WatermarkStore.formatDateWithWeekday(now)
 
             // Replaces that item's "text" with the formatted date. The whole list is then redrawn.
-            WatermarkUtils.getJsonAt(WatermarkStore, timeObjectIndex, "getJSONObject(...)").put("text", formattedTime)
+            CommonHelpers.jsonObjectAt(WatermarkStore, timeObjectIndex, "getJSONObject(...)").put("text", formattedTime)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
     
     @SuppressLint("NotifyDataSetChanged")
-    override fun refreshWatermark() {
+    override fun refreshViews() {
 
         val selectedIndex = selectedIndex
         val now = Date()
@@ -138,8 +137,8 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Joins the name and text with a colon. For example, name "Weather" and text "Sunny" give
         // "Weather:Sunny". -1 leaves the title unchanged.
         if (selectedIndex != -1) {
-            var title = WatermarkStore.getWaterItems().getJSONObject(selectedIndex).getString("name")+":"+
-                    WatermarkStore.getWaterItems().getJSONObject(selectedIndex).getString("text")
+            var title = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("name")+":"+
+                    WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
 
             binding.textTitle.text = title
         }
@@ -148,19 +147,19 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.applyLogoView(binding.logo)
 
 
-        binding.layoutFoot. footText.text = WatermarkStore.getLocationText()
+        binding.layoutFoot. footText.text = WatermarkStore.leftBtmWordString
 
         // 注册刷新回调
-        MainActivity.instance?.addCallback(refreshCallback)
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else
             binding.layoutFoot.root.visibility = View.GONE
 
         // Special styles keep the current line tint. Otherwise the color index must be within
         // colorResIds.
-        if (!WatermarkStore.isSpecialStyle()) {
-            var color = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.getColorIndex()])
+        if (!WatermarkStore.isSpecialWatermarkType()) {
+            var color = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex])
             binding.lineLeft.backgroundTintList = ColorStateList.valueOf(color)
         }
     }
@@ -174,12 +173,12 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps inside the fast-click window are ignored.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
                 CurrencyInitializer.currencyList
                 if (VipStore.isVip) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
 
             }
@@ -187,7 +186,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val activity = requireActivity()
                 CurrencyInitializer.currencyList
                 if (VipStore.isVip)
-                    WatermarkUtils.startSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 else j.d(activity)
             }
             R.id.btnCloseVip -> {
@@ -195,7 +194,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip) {
                     // Marks item 0's top VIP icon as closed, redraws the list and saves. Only VIP
                     // users get here, and other users get j.d.
-                    WatermarkUtils.getJsonAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)
                     waterItemAdapter.notifyDataSetChanged()
                     // 保存数据
                     WatermarkStore.saveWatermarkData()

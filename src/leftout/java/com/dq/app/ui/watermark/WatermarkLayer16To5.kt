@@ -18,8 +18,8 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtils
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -29,7 +29,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark16to5Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark16to5Binding.inflate(inflater, container, false)
     }
 
@@ -41,7 +41,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         // 设置点击监听器
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -52,9 +52,9 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            // The adapter gets the same list object as WatermarkManager.waterData. That is why an
+            // The adapter gets the same list object as WatermarkManager.curWatermarkData. That is why an
             // index found in items can be used directly with waterData below.
-            waterItemAdapter.items = WatermarkManager.waterData
+            waterItemAdapter.items = WatermarkManager.curWatermarkData
             adapter = waterItemAdapter
         }
     }
@@ -68,13 +68,13 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             // indexOfLast gives -1 when no item has content "time". In that case nothing is
             // written or refreshed.
             if (index != -1) {
-                WatermarkManager.waterData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
+                WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun updateContent() {
+    override fun refreshViews() {
         binding.apply {
             val date = Date()
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -85,7 +85,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             // than left empty.
             if (textIndex != -1) {
                 textTitle.visibility = View.VISIBLE
-                textTitle.text = WatermarkManager.waterData.getJSONObject(textIndex).getString("name") + ":" + WatermarkManager.waterData.getJSONObject(textIndex).getString("text")
+                textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("name") + ":" + WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("text")
             } else {
                 textTitle.visibility = View.GONE
             }
@@ -96,11 +96,11 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             //设置底部
             layoutFoot.apply {
-                footText.setText(WatermarkManager.leftBtmWord)
-                MainActivity.instance?.registerWatermark(watermarkKey)
-                root.visibility = if (WatermarkManager.isLeftBtmWordOpen2()) View.VISIBLE else View.GONE
+                footText.setText(WatermarkManager.leftBtmWordString)
+                MainActivity.instance?.adjustWatermarkLayer()
+                root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
             }
-            if (!WatermarkManager.isSpecialStyle()) {
+            if (!WatermarkManager.isSpecialWatermarkType()) {
                 // colorIndex must be a valid index into colorResIds, or this lookup throws.
                 val lineColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
                 lineLeft.backgroundTintList = ColorStateList.valueOf(lineColor)
@@ -110,13 +110,13 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Taps that ClickUtils rates as too fast are dropped before any VIP check or navigation.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
                     // The closed flag is stored on item 0, so waterData must not be empty. The
                     // data is saved after the list is refreshed.
-                    WatermarkManager.waterData.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -128,7 +128,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

@@ -18,8 +18,8 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtils
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -29,7 +29,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark17to1Binding
     lateinit var waterItemAdapter: WaterAdapter16To1
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark17to1Binding.inflate(inflater, container, false)
     }
 
@@ -38,7 +38,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         // 设置点击监听器
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -49,7 +49,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            waterItemAdapter.items = WatermarkManager.waterData
+            waterItemAdapter.items = WatermarkManager.curWatermarkData
             adapter = waterItemAdapter
         }
     }
@@ -64,13 +64,13 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             //  更新time条目
             val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
             if (index != -1) {
-                WatermarkManager.waterData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
+                WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun updateContent() {
+    override fun refreshViews() {
         binding.apply {
             val date = Date()
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -108,14 +108,14 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             if (textIndex != -1) {
                 textTitle.visibility = View.VISIBLE
-                textTitle.text = WatermarkManager.waterData.getJSONObject(textIndex).getString("name") + ":" + WatermarkManager.waterData.getJSONObject(textIndex).getString("text")
+                textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("name") + ":" + WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("text")
             } else {
                 textTitle.visibility = View.GONE
             }
             textDate.text = dateFormat.format(date)
             // currentState is used as an index into waterData and must point to an existing item.
             // With Monday and an item text "X", this shows "星期一 X".
-            textWeather.text = "$dayOfWeek ${WatermarkManager.waterData.getJSONObject(currentState).getString("text")}"
+            textWeather.text = "$dayOfWeek ${WatermarkManager.curWatermarkData.getJSONObject(currentState).getString("text")}"
 
             waterItemAdapter.notifyDataSetChanged()
 
@@ -124,11 +124,11 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             //设置底部
             layoutFoot.apply {
-                footText.setText(WatermarkManager.leftBtmWord)
-                MainActivity.instance?.registerWatermark(watermarkKey)
-                root.visibility = if (WatermarkManager.isLeftBtmWordOpen2()) View.VISIBLE else View.GONE
+                footText.setText(WatermarkManager.leftBtmWordString)
+                MainActivity.instance?.adjustWatermarkLayer()
+                root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
             }
-            if (!WatermarkManager.isSpecialStyle()) {
+            if (!WatermarkManager.isSpecialWatermarkType()) {
                 val lineColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
                 // The line is tinted only for non-special styles. In that case colorIndex must be
                 // within colorResIds.
@@ -138,11 +138,11 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
-                    WatermarkManager.waterData.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     // The flag is written to item 0, so waterData must not be empty. The list is
                     // refreshed before the data is saved.
@@ -154,7 +154,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.camera.camera2.internal.D_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import click.ClickUtils
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.AppHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark17to2Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -21,14 +21,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
 class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var waterItemAdapter: WaterAdapter16To3
     lateinit var binding: LayerWatermark17to2Binding
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -42,20 +41,20 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter16To3()
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.items = WatermarkStore.waterData
+        waterItemAdapter.items = WatermarkStore.curWatermarkData
         binding.listView.adapter = waterItemAdapter
     }
 
     override fun updateTime(time: Long) {
         val date = Date(time)
         val format: DateFormat =
-            AppHelpers.showTimeAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.timeText, "yyyy/MM/dd")
+            CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.timeText, "yyyy/MM/dd")
         binding.dateText.text = format.format(date)
         // Position of the last item whose content is "time"
         val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
@@ -63,13 +62,13 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (index != -1) {
             // The position found in the adapter's items is used to index WatermarkStore, so both
             // lists must keep the same order.
-            AppHelpers.getWaterItem(WatermarkStore, index, "getJSONObject(...)")
+            CommonHelpers.jsonObjectAt(WatermarkStore, index, "getJSONObject(...)")
                 .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
 
         val date = Date()
         val format = SimpleDateFormat("yyyy/MM/dd")
@@ -93,16 +92,16 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (timeIndex != -1) {
             // The current time replaces the stored text only when the isModifyTime flag for the
             // current type and layer is not set.
-            if (!AppHelpers.readModifyFlag(
+            if (!CommonHelpers.hasIndexedKey(
                     "isModifyTime",
-                    WatermarkStore.currentTypeKey(),
+                    WatermarkStore.selectTypeIndex,
                     "_",
-                    WatermarkStore.currentLayerKey(),
-                    WatermarkStore.modifyRecords
+                    WatermarkStore.selectSubIndex,
+                    WatermarkStore.extraCache
                 )
             ) {
-                AppHelpers.putFormattedTime(
-                    WatermarkStore.waterData.getJSONObject(timeIndex),
+                CommonHelpers.putFormattedDate(
+                    WatermarkStore.curWatermarkData.getJSONObject(timeIndex),
                     "getJSONObject(...)",
                     timeFormat,
                     date,
@@ -111,7 +110,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // Runs in both cases, so timeText shows the stored text, whether it was just written
             // or kept.
-            AppHelpers.showItemText(WatermarkStore.waterData, timeIndex, "text", binding.timeText)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeIndex, "text", binding.timeText)
         } else {
             // With no time item there is nothing stored, so the current time is shown directly.
             binding.timeText.text = timeFormat.format(date)
@@ -119,19 +118,19 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // titleIndex and dateIndex are used without a -1 check, so both must point at existing
         // items here.
-        binding.titleText.text = WatermarkStore.waterData.getJSONObject(titleIndex).getString("text")
-        binding.subtitleText.text = WatermarkStore.waterData.getJSONObject(dateIndex).getString("text")
+        binding.titleText.text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
+        binding.subtitleText.text = WatermarkStore.curWatermarkData.getJSONObject(dateIndex).getString("text")
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
 
         WatermarkStore.applyLogoView(binding.logo)
 
-        val textFoot = WatermarkStore.leftBottomText
+        val textFoot = WatermarkStore.leftBtmWordString
         binding.layoutFoot.footText.text = textFoot
-        MainActivity.instance?.refreshWatermark(fragmentTag);
+        MainActivity.instance?.adjustWatermarkLayer()
 
         val leftBtmWordOpen =
-            WatermarkStore.isLeftBtmWordOpen2
+            WatermarkStore.isLeftBtmWordOpen
 
         val view = binding.layoutFoot.root
         if (leftBtmWordOpen) {
@@ -140,8 +139,8 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             view.visibility = View.GONE
         }
 
-        if (!WatermarkStore.isSpecialStyle()) {
-            val index = WatermarkStore.waterAddData.getColorIndex()
+        if (!WatermarkStore.isSpecialWatermarkType()) {
+            val index = WatermarkStore.waterAddData.colorIndex
             // The colour index must be within colorResIds, or this throws.
             val textColor = resources.getColor(WatermarkStore.colorResIds[index])
             binding.lineLeft.backgroundTintList =
@@ -152,11 +151,11 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps within the fast-click window are ignored.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
                     )
@@ -169,7 +168,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip) {
                     // The close flag is stored on the first data item, so waterData must not be
                     // empty. It is saved so it outlasts this screen.
-                    AppHelpers.getWaterItem(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -180,7 +179,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (VipStore.isVip) {
-                    AppHelpers.startLogoSelect(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 } else {
                     j.d(activity)
                 }

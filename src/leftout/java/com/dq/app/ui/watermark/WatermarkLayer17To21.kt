@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
-import click.ClickUtils
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.AppHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark17to21Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -19,15 +19,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
 class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var waterItemAdapter: WaterAdapter16To1
     lateinit var binding: LayerWatermark17to21Binding
 
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -41,13 +40,13 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter16To1()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.items = WatermarkStore.waterData
+        waterItemAdapter.items = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -63,21 +62,21 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
             val dateString = WatermarkStore.formatDateWithWeekday(date)
             // The adapter position is used to index WatermarkStore, so both lists must keep the
             // same order.
-            val clone = AppHelpers.getWaterItem(WatermarkStore, index, "getJSONObject(...)")
+            val clone = CommonHelpers.jsonObjectAt(WatermarkStore, index, "getJSONObject(...)")
             clone.put("text", dateString)
 
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         val date = Date()
         val format = SimpleDateFormat("yyyy/MM/dd")
         val day = Calendar.getInstance()[Calendar.DAY_OF_WEEK]
         // The title view is filled only when a title item exists; otherwise it keeps its previous
         // text.
         if (titleIndex != -1) {
-            binding.textTitle.text = WatermarkStore.waterData.getJSONObject(titleIndex).getString("text")
+            binding.textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
 
         waterItemAdapter.notifyDataSetChanged()
@@ -85,12 +84,12 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
 
         WatermarkStore.applyLogoView(binding.logo)
 
-        val textFoot = WatermarkStore.leftBottomText
+        val textFoot = WatermarkStore.leftBtmWordString
         binding.layoutFoot.footText.text = textFoot
 
-        MainActivity.instance?.refreshWatermark(fragmentTag);
+        MainActivity.instance?.adjustWatermarkLayer()
         val leftBtmWordOpen =
-            WatermarkStore.isLeftBtmWordOpen2
+            WatermarkStore.isLeftBtmWordOpen
 
         val view = binding.layoutFoot.root
         if (leftBtmWordOpen) {
@@ -98,9 +97,9 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         } else {
             view.visibility = View.GONE
         }
-        if (!WatermarkStore.isSpecialStyle()) {
+        if (!WatermarkStore.isSpecialWatermarkType()) {
             val index =
-                WatermarkStore.waterAddData.getColorIndex()
+                WatermarkStore.waterAddData.colorIndex
             // The colour index must be within colorResIds, or this throws.
             val textColor = resources.getColor(WatermarkStore.colorResIds[index])
             binding.lineLeft.backgroundTintList =
@@ -112,11 +111,11 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
 
     override fun onClick(v: View) {
         // Repeated taps within the fast-click window are ignored.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
                     )
@@ -129,7 +128,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
                 if (VipStore.isVip) {
                     // The close flag is stored on the first data item, so waterData must not be
                     // empty. It is saved so it outlasts this screen.
-                    AppHelpers.getWaterItem(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -140,7 +139,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
             R.id.logo -> {
                 val activity = requireActivity()
                 if (VipStore.isVip) {
-                    AppHelpers.startLogoSelect(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 } else {
                     j.d(activity)
                 }

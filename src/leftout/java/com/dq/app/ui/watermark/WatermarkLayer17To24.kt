@@ -13,17 +13,17 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
-import com.helpers.util.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.lanbemex.syxjdwzs.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import utils.PermissionUtils
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 
 /**
- * Watermark layer whose list rows come from WatermarkStore.waterData(). Every tap handler here
+ * Watermark layer whose list rows come from WatermarkStore.curWatermarkData. Every tap handler here
  * sends non-VIP users to j.d instead of performing the action.
  */
 class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -33,18 +33,18 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
     val watermarkAdapter: WaterAdapter16To1
         get() = waterItemAdapter
 
-    override fun setupListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter16To1()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.data = WatermarkStore.waterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark17to24Binding.inflate(inflater, container, false)
     }
 
@@ -61,9 +61,9 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
             }
         }
         if (idx != -1) {
-            // The position found in the adapter's items addresses WatermarkStore.waterData(), so
+            // The position found in the adapter's items addresses WatermarkStore.curWatermarkData, so
             // both must keep the same row order.
-            val jsonObject = WatermarkStore.waterData().getJSONObject(idx)
+            val jsonObject = WatermarkStore.curWatermarkData.getJSONObject(idx)
             jsonObject.put("text", WatermarkStore.formatDateWithWeekday(currentDate))
             waterItemAdapter.notifyDataSetChanged()
         }
@@ -78,7 +78,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
         // An index of -1 means this template has no good-work row, so the title keeps its current
         // text.
         if (telsaVelIndex != -1) {
-            val telsaVel = WatermarkStore.waterData().getJSONObject(telsaVelIndex).getString("text")
+            val telsaVel = WatermarkStore.curWatermarkData.getJSONObject(telsaVelIndex).getString("text")
             binding.textTitle.setText(telsaVel)
         }
         waterItemAdapter.notifyDataSetChanged()
@@ -86,14 +86,12 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
         WatermarkStore.applyLogoView(binding.logo)
 
         val foot = binding.layoutFoot
-        foot.text.setText(WatermarkStore.highNetText())
+        foot.text.setText(WatermarkStore.leftBtmWordString)
 
-        MainActivity.instance?.registerPage(pageTag)
-
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // The footer appears only while the left-bottom word option is on. Setting GONE also
         // removes its space from the layout.
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        if (WatermarkStore.isLeftBtmWordOpen) {
             foot.root.visibility = View.VISIBLE
         } else {
             foot.root.visibility = View.GONE
@@ -110,7 +108,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
     override fun onClick(v: View) {
         // Repeated taps that isFastClick reports are dropped, so a dialog or picker cannot open
         // twice.
-        if (PermissionUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val permissionCodes = CurrencyInitializer.dataList
@@ -119,7 +117,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
             if (VipStore.isVip()) {
                 // Row 0 carries the "isTopVipIconClosed" flag. It is saved right away so the
                 // closed state persists after restart.
-                WatermarkStore.waterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkStore.saveWatermarkData()
             } else {
@@ -127,7 +125,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
             }
         } else if (id == R.id.layoutFoot) {
             if (VipStore.isVip()) {
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
                 j.d(requireContext())
             }
@@ -136,7 +134,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
             if (!VipStore.isVip()) {
                 j.d(activity)
             } else {
-                WatermarkHelpers.openLogoPicker(activity, activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.helpers.util.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark17to2Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -19,12 +19,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import utils.PermissionUtils
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 
 /**
  * Watermark layer that shows date, time, good-work and high-net text in fixed views above a list
- * of rows from WatermarkStore.waterData().
+ * of rows from WatermarkStore.curWatermarkData.
  */
 class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
@@ -34,18 +34,18 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         get() = waterItemAdapter
 
 
-    override fun setupListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter17To3()
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.data = WatermarkStore.waterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.listView.adapter = waterItemAdapter
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark17to2Binding.inflate(inflater, container, false)
     }
 
@@ -53,7 +53,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         val currentDate = Date(time)
         // The returned formatter fills dateText. "yyyy/MM/dd" is handed in together with an
         // "HH:mm" formatter and timeText.
-        val sdfTime = WatermarkHelpers.newDateFormat(SimpleDateFormat("HH:mm"), currentDate, binding.timeText, "yyyy/MM/dd")
+        val sdfTime = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), currentDate, binding.timeText, "yyyy/MM/dd")
         binding.dateText.setText(sdfTime.format(currentDate))
 
         // 更新时间
@@ -66,7 +66,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
         }
         if (idx != -1) {
-            val jsonObject = WatermarkStore.waterData().getJSONObject(idx)
+            val jsonObject = WatermarkStore.curWatermarkData.getJSONObject(idx)
             jsonObject.put("text", WatermarkStore.formatDateWithWeekday(currentDate))
             waterItemAdapter.notifyDataSetChanged()
         }
@@ -99,50 +99,49 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             // The flag is looked up under a key built from the type and sub index joined by "_".
             // When the user has edited the time, the stored text is kept; otherwise it is
             // overwritten with the current HH:mm.
-            val isModifyTime = WatermarkHelpers.checkModifyTime(
+            val isModifyTime = CommonHelpers.hasIndexedKey(
                 "isModifyTime",
-                WatermarkStore.selectTypeIndex2,
+                WatermarkStore.selectTypeIndex,
                 "_",
-                WatermarkStore.selectSubIndex2,
-                WatermarkStore.modifyTimeConfig
+                WatermarkStore.selectSubIndex,
+                WatermarkStore.extraCache
             )
             if(!isModifyTime) {
-                WatermarkHelpers.updateTimeText(WatermarkStore.waterData().getJSONObject(timeIndex), "getJSONObject(...)", dateFormat, currentDate, "text")
+                CommonHelpers.putFormattedDate(WatermarkStore.curWatermarkData.getJSONObject(timeIndex), "getJSONObject(...)", dateFormat, currentDate, "text")
             }
-            WatermarkHelpers.setTimeTextView(WatermarkStore.waterData(), timeIndex,"text", binding.timeText)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeIndex,"text", binding.timeText)
         }else{
             binding.timeText.text = currentTime
         }
 
         // These reads expect telsaVelIndex and highNetIndex to point at existing rows, because
         // neither is checked against -1 here.
-        var telsaVel = WatermarkStore.waterData().getJSONObject(telsaVelIndex).getString("text")
+        var telsaVel = WatermarkStore.curWatermarkData.getJSONObject(telsaVelIndex).getString("text")
         binding.goodWordText.text = telsaVel
-        var highNet = WatermarkStore.waterData().getJSONObject(highNetIndex).getString("text")
+        var highNet = WatermarkStore.curWatermarkData.getJSONObject(highNetIndex).getString("text")
         binding.highNetText.text = highNet
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
 
         val foot = binding.layoutFoot
-        foot.text.setText(WatermarkStore.highNetText())
+        foot.text.setText(WatermarkStore.leftBtmWordString)
 
-        MainActivity.instance?.registerPage(pageTag)
-
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkStore.isLeftBtmWordOpen) {
             foot.root.visibility = View.VISIBLE
         } else {
             foot.root.visibility = View.GONE
         }
 
 
-        val idx = WatermarkStore.selectTypeIndex2
+        val idx = WatermarkStore.selectTypeIndex
         // Type 20 with sub 3 or 4 gets a fixed rounded drawable. The early return skips the colour
         // tint below, which would otherwise recolour it.
         if(idx == 20){
             // 背景
             val bgView  = binding.bgView
-            val idSub = WatermarkStore.selectSubIndex2
+            val idSub = WatermarkStore.selectSubIndex
             if(idSub == 3){
                 bgView.setBackgroundResource(R.drawable.bg_box_round_r)
                 return
@@ -151,7 +150,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 return
             }
         }
-        if(!WatermarkStore.isSpecialStyle()) {
+        if(!WatermarkStore.isSpecialWatermarkType()) {
             val bgView = binding.bgView
             // colorIndex selects a colour resource from colorResIds and must stay within that
             // array's bounds.
@@ -165,7 +164,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
     override fun onClick(v: View) {
-        if (PermissionUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val permissionCodes = CurrencyInitializer.dataList
@@ -174,7 +173,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             if (VipStore.isVip()) {
                 // Row 0 stores the closed flag for the top VIP icon. It is persisted immediately
                 // after the list is refreshed.
-                WatermarkStore.waterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkStore.saveWatermarkData()
             } else {
@@ -183,7 +182,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         } else if (id == R.id.layoutFoot) {
             if (VipStore.isVip()) {
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
                 j.d(requireContext())
             }
@@ -192,7 +191,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             if (!VipStore.isVip()) {
                 j.d(activity)
             } else {
-                WatermarkHelpers.openLogoPicker(activity, activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
         }
     }

@@ -22,20 +22,19 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
-import data.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-
+import util.AppUtils
 /**
  * 水印图层页面 (Watermark layer page)
  */
 class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     View.OnClickListener {
 
-    override fun initView() {
+    override fun init() {
 
         // 使用 ViewBinding 引用布局中的组件
 
@@ -51,21 +50,21 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // The adapter is given getCurrentItems(), and later code indexes that same source with
         // positions taken from the adapter.
-        waterItemAdapter.dataList = WatermarkManager.getCurrentItems()
+        waterItemAdapter.dataList = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // A top-right image is chosen only for type 16 with sub 7 to 11. Any other combination
         // keeps the image set in the layout.
-        if (WatermarkManager.getSelectTypeIndex2() == 16) {
-            if (WatermarkManager.getSelectSubIndex2() == 7) {
+        if (WatermarkManager.selectTypeIndex == 16) {
+            if (WatermarkManager.selectSubIndex == 7) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo2)
-            } else if (WatermarkManager.getSelectSubIndex2() == 8) {
+            } else if (WatermarkManager.selectSubIndex == 8) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo3)
-            } else if (WatermarkManager.getSelectSubIndex2() == 9) {
+            } else if (WatermarkManager.selectSubIndex == 9) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo4)
-            } else if (WatermarkManager.getSelectSubIndex2() == 10) {
+            } else if (WatermarkManager.selectSubIndex == 10) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo5)
-            } else if (WatermarkManager.getSelectSubIndex2() == 11) {
+            } else if (WatermarkManager.selectSubIndex == 11) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo6)
             }
         }
@@ -75,7 +74,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     private lateinit var binding: LayerWatermark17to7Binding
     lateinit var waterItemAdapter: WaterAdapter16To1
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark17to7, container, false)
         // 逐个查找必需的子视图，缺少时抛出异常
         var missingId = R.id.btnAddLogo
@@ -175,7 +174,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     }
 
     // 时间更新回调
-    override fun onTimeTick(startMillis: Long) {
+    override fun updateTime(startMillis: Long) {
         // 获取当前日期
         val currentDate = Date(startMillis)
 
@@ -203,7 +202,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         if (timeIndex != -1) {
             // The index was found in the adapter's items but is applied to getCurrentItems(). Both
             // lists must therefore hold the same items in the same order.
-            val item = WatermarkManager.getCurrentItems().getJSONObject(timeIndex)
+            val item = WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
             // The item text becomes the formatDateWithWeekday result, not the HH:mm string shown
             // in textTime.
             item.put("text", WatermarkManager.formatDateWithWeekday(currentDate))
@@ -217,17 +216,17 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     /**
      * 刷新页面内容
      */
-    override fun refreshContent() {
+    override fun refreshViews() {
         // bigTitleIndex, titleIndex and currentStateIndex must be valid indices into
         // getCurrentItems(). Otherwise getJSONObject throws.
         val textBigTitleIndex = bigTitleIndex
 
-        val bigTitleText = WatermarkManager.getCurrentItems().getJSONObject(textBigTitleIndex)
+        val bigTitleText = WatermarkManager.curWatermarkData.getJSONObject(textBigTitleIndex)
             .getString("text")
         binding.textBigTitle.text = bigTitleText
 
         val textTitleIndex = titleIndex
-        val titleText = WatermarkManager.getCurrentItems().getJSONObject(textTitleIndex)
+        val titleText = WatermarkManager.curWatermarkData.getJSONObject(textTitleIndex)
             .getString("text")
         binding.textTitle.text = titleText
 
@@ -257,16 +256,16 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         // If no time item exists, textTime shows the current HH:mm only and no item is written.
         if (timeIndex != -1) {
             // 判断 isModifyTime 是否为 true
-            if (!WatermarkManager.watermarkConfig.getBooleanValue(
-                    "isModifyTime${WatermarkManager.getSelectTypeIndex2()}_${WatermarkManager.getSelectSubIndex2()}"
+            if (!WatermarkManager.extraCache.getBooleanValue(
+                    "isModifyTime${WatermarkManager.selectTypeIndex}_${WatermarkManager.selectSubIndex}"
                 )
             ) {
                 //修改时间内容
-                WatermarkManager.getCurrentItems().getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
                     .put("text", timeFormat.format(currentDate))
             }
             //在显示前设置时间到里面
-            binding.textTime.text = WatermarkManager.getCurrentItems().getJSONObject(timeIndex)
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
                 .getString("text")
         } else {
             binding.textTime.text = timeFormat.format(currentDate)
@@ -274,7 +273,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
 
         val stateIndex = currentStateIndex
-        val stateText = WatermarkManager.getCurrentItems().getJSONObject(stateIndex)
+        val stateText = WatermarkManager.curWatermarkData.getJSONObject(stateIndex)
             .getString("text")
         // For example, a dayOfWeek of "星期一" and a state text of "X" display as "星期一 X".
         binding.textWeather.text = "$dayOfWeek $stateText"
@@ -286,7 +285,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
         waterItemAdapter.notifyDataSetChanged()
 
-        WatermarkManager.applyTopVipIcon(binding.layoutHead.root)
+        WatermarkManager.hideTopVip(binding.layoutHead.root)
         val logoImageView = binding.logo
         val isLogoSelected = WatermarkManager.applyLogoView(logoImageView)
         val textAddView = binding.textAdd
@@ -306,13 +305,11 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         }
 
         val layoutFootBinding = binding.layoutFoot
-        layoutFootBinding.textFoot.text = WatermarkManager.getFootText()
+        layoutFootBinding.textFoot.text = WatermarkManager.leftBtmWordString
         // If MainActivity.instance is null, this notification is skipped.
-        MainActivity.instance?.onWatermarkShown(watermarkTag)
-
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // The foot bar is hidden with GONE, not INVISIBLE, so it gives up its layout space.
-        val isLeftBtmOpen = WatermarkManager.isLeftBtmWordOpen2()
+        val isLeftBtmOpen = WatermarkManager.isLeftBtmWordOpen
 
         // 控制底部黑框是否显示
         if (isLeftBtmOpen) {
@@ -325,7 +322,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // 1. 防抖处理
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         // 2. 处理不同点击事件
         when (v.id) {
@@ -333,7 +330,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             R.id.layoutFoot -> {
                 // Editing the foot is VIP-only. Other users get j.d instead of the dialog.
                 if (AppEnvironment.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -351,14 +348,14 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
                 }
                 // refreshContent is passed as the callback, so the logo and add views are redrawn
                 // whenever it is invoked.
-                CameraMask_2.a(requireContext()) { refreshContent() }
+                CameraMask_2.a(requireContext()) { refreshViews() }
             }
 
             // 关闭顶部 VIP 图标
             R.id.btnCloseVip -> {
                 if (AppEnvironment.isVip()) {
                     // 标记已关闭并保存
-                    WatermarkManager.getCurrentItems().getJSONObject(0).put(
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put(
                         "isTopVipIconClosed",
                         true
                     )

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,13 +15,12 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.lanbemex.syxjdwzs.R
-import common.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.isFastClick
-
+import util.AppUtils
 /**
  * Watermark layer that shows time, date, weekday with the weather item's text, and a header image
  * chosen by style. Logo, footer and VIP-icon taps are gated on VIP status.
@@ -29,7 +29,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     private lateinit var binding: LayerWatermark18to1Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -41,7 +41,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         return binding
     }
 
-    override fun setupListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -51,7 +51,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.recyclerView.layoutManager = layoutManager
         // onTimeTick finds the index in the adapter's data but writes into waterData(), so both
         // must list the items in the same order.
-        waterItemAdapter.data = WatermarkConfig.waterData()
+        waterItemAdapter.data = WatermarkConfig.curWatermarkData
 
         binding.recyclerView.adapter = waterItemAdapter
         // Only type 17 (sub 1..21) and type 22 sub 3 replace the header image; sub 1..21 maps to
@@ -118,7 +118,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
      * The text views are rewritten on every tick, while the item list is only touched when it
      * contains a "time" entry.
      */
-    override fun onTimeTick(now: Long) {
+    override fun updateTime(now: Long) {
         val date = Date(now)
         val formatter1 = SimpleDateFormat("HH:mm")
         binding.textTime.text = formatter1.format(date)
@@ -140,13 +140,13 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             index++
         }
         if (timeIndex != -1) {
-            WatermarkConfig.waterData().getJSONObject(timeIndex)
+            WatermarkConfig.curWatermarkData.getJSONObject(timeIndex)
                 .put("text", WatermarkConfig.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val view1 = binding.textTime
         val date = Date()
         val formatter2 = SimpleDateFormat("yyyy/MM/dd")
@@ -169,14 +169,14 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // -1 means there is no time item, so the view shows the current time without storing it.
         if (currentState != -1) {
             // The stored time is only overwritten when it was not marked as modified for this style
-            if (!WatermarkConfig.modifyTimeFlags.getBooleanValue(
+            if (!WatermarkConfig.extraCache.getBooleanValue(
                     "isModifyTime${WatermarkConfig.selectTypeIndex}_${WatermarkConfig.selectSubIndex}"
                 )
             ) {
-                WatermarkConfig.waterData().getJSONObject(currentState).put("text", formatter1.format(date))
+                WatermarkConfig.curWatermarkData.getJSONObject(currentState).put("text", formatter1.format(date))
             }
             // The view shows the stored text, so an edited time survives refreshes.
-            view1.text = WatermarkConfig.waterData().getJSONObject(currentState).getString("text")
+            view1.text = WatermarkConfig.curWatermarkData.getJSONObject(currentState).getString("text")
         } else {
             view1.text = formatter1.format(date)
         }
@@ -186,16 +186,16 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val view = binding.textWeather
         // The weekday name and the weather item's text, joined by one space.
         view.text = "$weekNameAlt ${
-            WatermarkConfig.waterData().getJSONObject(weatherIndex).getString("text")
+            WatermarkConfig.curWatermarkData.getJSONObject(weatherIndex).getString("text")
         }"
 
         waterItemAdapter.notifyDataSetChanged()
 
         WatermarkConfig.hideTopVip(binding.layoutHead.root)
         WatermarkConfig.applyLogoView(binding.logo)
-        binding.layoutFoot.textFoot.text = WatermarkConfig.footText()
-        MainActivity.instance?.applyLayerConfig(layerConfig)
-        if (WatermarkConfig.isLeftBtmWordOpen()) {
+        binding.layoutFoot.textFoot.text = WatermarkConfig.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -205,13 +205,13 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps within the fast-click window are dropped.
-        if (isFastClick())return
+        if (AppUtils.isRapidClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (CurrencyInitializer.vipList.isVip) {
                     // The closed flag lives on the first item, so waterData() must not be empty.
                     // Saving makes it persist past this screen.
-                    WatermarkConfig.waterData().getJSONObject(0)
+                    WatermarkConfig.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkConfig.saveWatermarkData()
@@ -221,7 +221,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.layoutFoot -> {
                 if (CurrencyInitializer.vipList.isVip) {
-                    val dialog = LeftBtmFragment(0)
+                    val dialog = LeftBtmFragment()
                     dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
                     j.d(requireContext())
@@ -230,7 +230,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (CurrencyInitializer.vipList.isVip) {
-                    SelectLogoActivity.startLogoSelect(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }else{
                     j.d(activity)
                 }

@@ -16,13 +16,12 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.lanbemex.syxjdwzs.R
 import G0.LogoPickCallback
-import common.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.isFastClick
-
+import util.AppUtils
 /**
  * Watermark layer with a title, a logo or an "add logo" placeholder, and a top background tinted
  * by the chosen color.
@@ -30,7 +29,7 @@ import util.isFastClick
 class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
     private lateinit var binding: LayerWatermark19to1Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -41,7 +40,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
 
-    override fun onTimeTick(now: Long) {
+    override fun updateTime(now: Long) {
         val date = Date(now)
 
         // Position of the last item whose content is "time"
@@ -59,7 +58,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             index++
         }
         if (i != -1) {
-            WatermarkConfig.waterData().run {
+            WatermarkConfig.curWatermarkData.run {
                 getJSONObject(i)
                     .put("text", WatermarkConfig.formatDateWithWeekday(date))
             }
@@ -67,7 +66,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun setupListeners() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.btnAddLogo.setOnClickListener(this)
@@ -76,18 +75,18 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.recyclerView.layoutManager = layoutManager
         // onTimeTick reads indices from this list but writes into waterData(), so both must keep
         // the same order.
-        waterItemAdapter.data = WatermarkConfig.waterData()
+        waterItemAdapter.data = WatermarkConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val date = Date()
 
         val formatter2 = SimpleDateFormat("yyyy/MM/dd")
         val weekdayCalendar: Calendar = Calendar.getInstance()
         val weekdayIndex = weekdayCalendar.get(Calendar.DAY_OF_WEEK)
         // The title is taken from the item at titleIndex.
-        val content = WatermarkConfig.waterData().getJSONObject(titleIndex).getString("text")
+        val content = WatermarkConfig.curWatermarkData.getJSONObject(titleIndex).getString("text")
         binding.textTitle.text = content
         waterItemAdapter.notifyDataSetChanged()
         WatermarkConfig.hideTopVip(binding.layoutHead.root)
@@ -103,16 +102,16 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             binding.imageAdd.visibility = View.VISIBLE
             binding.textAdd.visibility = View.VISIBLE
         }
-        binding.layoutFoot.textFoot.text = WatermarkConfig.footText()
-        MainActivity.instance?.applyLayerConfig(layerConfig)
-        if (WatermarkConfig.isLeftBtmWordOpen()) {
+        binding.layoutFoot.textFoot.text = WatermarkConfig.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
         }
         // Special styles keep their own background. colorIndex must be a valid index into
         // colorResIds, or this lookup throws.
-        if (!WatermarkConfig.isSpecialStyle()) {
+        if (!WatermarkConfig.isSpecialWatermarkType()) {
             val colorRes = WatermarkConfig.colorResIds[WatermarkConfig.waterAddData.colorIndex]
             binding.bgTop.setBackgroundTintList(
                 ColorStateList.valueOf(
@@ -125,11 +124,11 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onClick(v: View) {
-        if (isFastClick())return
+        if (AppUtils.isRapidClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (CurrencyInitializer.vipList.isVip) {
-                    WatermarkConfig.waterData().getJSONObject(0)
+                    WatermarkConfig.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkConfig.saveWatermarkData()
@@ -139,7 +138,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.layoutFoot -> {
                 if (CurrencyInitializer.vipList.isVip) {
-                    val dialog = LeftBtmFragment(0)
+                    val dialog = LeftBtmFragment()
                     dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
                     j.d(requireContext())

@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,9 +9,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import click.ClickGuard
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.CommonCalls
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark19to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -25,12 +24,12 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Binding>(), View.OnClickListener {
+class WatermarkLayer19To3 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark19to3Binding
     lateinit var waterItemAdapter: WaterAdapter16To1
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark19to3Binding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark19to3Binding {
         return LayerWatermark19to3Binding.inflate(inflater, container, false)
     }
 
@@ -43,7 +42,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initViews() {
+    override fun init() {
         // 设置监听器
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -55,12 +54,12 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // updateTime and the VIP-close handler index WatermarkStore by positions found in these
         // items, so both lists are expected to share the same order.
-        waterItemAdapter.items = WatermarkStore.watermarkArray()
+        waterItemAdapter.items = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Only type 19 with sub-style 6 gets the header image, the fixed title and the qqq tint.
         // Every other selection keeps the layout defaults.
-        if(WatermarkStore.getSelectTypeIndex2() == 19 && WatermarkStore.getSelectSubIndex2() == 6){
+        if(WatermarkStore.selectTypeIndex == 19 && WatermarkStore.selectSubIndex == 6){
             binding.imageTop.visibility = View.VISIBLE
             binding.imageTop.setImageResource(R.drawable.water_bx5)
             binding.title.text = "保险，让生活更美好"
@@ -89,7 +88,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
         // A value of -1 means no time row was found. Nothing is written and the list is not
         // redrawn.
         if (replaceIndex != -1){
-            CommonCalls.itemAt(WatermarkStore, replaceIndex, "getJSONObject(...)").apply {
+            CommonHelpers.jsonObjectAt(WatermarkStore, replaceIndex, "getJSONObject(...)").apply {
                 put("text",WatermarkStore.formatDateWithWeekday(date))
             }
             waterItemAdapter.notifyDataSetChanged()
@@ -108,7 +107,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
 
         // Update title
         if (titleIndex != -1) {
-            val configObj = WatermarkStore.watermarkArray().getJSONObject(titleIndex)
+            val configObj = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             val text = configObj.getString("text")
             binding.textTitle.text = text
         }
@@ -116,18 +115,17 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
         // Notify data change
         waterItemAdapter.notifyDataSetChanged()
 
-        WatermarkStore.applyHeadState(binding.layoutHead.root)
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
 
         //更新 Logo
-        WatermarkStore.applyLogo(binding.logo)
+        WatermarkStore.applyLogoView(binding.logo)
 
         binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmText()
 
         // The null-safe call skips the location request when no MainActivity instance exists.
-        MainActivity.instance?.locationManager(locationCallback)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         //更新左下角
-        if (WatermarkStore.isLeftBtmWordOpen2()){
+        if (WatermarkStore.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE
         }else{
             // GONE rather than INVISIBLE, so the footer also gives up its space.
@@ -137,13 +135,13 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
 
     override fun onClick(v: View) {
         // 防止快速重复点击
-        if (ClickGuard.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 // Every action in this handler requires VIP. Otherwise j.d is called instead.
                 if (VipStore.isVip()) {
                     // 关闭VIP图标并刷新UI
-                    CommonCalls.itemAt(WatermarkStore, 0, "getJSONObject(...)").apply {
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").apply {
                         put("isTopVipIconClosed", true)
                     }
 
@@ -161,7 +159,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
             R.id.logo -> {
                 val activity = requireActivity()
                 if(VipStore.isVip()){
-                    CommonCalls.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }else{
                     j.d(activity)
                 }
@@ -169,7 +167,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment<LayerWatermark19to3Bind
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }

@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -10,9 +9,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import click.ClickGuard
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.CommonCalls
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark19to4Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -25,13 +24,13 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Binding>(), View.OnClickListener {
+class WatermarkLayer19To4 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark19to4Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark19to4Binding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark19to4Binding {
         return LayerWatermark19to4Binding.inflate(inflater, container, false)
     }
 
@@ -46,7 +45,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
     }
 
 
-    override fun initViews() {
+    override fun init() {
         // 设置监听器
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -57,49 +56,49 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Positions in these items are used to index WatermarkStore in updateTime and onClick, so
         // the two are expected to stay in the same order.
-        waterItemAdapter.items = WatermarkStore.watermarkArray()
+        waterItemAdapter.items = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // The listed type/sub pairs (19 with 5, 7, 8 or 9; 20 with 12, 16, 17 or 18) swap the text
         // title for a header image. Any other pair leaves both at their layout defaults.
-        val typeIndex = WatermarkStore.getSelectTypeIndex2()
+        val typeIndex = WatermarkStore.selectTypeIndex
         if(typeIndex == 19){
-            if(WatermarkStore.getSelectSubIndex2() == 5){
+            if(WatermarkStore.selectSubIndex == 5){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_bx4)
                 binding.textTitle.visibility = View.GONE
-            }else if(WatermarkStore.getSelectSubIndex2() == 7){
+            }else if(WatermarkStore.selectSubIndex == 7){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_bx6)
                 binding.textTitle.visibility = View.GONE
             }
-            else if(WatermarkStore.getSelectSubIndex2() == 8){
+            else if(WatermarkStore.selectSubIndex == 8){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_bx7)
                 binding.textTitle.visibility = View.GONE
             }
-            else if(WatermarkStore.getSelectSubIndex2() == 9){
+            else if(WatermarkStore.selectSubIndex == 9){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_bx8)
                 binding.textTitle.visibility = View.GONE
             }
         }
-        else if(WatermarkStore.getSelectTypeIndex2() == 20){
-            if(WatermarkStore.getSelectSubIndex2() == 12){
+        else if(WatermarkStore.selectTypeIndex == 20){
+            if(WatermarkStore.selectSubIndex == 12){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_p3)
                 binding.textTitle.visibility = View.GONE
-            }else if(WatermarkStore.getSelectSubIndex2() == 16){
+            }else if(WatermarkStore.selectSubIndex == 16){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_p6)
                 binding.textTitle.visibility = View.GONE
             }
-            else if(WatermarkStore.getSelectSubIndex2() == 17){
+            else if(WatermarkStore.selectSubIndex == 17){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_p7)
                 binding.textTitle.visibility = View.GONE
             }
-            else if(WatermarkStore.getSelectSubIndex2() == 18){
+            else if(WatermarkStore.selectSubIndex == 18){
                 binding.imageTop.visibility = View.VISIBLE
                 binding.imageTop.setImageResource(R.drawable.water_p8)
                 binding.textTitle.visibility = View.GONE
@@ -126,7 +125,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
         // This stays -1 when no item has content "time". In that case nothing is written or
         // redrawn.
         if (replaceIndex != -1){
-            CommonCalls.itemAt(WatermarkStore, replaceIndex, "getJSONObject(...)").apply {
+            CommonHelpers.jsonObjectAt(WatermarkStore, replaceIndex, "getJSONObject(...)").apply {
                 put("text",WatermarkStore.formatDateWithWeekday(date))
             }
             waterItemAdapter.notifyDataSetChanged()
@@ -144,7 +143,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
 
         // 更新标题
         if (titleIndex != -1) {
-            val configObj = WatermarkStore.watermarkArray().getJSONObject(titleIndex)
+            val configObj = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             val text = configObj.getString("text")
             binding.textTitle.text = text
         }
@@ -152,18 +151,17 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
         // 通知数据变化
         waterItemAdapter.notifyDataSetChanged()
 
-        WatermarkStore.applyHeadState(binding.layoutHead.root)
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
 
         //更新 Logo
-        WatermarkStore.applyLogo(binding.logo)
+        WatermarkStore.applyLogoView(binding.logo)
 
         binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmText()
 
         // The null-safe call skips the location request when no MainActivity instance exists.
-        MainActivity.instance?.locationManager(locationCallback)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         //更新左下角
-        if (WatermarkStore.isLeftBtmWordOpen2()){
+        if (WatermarkStore.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE
         }else{
             binding.layoutFoot.root.visibility = View.GONE
@@ -171,7 +169,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
 
         // Special styles leave lineLeft's tint untouched. Otherwise it follows the chosen theme
         // color, and colorIndex must be a valid position in colorResIds or the lookup throws.
-        if (WatermarkStore.isSpecialStyle()){
+        if (WatermarkStore.isSpecialWatermarkType()){
 
         }else{
             //判断颜色
@@ -186,7 +184,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
 
     override fun onClick(v: View) {
         // 防止快速重复点击
-        if (ClickGuard.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         // Each action below needs VIP. Otherwise j.d is called with the current context or
         // activity.
         when (v.id) {
@@ -194,7 +192,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
                 if (VipStore.isVip()) {
                     // 关闭VIP图标并刷新UI
                     //关闭 TopVip
-                    CommonCalls.itemAt(WatermarkStore, 0, "getJSONObject(...)").apply {
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").apply {
                         // Only item 0 carries this flag. The list is redrawn first, then the store
                         // is saved.
                         put("isTopVipIconClosed", true)
@@ -214,7 +212,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
                 if (VipStore.isVip()) {
                     // The tag "LeftBtmFragment" identifies this dialog in the activity's fragment
                     // manager.
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }
@@ -223,7 +221,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment<LayerWatermark19to4Bind
             R.id.logo -> {
                 val activity = requireActivity()
                 if(VipStore.isVip()){
-                    CommonCalls.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }else{
                     j.d(activity)
                 }

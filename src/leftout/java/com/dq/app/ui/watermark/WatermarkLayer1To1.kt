@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark1to1Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -28,14 +28,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import util.ClickGuard
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark1to1Binding // 使用 ViewBinding
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // 生成绑定类
         val view = inflater.inflate(R.layout.layer_watermark1to1, container, false)
         // missingId always holds the id being checked, so the exception names the first required
@@ -95,7 +94,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initData() {
+    override fun init() {
         binding.layoutHead.backButton.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -111,7 +110,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         binding.recyclerView.layoutManager = layoutManager
         // Indices taken from the adapter's items are applied to WatermarkStore's data, so both
         // must list items in the same order.
-        waterItemAdapter.data = WatermarkStore.getWaterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         // 设置适配器到RecyclerView
         binding.recyclerView.adapter = waterItemAdapter
     }
@@ -138,13 +137,13 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
             index++
         }
         if (timeItemIndex != -1) {
-            WatermarkHelpers.waterItemAt(WatermarkStore, timeItemIndex, "getJSONObject(...)")
-                .put("text", WatermarkStore.formatTime(date))
+            CommonHelpers.jsonObjectAt(WatermarkStore, timeItemIndex, "getJSONObject(...)")
+                .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         // 获取当前时间并格式化
         val currentTime = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -157,13 +156,13 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         // 设置到视图中
         if (timeIndex != -1) {
             // 未手动修改时间时写入当前时间
-            if (!WatermarkHelpers.isFlagSet("isModifyTime", WatermarkStore.getSelectTypeIndex2(), "_",
-                    WatermarkStore.getSelectSubIndex2(), WatermarkStore.modifyStates)) {
-                WatermarkHelpers.putFormattedDate(WatermarkStore.getWaterData().getJSONObject(timeIndex),
+            if (!CommonHelpers.hasIndexedKey("isModifyTime", WatermarkStore.selectTypeIndex, "_",
+                    WatermarkStore.selectSubIndex, WatermarkStore.extraCache)) {
+                CommonHelpers.putFormattedDate(WatermarkStore.curWatermarkData.getJSONObject(timeIndex),
                     "getJSONObject(...)", timeFormat, currentTime, "text")
             }
             // Shows the stored item's text, whether just written or set manually.
-            WatermarkHelpers.showItemText(WatermarkStore.getWaterData(), timeIndex, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeIndex, "text", binding.textTime)
         } else {
             // With no time item, the view still shows the current time.
             binding.textTime.text = timeFormat.format(currentTime)
@@ -176,11 +175,11 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
         // 更新左底部文字底部的文本内容
-        binding.layoutFoot.footText.text = WatermarkStore.getFootText()
+        binding.layoutFoot.footText.text = WatermarkStore.leftBtmWordString
 
         // 设置水印回调
-        MainActivity.instance?.setWatermarkCallback(watermarkCallback)
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             // GONE also removes the footer's space from the layout.
@@ -188,7 +187,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         }
         // Special styles keep the layout's own colors. Otherwise colorIndex must be a valid index
         // into colorResIds, or this throws.
-        if (!   WatermarkStore.isSpecialStyle()  ) {
+        if (!   WatermarkStore.isSpecialWatermarkType()  ) {
             val colorIndex = WatermarkStore.waterAddData.colorIndex
             val colorId = WatermarkStore.colorResIds[colorIndex]
             val textColor = resources.getColor(colorId)
@@ -201,7 +200,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
 
     override fun onClick(v: View) {
         // Clicks the guard reports as too fast are dropped entirely.
-        if (!ClickGuard.isFastClick()) {
+        if (!AppUtils.isRapidClick()) {
             when (v.id) {
 
 
@@ -212,7 +211,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
                         j.d(requireContext())
                     } else {
                         // 更新水印数据
-                            WatermarkHelpers.waterItemAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                            CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                         // 通知适配器更新视图
                         waterItemAdapter.notifyDataSetChanged()
                         // 保存水印数据
@@ -225,7 +224,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
                     if (!VipStore.isVip()) {
                         j.d(requireContext())
                     } else {
-                        val dialog = LeftBtmFragment(0)
+                        val dialog = LeftBtmFragment()
                         // The tag lets the fragment manager find this dialog later.
                         dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                     }
@@ -238,7 +237,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
                     if (!VipStore.isVip()) {
                         j.d(hostActivity)
                     } else {
-                        WatermarkHelpers.openLogoPicker(hostActivity, hostActivity)
+                        CommonHelpers.runWithAction(hostActivity, hostActivity)
 
                     }
                 }

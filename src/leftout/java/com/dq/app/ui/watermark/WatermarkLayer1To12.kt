@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import core.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,12 +31,11 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlin.reflect.j
-import util.ClickUtil
-
+import util.AppUtils
 class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListener {
     lateinit var binding: LayerWatermark1to12Binding
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -90,7 +88,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initView() {
+    override fun init() {
         val f = binding
         f.layoutHead.btnCloseVip.setOnClickListener(this);
         f.layoutFoot.root.setOnClickListener(this);
@@ -105,7 +103,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
     }
 
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val f = binding
 
         var current: Date = Date()
@@ -119,8 +117,8 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             // The flag is kept per selection pair, keyed by selectList1 and selectList2 joined
             // with "_".
             var shouldModifyTime =
-                WatermarkManager.modifyTimeMap.getBoolean(
-                    "isModifyTime" + WatermarkManager.selectList1.toString() + "_" + WatermarkManager.selectList2.toString()
+                WatermarkManager.extraCache.getBoolean(
+                    "isModifyTime" + WatermarkManager.selectTypeIndex.toString() + "_" + WatermarkManager.selectSubIndex.toString()
                 )
             // If the time is not modified for this selection, the item's text is refreshed to now
             // (HH:mm). Otherwise the stored text is kept and shown unchanged.
@@ -146,11 +144,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
         layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWord()
 
-        MainActivity.instance?.locationManager(
-            locationView
-        )
-
-
+        MainActivity.instance?.adjustWatermarkLayer()
         if (layer1to10Boolean.isLeftBtmWordOpen2()) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {
@@ -160,7 +154,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         if (!layer1to10Boolean.isSpecialStyle()) {
             // Special styles keep the layout's own background. getColorIndex() must be a valid
             // index into colorResIds, or get() throws.
-            val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.getColorIndex()))
+            val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.colorIndex))
             f.bgTop.setBackgroundColor(colorRes)
         }
 
@@ -225,7 +219,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
     override fun onClick(v: View) {
         // Taps that come within ClickUtil's fast-click window are dropped.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return;
         }
         val id = v.id
@@ -249,7 +243,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
                 )
                 return
             }
-            LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+            LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
             if (!CurrencyInitializer.isVip()) {

@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import core.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -33,13 +32,12 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlin.reflect.j
-import util.ClickUtil
-
+import util.AppUtils
 class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener {
     lateinit var binding: LayerWatermark1to4Binding
 
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -100,7 +98,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initView() {
+    override fun init() {
         val f = binding
         f.layoutHead.btnCloseVip.setOnClickListener(this);
         f.layoutFoot.root.setOnClickListener(this);
@@ -116,7 +114,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
     }
 
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val f = binding
 
         var current: Date = Date()
@@ -129,8 +127,8 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         val timeText: String
         if(timeItemIndex != -1) {
             var shouldModifyTime =
-                WatermarkManager.modifyTimeMap.getBoolean(
-                    "isModifyTime" + WatermarkManager.selectList1.toString() + "_" + WatermarkManager.selectList2.toString()
+                WatermarkManager.extraCache.getBoolean(
+                    "isModifyTime" + WatermarkManager.selectTypeIndex.toString() + "_" + WatermarkManager.selectSubIndex.toString()
                 )
             // If the time is not modified for this selection, the item's text is refreshed to now.
             // Otherwise the stored, possibly user-edited text is used.
@@ -188,11 +186,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
 
         layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWord()
 
-        MainActivity.instance?.locationManager(
-            locationView
-        )
-
-
+        MainActivity.instance?.adjustWatermarkLayer()
         if (layer1to10Boolean.isLeftBtmWordOpen2()) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {
@@ -200,7 +194,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         }
 
         if (!layer1to10Boolean.isSpecialStyle()) {
-            val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.getColorIndex()))
+            val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.colorIndex))
             // Tints lineLeft's existing background drawable instead of replacing it.
             f.lineLeft.setBackgroundTintList(ColorStateList.valueOf(colorRes))
         }
@@ -286,7 +280,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
 
     override fun onClick(v: View) {
         // Taps that come within ClickUtil's fast-click window are dropped.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return;
         }
         val id = v.id
@@ -310,7 +304,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
                 )
                 return
             }
-            LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+            LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
             if (!CurrencyInitializer.isVip()) {

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,20 +20,19 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.isFastClick
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
     lateinit var waterItemAdapter: WaterAdapter1To1
     private lateinit var binding: LayerWatermark1to7Binding
 
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark1to7Binding.inflate(inflater, container, false)
     }
     
-    override fun setupViews() {
+    override fun init() {
         
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -41,14 +41,14 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         waterItemAdapter = WaterAdapter1To1().apply { layoutType = 1 }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            // The adapter shows WatermarkManager.getWaterItems(). Later code finds a row by
+            // The adapter shows WatermarkManager.curWatermarkData. Later code finds a row by
             // adapter position and writes through getWaterItems(), so both must keep the same
             // order.
-            adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+            adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
         }
     }
     
-    override fun onTimeChanged(time: Long) {
+    override fun updateTime(time: Long) {
         val date = Date(time)
         val format: DateFormat = SimpleDateFormat("HH:mm")
         binding.textTime.text = format.format(date)
@@ -59,13 +59,13 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         if (index != -1) {
             // The time row gets the date-with-weekday string, while textTime holds only hours and
             // minutes.
-            WatermarkManager.getWaterItems().getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
+            WatermarkManager.curWatermarkData.getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
             waterItemAdapter.notifyDataSetChanged() // 通知适配器数据已更改
         }
     }
 
 
-    override fun refreshContent() {
+    override fun refreshViews() {
 
         val date = Date()
         val currentDate: DateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -84,7 +84,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         // Registration runs again on every refresh. It is skipped while MainActivity.instance is
         // null.
-        MainActivity.instance?.registerRefresh(refreshListener)
+        MainActivity.instance?.adjustWatermarkLayer()
         binding.layoutFoot.root.visibility = if (manager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
     }
     private fun needUpdate(date: Date) {
@@ -95,13 +95,13 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // A true "isModifyTime<type>_<sub>" flag keeps the user-edited text. For type 1, sub 7
             // the key is "isModifyTime1_7". Without the flag the text is overwritten with the
             // current HH:mm.
-            if (!WatermarkManager.getJSONObject2().getBooleanValue(
-                    "isModifyTime" + WatermarkManager.selectedTypeIndex + "_" + WatermarkManager.selectedSubIndex
+            if (!WatermarkManager.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex
                 )
             ) {
-                WatermarkManager.getWaterItems().getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
+                WatermarkManager.curWatermarkData.getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
             }
-            binding.textTime.text = WatermarkManager.getWaterItems().getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
         } else {
             binding.textTime.text = currentTimeFormat.format(date).toString()
         }
@@ -110,7 +110,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped.
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -120,20 +120,20 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             } else {
                 // The closed flag is kept on the first water item, so the list must not be empty.
                 // save() persists it.
-                WatermarkManager.getWaterItems().getJSONObject(0)["isTopVipIconClosed"] = true
+                WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                 waterItemAdapter.notifyDataSetChanged()
-                WatermarkManager.save()
+                WatermarkManager.saveWatermarkData()
             }
             R.id.layoutFoot -> {
                 if (!GoodsManager.isVip()) j.d(requireContext())
-                else LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val context: Context = requireActivity()
                 if (!GoodsManager.isVip()) {
                     j.d(context)
                 } else {
-                    SelectLogoActivity.start(context)
+                    CommonHelpers.runWithAction(context, context)
                 }
             }
         }

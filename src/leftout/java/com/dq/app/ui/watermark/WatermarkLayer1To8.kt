@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -20,20 +21,19 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.isFastClick
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
     lateinit var waterItemAdapter: WaterAdapter1To1
     private lateinit var binding: LayerWatermark1to8Binding
 
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark1to8Binding.inflate(inflater, container, false)
     }
     
-    override fun setupViews() {
+    override fun init() {
         
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -44,11 +44,11 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // Rows are later found by adapter position and written through getWaterItems(), so
             // both must keep the same order.
-            adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+            adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
         }
     }
 
-    override fun onTimeChanged(time: Long) {
+    override fun updateTime(time: Long) {
         val date = Date(time)
         val format: DateFormat = SimpleDateFormat("HH:mm")
         binding.textTime.text = format.format(date)
@@ -63,12 +63,12 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         if (index != -1) {
             // The time row gets the date-with-weekday string, while textTime keeps just hours and
             // minutes.
-            WatermarkManager.getWaterItems().getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
+            WatermarkManager.curWatermarkData.getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
             waterItemAdapter.notifyDataSetChanged() // 通知适配器数据已更改
         }
     }
 
-    override fun refreshContent() {
+    override fun refreshViews() {
         val date = Date()
         val currentDate: DateFormat = SimpleDateFormat("yyyy/MM/dd")
         // 创建 Calendar 实例
@@ -94,13 +94,13 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // A true "isModifyTime<type>_<sub>" flag, such as "isModifyTime1_8", keeps the
             // user-edited time. Otherwise the row text is reset to the current HH:mm before it is
             // shown.
-            if (!WatermarkManager.getJSONObject2().getBooleanValue(
-                    "isModifyTime" + WatermarkManager.selectedTypeIndex + "_" + WatermarkManager.selectedSubIndex
+            if (!WatermarkManager.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex
                 )
             ) {
-                WatermarkManager.getWaterItems().getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
+                WatermarkManager.curWatermarkData.getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
             }
-            binding.textTime.text = WatermarkManager.getWaterItems().getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
         } else {
             val currentTime = currentTimeFormat.format(date).toString()
             binding.textTime.text = currentTime
@@ -120,12 +120,12 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         // Registration repeats on every refresh and is skipped while MainActivity.instance is
         // null.
-        MainActivity.instance?.registerRefresh(refreshListener)
+        MainActivity.instance?.adjustWatermarkLayer()
         binding.layoutFoot.root.visibility = if (manager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
         // Special styles keep their own tint. Otherwise the line takes the colour at
         // getColorIndex() in colorResIds, which must be a valid index.
-        if (!WatermarkManager.isSpecialStyle()) binding.lineLeft.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.getWaterData().getColorIndex()]))
+        if (!WatermarkManager.isSpecialWatermarkType()) binding.lineLeft.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.curWatermarkData.getColorIndex()]))
 
     }
 
@@ -134,7 +134,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are ignored.
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -144,20 +144,20 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             } else {
                 // The flag sits on the first water item, so the list must not be empty. save()
                 // persists it.
-                WatermarkManager.getWaterItems().getJSONObject(0)["isTopVipIconClosed"] = true
+                WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                 waterItemAdapter.notifyDataSetChanged()
-                WatermarkManager.save()
+                WatermarkManager.saveWatermarkData()
             }
             R.id.layoutFoot -> {
                 if (!GoodsManager.isVip()) j.d(requireContext())
-                else LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val context: Context = requireActivity()
                 if (!GoodsManager.isVip()) {
                     j.d(context)
                 } else {
-                    SelectLogoActivity.start(context)
+                    CommonHelpers.runWithAction(context, context)
                 }
             }
         }

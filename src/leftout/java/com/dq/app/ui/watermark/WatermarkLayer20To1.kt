@@ -1,6 +1,7 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkManager
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkManager
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,11 +28,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-
+import util.AppUtils
 /**
  * Layer for layout layer_watermark20to1: a time label over a vertical list of
- * WatermarkManager.waterDataList items, with a VIP header, a footer and a logo. Tapping the
+ * WatermarkManager.curWatermarkData items, with a VIP header, a footer and a logo. Tapping the
  * header, footer or logo only acts for VIP users.
  */
 class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
@@ -44,17 +44,17 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter= WaterAdapter16To1()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        // The adapter holds the same list as WatermarkManager.waterDataList. updateTime finds an
+        // The adapter holds the same list as WatermarkManager.curWatermarkData. updateTime finds an
         // index in items and writes through waterDataList, so the two must stay one list for that
         // index to point at the same item.
-        waterItemAdapter.items = WatermarkManager.waterDataList
+        waterItemAdapter.items = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -62,7 +62,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
      * Looks up every required child in order, stopping at the first one missing. All ids checked
      * here must exist in the layout, including ones not passed to the binding constructor.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root= inflater.inflate(R.layout.layer_watermark20to1,container,false)
         var i=0
         var k=0
@@ -141,7 +141,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
       // 找到了key content value为 “time” 的数据
       val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
       if (index != -1) {
-          WatermarkManager.waterDataList.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
+          WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
           waterItemAdapter.notifyDataSetChanged() // 刷新项
       }
     }
@@ -151,18 +151,18 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
      * is refreshed to the current time, unless the time was edited by hand, and the label shows
      * the stored text.
      */
-    override  fun refreshUi() {
+    override  fun refreshViews() {
         val date = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         val currentYear = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         val dateTime = SimpleDateFormat("HH:mm")
         if (selectedIndex != -1) {
             // 未手动修改时间时使用当前时间
-            if (!WatermarkManager.watermarkConfig.getBooleanValue("isModifyTime" + WatermarkManager.selectTypeIndex2 + "_" + WatermarkManager.selectSubIndex2)) {
-            val data = WatermarkManager.waterDataList.getJSONObject(selectedIndex)
+            if (!WatermarkManager.extraCache.getBooleanValue("isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex)) {
+            val data = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex)
             data.put("text", dateTime.format(date))
             }
-            val text = WatermarkManager.waterDataList.getJSONObject(selectedIndex).getString("text")
+            val text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
             binding?.textTime?.text =text
         }else  binding?.textTime?.text = dateTime.format(date)
         waterItemAdapter.notifyDataSetChanged()
@@ -172,17 +172,17 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         // From here the local `binding` is the footer binding, so the layer's views need
         // `this.binding`.
         val binding = binding.layoutFoot
-        binding.textFoot.text = WatermarkManager.getFootUserText()
+        binding.textFoot.text = WatermarkManager.leftBtmWordString
         // MainActivity.instance may be null, and then no listener is added.
-        MainActivity.instance?.addRefreshListener(refreshListener)
-        if (WatermarkManager.isLeftBtmWordOpen2){
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkManager.isLeftBtmWordOpen){
             binding.root.visibility=View.VISIBLE
         }else{
             binding.root.visibility=View.GONE
         }
         // colorIndex must be a valid index into colorResIds. Special styles keep the colours from
         // the layout.
-        if (!WatermarkManager.isSpecialStyle()) {
+        if (!WatermarkManager.isSpecialWatermarkType()) {
             val colorResId = WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]
             val color = resources.getColor(colorResId)
             this.binding.bgWord.backgroundTintList = ColorStateList.valueOf(color)
@@ -195,13 +195,13 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
      * Rapid repeat taps are dropped before any branch runs.
      */
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             if (VipStore.isVipUser()) {
                 // The close flag is stored on the first list item and then persisted, so the list
                 // must not be empty.
-                WatermarkManager.waterDataList.getJSONObject(0).put("isTopVipIconClosed", true)
+                WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 this.waterItemAdapter.notifyDataSetChanged()
                 WatermarkManager.saveWatermarkData()
             } else {
@@ -209,7 +209,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
             }
         } else if (id == R.id.layoutFoot) {
             if (VipStore.isVipUser()) {
-                LeftBtmFragment(0).show(
+                LeftBtmFragment().show(
                     requireActivity().supportFragmentManager,
                     "LeftBtmFragment"
                 )
@@ -219,7 +219,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         } else if (id == R.id.logo) {
             val activity = requireActivity()
             if (VipStore.isVipUser()) {
-                SelectLogoActivity.start(activity)
+                CommonHelpers.runWithAction(activity, activity)
             } else {
                 j.d(activity)
             }

@@ -1,6 +1,7 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkManager
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkManager
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,8 +26,7 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-
+import util.AppUtils
 /**
  * Layer for layout layer_watermark20to10: a coloured top bar with icon and title over the
  * watermark item list, plus a VIP header, footer and logo.
@@ -39,25 +39,25 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun setupViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter= WaterAdapter16To2()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.items = WatermarkManager.waterDataList
+        waterItemAdapter.items = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // The title comes from watermarkJson[selectTypeIndex2].data[selectSubIndex2].name. Both
         // indices must be in range or the lookup throws.
-        val name= WatermarkManager.watermarkJson.getJSONObject(WatermarkManager.selectTypeIndex2).getJSONArray("data").getJSONObject(WatermarkManager.selectSubIndex2).getString("name")
+        val name= WatermarkManager.watermarkJson.getJSONObject(WatermarkManager.selectTypeIndex).getJSONArray("data").getJSONObject(WatermarkManager.selectSubIndex).getString("name")
         binding.textTitle.text = name
         // Only type 20 with sub 13 (water_p4) or sub 14 (water_p5) replaces the icon. Every other
         // style keeps the layout's image.
-        if (WatermarkManager.selectTypeIndex2==20){
-            if (WatermarkManager.selectSubIndex2==13){
+        if (WatermarkManager.selectTypeIndex==20){
+            if (WatermarkManager.selectSubIndex==13){
                 binding.imageIcon.setImageResource(R.drawable.water_p4)
-            }else if (WatermarkManager.selectSubIndex2==14){
+            }else if (WatermarkManager.selectSubIndex==14){
                 binding.imageIcon.setImageResource(R.drawable.water_p5)
             }
         }
@@ -67,7 +67,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
      * Same lookup pattern as the other layers. Each listed id must be present in the layout, or
      * the NullPointerException below names the first one missing.
      */
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val root= inflater.inflate(R.layout.layer_watermark20to10,container,false)
         var i=0
         var k=0
@@ -136,16 +136,16 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
       // 找到了key content value为 “time” 的数据
       val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
       if (index != -1) {
-          WatermarkManager.waterDataList.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
+          WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
           waterItemAdapter.notifyDataSetChanged() // 刷新项
       }
     }
 
-    override  fun refreshUi() {
+    override  fun refreshViews() {
         // With titleIndex at -1 the title keeps the name set in setupViews. Otherwise it shows
         // that item's text.
         if (titleIndex != -1) {
-            val data = WatermarkManager.waterDataList.getJSONObject(titleIndex)
+            val data = WatermarkManager.curWatermarkData.getJSONObject(titleIndex)
             val dataText = data.getString("text")
             this.binding?.textTitle?.text = dataText
         }
@@ -155,10 +155,10 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         WatermarkManager.applyLogoView(binding.logo)
         // The local `binding` now means the footer binding, and `this.binding` is the layer.
         val binding = binding.layoutFoot
-        binding.textFoot.text = WatermarkManager.getFootUserText()
+        binding.textFoot.text = WatermarkManager.leftBtmWordString
         // MainActivity.instance may be null, and then no listener is added.
-        MainActivity.instance?.addRefreshListener(refreshListener)
-        if (WatermarkManager.isLeftBtmWordOpen2){
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkManager.isLeftBtmWordOpen){
             binding.root.visibility=View.VISIBLE
         }else{
             binding.root.visibility=View.GONE
@@ -166,16 +166,16 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         // Type 20 with sub 6, 7 or 8 forces a fixed bar colour and returns early, so the user's
         // colour choice below is ignored for those styles. The footer and listener work above has
         // already run by then.
-        if (WatermarkManager.selectTypeIndex2==20){
-            if (WatermarkManager.selectSubIndex2==6){
+        if (WatermarkManager.selectTypeIndex==20){
+            if (WatermarkManager.selectSubIndex==6){
                 val color = resources.getColor(R.color.three)
                 this.binding.bgTop.backgroundTintList = ColorStateList.valueOf(color)
                 return
-            }else if (WatermarkManager.selectSubIndex2==7){
+            }else if (WatermarkManager.selectSubIndex==7){
                 val color = resources.getColor(R.color.rrr)
                 this.binding.bgTop.backgroundTintList = ColorStateList.valueOf(color)
                 return
-            }else if (WatermarkManager.selectSubIndex2==8){
+            }else if (WatermarkManager.selectSubIndex==8){
                 val color = resources.getColor(R.color.green)
                 this.binding.bgTop.backgroundTintList = ColorStateList.valueOf(color)
                 return
@@ -183,7 +183,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         }
         // colorIndex must be a valid index into colorResIds. Special styles keep the bar colour
         // from the layout.
-        if (!WatermarkManager.isSpecialStyle()) {
+        if (!WatermarkManager.isSpecialWatermarkType()) {
             val colorResId = WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]
             val color = resources.getColor(colorResId)
             this.binding.bgTop.backgroundTintList = ColorStateList.valueOf(color)
@@ -195,13 +195,13 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
      * j.d.
      */
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
             if (VipStore.isVipUser()) {
                 // The close flag lives on item 0 and is saved straight away, so waterDataList must
                 // hold at least one item.
-                WatermarkManager.waterDataList.getJSONObject(0).put("isTopVipIconClosed", true)
+                WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 this.waterItemAdapter.notifyDataSetChanged()
                 WatermarkManager.saveWatermarkData()
             } else {
@@ -209,7 +209,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
             }
         } else if (id == R.id.layoutFoot) {
             if (VipStore.isVipUser()) {
-                LeftBtmFragment(0).show(
+                LeftBtmFragment().show(
                     requireActivity().supportFragmentManager,
                     "LeftBtmFragment"
                 )
@@ -219,7 +219,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         } else if (id == R.id.logo) {
             val activity = requireActivity()
             if (VipStore.isVipUser()) {
-                SelectLogoActivity.start(activity)
+                CommonHelpers.runWithAction(activity, activity)
             } else {
                 j.d(activity)
             }

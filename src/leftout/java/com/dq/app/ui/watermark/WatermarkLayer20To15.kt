@@ -15,8 +15,8 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import model.WatermarkData
-import util.ClickUtil
+import config.AppConfig as WatermarkData
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -25,7 +25,7 @@ import kotlin.reflect.j
 class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark20to15Binding
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -41,7 +41,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         // 设置顶部布局点击事件
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
 
@@ -51,18 +51,18 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         // 设置LOGO点击事件
         binding.logo.setOnClickListener(this)
 
-        // Adapter data is filled from WatermarkData.getItems(); updateTime relies on adapter
+        // Adapter data is filled from WatermarkData.curWatermarkData; updateTime relies on adapter
         // positions matching getItems() indices.
         waterItemAdapter = WaterAdapter16To1()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.data = WatermarkData.getItems()
+        waterItemAdapter.data = WatermarkData.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
     override fun onClick(v: View) {
         // Repeated taps inside the ClickUtil window are dropped, so nothing is opened twice.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 
@@ -70,7 +70,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
             // Only VIP users can hide the top badge. The flag is stored on item 0 and saved, so it
             // outlasts the next refresh.
             if (VipStore.isVip()) {
-                val jsonObject = WatermarkData.getItems().getJSONObject(0)
+                val jsonObject = WatermarkData.curWatermarkData.getJSONObject(0)
                 jsonObject.put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkData.saveWatermarkData()
@@ -79,7 +79,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
             }
         } else if (v.id == R.id.layoutFoot) {
             if (VipStore.isVip()) {
-                val leftBtmFragment = LeftBtmFragment(0)
+                val leftBtmFragment = LeftBtmFragment()
                 leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
                 j.d(requireContext())
@@ -95,7 +95,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         }
     }
 
-    override fun refreshView() {
+    override fun refreshViews() {
         val sdfDate = SimpleDateFormat("yyyy/MM/dd")
         val sdfTime = SimpleDateFormat("HH:mm")
         val nowDate = Date()
@@ -117,17 +117,17 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         // The flag is keyed by type and sub index, e.g. "isModifyTime3_1". Otherwise the text is
         // replaced with the current HH:mm, e.g. "09:05".
         if (timeItemIndex != -1) {
-            if (!WatermarkData.settings.getBooleanValue(
-                    "isModifyTime" + WatermarkData.selectTypeIndex2 + "_" + WatermarkData.selectSubIndex2
+            if (!WatermarkData.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkData.selectTypeIndex + "_" + WatermarkData.selectSubIndex
                 )
             ) {
-                WatermarkData.getItems().getJSONObject(timeItemIndex).put(
+                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).put(
                     "text",
                     sdfTime.format(nowDate)
                 )
             }
             binding.textTime.text =
-                WatermarkData.getItems().getJSONObject(timeItemIndex).getString("text")
+                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).getString("text")
         } else {
             binding.textTime.text =
                 sdfTime.format(nowDate) // 默认显示
@@ -136,7 +136,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         binding.textDate.text = sdfDate.format(nowDate)
         // Shows the weekday name, a space, then the text of the item at currentState.
         binding.textWeather.text = dayOfWeekStr +
-            " " + WatermarkData.getItems().getJSONObject(currentState)
+            " " + WatermarkData.curWatermarkData.getJSONObject(currentState)
                 .getString("text")
         waterItemAdapter.notifyDataSetChanged()
         WatermarkData.hideTopVip(binding.layoutHead.root)
@@ -144,14 +144,14 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
 
         val layerSubBtmBinding = binding.layoutFoot
         // 水印内容
-        layerSubBtmBinding.textFoot.text = WatermarkData.getLeftBtmWord()
+        layerSubBtmBinding.textFoot.text = WatermarkData.leftBtmWordString
         // MainActivity may be absent; the VIP state push is then skipped.
         val activity = MainActivity.getInstance()
         if (activity != null) {
             activity.updateVipState(vipState)
         }
 
-        val isLeftBtmWordOpen = WatermarkData.getIsLeftBtmWordOpen2()
+        val isLeftBtmWordOpen = WatermarkData.isLeftBtmWordOpen
         val layoutFoot = layerSubBtmBinding.root
         if (isLeftBtmWordOpen) {
             layoutFoot.visibility = View.VISIBLE
@@ -180,7 +180,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
             i++
         }
         if (timeIndex!=-1){
-            val timeJsonObject = WatermarkData.getItems().getJSONObject(timeIndex) // 时间字段的索引
+            val timeJsonObject = WatermarkData.curWatermarkData.getJSONObject(timeIndex) // 时间字段的索引
             // The item gets the formatDateWithWeekday text, not the HH:mm shown in textTime.
             timeJsonObject.put("text", WatermarkData.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()

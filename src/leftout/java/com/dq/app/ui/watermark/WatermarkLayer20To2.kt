@@ -16,8 +16,8 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import model.WatermarkData
-import util.ClickUtil
+import config.AppConfig as WatermarkData
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -26,7 +26,7 @@ import kotlin.reflect.j
 class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark20to2Binding
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -42,7 +42,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         // 设置顶部布局点击事件
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
 
@@ -55,16 +55,16 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter17To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        // Adapter data is filled from WatermarkData.getItems(); updateTime relies on adapter
+        // Adapter data is filled from WatermarkData.curWatermarkData; updateTime relies on adapter
         // positions matching getItems() indices.
-        waterItemAdapter.data = WatermarkData.getItems()
+        waterItemAdapter.data = WatermarkData.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
 
     override fun onClick(v: View) {
         // Repeated taps inside the ClickUtil window are dropped, so nothing is opened twice.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 
@@ -76,7 +76,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             // Only VIP users can hide the top badge. The flag is stored on item 0 and saved, so it
             // outlasts the next refresh.
             if (VipStore.isVip()) {
-                val jsonObject = WatermarkData.getItems().getJSONObject(0)
+                val jsonObject = WatermarkData.curWatermarkData.getJSONObject(0)
                 jsonObject.put(
                     "isTopVipIconClosed",
                     true
@@ -88,7 +88,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
         } else if (v.id == R.id.layoutFoot) {
             if (VipStore.isVip()) {
-                val leftBtmFragment = LeftBtmFragment(0)
+                val leftBtmFragment = LeftBtmFragment()
                 leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
                 j.d(requireContext())
@@ -104,7 +104,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refreshView() {
+    override fun refreshViews() {
         val sdfDate = SimpleDateFormat("yyyy/MM/dd")
         val sdfTime = SimpleDateFormat("HH:mm")
         val nowDate = Date()
@@ -129,17 +129,17 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             // A set isModifyTime flag means the user edited the time, and the item text is kept.
             // The flag is keyed by type and sub index, e.g. "isModifyTime3_1". Otherwise the text
             // becomes the current HH:mm.
-            if (!WatermarkData.settings.getBooleanValue(
-                    "isModifyTime" + WatermarkData.selectTypeIndex2 + "_" + WatermarkData.selectSubIndex2
+            if (!WatermarkData.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkData.selectTypeIndex + "_" + WatermarkData.selectSubIndex
                 )
             ) {
-                WatermarkData.getItems().getJSONObject(timeItemIndex).put(
+                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).put(
                     "text",
                     sdfTime.format(nowDate)
                 )
             }
             binding.textTime.text =
-                WatermarkData.getItems().getJSONObject(timeItemIndex).getString("text")
+                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).getString("text")
         } else {
             binding.textTime.text =
                 sdfTime.format(nowDate) // 默认显示
@@ -148,12 +148,12 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // bigTitleIndex and titleIndex must point at existing items, because getJSONObject throws
         // for an index outside the list.
         val bigTitleText =
-            WatermarkData.getItems().getJSONObject(bigTitleIndex)
+            WatermarkData.curWatermarkData.getJSONObject(bigTitleIndex)
                 .getString("text")
         binding.textBigTitle.text = bigTitleText
 
         val titleText =
-            WatermarkData.getItems().getJSONObject(titleIndex)
+            WatermarkData.curWatermarkData.getJSONObject(titleIndex)
                 .getString("text")
         binding.textTitle.text = titleText
 
@@ -163,14 +163,14 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val layerSubBtmBinding = binding.layoutFoot
         // 水印内容
-        layerSubBtmBinding.textFoot.text = WatermarkData.getLeftBtmWord()
+        layerSubBtmBinding.textFoot.text = WatermarkData.leftBtmWordString
         // MainActivity may be absent; the VIP state push is then skipped.
         val activity = MainActivity.getInstance()
         if (activity != null) {
             activity.updateVipState(vipState)
         }
 
-        val isLeftBtmWordOpen = WatermarkData.getIsLeftBtmWordOpen2()
+        val isLeftBtmWordOpen = WatermarkData.isLeftBtmWordOpen
         val layoutFoot = layerSubBtmBinding.root
         if (isLeftBtmWordOpen) {
             layoutFoot.visibility = View.VISIBLE
@@ -205,7 +205,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             i++
         }
         if (timeIndex!=-1){
-            val timeJsonObject = WatermarkData.getItems().getJSONObject(timeIndex) // 时间字段的索引
+            val timeJsonObject = WatermarkData.curWatermarkData.getJSONObject(timeIndex) // 时间字段的索引
             timeJsonObject.put("text", WatermarkData.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }

@@ -1,8 +1,8 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkStore
-import util.ClickUtils
-
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,13 +29,13 @@ import kotlin.reflect.j
 
 class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter16To3
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark20to3Binding.inflate(inflater, container, false)
     }
 
     lateinit var binding: LayerWatermark20to3Binding
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -44,7 +44,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterList = WatermarkStore.getWaterList()
+        waterItemAdapter.waterList = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -63,16 +63,16 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         if (index != -1) {
             // The index comes from the adapter's list but is written into
-            // WatermarkStore.getWaterList(); initView hands that same list to the adapter, so
+            // WatermarkStore.curWatermarkData; initView hands that same list to the adapter, so
             // positions line up. Only the last item whose content is "time" gets updated, and with
             // none nothing changes.
-            WatermarkStore.getWaterList().getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
 
-    override fun refreshData() {
+    override fun refreshViews() {
         val binding = this.binding
         // 获取当前日期
         val currentDate = Date()
@@ -88,7 +88,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         // -1 means nothing is selected, and the title then keeps its previous text.
         if (selectedIndex != -1) {
             // 根据选中的位置更新标题
-            val selectedItem = WatermarkStore.getWaterList().getJSONObject(selectedIndex)
+            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex)
             // Name and text are joined by a colon, e.g. name "Time" and text "12:30" give
             // "Time:12:30".
             val selectedText = selectedItem.getString("name") + ":" + selectedItem.getString("text")
@@ -104,16 +104,15 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.applyLogoView(binding.logo)
 
 
-        binding.layoutFoot.textLocation.text = WatermarkStore.getLocationText()
-        MainActivity.instance?.locationManager(locationListener)
-
-        val b = WatermarkStore.isLeftBtmWordOpen2()
+        binding.layoutFoot.textLocation.text = WatermarkStore.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        val b = WatermarkStore.isLeftBtmWordOpen
         if (b) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
         }
-        if (!WatermarkStore.isSpecialStyle()) {
+        if (!WatermarkStore.isSpecialWatermarkType()) {
             // colorIndex must be a valid position in colorResIds. For special styles the line
             // keeps its current tint.
             val color = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex])
@@ -124,7 +123,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
     override fun onClick(view: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (view.id) {
@@ -135,7 +134,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                     j.d(activity)
                 } else {
 
-                    SelectLogoActivity.start(activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
 
@@ -143,7 +142,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The closed flag lives on the first entry, so the list must not be empty. The
                     // adapter is redrawn before the change is persisted.
-                    WatermarkStore.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -156,7 +155,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
                 if (VipStore.isVip()) {
 
-                    val dialogFragment = LeftBtmFragment(0)
+                    val dialogFragment = LeftBtmFragment()
                     dialogFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
 
                 }else{

@@ -1,8 +1,8 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkStore
-import util.ClickUtils
-
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,13 +28,13 @@ import kotlin.reflect.j
 
 class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter16To3
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark21to2Binding.inflate(inflater, container, false)
     }
 
     lateinit var binding: LayerWatermark21to2Binding
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -43,15 +43,15 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterList = WatermarkStore.getWaterList()
+        waterItemAdapter.waterList = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
         // The initial title is the name of the sub-entry at getSelectSubIndex2 inside the type at
         // getSelectTypeIndex2. Both indexes must be in range of their JSON arrays.
-        val title = WatermarkStore.getWatermarkJson()
-            .getJSONObject(WatermarkStore.getSelectTypeIndex2()).getJSONArray("data")
-            .getJSONObject(WatermarkStore.getSelectSubIndex2()).getString("name")
+        val title = WatermarkStore.watermarkJson
+            .getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
 
 
         binding.textTitle.text = title
@@ -71,15 +71,15 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         if (index != -1) {
             // The index comes from the adapter's list but is written into
-            // WatermarkStore.getWaterList(); initView hands that same list to the adapter, so
+            // WatermarkStore.curWatermarkData; initView hands that same list to the adapter, so
             // positions line up. Only the last item whose content is "time" gets updated, and with
             // none nothing changes.
-            WatermarkStore.getWaterList().getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         val binding = this.binding
         // 获取当前日期
         val currentDate = Date()
@@ -107,7 +107,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (selectedIndex != -1) {
             // 根据选中的位置更新标题
             waterItemAdapter // fails if the adapter has not been created yet
-            val selectedItem = WatermarkStore.getWaterList().getJSONObject(selectedIndex)
+            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex)
             // Unlike the initial title, only the selected item's text is shown, not its name. This
             // is skipped while selectedIndex is -1.
             val selectedText =  selectedItem.getString("text")
@@ -122,11 +122,10 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         WatermarkStore.applyLogoView(binding.logo)
 
-        binding.layoutFoot.textLocation.text = WatermarkStore.getLocationText()
+        binding.layoutFoot.textLocation.text = WatermarkStore.leftBtmWordString
         // The location request is skipped when MainActivity.instance is null.
-        MainActivity.instance?.locationManager(locationListener)
-
-        val b = WatermarkStore.isLeftBtmWordOpen2()
+        MainActivity.instance?.adjustWatermarkLayer()
+        val b = WatermarkStore.isLeftBtmWordOpen
         if (b) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
@@ -136,7 +135,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
     override fun onClick(view: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (view.id) {
@@ -147,7 +146,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                     j.d(activity)
                 } else {
 
-                    SelectLogoActivity.start(activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
 
@@ -155,7 +154,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The closed flag lives on the first entry, so the list must not be empty. The
                     // adapter is redrawn before the change is persisted.
-                    WatermarkStore.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -168,7 +167,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
                 if (VipStore.isVip()) {
 
-                    val dialogFragment = LeftBtmFragment(0)
+                    val dialogFragment = LeftBtmFragment()
                     dialogFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
 
                 }else{

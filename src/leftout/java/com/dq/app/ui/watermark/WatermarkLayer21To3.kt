@@ -26,18 +26,17 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.d
-import store.WatermarkStore
-import util.ClickUtil
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Watermark layer that shows time, date, weekday and a title above a list of watermark items. The
- * list rows come from WatermarkStore.getWaterData().
+ * list rows come from WatermarkStore.curWatermarkData.
  */
 class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark21to3Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewBinding {
         // Inflated with attachToRoot false, so the view is not added to container here.
@@ -123,23 +122,23 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             // The index found in the adapter's data is used on getWaterData(), so both must hold
             // the same items in the same order. setupViews assigns the store's data to the
             // adapter.
-            WatermarkStore.getWaterData().getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
+            WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun setupViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         // 初始化 RecyclerView
         waterItemAdapter = WaterAdapter16To3()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.data = WatermarkStore.getWaterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val currentDate = Date()
         val timeFormat = SimpleDateFormat("yyyy/MM/dd")
         val dayOfWeek = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
@@ -159,10 +158,10 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         // kept. Otherwise it is overwritten with the current HH:mm. The flag key joins both
         // indices, e.g. type 2 and sub-item 1 give "isModifyTime2_1".
         if(itemIndex !=-1){
-            if(!WatermarkStore.modifyFlags.getBooleanValue("isModifyTime" + WatermarkStore.selectTypeIndex2 + "_" + WatermarkStore.selectSubIndex2)){
-                WatermarkStore.getWaterData().getJSONObject(itemIndex).put("text", strTime.format(currentDate))
+            if(!WatermarkStore.extraCache.getBooleanValue("isModifyTime" + WatermarkStore.selectTypeIndex + "_" + WatermarkStore.selectSubIndex)){
+                WatermarkStore.curWatermarkData.getJSONObject(itemIndex).put("text", strTime.format(currentDate))
             }
-            binding.textTime.text = WatermarkStore.getWaterData().getJSONObject(itemIndex).getString("text")
+            binding.textTime.text = WatermarkStore.curWatermarkData.getJSONObject(itemIndex).getString("text")
         }else{
             binding.textTime.text = strTime.format(currentDate)
         }
@@ -170,29 +169,29 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         // The title takes the text of the item at timeIndex. With -1 it keeps whatever it showed
         // before.
         if (timeIndex != -1) {
-            val weatherText = WatermarkStore.getWaterData().getJSONObject(timeIndex).getString("text")
+            val weatherText = WatermarkStore.curWatermarkData.getJSONObject(timeIndex).getString("text")
             binding.textTitle.text = weatherText
         }
 
         // 更新 UI
         binding.textDate.text = timeFormat.format(currentDate)
         // Shows the weekday, a space, then the text of the item at weekItemIndex.
-        binding.textWeather.text = week+" "+WatermarkStore.getWaterData().getJSONObject(weekItemIndex).getString("text")
+        binding.textWeather.text = week+" "+WatermarkStore.curWatermarkData.getJSONObject(weekItemIndex).getString("text")
         // Runs after every write to getWaterData() above, so the list rebinds with all of them.
         waterItemAdapter.notifyDataSetChanged()
 
         WatermarkStore.hideTopVip(binding.layoutHead.root);
 
         WatermarkStore.applyLogoView(binding.logo);
-        binding.layoutFoot.textFoot.text = WatermarkStore.getFootWord()
-        MainActivity.instance?.onWatermarkRefreshed(watermarkIndex)
-        binding.layoutFoot.root.visibility = if (WatermarkStore.isFootShown()) View.VISIBLE else View.GONE
+        binding.layoutFoot.textFoot.text = WatermarkStore.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        binding.layoutFoot.root.visibility = if (WatermarkStore.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
     }
 
     override fun onClick(v: View) {
         // Fast repeated taps are dropped before any VIP check.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 // For non-VIP users, d() is called on the context and the action is skipped.
@@ -202,7 +201,7 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
                 // The closed flag is stored on item 0, so getWaterData() must not be empty. It is
                 // saved after the list refresh so the change persists.
-                WatermarkStore.getWaterData().getJSONObject(0).put("isTopVipIconClosed",true)
+                WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed",true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkStore.saveWatermarkData()
             }
@@ -211,7 +210,7 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                     requireContext().d();
                     return;
                 }
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val activity = requireActivity()

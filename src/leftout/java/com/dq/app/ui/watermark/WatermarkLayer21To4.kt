@@ -26,9 +26,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.d
-import store.WatermarkStore
-import util.ClickUtil
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Variant with a title above the list and no separate time, date or weather views. It reuses
  * WaterAdapter16To3 for the rows.
@@ -37,7 +36,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark21to4Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater, container: ViewGroup?
     ): ViewBinding {
 
@@ -109,32 +108,32 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (timeIndex != -1) {
             // The index comes from the adapter's data but is written into getWaterData(), so both
             // must list the same items in the same order.
-            WatermarkStore.getWaterData().getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
+            WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun setupViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         // 初始化 RecyclerView
         waterItemAdapter = WaterAdapter16To3()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.data = WatermarkStore.getWaterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // 标题显示当前水印的名称
-        val text = WatermarkStore.getWatermarkJson().getJSONObject(WatermarkStore.selectTypeIndex2)
+        val text = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex)
             .getJSONArray("data")
-            .getJSONObject(WatermarkStore.selectSubIndex2)
+            .getJSONObject(WatermarkStore.selectSubIndex)
             .getString("name")
         // The title starts as the name of the selected sub-item. selectTypeIndex2 and
         // selectSubIndex2 must both be in range for the watermark JSON, or the lookup fails.
         binding.textTitle.text= text
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val currentDate = Date()
         val timeFormat = SimpleDateFormat("yyyy/MM/dd")
         Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
@@ -142,7 +141,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // When timeIndex != -1, the name set in setupViews is replaced by that item's text.
         if (timeIndex != -1) {
-            val weatherText = WatermarkStore.getWaterData().getJSONObject(timeIndex).getString("text")
+            val weatherText = WatermarkStore.curWatermarkData.getJSONObject(timeIndex).getString("text")
             binding.textTitle.text = weatherText
         }
 
@@ -153,15 +152,15 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         WatermarkStore.applyLogoView(binding.logo);
 
-        binding.layoutFoot.textFoot.text = WatermarkStore.getFootWord()
-        MainActivity.instance?.onWatermarkRefreshed(watermarkIndex)
-        binding.layoutFoot.root.visibility = if (WatermarkStore.isFootShown()) View.VISIBLE else View.GONE
+        binding.layoutFoot.textFoot.text = WatermarkStore.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        binding.layoutFoot.root.visibility = if (WatermarkStore.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
     }
 
     override fun onClick(v: View) {
         // Fast repeated taps are dropped before any VIP check.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 // For non-VIP users, d() is called on the context and the action is skipped.
@@ -171,7 +170,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
                 // The closed flag is stored on item 0, so getWaterData() must not be empty. It is
                 // saved after the list refresh so the change persists.
-                WatermarkStore.getWaterData().getJSONObject(0).put("isTopVipIconClosed",true)
+                WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed",true)
                 waterItemAdapter.notifyDataSetChanged()
                 WatermarkStore.saveWatermarkData()
             }
@@ -182,7 +181,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
                     requireContext().d();
                     return;
                 }
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val activity = requireActivity()

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.UiHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark21to5Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -18,14 +18,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
-
+import util.AppUtils
 class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener {
     
 	lateinit var waterItemAdapter: WaterAdapter16To3
     lateinit var binding: LayerWatermark21to5Binding
 
-    override fun getViewBindBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -39,7 +38,7 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -47,7 +46,7 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
 		waterItemAdapter = WaterAdapter16To3()
 		val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 		binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.data = WatermarkStore.getWaterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
 		binding.recyclerView.adapter = waterItemAdapter
     }
     override fun updateTime(time: Long) {
@@ -72,7 +71,7 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
  
         // With no "time" item, only the date label changes and the list is not redrawn.
         if (index != -1) {
-            WatermarkStore.getWaterData().getJSONObject(index)["text"] = WatermarkStore.formatDateWithWeekday(date)
+            WatermarkStore.curWatermarkData.getJSONObject(index)["text"] = WatermarkStore.formatDateWithWeekday(date)
  
             waterItemAdapter.notifyDataSetChanged() // 刷新 RecyclerView
         }
@@ -80,14 +79,14 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
 
     override fun onClick(v: View) {
         // Taps that ClickUtils.isFastClick flags are dropped before any branch runs.
-        if(ClickUtils.isFastClick()) return
+        if(AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
                     // Writes to item 0, so the watermark list must hold at least one item; the
                     // list is redrawn first, then the flag is saved.
-                    WatermarkStore.getWaterData().getJSONObject(0)["isTopVipIconClosed"] = true
+                    WatermarkStore.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
  
                     waterItemAdapter.notifyDataSetChanged() // 必须调用，通知 RecyclerView 刷新 UI
                     // 保存数据
@@ -100,7 +99,7 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
             }
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-					LeftBtmFragment(0).show(requireActivity().supportFragmentManager , "LeftBtmFragment")
+					LeftBtmFragment().show(requireActivity().supportFragmentManager , "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }
@@ -110,13 +109,13 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
                 if (!VipStore.isVip()) {
                    j.d(activity)
                 } else {
-                    UiHelper.openLogoPicker(activity,activity);
+                    CommonHelpers.runWithAction(activity,activity);
                 }
             }
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
      
         val currentTime = System.currentTimeMillis()
         val date = Date(currentTime)
@@ -127,7 +126,7 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
         // -1 means no item is selected; any other value must be a valid index into the watermark
         // data.
         if(selectedIndex!=-1){
-            val text = WatermarkStore.getWaterData().getJSONObject(selectedIndex).getString("text")
+            val text = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
             binding.textTitle.text = text
         }
         // Shows today's date; a later updateTime call replaces it with the date of the time it is
@@ -138,11 +137,10 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
         
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        binding.layoutFoot.footText.text= WatermarkStore.getFootText()
+        binding.layoutFoot.footText.text= WatermarkStore.leftBtmWordString
         
-        MainActivity.instance?.updateLayer(layerId)
-        
-        var isTrue = WatermarkStore.isLeftBtmWordOpen2();
+        MainActivity.instance?.adjustWatermarkLayer()
+        var isTrue = WatermarkStore.isLeftBtmWordOpen;
         
         // GONE rather than INVISIBLE, so a hidden footer takes no space in the layout.
         if(isTrue){

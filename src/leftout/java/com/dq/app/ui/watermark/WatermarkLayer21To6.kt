@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.UiHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark21to6Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -18,14 +18,13 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
-
+import util.AppUtils
 class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener {
     
 	lateinit var waterItemAdapter: WaterAdapter16To3
     lateinit var binding: LayerWatermark21to6Binding
 
-    override fun getViewBindBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -39,7 +38,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -47,7 +46,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
 		waterItemAdapter = WaterAdapter16To3()
 		val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 		binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.data = WatermarkStore.getWaterData()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
 		binding.recyclerView.adapter = waterItemAdapter
     }
     override fun updateTime(time: Long) {
@@ -73,7 +72,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
         // If no item has content "time", the list is left as it is and only the date label
         // changes.
         if (index != -1) {
-            WatermarkStore.getWaterData().getJSONObject(index)["text"] = WatermarkStore.formatDateWithWeekday(date)
+            WatermarkStore.curWatermarkData.getJSONObject(index)["text"] = WatermarkStore.formatDateWithWeekday(date)
  
             waterItemAdapter.notifyDataSetChanged() // 刷新 RecyclerView
         }
@@ -81,14 +80,14 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
 
     override fun onClick(v: View) {
         // Taps that ClickUtils.isFastClick flags are ignored, whichever view was clicked.
-        if(ClickUtils.isFastClick()) return
+        if(AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
                     // Item 0 carries the flag, so this needs a non-empty watermark list; the list
                     // is redrawn before the data is saved.
-                    WatermarkStore.getWaterData().getJSONObject(0)["isTopVipIconClosed"] = true
+                    WatermarkStore.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
  
                     waterItemAdapter.notifyDataSetChanged() // 必须调用，通知 RecyclerView 刷新 UI
                     // 保存数据
@@ -101,7 +100,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
 					// Only VIP users reach the LeftBtmFragment dialog; others get the call below.
-					LeftBtmFragment(0).show(requireActivity().supportFragmentManager , "LeftBtmFragment")
+					LeftBtmFragment().show(requireActivity().supportFragmentManager , "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }
@@ -111,13 +110,13 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
                 if (!VipStore.isVip()) {
                    j.d(activity)
                 } else {
-                    UiHelper.openLogoPicker(activity,activity);
+                    CommonHelpers.runWithAction(activity,activity);
                 }
             }
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
      
         val currentTime = System.currentTimeMillis()
         val date = Date(currentTime)
@@ -127,7 +126,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
         
         // -1 stands for no selection; otherwise selectedIndex has to be within the watermark data.
         if(selectedIndex!=-1){
-            val text = WatermarkStore.getWaterData().getJSONObject(selectedIndex).getString("text")
+            val text = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
             binding.textTitle.text = text
         }
         // Uses the current clock, while updateTime writes the date for whatever time it is passed.
@@ -137,11 +136,10 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
         
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        binding.layoutFoot.footText.text= WatermarkStore.getFootText()
+        binding.layoutFoot.footText.text= WatermarkStore.leftBtmWordString
         
-        MainActivity.instance?.updateLayer(layerId)
-        
-        var isTrue = WatermarkStore.isLeftBtmWordOpen2();
+        MainActivity.instance?.adjustWatermarkLayer()
+        var isTrue = WatermarkStore.isLeftBtmWordOpen;
         
         // GONE instead of INVISIBLE, so a hidden footer leaves no empty space.
         if(isTrue){

@@ -14,13 +14,12 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
-import data.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.DoubleUtils
-
+import util.AppUtils
 /**
  * Watermark layout whose rows come from WatermarkManager.waterAddData; taps on the logo, footer
  * and VIP close button are gated on VIP status.
@@ -34,12 +33,12 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
         return LayerWatermark22to1Binding.inflate(inflater, container, false)
     }
 
 
-    override fun updateUi() {
+    override fun refreshViews() {
         binding.apply {
             val date = Date()
             // 格式化日期
@@ -64,7 +63,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // the stored data is left alone.
             if (timeIndex != -1) {
                 // the stored time is only refreshed while the user has not edited it
-                if (!WatermarkManager.settings.getBooleanValue("isModifyTime" + WatermarkManager.groupKey() + "_" + WatermarkManager.itemKey())) {
+                if (!WatermarkManager.extraCache.getBooleanValue("isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex)) {
                     WatermarkManager.waterAddData.getJSONObject(timeIndex).put("text", formatter1.format(date))
                 }
                 // Edited or refreshed, the label always shows the stored text, for example "09:05"
@@ -87,7 +86,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 locationText.text = WatermarkManager.userSelectAddress
-                MainActivity.instance?.onLocationFail(locationCallback)
+                MainActivity.instance?.adjustWatermarkLayer()
                 val b=WatermarkManager.isLeftBtmWordOpen
                 // Only an explicit true shows the footer.
                 root.visibility = if (b==true) View.VISIBLE else View.GONE;
@@ -127,7 +126,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer22To1)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer22To1)
@@ -151,7 +150,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Repeated taps that DoubleUtils reports as a double click are dropped before any VIP
         // check.
-        if(DoubleUtils.isDoubleClick())return
+        if(AppUtils.isRapidClick())return
 
         when (v.id) {
             R.id.logo -> {
@@ -168,7 +167,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.layoutFoot -> {
                 if (AppEnvironment.isVip()) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     val context = requireContext()

@@ -14,13 +14,12 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
-import data.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.DoubleUtils
-
+import util.AppUtils
 /**
  * Same structure and click handling as WatermarkLayer22To1, but no label here shows the date,
  * clock or weekday.
@@ -34,12 +33,12 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
         return LayerWatermark22to2Binding.inflate(inflater, container, false)
     }
 
 
-    override fun updateUi() {
+    override fun refreshViews() {
         binding.apply {
             val date = Date()
             val formatter = SimpleDateFormat("yyyy/MM/dd")
@@ -68,7 +67,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 locationText.text = WatermarkManager.userSelectAddress
-                MainActivity.instance?.onLocationFail(locationCallback)
+                MainActivity.instance?.adjustWatermarkLayer()
                 val b=WatermarkManager.isLeftBtmWordOpen
                 // Only an explicit true shows the footer.
                 root.visibility = if (b==true) View.VISIBLE else View.GONE;
@@ -107,7 +106,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer22To2)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer22To2)
@@ -131,7 +130,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Repeated taps that DoubleUtils reports as a double click are dropped before any VIP
         // check.
-        if(DoubleUtils.isDoubleClick())return
+        if(AppUtils.isRapidClick())return
 
         when (v.id) {
             R.id.logo -> {
@@ -148,7 +147,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.layoutFoot -> {
                 if (AppEnvironment.isVip()) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     val context = requireContext()

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import data.WatermarkStore
-
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,8 +33,7 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import util.isFastClick
-
+import util.AppUtils
 /**
  * Watermark page whose fixed date, time, title and weather views sit beside a list whose items are
  * WatermarkStore.waterAddData; every tap in the page goes through onClick.
@@ -45,7 +44,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
     lateinit var waterItemAdapter: WaterAdapter16To3
     lateinit var binding: LayerWatermark22to3Binding
 
-    override fun initView() {
+    override fun init() {
 
         // 闭合优惠
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -69,7 +68,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
     }
 
     // Binds the child views of the layout; the id of the first missing required view is reported
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark22to3, container, false)
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent; layerWord and textTitle1 are checked but not passed to the binding.
@@ -160,7 +159,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
 
@@ -177,7 +176,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -194,12 +193,12 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
                     return
                 }
 
-                SelectLogoActivity.openLogoSelect(activity, activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
         }
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val today = Date()
         val yearFormat = SimpleDateFormat("yyyy/MM/dd")
 
@@ -221,8 +220,8 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         // for category key A and template key B the flag is isModifyTimeA_B.
         if (timeIndex != -1) {
 
-            if (!WatermarkStore.modifyFlags.getBooleanValue(
-                    "isModifyTime" + WatermarkStore.getCategoryKey() + "_" + WatermarkStore.getTemplateKey()
+            if (!WatermarkStore.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkStore.selectTypeIndex + "_" + WatermarkStore.selectSubIndex
                 )
             ) {
                 WatermarkStore.waterAddData.getJSONObject(timeIndex)
@@ -260,7 +259,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        WatermarkStore.getFootText().apply {
+        WatermarkStore.leftBtmWordString.apply {
             binding.layoutFoot.footText.text = this
         }
 
@@ -270,7 +269,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         binding.layoutFoot.root.apply {
             // GONE, unlike INVISIBLE, also removes the foot from layout, so the space it took is
             // freed.
-            if (WatermarkStore.isLeftBtmWordOpen2()
+            if (WatermarkStore.isLeftBtmWordOpen
             ) {
                 visibility = View.VISIBLE
             } else {

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import data.WatermarkStore
-
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,8 +29,7 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import util.isFastClick
-
+import util.AppUtils
 /**
  * Watermark page with no fixed text views: everything but the head, foot and logo is drawn by the
  * list backed by WatermarkStore.waterAddData.
@@ -41,7 +40,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
     lateinit var waterItemAdapter: WaterAdapter16To2
     lateinit var binding: LayerWatermark23to2Binding
 
-    override fun initView() {
+    override fun init() {
 
         // 闭合优惠
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -63,7 +62,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
     }
 
     // Binds the child views of the layout; the id of the first missing required view is reported
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark23to2, container, false)
         // missingId is set before each lookup so the exception names the first absent view;
         // layerBtm and layerWord are checked but not passed to the binding.
@@ -124,7 +123,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
 
@@ -142,7 +141,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -159,12 +158,12 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
                     return
                 }
 
-                SelectLogoActivity.openLogoSelect(activity, activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
         }
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         // The list is refreshed first so items changed in the store show before the head, logo and
         // foot are updated.
         waterItemAdapter.notifyDataSetChanged()
@@ -172,7 +171,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo )
 
-        WatermarkStore.getFootText().apply {
+        WatermarkStore.leftBtmWordString.apply {
             binding.layoutFoot.footText.text = this
         }
 
@@ -181,7 +180,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
         binding.layoutFoot.root.apply {
             // GONE also removes the foot from layout, so the space it took is freed.
-            if (WatermarkStore.isLeftBtmWordOpen2()
+            if (WatermarkStore.isLeftBtmWordOpen
             ) {
                 visibility = View.VISIBLE
             } else {

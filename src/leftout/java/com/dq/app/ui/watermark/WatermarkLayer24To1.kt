@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.common.util.WaterHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark24to1Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -23,7 +23,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -38,7 +38,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark24to1Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.content.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         // 更换 LOGO
@@ -47,7 +47,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         val list = binding.recyclerView
         list.layoutManager = layoutManager
-        waterItemAdapter.data = WatermarkStore.waterItems()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         list.adapter = waterItemAdapter
     }
 
@@ -55,7 +55,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Checks the required views in layout order and throws for the first one missing. layerWord
      * and textDate must exist but are not kept in the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark24to1, container, false)
         // id of the first required view that is missing
         var missingId = R.id.bgWord
@@ -129,13 +129,13 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (timeIndex != -1) {
             // The index comes from the adapter's data but is applied through WatermarkStore. Both
             // must therefore list the same items in the same order.
-            WaterHelpers.itemAt(WatermarkStore, timeIndex, "getJSONObject(...)")
+            CommonHelpers.jsonObjectAt(WatermarkStore, timeIndex, "getJSONObject(...)")
                 .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         val date = Date()
         SimpleDateFormat("yyyy/MM/dd")
         // 星期
@@ -145,38 +145,38 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // The time item's text is overwritten with the current time only while isModifyTime is
         // unset. Text the user edited survives a refresh and is still shown.
         if (timeItemIndex != -1) {
-            if (!WaterHelpers.isFlagSet(
+            if (!CommonHelpers.hasIndexedKey(
                     "isModifyTime",
-                    WatermarkStore.selectTypeIndex2,
+                    WatermarkStore.selectTypeIndex,
                     "_",
-                    WatermarkStore.selectSubIndex2,
-                    WatermarkStore.waterObject
+                    WatermarkStore.selectSubIndex,
+                    WatermarkStore.extraCache
                 )
             ) {
-                WaterHelpers.putFormattedTime(
-                    WatermarkStore.waterItems().getJSONObject(timeItemIndex),
+                CommonHelpers.putFormattedDate(
+                    WatermarkStore.curWatermarkData.getJSONObject(timeItemIndex),
                     "getJSONObject(...)",
                     timeFormat,
                     date,
                     "text"
                 )
             }
-            WaterHelpers.showItemText(WatermarkStore.waterItems(), timeItemIndex, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeItemIndex, "text", binding.textTime)
         } else {
             // With no time item, the current time is shown directly and nothing is stored.
             binding.textTime.text = timeFormat.format(date)
         }
         // 更新水印样式
         waterItemAdapter.notifyDataSetChanged()
-        WatermarkStore.bindHead(binding.layoutHead.root)
-        WatermarkStore.bindLogo(binding.logo)
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
+        WatermarkStore.applyLogoView(binding.logo)
         // 左下角文字
         binding.layoutFoot.let {
-            it.text.text = WatermarkStore.displayText
-            MainActivity.instance?.updateLayer(layerKey)
+            it.text.text = WatermarkStore.leftBtmWordString
+            MainActivity.instance?.adjustWatermarkLayer()
             // The foot text is set even while hidden, so it is current when the word option is
             // switched on.
-            if (WatermarkStore.isLeftBtmWordOpen2) {
+            if (WatermarkStore.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE
             } else {
                 it.root.visibility = View.GONE
@@ -185,7 +185,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Special styles keep their own colours. colorIndex must be a valid index into colors, or
         // this throws.
         if (!WatermarkStore.isSpecialStyle) {
-            val textColor = resources.getColor(WatermarkStore.colors[WatermarkStore.waterAddData.colorIndex])
+            val textColor = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex])
             binding.bgWord.backgroundTintList = ColorStateList.valueOf(textColor)
             binding.textTime.setTextColor(textColor)
         }
@@ -200,7 +200,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // users get d() instead.
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
-                    WaterHelpers.itemAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -211,7 +211,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // Opens the foot text editor for VIP users only.
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     requireContext().d()
@@ -224,7 +224,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (!VipStore.isVip()) {
                     activity.d()
                 } else {
-                    WaterHelpers.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
         }

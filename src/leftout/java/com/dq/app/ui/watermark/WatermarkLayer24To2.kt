@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.common.util.WaterHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark24to2Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -24,7 +24,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +37,7 @@ import kotlin.reflect.d
 class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var binding: LayerWatermark24to2Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.content.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -46,7 +46,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         val list = binding.recyclerView
         list.layoutManager = layoutManager
         // 赋值数据
-        waterItemAdapter.data = WatermarkStore.waterItems()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         list.adapter = waterItemAdapter
     }
 
@@ -54,7 +54,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
      * Required views are checked in order, and the first missing one is reported. layerWord must
      * exist but is not kept in the binding.
      */
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark24to2, container, false)
         // id of the first required view that is missing
         var missingId = R.id.layerWord
@@ -122,13 +122,13 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (timeIndex != -1) {
             // The index is found in the adapter's data but written through WatermarkStore. The two
             // lists must hold the same items in the same order.
-            WaterHelpers.itemAt(WatermarkStore, timeIndex, "getJSONObject(...)")
+            CommonHelpers.jsonObjectAt(WatermarkStore, timeIndex, "getJSONObject(...)")
                 .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         // the view must already be bound
         binding
         Date()
@@ -140,22 +140,22 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // textTitle keeps whatever it showed before.
         if (titleItemIndex != -1) {
             binding.textTitle.text = D_2.c(
-                WatermarkStore.waterItems().getJSONObject(titleItemIndex).getString("name"),
+                WatermarkStore.curWatermarkData.getJSONObject(titleItemIndex).getString("name"),
                 ":",
-                WatermarkStore.waterItems().getJSONObject(titleItemIndex).getString("text")
+                WatermarkStore.curWatermarkData.getJSONObject(titleItemIndex).getString("text")
             )
         }
 
         // 更新水印样式
         waterItemAdapter.notifyDataSetChanged()
-        WatermarkStore.bindHead(binding.layoutHead.root)
-        WatermarkStore.bindLogo(binding.logo)
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
+        WatermarkStore.applyLogoView(binding.logo)
         // 左下角文字
         binding.layoutFoot.let {
-            it.text.text = WatermarkStore.displayText
-            MainActivity.instance?.updateLayer(layerKey)
+            it.text.text = WatermarkStore.leftBtmWordString
+            MainActivity.instance?.adjustWatermarkLayer()
             // The foot text is refreshed even when hidden.
-            if (WatermarkStore.isLeftBtmWordOpen2) {
+            if (WatermarkStore.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE
             } else {
                 it.root.visibility = View.GONE
@@ -164,7 +164,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Only lineLeft takes the chosen colour, and special styles are left alone. colorIndex
         // must be in range for colors.
         if (!WatermarkStore.isSpecialStyle) {
-            val textColor = resources.getColor(WatermarkStore.colors[WatermarkStore.waterAddData.colorIndex])
+            val textColor = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex])
             binding.lineLeft.backgroundTintList = ColorStateList.valueOf(textColor)
         }
     }
@@ -177,7 +177,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             // d().
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
-                    WaterHelpers.itemAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                    CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -187,7 +187,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     requireContext().d()
@@ -200,7 +200,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (!VipStore.isVip()) {
                     activity.d()
                 } else {
-                    WaterHelpers.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
         }

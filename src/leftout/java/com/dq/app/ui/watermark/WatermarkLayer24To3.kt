@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,9 +18,8 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-import watermark.WatermarkManager
-
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 /**
  * Watermark layer with a title, an item list read from WatermarkManager, a logo and a footer. For
  * type index 20, the icon and header tint also depend on the sub index.
@@ -29,7 +29,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark24to3Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -37,10 +37,10 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     /**
-     * The adapter's list is WatermarkManager.getWaterItems(), so adapter positions line up with
+     * The adapter's list is WatermarkManager.curWatermarkData, so adapter positions line up with
      * indexes into that array.
      */
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.layoutFoot.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -48,30 +48,30 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.list = WatermarkManager.getWaterItems()
+        waterItemAdapter.list = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Throws if the selected type or sub index is out of range, or if the entry has no "data"
         // array.
-        val watermarkObj = WatermarkManager.getWatermarkJson()
-            .getJSONObject(WatermarkManager.getSelectTypeIndex2())
+        val watermarkObj = WatermarkManager.watermarkJson
+            .getJSONObject(WatermarkManager.selectTypeIndex)
             .getJSONArray("data")
-            .getJSONObject(WatermarkManager.getSelectSubIndex2())
+            .getJSONObject(WatermarkManager.selectSubIndex)
 
         binding.textTitle.text = watermarkObj.getString("name")
 
         // Only sub indexes 13 and 14 of type 20 swap the icon. Every other style keeps the
         // layout's default.
-        if(WatermarkManager.getSelectTypeIndex2() == 20){
-            if(WatermarkManager.getSelectSubIndex2() == 13){
+        if(WatermarkManager.selectTypeIndex == 20){
+            if(WatermarkManager.selectSubIndex == 13){
                 binding.imageIcon.setImageResource(R.drawable.water_p4)
-            }else if(WatermarkManager.getSelectSubIndex2() == 14){
+            }else if(WatermarkManager.selectSubIndex == 14){
                 binding.imageIcon.setImageResource(R.drawable.water_p5)
             }
         }
     }
 
-    override fun onTimeTick(millis: Long) {
+    override fun updateTime(millis: Long) {
         // fails early while the view is not bound yet
         binding
         val date = Date(millis)
@@ -92,18 +92,18 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (idTime != -1) {
             // The position found in the adapter's data is used on getWaterItems(). The two agree
             // only while the adapter still holds that same list.
-            val textTimeObj = WatermarkManager.getWaterItems().getJSONObject(idTime)
+            val textTimeObj = WatermarkManager.curWatermarkData.getJSONObject(idTime)
             val textTime = WatermarkManager.formatDateWithWeekday(date)
             textTimeObj.put("text", textTime)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         // -1 means there is no title item, so the name set in initView stays.
         if (titleIndex != -1) {
             binding.textTitle.text =
-                WatermarkManager.getWaterItems().getJSONObject(titleIndex).getString("text")
+                WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
 
         waterItemAdapter.notifyDataSetChanged()
@@ -116,12 +116,11 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val layoutFoot = binding.layoutFoot
 
-        layoutFoot.textAddress.text = WatermarkManager.getAddressText()
+        layoutFoot.textAddress.text = WatermarkManager.leftBtmWordString
 
-        MainActivity.instance?.locationManager(layerId)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // GONE rather than INVISIBLE, so a hidden footer takes no space.
-        if (WatermarkManager.isLeftBtmWordOpen2()) {
+        if (WatermarkManager.isLeftBtmWordOpen) {
             layoutFoot.layoutFoot.visibility = View.VISIBLE
         } else {
             layoutFoot.layoutFoot.visibility = View.GONE
@@ -130,23 +129,23 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // For type 20, sub indexes 6, 7 and 8 force a fixed header colour, even for special
         // styles. Other subs use the chosen colour unless the style is special.
-        if(WatermarkManager.getSelectTypeIndex2() == 20){
-            if(WatermarkManager.getSelectSubIndex2() == 6){
+        if(WatermarkManager.selectTypeIndex == 20){
+            if(WatermarkManager.selectSubIndex == 6){
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.three))
-            }else if(WatermarkManager.getSelectSubIndex2() == 7){
+            }else if(WatermarkManager.selectSubIndex == 7){
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.rrr))
-            }else if(WatermarkManager.getSelectSubIndex2() == 8){
+            }else if(WatermarkManager.selectSubIndex == 8){
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.green))
             }else{
-                if(!WatermarkManager.isSpecialStyle()){
+                if(!WatermarkManager.isSpecialWatermarkType()){
                     // Throws if getColorIndex is outside colorResIds.
-                    val colorRes = WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()]
+                    val colorRes = WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]
                     binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(colorRes))
                 }
             }
         }else{
-            if(!WatermarkManager.isSpecialStyle()){
-                val colorRes = WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()]
+            if(!WatermarkManager.isSpecialWatermarkType()){
+                val colorRes = WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]
                 binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(colorRes))
             }
 
@@ -156,14 +155,14 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Repeated taps inside the fast-click window are dropped.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 val list = VipProducts.list
                 if (VipStore.isVip()) {
                     // The closed flag lives on item 0 and is saved right away with
                     // saveWatermarkData. Non-VIP users get j.d instead of any of these actions.
-                    WatermarkManager.getWaterItems().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -174,7 +173,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.layoutFoot -> {
                 val list = VipProducts.list
                 if (VipStore.isVip()) {
-                    val editDialog = LeftBtmFragment(0)
+                    val editDialog = LeftBtmFragment()
                     editDialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
@@ -185,10 +184,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val requireActivity = requireActivity()
                 val list = VipProducts.list
                 if (VipStore.isVip()) {
-                    SelectLogoActivity.start(
-                        requireActivity,
-                        requireActivity,
-                    )
+                    CommonHelpers.runWithAction(requireActivity, requireActivity)
                 } else {
                     j.d(requireActivity)
                 }

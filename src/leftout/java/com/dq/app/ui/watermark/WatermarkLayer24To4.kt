@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,9 +18,8 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-import watermark.WatermarkManager
-
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 /**
  * Same layer as WatermarkLayer24To3 plus a subtitle. The header tint always follows the chosen
  * colour unless the style is special.
@@ -29,7 +29,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark24to4Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -37,10 +37,10 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     /**
-     * The adapter's list is WatermarkManager.getWaterItems(), so adapter positions match indexes
+     * The adapter's list is WatermarkManager.curWatermarkData, so adapter positions match indexes
      * into that array.
      */
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.layoutFoot.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -48,20 +48,20 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.list = WatermarkManager.getWaterItems()
+        waterItemAdapter.list = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Throws if the selected type or sub index is out of range, or if the entry has no "data"
         // array.
-        val watermarkObj = WatermarkManager.getWatermarkJson()
-            .getJSONObject(WatermarkManager.getSelectTypeIndex2())
+        val watermarkObj = WatermarkManager.watermarkJson
+            .getJSONObject(WatermarkManager.selectTypeIndex)
             .getJSONArray("data")
-            .getJSONObject(WatermarkManager.getSelectSubIndex2())
+            .getJSONObject(WatermarkManager.selectSubIndex)
 
         binding.textTitle.text = watermarkObj.getString("name")
     }
 
-    override fun onTimeTick(millis: Long) {
+    override fun updateTime(millis: Long) {
         // fails early while the view is not bound yet
         binding
         val date = Date(millis)
@@ -82,23 +82,23 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (idTime != -1) {
             // The adapter position is applied to getWaterItems(). This is valid only while both
             // hold the same list.
-            val textTimeObj = WatermarkManager.getWaterItems().getJSONObject(idTime)
+            val textTimeObj = WatermarkManager.curWatermarkData.getJSONObject(idTime)
             val textTime = WatermarkManager.formatDateWithWeekday(date)
             textTimeObj.put("text", textTime)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         if (titleIndex != -1) {
             binding.textTitle.text =
-                WatermarkManager.getWaterItems().getJSONObject(titleIndex).getString("text")
+                WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
 
         // -1 means there is no subtitle item. The text is framed with dashes, so "Park" shows as
         // "-  Park  -".
         if (subTitleIndex != -1) {
-            val subTitle = WatermarkManager.getWaterItems().getJSONObject(subTitleIndex).getString("text")
+            val subTitle = WatermarkManager.curWatermarkData.getJSONObject(subTitleIndex).getString("text")
             binding.textSubTitle.text = "-  " + subTitle + "  -"
         }
 
@@ -112,34 +112,33 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val layoutFoot = binding.layoutFoot
 
-        layoutFoot.textAddress.text = WatermarkManager.getAddressText()
+        layoutFoot.textAddress.text = WatermarkManager.leftBtmWordString
 
-        MainActivity.instance?.locationManager(layerId)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // GONE, so a hidden footer takes no layout space.
-        if (WatermarkManager.isLeftBtmWordOpen2()) {
+        if (WatermarkManager.isLeftBtmWordOpen) {
             layoutFoot.layoutFoot.visibility = View.VISIBLE
         } else {
             layoutFoot.layoutFoot.visibility = View.GONE
         }
 
-        if(!WatermarkManager.isSpecialStyle()){
+        if(!WatermarkManager.isSpecialWatermarkType()){
             // Throws if getColorIndex is outside colorResIds.
-            val colorRes = WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()]
+            val colorRes = WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]
             binding.bgTop.backgroundTintList = ColorStateList.valueOf(resources.getColor(colorRes))
         }
     }
 
     override fun onClick(v: View) {
         // Taps inside the fast-click window are ignored.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 val list = VipProducts.list
                 if (VipStore.isVip()) {
                     // The flag is set on item 0, redrawn, then saved with saveWatermarkData.
                     // Non-VIP users get j.d instead.
-                    WatermarkManager.getWaterItems().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -150,7 +149,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.layoutFoot -> {
                 val list = VipProducts.list
                 if (VipStore.isVip()) {
-                    val editDialog = LeftBtmFragment(0)
+                    val editDialog = LeftBtmFragment()
                     editDialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
@@ -161,10 +160,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val requireActivity = requireActivity()
                 val list = VipProducts.list
                 if (VipStore.isVip()) {
-                    SelectLogoActivity.start(
-                        requireActivity,
-                        requireActivity,
-                    )
+                    CommonHelpers.runWithAction(requireActivity, requireActivity)
                 } else {
                     j.d(requireActivity)
                 }

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.helper.util.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark24to5Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -31,7 +31,7 @@ import kotlin.reflect.j
 class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     // 手动绑定布局中的控件，缺少必需控件时抛出带控件 ID 的异常
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // missingId is set to each view's ID just before that view is looked up, so a null result
         // throws with the name of the first missing view.
         val view = inflater.inflate(R.layout.layer_watermark24to5, container, false)
@@ -100,7 +100,7 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun setupViews() {
+    override fun init() {
         val binding = viewBinding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -110,17 +110,17 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterItems = WatermarkStore.waterItems
+        waterItemAdapter.waterItems = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // PuzzleIndex2 picks the watermark group and SelectSubIndex2 the entry in its data array;
         // both must address existing entries before any title can be shown.
-        val content = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.PuzzleIndex2).getJSONArray("data")
-            .getJSONObject(WatermarkStore.SelectSubIndex2).getString("name")
+        val content = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
 
         binding.textTitle.text = content
 
         // 判断如果是 24-7 还是 24-8 则设置水印图标
-        if (WatermarkStore.PuzzleIndex2 == 24 && (WatermarkStore.SelectSubIndex2 == 7 || WatermarkStore.SelectSubIndex2 == 8)) {
+        if (WatermarkStore.selectTypeIndex == 24 && (WatermarkStore.selectSubIndex == 7 || WatermarkStore.selectSubIndex == 8)) {
             // 设置水印图标
             binding.imageIcon.setImageResource(R.drawable.water_p15)
             // 设置背景颜色
@@ -134,7 +134,7 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun onTimeChanged(timeMillis: Long) {
+    override fun updateTime(timeMillis: Long) {
         val binding = viewBinding
 
         val currentDate = Date(timeMillis)
@@ -153,7 +153,7 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             // The text of the item at the found position is replaced with the date and weekday,
             // then the whole list is redrawn.
-            val jobname = WatermarkHelpers.getJsonObjectAt(WatermarkStore, positionToUpdate, "getJSONObject(...)")
+            val jobname = CommonHelpers.jsonObjectAt(WatermarkStore, positionToUpdate, "getJSONObject(...)")
 
             jobname.put(
                 "text",
@@ -164,13 +164,13 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refreshContent() {
+    override fun refreshViews() {
         val binding = viewBinding
 
         // -1 means no title item; textTitle then keeps the name set in setupViews.
         if (selectedIndex != -1) {
             // 从 JSON 数据中获取并设置 adTitle 的值到 TextView（textTitle）中
-            val adTitle = WatermarkStore.waterItems.getJSONObject(selectedIndex).getString("text")
+            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
 
             binding.textTitle.text = adTitle
         }
@@ -185,8 +185,7 @@ val layer = WatermarkStore
         bottomBinding.textAddress.text = layer.userSelectAddress2
 
 // Registered again on every refresh; skipped while MainActivity.instance is null.
-MainActivity.instance?.setWatermarkCallback(watermarkCallback)
-
+MainActivity.instance?.adjustWatermarkLayer()
 // The footer is shown only when leftBtmWordOpen2 is set; GONE also frees its space in the layout.
 if (layer.leftBtmWordOpen2) {
   bottomBinding.root.visibility = View.VISIBLE
@@ -197,7 +196,7 @@ if (layer.leftBtmWordOpen2) {
 
 override fun onClick(v: View) {
   // 防止快速点击
-  if (ClickGuard.isFastClick()) {
+  if (AppUtils.isRapidClick()) {
     return
   }
   // Every action below is VIP-only; for other users each one calls j.d instead.
@@ -207,7 +206,7 @@ override fun onClick(v: View) {
       if (VipStore.isVip()) {
         // Item 0 holds the isTopVipIconClosed flag; the list is redrawn and the data saved so the
         // closed state is kept.
-        WatermarkHelpers.getJsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
+        CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
           .put("isTopVipIconClosed", true)
 
         waterItemAdapter.notifyDataSetChanged()
@@ -220,7 +219,7 @@ override fun onClick(v: View) {
     R.id.layoutFoot -> {
       val list = CurrencyInitializer.productList
       if (VipStore.isVip()) {
-        LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+        LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
       } else {
         j.d(requireContext())
       }
@@ -233,7 +232,7 @@ override fun onClick(v: View) {
       if (!VipStore.isVip()) {
         j.d(activity)
       } else {
-        WatermarkHelpers.openLogoPicker(activity, activity)
+        CommonHelpers.runWithAction(activity, activity)
       }
     }
   }

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import click.ClickGuard
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.CameraMask_2
-import com.helper.util.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark24to6Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -33,7 +33,7 @@ import kotlin.reflect.j
 class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     // 手动绑定布局中的控件，缺少必需控件时抛出带控件 ID 的异常
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark24to6, container, false)
         // missingId follows each lookup, so the exception names the first view that is absent. The
         // add view is required even though the binding never receives it.
@@ -109,7 +109,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun setupViews() {
+    override fun init() {
         val binding = viewBinding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -120,17 +120,17 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterItems = WatermarkStore.waterItems
+        waterItemAdapter.waterItems = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun onTimeChanged(timeMillis: Long) {
+    override fun updateTime(timeMillis: Long) {
         val binding = viewBinding
 
         val currentDate = Date(timeMillis)
         // textTime gets the HH:mm form of the tick time, and the returned formatter writes
         // textDate, so both headers follow the clock between refreshes.
-        val dateFormat = WatermarkHelpers.formatTime(SimpleDateFormat("HH:mm"), currentDate, binding.textTime, "yyyy/MM/dd")
+        val dateFormat = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), currentDate, binding.textTime, "yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(currentDate)
 
         var index = 0
@@ -147,7 +147,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         // still updated.
         if (positionToUpdate != -1) {
 
-            val jobname = WatermarkHelpers.getJsonObjectAt(WatermarkStore, positionToUpdate, "getJSONObject(...)")
+            val jobname = CommonHelpers.jsonObjectAt(WatermarkStore, positionToUpdate, "getJSONObject(...)")
 
             jobname.put(
                 "text",
@@ -158,7 +158,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refreshContent() {
+    override fun refreshViews() {
         val binding = viewBinding
 
         val currentDate = Date()
@@ -186,15 +186,15 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             // A time the user has edited for this group and sub-style is kept; only unedited times
             // are overwritten with the current HH:mm, for example 09:05.
-            if (!WatermarkHelpers.hasFlag(
+            if (!CommonHelpers.hasIndexedKey(
                     "isModifyTime",
-                    WatermarkStore.PuzzleIndex2,
+                    WatermarkStore.selectTypeIndex,
                     "_",
-                    WatermarkStore.SelectSubIndex2,
-                    WatermarkStore.modifyRecord
+                    WatermarkStore.selectSubIndex,
+                    WatermarkStore.extraCache
                 )
             ) {
-                val jobname = WatermarkStore.waterItems.getJSONObject(timeIndex)
+                val jobname = WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
 
                 jobname.put(
                     "text",
@@ -203,8 +203,8 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // Runs whether or not the item was just overwritten, so textTime always shows the
             // item's stored text.
-            WatermarkHelpers.setTopDrawable(
-                WatermarkStore.waterItems,
+            CommonHelpers.showJsonString(
+                WatermarkStore.curWatermarkData,
                 timeIndex,
                 "text",
                 binding.textTime,
@@ -215,7 +215,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         if (selectedIndex != -1) {
             // 从 JSON 数据中获取并设置 adTitle 的值到 TextView（textTitle）中
-            val adTitle = WatermarkStore.waterItems.getJSONObject(selectedIndex).getString("text")
+            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
 
             binding.textTitle.text = adTitle
         }
@@ -225,7 +225,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Weather line is the weekday followed by the weather item's text, e.g. "星期一 " plus that
         // text; weatherIndex must address an existing item.
         val jobTookText =
-            "$weekdayText ${WatermarkStore.waterItems.getJSONObject(weatherIndex).getString("text")}"
+            "$weekdayText ${WatermarkStore.curWatermarkData.getJSONObject(weatherIndex).getString("text")}"
         binding.textWeather.text = jobTookText
 
         // 刷新水印内容
@@ -247,8 +247,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         bottomBinding.textAddress.text = layer.userSelectAddress2
 
 // Registered again on every refresh; skipped while MainActivity.instance is null.
-MainActivity.instance?.setWatermarkCallback(watermarkCallback)
-
+MainActivity.instance?.adjustWatermarkLayer()
 // The footer is shown only when leftBtmWordOpen2 is set; GONE also frees its space.
 if (layer.leftBtmWordOpen2) {
   bottomBinding.root.visibility = View.VISIBLE
@@ -259,7 +258,7 @@ if (layer.leftBtmWordOpen2) {
 
 override fun onClick(v: View) {
   // 防止快速点击
-  if (ClickGuard.isFastClick()) {
+  if (AppUtils.isRapidClick()) {
     return
   }
   // Every action below is VIP-only; for other users each one calls j.d instead.
@@ -268,7 +267,7 @@ override fun onClick(v: View) {
       val list = CurrencyInitializer.productList
       if (VipStore.isVip()) {
         // Item 0 holds the isTopVipIconClosed flag; the change is redrawn and saved at once.
-        WatermarkHelpers.getJsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
+        CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
           .put("isTopVipIconClosed", true)
 
         waterItemAdapter.notifyDataSetChanged()
@@ -281,7 +280,7 @@ override fun onClick(v: View) {
     R.id.layoutFoot -> {
       val list = CurrencyInitializer.productList
       if (VipStore.isVip()) {
-        LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+        LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
       } else {
         j.d(requireContext())
       }
@@ -295,7 +294,7 @@ override fun onClick(v: View) {
       } else {
         // refreshContent is the callback, so the logo and btnChangeLogo visibility are recomputed
         // when it fires.
-        CameraMask_2.a(requireContext()) { refreshContent() }
+        CameraMask_2.a(requireContext()) { refreshViews() }
       }
     }
   }

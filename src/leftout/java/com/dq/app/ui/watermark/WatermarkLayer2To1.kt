@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,15 +23,14 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import store.WatermarkStore
-import util.ClickUtils
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to1Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         LayerWatermark2to1Binding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -40,7 +40,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -49,31 +49,31 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         // selectedIndex 0 checks row 1.
         waterItemAdapter.initialCheckedIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.MainData = WatermarkStore.getWaterItems()
+        waterItemAdapter.MainData = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Both store indexes must be in range of the watermark JSON, or this lookup fails before
         // the title is set.
-        val title = WatermarkStore.getWatermarkJson().getJSONObject(WatermarkStore.selectTypeIndex2).getJSONArray("data")
-            .getJSONObject(WatermarkStore.selectSubIndex2).getString("name")
+        val title = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
         binding.textTitle.text = title
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         // -1 means nothing is selected. The checked row and title then keep their previous values.
         if (selectedIndex != -1) {
             waterItemAdapter.initialCheckedIndex = selectedIndex + 1
-            val title = WatermarkStore.getWaterItems().getJSONObject(selectedIndex).getString("text")
+            val title = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
             binding.textTitle.text = title
 
         }
         // Runs even without a selection, so edits made to the store's items still reach the list.
         waterItemAdapter.notifyDataSetChanged()
 
-        WatermarkStore.setWatermarkVisibility(binding.layoutHead.root)
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        binding.layoutFoot.textFoot.setText(WatermarkStore.getFootText())
-        MainActivity.instance?.locationManager(locationCallback)
-        val mWordState = WatermarkStore.isLeftBtmWordOpen2
+        binding.layoutFoot.textFoot.setText(WatermarkStore.leftBtmWordString)
+        MainActivity.instance?.adjustWatermarkLayer()
+        val mWordState = WatermarkStore.isLeftBtmWordOpen
         if (mWordState) {
             binding.layoutFoot.root.isVisible = true
         } else {
@@ -81,7 +81,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         // Special styles keep their own top background. colorIndex must be a valid position in
         // colorResIds.
-        if (!WatermarkStore.isSpecialStyle()) {
+        if (!WatermarkStore.isSpecialWatermarkType()) {
             val typeColorResIds = WatermarkStore.colorResIds
 
             val colorIndex = WatermarkStore.waterAddData.colorIndex
@@ -106,7 +106,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
             val now = date
             if (itemIndex != -1) {
-                WatermarkStore.getWaterItems().getJSONObject(itemIndex).put("text", WatermarkStore.formatDateWithWeekday(now))
+                WatermarkStore.curWatermarkData.getJSONObject(itemIndex).put("text", WatermarkStore.formatDateWithWeekday(now))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
@@ -114,11 +114,11 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps inside the debounce window are ignored.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
             }
 
@@ -127,14 +127,14 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) {
                     j.d(rootActivity)
                 } else {
-                    SelectLogoActivity.startLogoSelect(rootActivity, rootActivity)
+                    CommonHelpers.runWithAction(rootActivity, rootActivity)
                 }
             }
 
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
                     // The flag lives on item 0. The list refreshes before the data is saved.
-                    WatermarkStore.getWaterItems().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else j.d(requireContext())

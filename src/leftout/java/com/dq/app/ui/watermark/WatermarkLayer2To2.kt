@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 
 import com.alibaba.fastjson.JSONObject
-import com.common.helper.JsonViewHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark2to2Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
@@ -26,15 +26,14 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import store.WatermarkStore
-import util.ClickUtils
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to2Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
         LayerWatermark2to2Binding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -44,7 +43,7 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -53,12 +52,12 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         // Checked row is one past the selection, matching the offset used by the other layers.
         waterItemAdapter.initialCheckedIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.MainData = WatermarkStore.getWaterItems()
+        waterItemAdapter.MainData = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
-    override fun refreshData() {
+    override fun refreshViews() {
         val now = Date()
         // SimpleDateFormat uses the default locale and time zone. With that pattern, a day like
         // the fifth of March 2024 shows as 2024/03/05.
@@ -86,32 +85,31 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         if (timeIndex != -1) {
             // Once the user has edited the time, the stored text is kept and only displayed, not
             // overwritten.
-            if (!JsonViewHelper.hasModifyFlag("isModifyTime", WatermarkStore.selectTypeIndex2, "_", WatermarkStore.selectSubIndex2, WatermarkStore.mainData)) {
-                JsonViewHelper.updateJsonText(WatermarkStore.getWaterItems().getJSONObject(timeIndex), "getJSONObject(...)", timeSdf, now, "text")
+            if (!CommonHelpers.hasIndexedKey("isModifyTime", WatermarkStore.selectTypeIndex, "_", WatermarkStore.selectSubIndex, WatermarkStore.extraCache)) {
+                CommonHelpers.putFormattedDate(WatermarkStore.curWatermarkData.getJSONObject(timeIndex), "getJSONObject(...)", timeSdf, now, "text")
             }
 
-            JsonViewHelper.setTextFromJson(WatermarkStore.getWaterItems(), timeIndex, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeIndex, "text", binding.textTime)
         } else {
             binding.textTime.text = timeSdf.format(now)
         }
         binding.textDate.text = dateSdf.format(now)
         // Weather line is the weekday, a space, then the text of item currentState. currentState
         // must be a valid index.
-        binding.textWeather.text = D_2.c(dayOfWeekStr, " ", WatermarkStore.getWaterItems().getJSONObject(currentState).getString("text"))
+        binding.textWeather.text = D_2.c(dayOfWeekStr, " ", WatermarkStore.curWatermarkData.getJSONObject(currentState).getString("text"))
         waterItemAdapter.notifyDataSetChanged()
-        WatermarkStore.setWatermarkVisibility(binding.layoutHead.root)
+        WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        binding.layoutFoot.textFoot.setText(WatermarkStore.getFootText())
-        MainActivity.instance?.locationManager(locationCallback)
-
-        val mWordState = WatermarkStore.isLeftBtmWordOpen2
+        binding.layoutFoot.textFoot.setText(WatermarkStore.leftBtmWordString)
+        MainActivity.instance?.adjustWatermarkLayer()
+        val mWordState = WatermarkStore.isLeftBtmWordOpen
         binding.layoutFoot.root.isVisible = mWordState
 
     }
 
     override fun updateTime(time: Long) {
         val date = Date(time)
-        binding.textDate.text = JsonViewHelper.prepareDateFormat(SimpleDateFormat("HH:mm"), date, binding.textTime, "yyyy/MM/dd").format(date)
+        binding.textDate.text = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.textTime, "yyyy/MM/dd").format(date)
         // Find the last item whose content is the time
         var itemIndex = -1
         // The loop never breaks, so the last "time" item wins. Every item must be a JSONObject.
@@ -123,18 +121,18 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         val now = date
         if (itemIndex != -1) {
-            WatermarkStore.getWaterItems().getJSONObject(itemIndex).put("text", WatermarkStore.formatDateWithWeekday(now))
+            WatermarkStore.curWatermarkData.getJSONObject(itemIndex).put("text", WatermarkStore.formatDateWithWeekday(now))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onClick(v: View) {
         // Taps inside the debounce window are dropped.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
             }
 
@@ -143,14 +141,14 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) {
                     j.d(rootActivity)
                 } else {
-                    SelectLogoActivity.startLogoSelect(rootActivity, rootActivity)
+                    CommonHelpers.runWithAction(rootActivity, rootActivity)
                 }
             }
 
             R.id.btnCloseVip -> {
                 if (VipStore.isVip()) {
                     // Item 0 carries the flag. The list redraws before the change is persisted.
-                    WatermarkStore.getWaterItems().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else j.d(requireContext())

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -14,7 +15,7 @@ import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
-import common.isFastClick
+import util.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,14 +40,14 @@ import util.WatermarkManager.saveWatermarkData
  */
 class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListener {
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark2to3Binding.inflate(inflater, container, false)
     }
 
 
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun initView() {
+    override fun init() {
 
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -89,7 +90,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         }
     }
 
-    override fun refreshView() {
+    override fun refreshViews() {
 
         val date = Date()
         val sdf = SimpleDateFormat("yyyy/MM/dd")
@@ -163,7 +164,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
 
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped.
-        if (isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
@@ -182,7 +183,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.layoutFoot -> {
                 if (AppSession.isVipUserOrWork()) {
-                    val fragment = LeftBtmFragment(0)
+                    val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(
                     requireContext()
@@ -193,7 +194,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
             R.id.logo -> {
                 val activity = requireActivity()
                 if (AppSession.isVipUserOrWork()) {
-                    SelectLogoActivity.Companion.startActivity(activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 } else {
 
                     j.d(

@@ -15,15 +15,14 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import config.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
-
-class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Binding>(), View.OnClickListener {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to5Binding {
+import util.AppUtils
+class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to5Binding {
         return LayerWatermark2to5Binding.inflate(inflater, container, false)
     }
     lateinit var binding: LayerWatermark2to5Binding
@@ -37,7 +36,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -45,12 +44,12 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
         waterItemAdapter.layoutType=1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.data = WatermarkConfig.getWatermarkList()
+        waterItemAdapter.data = WatermarkConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
     override
-    fun refreshWatermark() {
+    fun refreshViews() {
         val currentDate = Date()
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         val dataText = dateFormat.format(currentDate)
@@ -59,17 +58,17 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
         if (timeItemIndex != -1) {
             // The key is built per selected style, for example type 2, sub 5 gives
             // "isModifyTime2_5". A missing key reads as false, so the time is overwritten.
-            val isModify = WatermarkConfig.settingsJson.getBooleanValue(
+            val isModify = WatermarkConfig.extraCache.getBooleanValue(
                 "isModifyTime" +
-                WatermarkConfig.getSelectTypeIndex2() +
+                WatermarkConfig.selectTypeIndex +
                 "_" +
-                WatermarkConfig.getSelectSubIndex2()
+                WatermarkConfig.selectSubIndex
             )
             // A time the user edited is kept; only an unedited item follows the clock.
             if (!isModify) {
-                WatermarkConfig.getWatermarkList().getJSONObject(timeItemIndex).put("text", shiText)
+                WatermarkConfig.curWatermarkData.getJSONObject(timeItemIndex).put("text", shiText)
             }
-            binding.textTime.text = WatermarkConfig.getWatermarkList().getJSONObject(timeItemIndex).getString("text")
+            binding.textTime.text = WatermarkConfig.curWatermarkData.getJSONObject(timeItemIndex).getString("text")
         } else {
             // With no time item, the current HH:mm is shown unchanged.
             binding.textTime.text = shiText
@@ -84,21 +83,21 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
             binding.textTimeType.text = "晚上"
         }
         waterItemAdapter.notifyDataSetChanged()
-        WatermarkConfig.applyHeadStyle(binding.layoutHead.root)
+        WatermarkConfig.hideTopVip(binding.layoutHead.root)
 
-        WatermarkConfig.applyLogo(binding.logo)
-        binding.layoutFoot.textWord.text = WatermarkConfig.getLeftBtmWord()
+        WatermarkConfig.applyLogoView(binding.logo)
+        binding.layoutFoot.textWord.text = WatermarkConfig.leftBtmWordString
         // The callback is registered again on every refresh.
-        MainActivity.instance?.setRefreshCallback(refreshCallback)
-        if (WatermarkConfig.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
         }
-        if (!WatermarkConfig.isSpecialStyle()) {
+        if (!WatermarkConfig.isSpecialWatermarkType()) {
             // colorIndex must lie within colorResIds, or this throws. Special styles keep their
             // own background tint.
-            val colorResId = WatermarkConfig.colorResIds[WatermarkConfig.styleConfig.colorIndex]
+            val colorResId = WatermarkConfig.colorResIds[WatermarkConfig.waterAddData.colorIndex]
             val color = resources.getColor(colorResId)
             binding.layerSubBtm.setBackgroundTintList(ColorStateList.valueOf(color))
         }
@@ -122,7 +121,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
         if (index != -1) {
             // An index counted over adapter data is used on getWatermarkList(), so both must keep
             // the same order.
-            val item = WatermarkConfig.getWatermarkList().getJSONObject(index)
+            val item = WatermarkConfig.curWatermarkData.getJSONObject(index)
             item.put("text", formattedDate)
             waterItemAdapter.notifyDataSetChanged()
         }
@@ -131,7 +130,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
     override fun onClick(v: View) {
 
         // Rapid repeat taps are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return // 如果是快速点击，则直接返回
         }
         when (v.id) {
@@ -140,7 +139,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
                 if (CurrencyInitializer.isVip()) {
                     // The closed flag lives on item 0 and is saved, so it outlives this view. An
                     // empty list throws here.
-                    WatermarkConfig.getWatermarkList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkConfig.saveWatermarkData()
                 } else {
@@ -160,7 +159,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment<LayerWatermark2to5Bindin
             R.id.layoutFoot -> {
                 VipStore.itemList
                 if (CurrencyInitializer.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }

@@ -14,13 +14,12 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import config.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtils
-
-class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Binding>(), View.OnClickListener {
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to6Binding {
+import util.AppUtils
+class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to6Binding {
         return LayerWatermark2to6Binding.inflate(inflater, container, false)
     }
     lateinit var binding: LayerWatermark2to6Binding
@@ -33,7 +32,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -41,18 +40,18 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
         waterItemAdapter.layoutType=1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.data = WatermarkConfig.getWatermarkList()
+        waterItemAdapter.data = WatermarkConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         // Unlike the 2To5 layer, refresh never touches time text; only updateTime writes it.
         waterItemAdapter.notifyDataSetChanged()
-        WatermarkConfig.applyHeadStyle(binding.layoutHead.root)
-        WatermarkConfig.applyLogo(binding.logo)
-        binding.layoutFoot.textWord.text = WatermarkConfig.getLeftBtmWord()
-        MainActivity.instance?.setRefreshCallback(refreshCallback)
-        if (WatermarkConfig.isLeftBtmWordOpen2()) {
+        WatermarkConfig.hideTopVip(binding.layoutHead.root)
+        WatermarkConfig.applyLogoView(binding.logo)
+        binding.layoutFoot.textWord.text = WatermarkConfig.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -76,7 +75,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
         if (index != -1) {
             // The index is counted over adapter data but applied to getWatermarkList(), so both
             // must share order.
-            val item = WatermarkConfig.getWatermarkList().getJSONObject(index)
+            val item = WatermarkConfig.curWatermarkData.getJSONObject(index)
             // This layer shows the date with weekday, not HH:mm, in the time item.
             item.put("text", formattedDate)
             waterItemAdapter.notifyDataSetChanged()
@@ -86,7 +85,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
     override fun onClick(v: View) {
 
         // Rapid repeat taps are ignored before any VIP check.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return // 如果是快速点击，则直接返回
         }
         when (v.id) {
@@ -95,7 +94,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
                 if (CurrencyInitializer.isVip()) {
                     // The flag sits on item 0 and is saved to outlive this view. An empty list
                     // throws.
-                    WatermarkConfig.getWatermarkList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkConfig.saveWatermarkData()
                 } else {
@@ -115,7 +114,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment<LayerWatermark2to6Bindin
             R.id.layoutFoot -> {
                 VipStore.itemList
                 if (CurrencyInitializer.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }

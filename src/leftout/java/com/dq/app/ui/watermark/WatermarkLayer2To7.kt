@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.app.helper.WatermarkHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark2to7Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -26,15 +26,14 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-import watermark.WatermarkManager
-
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to7Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -92,7 +91,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer2To7)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer2To7)
@@ -100,7 +99,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             waterItemAdapter = WaterAdapter1To1().apply { styleType = 1 }
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
-            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
         }
     }
 
@@ -119,13 +118,13 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
             // -1 means no time item. The data is left untouched and the list is not redrawn.
             if (dateIndex != -1) {
-                WatermarkHelper.getItem(WatermarkManager, dateIndex, "getJSONObject(...)").put("text", WatermarkManager.formatDateWithWeekday(date))
+                CommonHelpers.jsonObjectAt(WatermarkManager, dateIndex, "getJSONObject(...)").put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshView() {
+    override fun refreshViews() {
         val ins = WatermarkManager
         binding.apply {
             textTitle.text = ins.getWaterItems().getJSONObject(titleIndex).getString("text")
@@ -134,14 +133,14 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 textFoot.text = ins.getFootText()
-                MainActivity.instance?.onLayerStateChanged(layerState)
+                MainActivity.instance?.adjustWatermarkLayer()
                 // GONE also frees the footer's space, unlike INVISIBLE.
                 if (ins.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
-            if (!WatermarkManager.isSpecialStyle()) {
+            if (!WatermarkManager.isSpecialWatermarkType()) {
                 // getColorIndex() must be a valid index into colorResIds. Special styles keep
                 // lineLeft's layout tint.
-                val accentColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()])
+                val accentColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
                 lineLeft.backgroundTintList = ColorStateList.valueOf(accentColor)
             }
         }
@@ -150,7 +149,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too fast are dropped, so a double tap cannot open two
         // screens.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()
@@ -159,12 +158,12 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) j.d(activity)
                 else {
                     val logoActivity = SelectLogoActivity.instance
-                    WatermarkHelper.startSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
             R.id.layoutFoot -> {
                 val currencies = CurrencyInitializer.currencyList
-                if (VipStore.isVip()) LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                if (VipStore.isVip()) LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 else j.d(requireContext())
             }
             R.id.btnCloseVip -> {
@@ -172,8 +171,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (VipStore.isVip()) {
                     // The flag lives on item 0. The list is redrawn first, then saveWatermarkData
                     // stores the change, so the closed icon stays closed.
-                    WatermarkHelper
-                        .getItem(WatermarkManager, 0, "getJSONObject(...)")
+                    CommonHelpers.jsonObjectAt(WatermarkManager, 0, "getJSONObject(...)")
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.app.helper.WatermarkHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark2to8Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -30,15 +30,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-import watermark.WatermarkManager
-
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to8Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -124,7 +123,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer2To8)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer2To8)
@@ -133,7 +132,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
             val ins = WatermarkManager
-            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
             // Only type 1 with sub index 11 sets the xf background on img. Every other style keeps
             // the layout's background.
             if (ins.getSelectTypeIndex2() == 1 && ins.getSelectSubIndex2() == 11) {
@@ -147,7 +146,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             val date = Date(time)
             // The formatter returned by formatTimeToView, built around "yyyy/MM/dd", fills
             // textDate. SimpleDateFormat uses the device's default time zone and locale.
-            val dateFormat = WatermarkHelper.formatTimeToView(SimpleDateFormat("HH:mm"), date, textTime, "yyyy/MM/dd")
+            val dateFormat = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, textTime, "yyyy/MM/dd")
             textDate.text = dateFormat.format(date)
             // Find the last item whose content is the time
             var dateIndex = -1
@@ -161,13 +160,13 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
             // -1 means no time item. The data is left untouched and the list is not redrawn.
             if (dateIndex != -1) {
-                WatermarkHelper.getItem(WatermarkManager, dateIndex, "getJSONObject(...)").put("text", WatermarkManager.formatDateWithWeekday(date))
+                CommonHelpers.jsonObjectAt(WatermarkManager, dateIndex, "getJSONObject(...)").put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshView() {
+    override fun refreshViews() {
         val ins = WatermarkManager
         binding.apply {
             val date = Date()
@@ -196,12 +195,12 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 textTime.text = formatDateMark2.format(date)
             } else {
                 //初始化已创建的文本
-                if (!WatermarkHelper.isFlagSet("isModifyTime", ins.getSelectTypeIndex2(), "_", ins.getSelectSubIndex2(), WatermarkManager.modifyTimeRecords)) {
-                    WatermarkManager.getWaterItems().getJSONObject(timeIndex).apply {
-                        WatermarkHelper.putFormattedDate(this, "getJSONObject(...)", formatDateMark2, date, "text")
+                if (!CommonHelpers.hasIndexedKey("isModifyTime", ins.getSelectTypeIndex2(), "_", ins.getSelectSubIndex2(), WatermarkManager.extraCache)) {
+                    WatermarkManager.curWatermarkData.getJSONObject(timeIndex).apply {
+                        CommonHelpers.putFormattedDate(this, "getJSONObject(...)", formatDateMark2, date, "text")
                     }
                 }
-                WatermarkHelper.setItemText(WatermarkManager.getWaterItems(), timeIndex, "text", textTime)
+                CommonHelpers.showJsonString(WatermarkManager.curWatermarkData, timeIndex, "text", textTime)
             }
             // titleIndex feeds the large stroked title and secondTitleIndex the smaller one. Both
             // must be valid positions in getWaterItems().
@@ -212,14 +211,14 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 textFoot.text = ins.getFootText()
-                MainActivity.instance?.onLayerStateChanged(layerState)
+                MainActivity.instance?.adjustWatermarkLayer()
                 // GONE also frees the footer's space, unlike INVISIBLE.
                 if (ins.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
-            if (!WatermarkManager.isSpecialStyle()) {
+            if (!WatermarkManager.isSpecialWatermarkType()) {
                 // getColorIndex() must be a valid index into colorResIds. Special styles keep
                 // bgTop's layout tint.
-                val accentColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()])
+                val accentColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
                 bgTop.backgroundTintList = ColorStateList.valueOf(accentColor)
             }
         }
@@ -228,7 +227,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too fast are dropped, so a double tap cannot open two
         // screens.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()
@@ -237,12 +236,12 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) j.d(activity)
                 else {
                     val logoActivity = SelectLogoActivity.instance
-                    WatermarkHelper.startSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
             R.id.layoutFoot -> {
                 val currencies = CurrencyInitializer.currencyList
-                if (VipStore.isVip()) LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                if (VipStore.isVip()) LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 else j.d(requireContext())
             }
             R.id.btnCloseVip -> {
@@ -250,8 +249,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (VipStore.isVip()) {
                     // The flag lives on item 0. The list is redrawn first, then saveWatermarkData
                     // stores the change, so the closed icon stays closed.
-                    WatermarkHelper
-                        .getItem(WatermarkManager, 0, "getJSONObject(...)")
+                    CommonHelpers.jsonObjectAt(WatermarkManager, 0, "getJSONObject(...)")
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,14 +17,13 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.isFastClick
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark3to12Binding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark3to12Binding.inflate(inflater, container, false)
     }
 
@@ -59,16 +59,16 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkManager.applyLogoView(binding.logo)
 
         val bottomBinding = binding.layoutFoot
-        bottomBinding.textBottom.text = WatermarkManager.getBottomText()
-        MainActivity.instance?.locationManager(locationCallback)
+        bottomBinding.textBottom.text = WatermarkManager.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
         // When the bottom-left text switch is off, the footer is hidden entirely rather than left
         // empty.
-        bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen2()) View.VISIBLE else View.GONE
+        bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
         // Special styles keep their own background. Otherwise colorIndex picks a colour resource
         // from colorResIds, and that colour tints bgBox.
-        if (!WatermarkManager.isSpecialStyle()) {
-            var color2 = WatermarkManager.colorResIds.get(WatermarkManager.styleConfig.colorIndex)
+        if (!WatermarkManager.isSpecialWatermarkType()) {
+            var color2 = WatermarkManager.colorResIds.get(WatermarkManager.waterAddData.colorIndex)
             val color = resources.getColor(color2)
             binding.bgBox.setBackgroundTintList(
                 ColorStateList.valueOf(
@@ -104,7 +104,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 // Non-VIP users are sent to j.d, and the dialog is not opened.
@@ -113,7 +113,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
                     return
                 }
                 // 创建左下角弹窗
-                val leftBottomFragment = LeftBtmFragment(0)
+                val leftBottomFragment = LeftBtmFragment()
                 leftBottomFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
 
             }
@@ -124,7 +124,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
                     j.d(activity)
                     return
                 }
-                SelectLogoActivity.start(activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
 
             R.id.btnCloseVip -> {
@@ -141,7 +141,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun setupViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
 
@@ -161,20 +161,20 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
             adapter = waterItemAdapter
         }
         // The title is the name at watermarkJson[selectTypeIndex2].data[selectSubIndex2].
-        var s = WatermarkManager.watermarkJson.getJSONObject(WatermarkManager.selectTypeIndex2)
-            .getJSONArray("data").getJSONObject(WatermarkManager.selectSubIndex2).getString("name")
+        var s = WatermarkManager.watermarkJson.getJSONObject(WatermarkManager.selectTypeIndex)
+            .getJSONArray("data").getJSONObject(WatermarkManager.selectSubIndex).getString("name")
 
         binding.textTitle.text=s
 
         // Only type 2 changes bgTop. Sub 1 and sub 2 get their own drawables, and 4 to 10 share
         // blue3. Subs 0, 3 and 11 and above keep the layout's default.
-        if (WatermarkManager.selectTypeIndex2 == 2) {
+        if (WatermarkManager.selectTypeIndex == 2) {
 
-            if (WatermarkManager.selectSubIndex2 == 1) {
+            if (WatermarkManager.selectSubIndex == 1) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue1)
-            } else if (WatermarkManager.selectSubIndex2 == 2) {
+            } else if (WatermarkManager.selectSubIndex == 2) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue2)
-            } else if (WatermarkManager.selectSubIndex2 >= 4 && WatermarkManager.selectSubIndex2 <= 10) {
+            } else if (WatermarkManager.selectSubIndex >= 4 && WatermarkManager.selectSubIndex <= 10) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue3)
             }
 

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,15 +17,14 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.isFastClick
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter3To13
 
     lateinit var binding: LayerWatermark3to13Binding
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark3to13Binding.inflate(inflater, container, false)
     }
 
@@ -48,16 +48,15 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkManager.applyLogoView(binding.logo)
 
         val bottomBinding = binding.layoutFoot
-        bottomBinding.textBottom.text = WatermarkManager.getBottomText()
-        MainActivity.instance?.locationManager(locationCallback)
-
+        bottomBinding.textBottom.text = WatermarkManager.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
         // The footer is removed from layout, not just emptied, when the bottom-left text switch is
         // off.
-        bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen2()) View.VISIBLE else View.GONE
+        bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
         // Special styles skip tinting. Otherwise colorIndex picks from colorResIds, and the tint
         // recolours whatever drawable setupViews gave bgTop.
-        if (!WatermarkManager.isSpecialStyle()) {
-            var color2 = WatermarkManager.colorResIds.get(WatermarkManager.styleConfig.colorIndex)
+        if (!WatermarkManager.isSpecialWatermarkType()) {
+            var color2 = WatermarkManager.colorResIds.get(WatermarkManager.waterAddData.colorIndex)
             val color = resources.getColor(color2)
             binding.bgTop.setBackgroundTintList(
                 ColorStateList.valueOf(
@@ -93,14 +92,14 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are ignored before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
 
                 // Only VIP users get the bottom-left dialog. Others are sent to j.d.
                 if (VipStore.isVip()) {
                     // 创建左下角弹窗
-                    val leftBottomFragment = LeftBtmFragment(0)
+                    val leftBottomFragment = LeftBtmFragment()
                     leftBottomFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
@@ -115,7 +114,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
                     j.d(activity)
                     return
                 }
-                SelectLogoActivity.start(activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
 
             R.id.btnCloseVip -> {
@@ -133,7 +132,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun setupViews() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
 
@@ -153,23 +152,23 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
             adapter = waterItemAdapter
         }
         // The title comes from watermarkJson[selectTypeIndex2].data[selectSubIndex2].name.
-        var s = WatermarkManager.watermarkJson.getJSONObject(WatermarkManager.selectTypeIndex2)
-            .getJSONArray("data").getJSONObject(WatermarkManager.selectSubIndex2).getString("name")
+        var s = WatermarkManager.watermarkJson.getJSONObject(WatermarkManager.selectTypeIndex)
+            .getJSONArray("data").getJSONObject(WatermarkManager.selectSubIndex).getString("name")
 
         binding.textTitle.text=s
 
         // Only type 2 changes backgrounds. Sub 1 uses blue1, sub 2 uses blue2, and 4 to 10 use
         // blue3. Sub 12 also uses blue3 and additionally gives layerBtm a half-white background.
         // Subs 0, 3 and 11 keep the layout defaults.
-        if (WatermarkManager.selectTypeIndex2 == 2) {
+        if (WatermarkManager.selectTypeIndex == 2) {
 
-            if (WatermarkManager.selectSubIndex2 == 1) {
+            if (WatermarkManager.selectSubIndex == 1) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue1)
-            } else if (WatermarkManager.selectSubIndex2 == 2) {
+            } else if (WatermarkManager.selectSubIndex == 2) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue2)
-            } else if (WatermarkManager.selectSubIndex2 >= 4 && WatermarkManager.selectSubIndex2 <= 10) {
+            } else if (WatermarkManager.selectSubIndex >= 4 && WatermarkManager.selectSubIndex <= 10) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue3)
-            } else if (WatermarkManager.selectSubIndex2 == 12) {
+            } else if (WatermarkManager.selectSubIndex == 12) {
                 binding.bgTop.setBackgroundResource(R.drawable.bg_box_round_blue3)
 
                 binding.layerBtm.setBackgroundResource(R.drawable.bg_box_half_white)

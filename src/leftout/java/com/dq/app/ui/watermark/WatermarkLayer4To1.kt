@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.alibaba.fastjson.JSONObject
-import com.app.helper.NavigationHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark4to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -20,8 +19,7 @@ import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
-import util.ClickUtils
-
+import util.AppUtils
 import java.util.Date
 
 import kotlin.reflect.j
@@ -39,14 +37,14 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     private lateinit var binding: LayerWatermark4to1Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
         return LayerWatermark4to1Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -57,8 +55,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // The adapter's items and the text/time updates below both come from
-        // WatermarkManager.getWaterData().
-        waterItemAdapter.items = WatermarkManager.getWaterData()
+        // WatermarkManager.curWatermarkData.
+        waterItemAdapter.items = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // logoList and textArr are both indexed by selectSubIndex2, so they must keep the same
@@ -102,15 +100,15 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         )
 
         // Replace the placeholder brand text with the selected brand name
-        if (WatermarkManager.getWaterData().getJSONObject(1).getString("text") == "品牌水印") {
+        if (WatermarkManager.curWatermarkData.getJSONObject(1).getString("text") == "品牌水印") {
             // Entry 1 is overwritten only while it still holds the placeholder, so text the user
             // has already edited is kept. Requires at least two entries in the water data.
-            WatermarkManager.getWaterData().getJSONObject(1).put("text", textArr[WatermarkManager.selectSubIndex2])
+            WatermarkManager.curWatermarkData.getJSONObject(1).put("text", textArr[WatermarkManager.selectSubIndex])
         }
 
-        binding.logo.setImageResource(logoList[WatermarkManager.selectSubIndex2])
+        binding.logo.setImageResource(logoList[WatermarkManager.selectSubIndex])
 
-        val text = textArr[WatermarkManager.selectSubIndex2]
+        val text = textArr[WatermarkManager.selectSubIndex]
         binding.textTitle.text = text
     }
 
@@ -125,15 +123,15 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 putIndex = index
         }
         if (putIndex != -1) {
-            WatermarkManager.getWaterData().getJSONObject(putIndex).put("text", WatermarkManager.formatDateWithWeekday(date))
+            WatermarkManager.curWatermarkData.getJSONObject(putIndex).put("text", WatermarkManager.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun updateView() {
+    override fun refreshViews() {
         // selectedIndex is used directly here, so it must point at an existing entry when this
         // runs.
-        val text = WatermarkManager.getWaterData().getJSONObject(selectedIndex).getString("text")
+        val text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
         binding.textTitle.text = text
 
         waterItemAdapter.notifyDataSetChanged()
@@ -143,10 +141,9 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
         binding.layoutFoot.titleText.text = WatermarkManager.watermarkTitle
 
-        MainActivity.instance?.setRefreshCallback(refreshCallback)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // GONE also removes the footer from layout, not just from view.
-        if (WatermarkManager.isLeftBtmWordOpen2) {
+        if (WatermarkManager.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -163,7 +160,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped, so actions do not run twice.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnCloseVip -> {
@@ -171,7 +168,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 if (VipStore.isVip) {
                     // Sets the flag on entry 0 and then saves, so the closed state survives a
                     // reload. Non-VIP users are sent to j.d instead.
-                    WatermarkManager.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -182,7 +179,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             R.id.layoutFoot -> {
                 val list = CurrencyInitializer.vipList
                 if (VipStore.isVip) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -198,7 +195,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 if (!VipStore.isVip) {
                     j.d(activity)
                 } else {
-                    NavigationHelper.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
         }

@@ -2,8 +2,7 @@ package com.dq.app.ui.watermark
 
 import util.EditLauncher
 
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.alibaba.fastjson.JSONObject
-import com.app.helper.NavigationHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark5to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -22,8 +21,7 @@ import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
-import util.ClickUtils
-
+import util.AppUtils
 import java.util.Date
 
 import kotlin.reflect.j
@@ -41,14 +39,14 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     private lateinit var binding: LayerWatermark5to1Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
         return LayerWatermark5to1Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -60,7 +58,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         waterItemAdapter.viewType = 3
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.items = WatermarkManager.getWaterData()
+        waterItemAdapter.items = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -76,15 +74,15 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 putIndex = index
         }
         if (putIndex != -1) {
-            WatermarkManager.getWaterData().getJSONObject(putIndex).put("text", WatermarkManager.formatDateWithWeekday(date))
+            WatermarkManager.curWatermarkData.getJSONObject(putIndex).put("text", WatermarkManager.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun updateView() {
+    override fun refreshViews() {
         // -1 means no entry is selected; the title then keeps its current text.
         if (selectedIndex != -1) {
-            val text = WatermarkManager.getWaterData().getJSONObject(selectedIndex).getString("text")
+            val text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
             binding.textTitle.text = text
         }
 
@@ -96,9 +94,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         WatermarkManager.applyLogoView(binding.logo)
 
         binding.layoutFoot.titleText.text = WatermarkManager.watermarkTitle
-        MainActivity.instance?.setRefreshCallback(refreshCallback)
-
-        if (WatermarkManager.isLeftBtmWordOpen2) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkManager.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -108,7 +105,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped, so dialogs and screens are
         // not opened twice.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnCloseVip -> {
@@ -116,7 +113,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 if (VipStore.isVip) {
                     // The flag is written to entry 0 and saved right away so it persists. Non-VIP
                     // users are sent to j.d instead.
-                    WatermarkManager.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -127,7 +124,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             R.id.layoutFoot -> {
                 val list = CurrencyInitializer.vipList
                 if (VipStore.isVip) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -143,7 +140,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 if (!VipStore.isVip) {
                     j.d(activity)
                 } else {
-                    NavigationHelper.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
 

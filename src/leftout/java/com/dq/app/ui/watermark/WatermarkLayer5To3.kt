@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,18 +15,18 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import store.CurrentWatermarkData
-import util.ClickUtil
+import config.AppConfig as CurrentWatermarkData
+import util.AppUtils
 import java.util.Date
 
 class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark5to3Binding
-    override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark5to3Binding.inflate(inflater, container, false)
     }
 
-    override fun setupViews() {
+    override fun init() {
         // 设置点击监听器
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.layoutFoot.setOnClickListener(this)
@@ -35,7 +36,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
         waterItemAdapter.foot = 2
         val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        waterItemAdapter.data = CurrentWatermarkData.watermarkData
+        waterItemAdapter.data = CurrentWatermarkData.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -46,11 +47,10 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
         // logo显示控制
         CurrentWatermarkData.applyLogoView(binding.logo)
         // 左下角信息显示控制
-        binding.layoutFoot.btmText.text = CurrentWatermarkData.bottomText
-        MainActivity.instance?.toggleLeftBtmWord(logo)
-
+        binding.layoutFoot.btmText.text = CurrentWatermarkData.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
         // 底部栏显示控制
-        if (CurrentWatermarkData.isLeftBtmWordOpen2()) {
+        if (CurrentWatermarkData.isLeftBtmWordOpen) {
             binding.layoutFoot.layoutFoot.visibility = View.VISIBLE
         } else {
             // GONE rather than INVISIBLE, so the hidden footer takes no space.
@@ -77,7 +77,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
             if (timeIndex != -1) {
                 // The index is found in the adapter's data but written to watermarkData, so both
                 // must list the same items in the same order.
-                CurrentWatermarkData.watermarkData.getJSONObject(timeIndex).put(
+                CurrentWatermarkData.curWatermarkData.getJSONObject(timeIndex).put(
                     "text", CurrentWatermarkData.formatDateWithWeekday(
                         dataTime
                     )
@@ -88,7 +88,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
     }
 
     override fun onClick(v: View) {
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
                 // Without VIP only j.d runs, and the footer dialog stays closed.
@@ -96,7 +96,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
                     j.d(requireContext())
                     return
                 }
-                LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
 
             R.id.logo -> {
@@ -105,7 +105,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
                     j.d(activity)
                     return
                 }
-                SelectLogoActivity.start(activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
 
             R.id.btnCloseVip -> {
@@ -115,7 +115,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 }
                 // Item 0 holds the close flag, so watermarkData must not be empty here. The change
                 // is redrawn first, then persisted.
-                CurrentWatermarkData.watermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
+                CurrentWatermarkData.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                 waterItemAdapter.notifyDataSetChanged()
                 CurrentWatermarkData.saveWatermarkData()
             }

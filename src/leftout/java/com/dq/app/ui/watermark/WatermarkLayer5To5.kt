@@ -22,12 +22,11 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import util.ClickUtils
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Watermark layer backed by LayerWatermark5to5Binding. Its list rows come from
- * WatermarkStore.waterItems. Taps on the head close button, the footer and the logo only act for
+ * WatermarkStore.curWatermarkData. Taps on the head close button, the footer and the logo only act for
  * VIP users and otherwise call j.d.
  */
 class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -36,7 +35,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     lateinit var binding: LayerWatermark5to5Binding
 
-    override fun initView() {
+    override fun init() {
         val binding = binding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -49,11 +48,11 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         waterItemAdapter.selectedIndex = 2
         var linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        waterItemAdapter.items = WatermarkStore.waterItems
+        waterItemAdapter.items = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -120,27 +119,26 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // With no time item, nothing is written and the list is not refreshed.
             if (index != -1) {
                 // The index comes from the adapter's items but is written through
-                // WatermarkStore.waterItems, so both must keep the same order.
-                WatermarkStore.waterItems.getJSONObject(index)
+                // WatermarkStore.curWatermarkData, so both must keep the same order.
+                WatermarkStore.curWatermarkData.getJSONObject(index)
                     .put("text", WatermarkStore.formatDateWithWeekday(dateTime))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshUi() {
+    override fun refreshViews() {
         val binding = binding
         waterItemAdapter.notifyDataSetChanged()
 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
 
-        binding.layoutFoot.addressText.text = WatermarkStore.getAddressText()
+        binding.layoutFoot.addressText.text = WatermarkStore.leftBtmWordString
 
-        MainActivity.instance?.setWatermarkView(watermarkView)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // GONE also removes the footer's space from the layout, unlike INVISIBLE.
-        if (WatermarkStore.isLeftBtmWordOpen()) {
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -151,7 +149,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(view: View) {
         // Rapid repeat taps are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 
@@ -160,7 +158,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (VipStore.isVip()) {
                     // The close flag is stored on item 0, so the list needs at least one item. It
                     // is saved right after so the choice persists.
-                    WatermarkStore.waterItems.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -170,7 +168,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }

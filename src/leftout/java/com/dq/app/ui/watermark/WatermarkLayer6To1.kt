@@ -23,9 +23,8 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-import util.ClickUtils
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Layer for LayerWatermark6to1Binding. It has a title bar whose text and image depend on the
  * selected watermark type and sub-type, and whose background follows the chosen color.
@@ -36,7 +35,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     lateinit var binding: LayerWatermark6to1Binding
 
-    override fun initView() {
+    override fun init() {
         val binding = binding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -47,29 +46,29 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         waterItemAdapter.selectedIndex = 1
         var linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        waterItemAdapter.items = WatermarkStore.waterItems
+        waterItemAdapter.items = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // 顶部标题（按水印类型和子类型取名称）
-        binding.textTitle.text = WatermarkStore.getWatermarkJson()
-            .getJSONObject(WatermarkStore.getSelectTypeIndex()).getJSONArray("data")
-            .getJSONObject(WatermarkStore.getSelectSubIndex()).getString("name")
+        binding.textTitle.text = WatermarkStore.watermarkJson
+            .getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
 
         // For type 5 only sub-type 1 changes the image. For type 8, sub-types 6 and 7 share wlys3,
         // and any other sub-type falls back to wlys1. All other types keep the image set in the
         // layout.
-        if (WatermarkStore.getSelectTypeIndex() == 5) {
-            if (WatermarkStore.getSelectSubIndex() == 1) {
+        if (WatermarkStore.selectTypeIndex == 5) {
+            if (WatermarkStore.selectSubIndex == 1) {
                 binding.img.setImageResource(R.drawable.kxp2)
             }
-        } else if (WatermarkStore.getSelectTypeIndex() == 8) {
-            if (WatermarkStore.getSelectSubIndex() == 4) {
+        } else if (WatermarkStore.selectTypeIndex == 8) {
+            if (WatermarkStore.selectSubIndex == 4) {
                 binding.img.setImageResource(R.drawable.wlys1)
-            } else if (WatermarkStore.getSelectSubIndex() == 5) {
+            } else if (WatermarkStore.selectSubIndex == 5) {
                 binding.img.setImageResource(R.drawable.wlys2)
-            } else if (WatermarkStore.getSelectSubIndex() == 6) {
+            } else if (WatermarkStore.selectSubIndex == 6) {
                 binding.img.setImageResource(R.drawable.wlys3)
-            } else if (WatermarkStore.getSelectSubIndex() == 7) {
+            } else if (WatermarkStore.selectSubIndex == 7) {
                 binding.img.setImageResource(R.drawable.wlys3)
             } else {
                 binding.img.setImageResource(R.drawable.wlys1)
@@ -77,7 +76,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
     }
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -153,15 +152,15 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
             if (index != -1) {
                 // The position found in the adapter's items is applied to
-                // WatermarkStore.waterItems, so both lists must share order.
-                WatermarkStore.waterItems.getJSONObject(index)
+                // WatermarkStore.curWatermarkData, so both lists must share order.
+                WatermarkStore.curWatermarkData.getJSONObject(index)
                     .put("text", WatermarkStore.formatDateWithWeekday(dateTime))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshUi() {
+    override fun refreshViews() {
         val binding = binding
         val clickIndex = lastClickIndex
         // selectedIndex is offset by one from lastClickIndex. A value of -1 gives 0, and 2 gives
@@ -171,25 +170,24 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         // it keeps the name set in initView.
         if (clickIndex != -1) {
             binding.textTitle.text =
-                WatermarkStore.waterItems.getJSONObject(lastClickIndex).getString("text")
+                WatermarkStore.curWatermarkData.getJSONObject(lastClickIndex).getString("text")
         }
         waterItemAdapter.notifyDataSetChanged()
 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.poiImage)
 
-        binding.layoutFoot.addressText.text = WatermarkStore.getAddressText()
+        binding.layoutFoot.addressText.text = WatermarkStore.leftBtmWordString
 
-        MainActivity.instance?.setWatermarkView(watermarkView)
-
-        if (WatermarkStore.isLeftBtmWordOpen()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
         }
 
         //非特殊样式时按所选颜色重新设置顶部背景色
-        if(!WatermarkStore.isSpecialStyle()) {
+        if(!WatermarkStore.isSpecialWatermarkType()) {
             // colorIndex must be within colorResIds. getColor turns the resource id into an ARGB
             // value.
             var color = getResources().getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex]);
@@ -199,7 +197,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
 
     override fun onClick(view: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 
@@ -208,7 +206,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 // Item 0 holds the close flag, so waterItems must not be empty. The data is saved
                 // so the flag survives a restart.
                 if (VipStore.isVip()) {
-                    WatermarkStore.waterItems.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -218,7 +216,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }

@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.AppHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark6to3Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -22,7 +22,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import util.ClickUtils
+import util.AppUtils
 import java.util.Date
 
 /**
@@ -34,7 +34,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
     lateinit var binding: LayerWatermark6to3Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark6to3, container, false)
         // 依次查找布局中必需的控件，缺失时抛出包含 ID 名称的异常
         var missingId = R.id.bgTop
@@ -92,7 +92,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         // VIP icon 点击监听
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
 
@@ -114,18 +114,18 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 layoutManager = linearLayoutManager
                 adapter = waterItemAdapter.apply {
                     // updateTime searches the adapter's items but writes to
-                    // WatermarkStore.getWaterList() at the same index, so both must keep the same
+                    // WatermarkStore.curWatermarkData at the same index, so both must keep the same
                     // order.
-                    items = WatermarkStore.getWaterList()
+                    items = WatermarkStore.curWatermarkData
                 }
             }
             // 设置标题文字
-            val json = WatermarkStore.getWatermarkJson().getJSONObject(WatermarkStore.getSelectTypeIndex2()).getJSONArray("data").getJSONObject(WatermarkStore.getSelectSubIndex2())
+            val json = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data").getJSONObject(WatermarkStore.selectSubIndex)
             textTitle.text = json.getString("name")
             // For type index 5, sub indexes 3 to 11 select kxp4 to kxp12, so sub index 3 gives
             // kxp4. Any other index leaves the image as the layout set it.
-            if (WatermarkStore.getSelectTypeIndex2() == 5) {
-                when (WatermarkStore.getSelectSubIndex2()) {
+            if (WatermarkStore.selectTypeIndex == 5) {
+                when (WatermarkStore.selectSubIndex) {
                     3 -> img.setImageResource(R.drawable.kxp4)
                     4 -> img.setImageResource(R.drawable.kxp5)
                     5 -> img.setImageResource(R.drawable.kxp6)
@@ -147,17 +147,17 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // index -1 skips both the write and the refresh.
             val timeIndex = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
             if (timeIndex != -1) {
-                WatermarkStore.getWaterList().getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(date))
+                WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         binding.apply {
             // At -1, textTitle keeps the name set in initView.
             if (infoIndex != -1) {
-                textTitle.text = WatermarkStore.getWaterList().getJSONObject(infoIndex).getString("text")
+                textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(infoIndex).getString("text")
             }
             waterItemAdapter.notifyDataSetChanged()
             val vipBinding = this.layoutHead.root
@@ -167,17 +167,16 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
             WatermarkStore.applyLogoView(this.logo)
 
             layoutFoot.apply {
-                footText.text = WatermarkStore.getFootText()
-                MainActivity.instance?.refreshCapture(captureView)
-
+                footText.text = WatermarkStore.leftBtmWordString
+                MainActivity.instance?.adjustWatermarkLayer()
                 // The footer is hidden with GONE, so it takes no layout space while the
                 // left-bottom word is off.
-                if (WatermarkStore.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
+                if (WatermarkStore.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
 
             // colorIndex must be a valid index into colorResIds. In special style, bgTopInner
             // keeps its current background.
-            if (!WatermarkStore.isSpecialStyle()) {
+            if (!WatermarkStore.isSpecialWatermarkType()) {
                 val skinIndex = WatermarkStore.waterAddData.colorIndex
                 bgTopInner.setBackgroundColor(resources.getColor(WatermarkStore.colorResIds[skinIndex]))
             }
@@ -186,25 +185,25 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Repeated taps flagged by isFastClick are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (com.dq.vip.CurrencyInitializer.isVipUser()) {
                     // The closed flag is stored on item 0 of the list and then saved, so it
                     // outlasts this screen.
-                    WatermarkStore.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else j.d(requireContext())
             }
             R.id.layoutFoot -> {
                 if (com.dq.vip.CurrencyInitializer.isVipUser()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
             }
             R.id.logo -> {
                 val activity = requireActivity()
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) AppHelpers.openSelectLogo(activity, activity) else j.d(activity)
+                if (com.dq.vip.CurrencyInitializer.isVipUser()) CommonHelpers.runWithAction(activity, activity) else j.d(activity)
             }
         }
     }

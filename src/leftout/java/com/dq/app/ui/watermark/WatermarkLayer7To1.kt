@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.AppHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark7to1Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -22,7 +22,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import util.ClickUtils
+import util.AppUtils
 import java.util.Date
 
 /**
@@ -35,7 +35,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
     lateinit var binding: LayerWatermark7to1Binding
     lateinit var waterItemAdapter:WaterAdapter3To13
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark7to1, container, false)
         // 依次查找布局中必需的控件，缺失时抛出包含 ID 名称的异常
         var missingId = R.id.bgTop
@@ -85,7 +85,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
 
     }
 
-    override fun initView() {
+    override fun init() {
 
         // VIP icon 点击监听
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -107,9 +107,9 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
             recyclerView.apply {
                 layoutManager = linearLayoutManager
                 // updateTime searches the adapter's items but writes to
-                // WatermarkStore.getWaterList() at the same index, so both must keep the same
+                // WatermarkStore.curWatermarkData at the same index, so both must keep the same
                 // order.
-                adapter = waterItemAdapter.apply { items = WatermarkStore.getWaterList() }
+                adapter = waterItemAdapter.apply { items = WatermarkStore.curWatermarkData }
             }
         }
     }
@@ -121,29 +121,29 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
             // written or refreshed.
             val timeIndex = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
             if (timeIndex != -1) {
-                WatermarkStore.getWaterList().getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(date))
+                WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         binding.apply {
             // initView sets no title here, so at -1 textTitle keeps whatever text it already has.
-            if (infoIndex != -1) textTitle.text = WatermarkStore.getWaterList().getJSONObject(infoIndex).getString("text")
+            if (infoIndex != -1) textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(infoIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             val vipBinding = this.layoutHead.root
             WatermarkStore.hideTopVip(vipBinding)
             WatermarkStore.applyLogoView(this.logo)
             layoutFoot.apply {
-                footText.text = WatermarkStore.getFootText()
-                MainActivity.instance?.refreshCapture(captureView)
-                if (WatermarkStore.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
+                footText.text = WatermarkStore.leftBtmWordString
+                MainActivity.instance?.adjustWatermarkLayer()
+                if (WatermarkStore.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
 
             // colorIndex must be a valid index into colorResIds. The colour is applied as a
             // background tint, so the background shape of textTitle is kept.
-            if (!WatermarkStore.isSpecialStyle()) {
+            if (!WatermarkStore.isSpecialWatermarkType()) {
                 val skinIndex = WatermarkStore.waterAddData.colorIndex
                 textTitle.backgroundTintList = android.content.res.ColorStateList.valueOf(
                     resources.getColor(WatermarkStore.colorResIds[skinIndex])
@@ -154,25 +154,25 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
 
     override fun onClick(v: View) {
         // Repeated taps flagged by isFastClick are dropped before any VIP check.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
                 if (com.dq.vip.CurrencyInitializer.isVipUser()) {
                     // The closed flag is stored on item 0 of the list and then saved, so it
                     // outlasts this screen.
-                    WatermarkStore.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else j.d(requireContext())
             }
             R.id.layoutFoot -> {
                 if (com.dq.vip.CurrencyInitializer.isVipUser()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
             }
             R.id.logo -> {
                 val activity = requireActivity()
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) AppHelpers.openSelectLogo(activity, activity) else j.d(activity)
+                if (com.dq.vip.CurrencyInitializer.isVipUser()) CommonHelpers.runWithAction(activity, activity) else j.d(activity)
             }
         }
     }

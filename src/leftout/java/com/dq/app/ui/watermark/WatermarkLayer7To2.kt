@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -17,8 +18,8 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import mark.Mark
-import util.isFastClick
+import config.AppConfig as Mark
+import util.AppUtils
 import java.util.Date
 
 class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -33,13 +34,13 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark7to2Binding.inflate(inflater, container, false)
     }
 
     //1、初始化控件
     //2、进行逻辑处理
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -48,15 +49,15 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         waterItemAdapter.selectedIndex = 1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        // refreshTime looks up an index in this adapter data and writes to Mark.getWaterData() at
+        // refreshTime looks up an index in this adapter data and writes to Mark.curWatermarkData at
         // that index, so both lists must keep the same order.
-        waterItemAdapter.data = Mark.getWaterData()
+        waterItemAdapter.data = Mark.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Only type 6 with sub-item 2 replaces the title text; every other selection keeps the
         // title from the layout.
-        if (Mark.getSelectTypeIndex() == 6) {
-            if (Mark.getSelectSubIndex() == 2) {
+        if (Mark.selectTypeIndex == 6) {
+            if (Mark.selectSubIndex == 2) {
                 //工程类水印
                 binding.textTitle.text= "工程水印"
             }
@@ -67,7 +68,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
      * 刷新水印中的时间
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun refreshTime(time: Long) {
+    override fun updateTime(time: Long) {
         binding.apply {
             val date = Date(time)
             var textTime = -1
@@ -82,7 +83,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
 
             if(textTime!=-1){
-                val json = Mark.getWaterData().getJSONObject(textTime)
+                val json = Mark.curWatermarkData.getJSONObject(textTime)
                 //设置时间文本
                 json.put("text", Mark.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
@@ -90,7 +91,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
     }
 
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         //水印 信息
         waterItemAdapter.notifyDataSetChanged()
 
@@ -99,15 +100,15 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
             hideTopVip(binding.layoutHead.root)
             applyLogoView(binding.logo)
             binding.layoutFoot.footText.text = getFootText()
-            MainActivity.instance?.updateTreeSelection(treePosition)
+            MainActivity.instance?.adjustWatermarkLayer()
             if (isLeftBtmWordOpen()) binding.layoutFoot.root.visibility = View.VISIBLE else {
                 binding.layoutFoot.root.visibility = View.GONE
             }
             //设置颜色
-            if (!Mark.isSpecialStyle()) {
+            if (!Mark.isSpecialWatermarkType()) {
                 // Special styles keep the layout's own tint. Otherwise getColorIndex() must be a
                 // valid index into colorResIds.
-                val colorRes = Mark.colorResIds[Mark.waterAddData.getColorIndex()]
+                val colorRes = Mark.colorResIds[Mark.waterAddData.colorIndex]
                 val color = resources.getColor(colorRes)
                 binding.textTitle.backgroundTintList = ColorStateList.valueOf(color)
             }
@@ -119,7 +120,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onClick(v: View) {
         // Taps that isFastClick reports as too quick are dropped before any branch runs.
-        if(isFastClick()) return
+        if(AppUtils.isRapidClick()) return
         when(v.id){
 
 
@@ -128,7 +129,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if(VipStore.isVip()){
                     // The closed flag is stored on the first watermark item. The list is redrawn,
                     // then saved so the choice persists.
-                    Mark.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                    Mark.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     Mark.saveWatermarkData()
                 }else{
@@ -139,7 +140,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
             //左下角
             R.id.layoutFoot -> {
                 if(VipStore.isVip()){
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, LeftBtmFragment::class.java.simpleName)
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, LeftBtmFragment::class.java.simpleName)
                 }else{
                     j.d(requireContext())
                 }
@@ -150,7 +151,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
               if(!VipStore.isVip()) {
                   j.d(activity)
               }else{
-                  SelectLogoActivity.start(activity)
+                  CommonHelpers.runWithAction(activity, activity)
               }
             }
         }

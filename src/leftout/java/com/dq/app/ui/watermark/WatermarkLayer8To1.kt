@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,8 +17,8 @@ import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import mark.Mark
-import util.isFastClick
+import config.AppConfig as Mark
+import util.AppUtils
 import java.util.Date
 
 class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -32,13 +33,13 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark8to1Binding.inflate(inflater, container, false)
     }
 
     //1、初始化控件
     //2、进行逻辑处理
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -46,49 +47,49 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         waterItemAdapter.selectedIndex = 1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.data = Mark.getWaterData()
+        waterItemAdapter.data = Mark.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
-        val json = Mark.getWatermarkJson()
+        val json = Mark.watermarkJson
 
         //设置 车辆品牌  名字
-        val name = json.getJSONObject(Mark.getSelectTypeIndex()).getJSONArray("data")
-            .getJSONObject(Mark.getSelectSubIndex()).getString("name")
+        val name = json.getJSONObject(Mark.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(Mark.selectSubIndex).getString("name")
 
         // refreshWatermark replaces this text with the plate item's text when such an item exists.
         binding.textTop.text = name
 
         //设置图片
-        if(Mark.getSelectTypeIndex()==7){
-            if(Mark.getSelectSubIndex()==1){
+        if(Mark.selectTypeIndex==7){
+            if(Mark.selectSubIndex==1){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx3)
             }
-            else if(Mark.getSelectSubIndex()==2){
+            else if(Mark.selectSubIndex==2){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
             }
-            else if(Mark.getSelectSubIndex()==3){
+            else if(Mark.selectSubIndex==3){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
             }
-            else if(Mark.getSelectSubIndex()==5){
+            else if(Mark.selectSubIndex==5){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx2)
             }
-            else if(Mark.getSelectSubIndex()==6){
+            else if(Mark.selectSubIndex==6){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
             }
-            else if(Mark.getSelectSubIndex()==7){
+            else if(Mark.selectSubIndex==7){
                 binding.imgCarTop.visibility = View.VISIBLE
                 binding.imgCarIcon.visibility = View.GONE
             }
 
         }
-        else if(Mark.getSelectTypeIndex()==8){
-            if(Mark.getSelectSubIndex()==1){
+        else if(Mark.selectTypeIndex==8){
+            if(Mark.selectSubIndex==1){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
             }
-            else if(Mark.getSelectSubIndex()==2){
+            else if(Mark.selectSubIndex==2){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
             }
-            else if(Mark.getSelectSubIndex()==3){
+            else if(Mark.selectSubIndex==3){
                 binding.imgCarIcon.setImageResource(R.drawable.qcwx4)
             }
         }
@@ -102,7 +103,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
      * 刷新水印中的时间
      */
     @SuppressLint("NotifyDataSetChanged")
-    override fun refreshTime(time: Long) {
+    override fun updateTime(time: Long) {
         binding.apply {
             val date = Date(time)
             var textTime = -1
@@ -114,7 +115,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
 
             if(textTime!=-1){
-                val json = Mark.getWaterData().getJSONObject(textTime)
+                val json = Mark.curWatermarkData.getJSONObject(textTime)
                 //设置时间文本
                 json.put("text", Mark.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
@@ -123,7 +124,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun refreshWatermark() {
+    override fun refreshViews() {
         // Adapter positions are one ahead of selectItemIndex. For example, item 0 selects position
         // 1, and -1 (nothing selected) gives 0.
         waterItemAdapter.selectedIndex = selectItemIndex + 1
@@ -131,20 +132,20 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         var plateIndex = -1
         // There is no break, so the last item named "车牌识别" wins. With none, textTop keeps its
         // current text.
-        for ((index,data2) in Mark.getWaterData().withIndex()){
+        for ((index,data2) in Mark.curWatermarkData.withIndex()){
             data2 as JSONObject
-            if(Mark.getWaterData().getJSONObject(index).getString("name") == "车牌识别"){
+            if(Mark.curWatermarkData.getJSONObject(index).getString("name") == "车牌识别"){
                 plateIndex = index
             }
         }
         if(plateIndex!=-1) {
-            val content = Mark.getWaterData().getJSONObject(plateIndex).getString("text")
+            val content = Mark.curWatermarkData.getJSONObject(plateIndex).getString("text")
             binding.textTop.text = content
         }
         // With -1 the title stays as it was. Otherwise selectItemIndex must be a valid index into
         // the watermark data.
         if(selectItemIndex!=-1) {
-            val title = Mark.getWaterData().getJSONObject(selectItemIndex).getString("text")
+            val title = Mark.curWatermarkData.getJSONObject(selectItemIndex).getString("text")
             binding.textTitle.text = title
         }
         waterItemAdapter.notifyDataSetChanged()
@@ -154,11 +155,11 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             hideTopVip(binding.layoutHead.root)
             applyLogoView(binding.logo)
             binding.layoutFoot.footText.text = getFootText()
-            MainActivity.instance?.updateTreeSelection(treePosition)
+            MainActivity.instance?.adjustWatermarkLayer()
             if (isLeftBtmWordOpen()) binding.layoutFoot.root.visibility = View.VISIBLE else binding.layoutFoot.root.visibility = View.GONE
             //设置水印背景颜色！
-            if (!Mark.isSpecialStyle()) {
-                val colorRes = Mark.colorResIds[Mark.waterAddData.getColorIndex()]
+            if (!Mark.isSpecialWatermarkType()) {
+                val colorRes = Mark.colorResIds[Mark.waterAddData.colorIndex]
                 val color = resources.getColor(colorRes)
                 binding.bgTop1.setBackgroundColor(color)
                 binding.bgTop2.setBackgroundColor(color)
@@ -169,7 +170,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
 
     override fun onClick(v: View) {
-        if(isFastClick()) return
+        if(AppUtils.isRapidClick()) return
         when(v.id){
 
 
@@ -179,7 +180,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if(VipStore.isVip()){
                     // The closed flag lives on the first watermark item and is saved after the
                     // redraw so it persists.
-                    Mark.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                    Mark.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     Mark.saveWatermarkData()
                 }else{
@@ -190,7 +191,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             //左下角
             R.id.layoutFoot -> {
                 if(VipStore.isVip()){
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, LeftBtmFragment::class.java.simpleName)
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, LeftBtmFragment::class.java.simpleName)
                 }else{
                     j.d(requireContext())
                 }
@@ -201,7 +202,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if(!VipStore.isVip()) {
                     j.d(activity)
                 }else{
-                    SelectLogoActivity.start(activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
         }

@@ -1,6 +1,6 @@
 package androidx.camera.camera2.internal.compat.workaround
 
-import state.AppState
+import config.AppConfig as AppState
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +54,7 @@ class AtUtil_2(@JvmField val BackWater: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     AppState.logoBitmap = null
                     AppState.logoIndex = index
-                    AppState.watermarkStyle.setLogoIndex(AppState.logoIndex)
+                    AppState.waterAddData.setLogoIndex(AppState.logoIndex)
                 }
                 Unit
             }
