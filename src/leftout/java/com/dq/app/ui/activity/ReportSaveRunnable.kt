@@ -42,7 +42,7 @@ class ReportSaveRunnable private constructor(
                         .toFloat() * activity.rowHeight
                 // With no title band, an empty list gives a height of 0, which createBitmap
                 // rejects.
-                val titleHeight = if (watermark.isShowPingTitle2()) 200 else 0
+                val titleHeight = if (watermark.isShowPingTitle) 200 else 0
                 val result = Bitmap.createBitmap(
                     totalWidth,
                     totalHeight.toInt() + titleHeight,
@@ -52,7 +52,7 @@ class ReportSaveRunnable private constructor(
                 val bgPaint = Paint()
                 bgPaint.color = Color.WHITE
                 canvas.drawRect(0f, 0f, result.width.toFloat(), result.height.toFloat(), bgPaint)
-                if (watermark.isShowPingTitle2()) {
+                if (watermark.isShowPingTitle) {
                     val titlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
                     titlePaint.color = activity.getResources().getColor(R.color.three)
                     titlePaint.textSize = 120f

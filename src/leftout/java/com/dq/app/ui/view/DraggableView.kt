@@ -36,7 +36,7 @@ class DraggableView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 val instance = MainActivity.instance
                 instance?.let {
                     val mark = WatermarkSettings
-                    if (mark.selectTypeIndex2 != 1000) {
+                    if (mark.selectTypeIndex != 1000) {
                         val scale = mark.scale
                         val h = it.binding.cameraPreview.height - it.binding.draggableView.height * scale
                         it.binding.draggableView.moveBtmY = it.binding.draggableView.moveTopY + h

@@ -104,7 +104,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated, so any call it makes into initView or refreshData finds
+        // Set before super.onViewCreated, so any call it makes into init or refreshViews finds
         // binding initialised.
         binding = viewBinding!! as LayerWatermark10to1Binding
         super.onViewCreated(view, savedInstanceState)
@@ -116,11 +116,11 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1().apply {
-            // Row 0 starts hidden. refreshData may move this boundary further down.
+            // Row 0 starts hidden. refreshViews may move this boundary further down.
             visibleFromIndex = 1
-            // The adapter holds the shared WatermarkStore.waterAddData array, so changes to the
+            // The adapter holds the shared WatermarkStore.curWatermarkData array, so changes to the
             // store show up after a notify.
-            data = WatermarkStore.waterAddData
+            data = WatermarkStore.curWatermarkData
         }
         binding.recyclerView.apply {
             layoutManager =
@@ -166,7 +166,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // Hides every row up to and including timeIndex + 1. For example, timeIndex 0 gives 2,
             // so rows 0 and 1 are hidden and row 0's text becomes the title.
             waterItemAdapter.visibleFromIndex = timeIndex + 2
-            val firstItem = WatermarkStore.waterAddData.getJSONObject(timeIndex)
+            val firstItem = WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
             val bgText = firstItem.getString("text")
             binding.textTitle.text = bgText
         }
@@ -195,7 +195,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The flag lives on item 0 of the shared data and is persisted immediately
                     // after the list is redrawn.
-                    WatermarkStore.waterAddData.getJSONObject(0)
+                    WatermarkStore.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
@@ -230,7 +230,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun updateTime(time: Long) {
         // 顶部日期：textDate (yyyy/MM/dd)
         val date = Date(time)
-        // Unlike refreshData, this sets the date without a weekday.
+        // Unlike refreshViews, this sets the date without a weekday.
         val sdf = SimpleDateFormat("yyyy/MM/dd")
         val dateStr = sdf.format(date)
         binding.textDate.text = dateStr
@@ -245,10 +245,10 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
         }
-        // The index found in the adapter's data is written into WatermarkStore.waterAddData. This
-        // only works because initView made them the same array.
+        // The index found in the adapter's data is written into WatermarkStore.curWatermarkData. This
+        // only works because init made them the same array.
         if (timeItemIndex != -1) {
-            WatermarkStore.waterAddData
+            WatermarkStore.curWatermarkData
                 .getJSONObject(timeItemIndex)
                 .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()

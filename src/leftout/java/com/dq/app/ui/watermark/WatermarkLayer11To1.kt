@@ -34,7 +34,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.selectedIndex = 0
+        waterItemAdapter.visibleFromIndex = 0
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
@@ -77,7 +77,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             var index = -1
             // Each match overwrites index, so the last one wins: "time" items at positions 1 and 3
             // give 3. Every item must be a JSONObject or the cast throws.
-            waterItemAdapter.items.forEachIndexed { i, item ->
+            waterItemAdapter.data.forEachIndexed { i, item ->
                 if ((item as JSONObject).getString("content") == "time") {
                     index = i
                 }
@@ -125,7 +125,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
 
         //线的颜色
-        if (!WatermarkConfig.isSpecialStyle) {
+        if (!WatermarkConfig.isSpecialWatermarkType()) {
             val ms = WatermarkConfig.waterAddData.colorIndex
             // colorIndex must be a valid position in colorResIds or this lookup throws.
             val cl = WatermarkConfig.colorResIds[ms]

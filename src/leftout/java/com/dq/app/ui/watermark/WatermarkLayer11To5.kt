@@ -34,9 +34,9 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        // Starts at position 1. refreshWatermark replaces this with selectedIndex + 1 once a
+        // Starts at position 1. refreshViews replaces this with titleIndex + 1 once a
         // selection exists.
-        waterItemAdapter.selectedIndex = 1
+        waterItemAdapter.visibleFromIndex = 1
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
@@ -67,7 +67,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         var index = -1
         // Each match overwrites index, so the last one wins: "time" items at positions 1 and 3
         // give 3. Every item must be a JSONObject or the cast throws.
-        waterItemAdapter.items.forEachIndexed { i, item ->
+        waterItemAdapter.data.forEachIndexed { i, item ->
             if ((item as JSONObject).getString("content") == "time") {
                 index = i
             }
@@ -101,19 +101,19 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         binding.textTime.text = timeFormat.format(currentDate)
         binding.textDate.text = dateFormat.format(currentDate)
-        // currentState must be a valid position in waterData for this lookup to succeed.
-        binding.textWeather.text = D_2.c(
-            dayOfWeek, " ", WatermarkConfig.curWatermarkData.getJSONObject(currentState).getString("text")
+        // weatherIndex must be a valid position in waterData for this lookup to succeed.
+        binding.textWeather.text = D_2.concatThree(
+            dayOfWeek, " ", WatermarkConfig.curWatermarkData.getJSONObject(weatherIndex).getString("text")
         )
 
         binding.textTitle.let { titleView ->
-            if (selectedIndex != -1) {
-                // The adapter's selection is one past this fragment's selectedIndex, so a
-                // selectedIndex of 2 selects adapter position 3. -1 means nothing is selected and
+            if (titleIndex != -1) {
+                // The adapter's selection is one past this fragment's titleIndex, so a
+                // titleIndex of 2 selects adapter position 3. -1 means nothing is selected and
                 // leaves both the adapter and the title untouched.
-                waterItemAdapter.selectedIndex = selectedIndex + 1
+                waterItemAdapter.visibleFromIndex = titleIndex + 1
                 CommonHelpers.showJsonString(
-                    WatermarkConfig.curWatermarkData, selectedIndex, "text", titleView
+                    WatermarkConfig.curWatermarkData, titleIndex, "text", titleView
                 )
             }
         }
@@ -133,7 +133,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
         }
 
-        if (!WatermarkConfig.isSpecialStyle) {
+        if (!WatermarkConfig.isSpecialWatermarkType()) {
             val ms2 = WatermarkConfig.waterAddData.colorIndex
             // colorIndex must be a valid position in colorResIds or this lookup throws.
             val cl = WatermarkConfig.colorResIds[ms2]

@@ -41,11 +41,11 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter1To1()
         // Value 2 is this layout's watermark type. The 11to8 layout sets 1 on the same adapter
         // class.
-        waterItemAdapter.watermarkType = 2  //layer_watermark11to7
+        waterItemAdapter.visibleFromIndex = 2  //layer_watermark11to7
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // updateTime finds the "time" row by its position in the adapter's list and then writes to
         // the same position in WatermarkManager's list, so both lists must keep the same order.
-        waterItemAdapter.items = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -106,7 +106,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
             var i = 0
             // If several rows have content "time", the last one wins. If none has it, index stays
             // -1 and nothing is written or redrawn.
-            for (item in waterItemAdapter.itemList()) {
+            for (item in waterItemAdapter.data) {
                 if ((item as JSONObject).getString("content") == "time") {
                     index = i
                 }
@@ -120,10 +120,10 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
     override fun refreshViews() {
-        // An angleIndex of -1 means there is no angle row, and textTitle keeps whatever text it
+        // An titleIndex of -1 means there is no angle row, and textTitle keeps whatever text it
         // already has.
-        if(angleIndex != -1) {
-            val angle = WatermarkManager.curWatermarkData.getJSONObject(angleIndex).getString("text")
+        if(titleIndex != -1) {
+            val angle = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = angle
         }
         waterItemAdapter.notifyDataSetChanged()
@@ -180,7 +180,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        // Both initView and refreshData read the lateinit binding. It is assigned before
+        // Both init and refreshViews read the lateinit binding. It is assigned before
         // super.onViewCreated so it is ready if the base class calls them from there.
         binding = viewBinding!! as LayerWatermark11to7Binding
         super.onViewCreated(view, bundle)

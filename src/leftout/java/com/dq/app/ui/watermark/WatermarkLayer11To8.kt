@@ -44,9 +44,9 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter1To1()
         // Value 1 is this layout's watermark type. The 11to7 layout sets 2 on the same adapter
         // class.
-        waterItemAdapter.watermarkType = 1  //layer_watermark11to8
+        waterItemAdapter.visibleFromIndex = 1  //layer_watermark11to8
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-        waterItemAdapter.items = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -125,7 +125,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         var i = 0
         // If several rows have content "time", the last one wins. If none has it, the list is left
         // unchanged.
-        for (item in waterItemAdapter.itemList()) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 index = i
             }
@@ -162,13 +162,13 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         val formattedDate = dateFormat.format(date)
         binding.textDate.text =   formattedDate
 
-        // currentState and angleIndex are used directly as row positions with no -1 check. Both
+        // weatherIndex and titleIndex are used directly as row positions with no -1 check. Both
         // must name an existing row, or getJSONObject throws. For a given weekday label and a row
         // text "x", the resulting text is the label, a space, then "x".
-        val week = dayOfWeek + " " + WatermarkManager.curWatermarkData.getJSONObject(currentState).getString("text")
+        val week = dayOfWeek + " " + WatermarkManager.curWatermarkData.getJSONObject(weatherIndex).getString("text")
         binding.textWeather.text = week
         // The angle row's text is shown after a fixed label.
-        binding.textTitle.text = "方位角" + WatermarkManager.curWatermarkData.getJSONObject(angleIndex).getString("text")
+        binding.textTitle.text = "方位角" + WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
         waterItemAdapter.notifyDataSetChanged()
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
@@ -215,7 +215,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
-        // Both initView and refreshData read the lateinit binding. It is assigned before
+        // Both init and refreshViews read the lateinit binding. It is assigned before
         // super.onViewCreated so it is ready if the base class calls them from there.
         binding = viewBinding!! as LayerWatermark11to8Binding
         super.onViewCreated(view, bundle)

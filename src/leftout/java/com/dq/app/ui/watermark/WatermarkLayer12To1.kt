@@ -40,13 +40,13 @@ class WatermarkLayer12To1 : BaseBindingWatermarkFragment(),
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.itemType = 2
+        waterItemAdapter.visibleFromIndex = 2
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Both selected indices must resolve to an existing entry with a "data" array, or this
-        // chain throws. The name is only the initial title; refreshWatermark may replace it.
+        // chain throws. The name is only the initial title; refreshViews may replace it.
         val bigTitle =
             WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex)
                 .getJSONArray("data").getJSONObject(WatermarkStore.selectSubIndex)
@@ -138,7 +138,7 @@ class WatermarkLayer12To1 : BaseBindingWatermarkFragment(),
 
         // -1 means no time item was found, so nothing is written and the list is not redrawn.
         if (timeIndex != -1) {
-            // timeIndex is a position in the adapter's list, which initView set from
+            // timeIndex is a position in the adapter's list, which init set from
             // WatermarkStore.curWatermarkData. It is used here as the index into the store's items.
             WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
 
@@ -148,10 +148,10 @@ class WatermarkLayer12To1 : BaseBindingWatermarkFragment(),
 
     override fun refreshViews() {
         val binding1 = binding
-        // -1 keeps the title from initView; otherwise the title follows that item's "text".
-        if (titleItemIndex != -1) {
+        // -1 keeps the title from init; otherwise the title follows that item's "text".
+        if (titleIndex != -1) {
             binding1.textTitle.text =
-                WatermarkStore.curWatermarkData.getJSONObject(titleItemIndex).getString("text")
+                WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding1.layoutHead.root)

@@ -36,12 +36,12 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.styleType = 1
+        waterItemAdapter.visibleFromIndex = 1
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // updateTime and btnCloseVip look entries up in WatermarkManager by index, so dataList and
         // waterAddData must keep the same order.
-        waterItemAdapter.dataList = WatermarkManager.waterAddData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
 
         binding.recyclerView.adapter = waterItemAdapter
 
@@ -53,7 +53,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // If several entries have content "time", the last one wins. If none do, index stays -1
         // and nothing changes.
         var index = -1
-        waterItemAdapter.items().forEachIndexed { iindex, item ->
+        waterItemAdapter.data.forEachIndexed { iindex, item ->
             val content = (item as JSONObject).getString("content")
             if (content == "time") {
                 index = iindex
@@ -75,7 +75,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // A titleIndex of -1 means there is no title entry, and the title view keeps its text.
         if (titleIndex != -1) {
-            val string = WatermarkManager.waterAddData.getJSONObject(titleIndex).getString("text")
+            val string = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.setText(string)
         }
 
@@ -90,12 +90,12 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         val layoutLocation = binding.layoutFoot
-        layoutLocation.textAddress.text = mark.getCurrentAddress()
+        layoutLocation.textAddress.text = mark.leftBtmWordString
         val mainActivity = MainActivity.instance
-        if (mainActivity != null) mainActivity.locationManager(locationIndex)
+        if (mainActivity != null) mainActivity.adjustWatermarkLayer()
 
         val locationManager = mark
-        val left_btm_word2IsOpen = locationManager.isLeftBtmWordOpen2()
+        val left_btm_word2IsOpen = locationManager.isLeftBtmWordOpen
         val rootView = layoutLocation.root
         // GONE rather than INVISIBLE, so a hidden footer takes no space.
         if (left_btm_word2IsOpen) {
@@ -105,12 +105,12 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
 
         val mark1 = WatermarkManager
-        val waterColorIndex = mark1.isSpecialStyle()
+        val waterColorIndex = mark1.isSpecialWatermarkType()
         // Special styles keep their own colour. Otherwise getColorIndex must be a valid index into
         // colorResIds.
         if (!waterColorIndex) {
             binding.lineLeft.backgroundTintList = ColorStateList.valueOf(
-                resources.getColor(mark1.colorResIds[mark1.waterSetting.getColorIndex()])
+                resources.getColor(mark1.colorResIds[mark1.waterAddData.colorIndex])
             )
         }
     }
@@ -154,7 +154,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                     // calls, so both see it.
                     jsonObjectAt.put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
-                    myMark.saveData()
+                    myMark.saveWatermarkData()
                 } else {
                     j.d(requireContext())
                 }

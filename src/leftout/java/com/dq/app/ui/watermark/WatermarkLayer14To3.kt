@@ -40,10 +40,10 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         waterItemAdapter =  WaterAdapter1To1()
-        waterItemAdapter.styleType=1
+        waterItemAdapter.visibleFromIndex=1
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.dataList= WatermarkManager.waterAddData
+        waterItemAdapter.data= WatermarkManager.curWatermarkData
 
         binding.recyclerView.adapter = waterItemAdapter
     }
@@ -60,7 +60,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         var index = -1
         // If several entries have content "time", the last one wins. If none match, the index
         // stays -1 and the entry update is skipped.
-        waterItemAdapter.items().forEachIndexed { iindex, item ->
+        waterItemAdapter.data.forEachIndexed { iindex, item ->
             val content = (item as JSONObject).getString("content")
             if (content == "time") {
                 index = iindex
@@ -100,18 +100,18 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         val timeFormat =SimpleDateFormat("HH:mm")
 
-        // A currentState of -1 means there is no time entry, so the view just shows the current
+        // A timeIndex of -1 means there is no time entry, so the view just shows the current
         // HH:mm.
-        if (currentState!=-1){
+        if (timeIndex!=-1){
             val myMark = WatermarkManager
             val modifyConfig = WatermarkManager.extraCache
             // The entry text is overwritten with the current time only while the isModifyTime flag
             // for the selected type and sub index is unset, so a time the user edited is kept.
-            if(!CommonHelpers.hasIndexedKey("isModifyTime", myMark.getSelectTypeIndex2(), "_", myMark.getSelectSubIndex2(), modifyConfig)){
-                CommonHelpers.putFormattedDate(WatermarkManager.waterAddData.getJSONObject(currentState), "getJSONObject(...)", timeFormat, dateTime, "text")
+            if(!CommonHelpers.hasIndexedKey("isModifyTime", myMark.selectTypeIndex, "_", myMark.selectSubIndex, modifyConfig)){
+                CommonHelpers.putFormattedDate(WatermarkManager.curWatermarkData.getJSONObject(timeIndex), "getJSONObject(...)", timeFormat, dateTime, "text")
             }
             // In both cases the view shows the entry's stored text.
-            CommonHelpers.showJsonString(WatermarkManager.waterAddData, currentState, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkManager.curWatermarkData, timeIndex, "text", binding.textTime)
 
         }else{
             binding.textTime.text= timeFormat.format(dateTime)
@@ -122,13 +122,13 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         val mark = WatermarkManager
-        val jobIndex=mark.waterAddData.getJSONObject(weatherIndex)
-        val jobTitle=D_2.c(dayOfWeek, " ", jobIndex.getString("text"))
+        val jobIndex=mark.curWatermarkData.getJSONObject(weatherIndex)
+        val jobTitle=D_2.concatThree(dayOfWeek, " ", jobIndex.getString("text"))
         binding.textWeather.text=jobTitle
 
 
         if (titleIndex != -1) {
-            val string= WatermarkManager.waterAddData.getJSONObject(titleIndex).getString("text")
+            val string= WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.setText(string)
         }
 
@@ -141,12 +141,12 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         val layoutLocation = binding.layoutFoot
-        layoutLocation.textAddress.text = mark.getCurrentAddress()
+        layoutLocation.textAddress.text = mark.leftBtmWordString
         val mainActivity = MainActivity.instance
-        if (mainActivity != null) mainActivity.locationManager(locationIndex)
+        if (mainActivity != null) mainActivity.adjustWatermarkLayer()
 
         val locationManager = mark
-        val left_btm_word2IsOpen= locationManager.isLeftBtmWordOpen2()
+        val left_btm_word2IsOpen= locationManager.isLeftBtmWordOpen
         val rootView = layoutLocation.root
         if (left_btm_word2IsOpen) {
             rootView.visibility = View.VISIBLE
@@ -155,13 +155,13 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
 
         val mark1 = WatermarkManager
-        val waterColorIndex = mark1.isSpecialStyle()
+        val waterColorIndex = mark1.isSpecialWatermarkType()
         // Special styles keep their own colour. Otherwise getColorIndex must index into
         // colorResIds.
         if (!waterColorIndex) {
 
             binding.bgWord.backgroundTintList = ColorStateList.valueOf(
-                resources.getColor(mark1.colorResIds[mark1.waterSetting.getColorIndex()])
+                resources.getColor(mark1.colorResIds[mark1.waterAddData.colorIndex])
             )
         }
     }
@@ -205,7 +205,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                     // it.
                     jsonObjectAt.put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
-                    myMark.saveData()
+                    myMark.saveWatermarkData()
                 } else {
                     j.d(requireContext())
                 }

@@ -80,7 +80,7 @@ class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener 
     }
 
     /**
-     * Only the date is refreshed here. textXq keeps the weekday from the last refreshWatermark, so
+     * Only the date is refreshed here. textXq keeps the weekday from the last refreshViews, so
      * it can lag after midnight until the next refresh.
      */
     override fun updateTime(timeNum: Long) {
@@ -101,7 +101,7 @@ class WatermarkLayer15To2 : BaseBindingWatermarkFragment(),View.OnClickListener 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The binding is assigned before the super call so that initClick and the refresh methods
+        // The binding is assigned before the super call so that init and the refresh methods
         // find it set. A null viewBinding throws here.
         binding = (viewBinding as LayerWatermark15to2Binding?)!!
         super.onViewCreated(view, savedInstanceState)

@@ -62,14 +62,14 @@ class WatermarkLayer15To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // Latitude and longitude are joined with one space, in that order, exactly as
         // WatermarkState holds them.
-        binding.textPos.text = WatermarkState.latitude+" "+WatermarkState.longitude
+        binding.textPos.text = "${WatermarkState.latitude} ${WatermarkState.longitude}"
 
         WatermarkState.hideTopVip(binding.layoutHead.root)
     }
 
     /**
      * Only textDate follows the supplied time. textMsg and textPos change only in
-     * refreshWatermark.
+     * refreshViews.
      */
     override fun updateTime(timeNum: Long) {
         val bing = binding

@@ -74,8 +74,8 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     /**
-     * Reads the clock at call time rather than the time given to updateDate, so this call
-     * overwrites any date that updateDate set.
+     * Reads the clock at call time rather than the time given to updateTime, so this call
+     * overwrites any date that updateTime set.
      */
     override fun refreshViews() {
         val currentDate = Date()

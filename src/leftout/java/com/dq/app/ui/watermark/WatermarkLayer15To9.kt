@@ -138,7 +138,7 @@ class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Must run before super.onViewCreated, because initListeners reads binding.
+        // Must run before super.onViewCreated, because init reads binding.
         binding=viewBinding as LayerWatermark15to9Binding
         super.onViewCreated(view, savedInstanceState)
     }

@@ -39,8 +39,8 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var waterItemAdapter: WaterAdapter16To1
 
     /**
-     * The adapter is created here, so waterItemAdapter is only usable after initListeners.
-     * updateDate scans the list assigned to it.
+     * The adapter is created here, so waterItemAdapter is only usable after init.
+     * updateTime scans the list assigned to it.
      */
     override fun init() {
         with(layerBinding) {
@@ -49,7 +49,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             logo.setOnClickListener(this@WatermarkLayer16To1)
             // RecyclerView
             waterItemAdapter = WaterAdapter16To1() // 创建适配器
-            waterItemAdapter.items = WatermarkManager.curWatermarkData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = waterItemAdapter // 设置适配器
 
@@ -148,7 +148,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // Keeps the last item whose content is "time". For contents ["name","time","time"] the
         // result is 2. A value of -1 means no such item, and then only textTime changes.
         var timeItemIndex = -1
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             // Every item must be a JSONObject, or the cast throws. An item without "content"
             // yields null and never matches.
             if ((item as JSONObject).getString("content") == "time") {
@@ -176,27 +176,27 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             val amPmFormat = SimpleDateFormat("HH:mm")
             val formattedTime = amPmFormat.format(currentDate)
 
-            // This is the class-level timeItemIndex. The variable computed in updateDate is local
+            // This is the class-level timeIndex. The variable computed in updateTime is local
             // to that method.
-            if (timeItemIndex != -1) {
+            if (timeIndex != -1) {
                 // Unless the time is flagged as user-modified for this type and sub index, the
                 // item text is reset to the current HH:mm. textTime is read from the item in both
                 // cases.
                 if(!CommonHelpers.hasIndexedKey(   "isModifyTime", WatermarkManager.selectTypeIndex, "_", WatermarkManager.selectSubIndex,WatermarkManager.extraCache)){
-                    CommonHelpers.putFormattedDate( WatermarkManager.curWatermarkData.getJSONObject(timeItemIndex), "getJSONObject(...)", amPmFormat, currentDate, "text")
+                    CommonHelpers.putFormattedDate( WatermarkManager.curWatermarkData.getJSONObject(timeIndex), "getJSONObject(...)", amPmFormat, currentDate, "text")
                 }
-                CommonHelpers.showJsonString( WatermarkManager.curWatermarkData, timeItemIndex, "text", textTime)
+                CommonHelpers.showJsonString( WatermarkManager.curWatermarkData, timeIndex, "text", textTime)
             } else {
                 textTime.text = formattedTime
             }
-            if (extraItemIndex!=-1) {
+            if (titleIndex!=-1) {
                 // Type 15 sub 3 shows "name:text", so name "Site" and text "North" give
                 // "Site:North". Every other case shows only the text.
                 if(WatermarkManager.selectTypeIndex == 15 && WatermarkManager.selectSubIndex == 3){
-                    textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(extraItemIndex).getString("name")+":"+WatermarkManager.curWatermarkData.getJSONObject(extraItemIndex).getString("text")
+                    textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("name")+":"+WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
 
                 } else {
-                    CommonHelpers.showJsonString( WatermarkManager.curWatermarkData, extraItemIndex, "text", textTitle)
+                    CommonHelpers.showJsonString( WatermarkManager.curWatermarkData, titleIndex, "text", textTitle)
 
                 }
 
@@ -276,7 +276,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super.onViewCreated, because initListeners and updateWatermark read
+        // Assigned before super.onViewCreated, because init and refreshViews read
         // layerBinding.
         layerBinding=viewBinding as LayerWatermark16to1Binding
         super.onViewCreated(view, savedInstanceState)

@@ -91,7 +91,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To2()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterData = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Reads the "name" at data[sub] of entry [type] in the watermark JSON. Both selected
         // indices must lie within their arrays, or the lookup throws.
@@ -130,11 +130,11 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
      * a fixed color for three preset styles or the user's color index.
      */
     override fun refreshViews() {
-        val selectedIndex = selectedIndex
+        val titleIndex = titleIndex
         // -1 means no item is selected, and the title keeps its current text.
-        if (selectedIndex != -1) {
+        if (titleIndex != -1) {
             waterItemAdapter
-            var title = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+            var title = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = title
         }
         waterItemAdapter.notifyDataSetChanged()
@@ -179,7 +179,7 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated, so any use of binding from that call finds it set.
-        // viewBinding must be the object returned by createBinding, or the cast fails.
+        // viewBinding must be the object returned by inflate, or the cast fails.
         binding = viewBinding!! as LayerWatermark16to2Binding
         super.onViewCreated(view, savedInstanceState)
     }

@@ -92,7 +92,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.recyclerView.layoutManager = layoutManager
         // Data is set before the adapter is attached, so the first layout pass already has the
         // items.
-        waterItemAdapter.waterData = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -127,7 +127,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     @SuppressLint("NotifyDataSetChanged")
     override fun refreshViews() {
 
-        val selectedIndex = selectedIndex
+        val titleIndex = titleIndex
         val now = Date()
         val simpleDateFormat = SimpleDateFormat("yyyy/MM/dd")
         val calendar = Calendar.getInstance()
@@ -136,9 +136,9 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         
         // Joins the name and text with a colon. For example, name "Weather" and text "Sunny" give
         // "Weather:Sunny". -1 leaves the title unchanged.
-        if (selectedIndex != -1) {
-            var title = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("name")+":"+
-                    WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+        if (titleIndex != -1) {
+            var title = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("name")+":"+
+                    WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
 
             binding.textTitle.text = title
         }
@@ -166,7 +166,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super.onViewCreated, so any use of binding from that call finds it assigned.
-        // viewBinding must be the object returned by createBinding.
+        // viewBinding must be the object returned by inflate.
         binding = viewBinding!! as LayerWatermark16to3Binding
         super.onViewCreated(view, savedInstanceState)
     }

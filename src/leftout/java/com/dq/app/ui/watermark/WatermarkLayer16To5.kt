@@ -34,8 +34,8 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The cast must match the type returned by inflateBinding. The lateinit binding is read by
-        // initView, updateTime and updateContent, so it has to be assigned before any of them
+        // The cast must match the type returned by inflate. The lateinit binding is read by
+        // init, updateTime and refreshViews, so it has to be assigned before any of them
         // runs.
         binding = viewBinding as LayerWatermark16to5Binding
         super.onViewCreated(view, savedInstanceState)
@@ -54,7 +54,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             this.layoutManager = layoutManager
             // The adapter gets the same list object as WatermarkManager.curWatermarkData. That is why an
             // index found in items can be used directly with waterData below.
-            waterItemAdapter.items = WatermarkManager.curWatermarkData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             adapter = waterItemAdapter
         }
     }
@@ -64,7 +64,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             val date = Date(time)
             SimpleDateFormat("HH:mm")
             // the last "time" item wins
-            val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+            val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
             // indexOfLast gives -1 when no item has content "time". In that case nothing is
             // written or refreshed.
             if (index != -1) {
@@ -81,11 +81,11 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             val calendar = Calendar.getInstance()
             calendar[Calendar.DAY_OF_WEEK]
 
-            // A textIndex of -1 means there is no text item, so the title row is hidden rather
+            // A titleIndex of -1 means there is no text item, so the title row is hidden rather
             // than left empty.
-            if (textIndex != -1) {
+            if (titleIndex != -1) {
                 textTitle.visibility = View.VISIBLE
-                textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("name") + ":" + WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("text")
+                textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("name") + ":" + WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             } else {
                 textTitle.visibility = View.GONE
             }

@@ -49,7 +49,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            waterItemAdapter.items = WatermarkManager.curWatermarkData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             adapter = waterItemAdapter
         }
     }
@@ -62,7 +62,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
             textDate.text = dateFormat.format(date)
             //  更新time条目
-            val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+            val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
             if (index != -1) {
                 WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
@@ -76,7 +76,7 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             val dateFormat = SimpleDateFormat("yyyy/MM/dd")
             val calendar = Calendar.getInstance()
             // The weekday comes from the current Calendar instance. It is placed in front of the
-            // text of the item at currentState.
+            // text of the item at weatherIndex.
             val dayOfWeek = when (calendar[Calendar.DAY_OF_WEEK]) {
                 Calendar.SUNDAY -> "星期天"
                 Calendar.MONDAY -> "星期一"
@@ -92,13 +92,13 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             if (timeIndex != -1) {
                 with(WatermarkManager) {
                     //初始化时间
-                    if (!configJson.getBooleanValue("isModifyTime" + selectTypeIndex2 + "_" + selectSubIndex2)) {
+                    if (!extraCache.getBooleanValue("isModifyTime" + selectTypeIndex + "_" + selectSubIndex)) {
 
-                        waterData.getJSONObject(timeIndex).put("text", timeFormat.format(date))
+                        curWatermarkData.getJSONObject(timeIndex).put("text", timeFormat.format(date))
                     }
                     // textTime shows the stored item text in both branches, so a user-edited time
                     // stays on screen.
-                    textTime.text = waterData.getJSONObject(timeIndex).getString("text")
+                    textTime.text = curWatermarkData.getJSONObject(timeIndex).getString("text")
 
                 }
             } else {
@@ -106,16 +106,16 @@ class WatermarkLayer17To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 textTime.text = timeFormat.format(date)
             }
 
-            if (textIndex != -1) {
+            if (titleIndex != -1) {
                 textTitle.visibility = View.VISIBLE
-                textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("name") + ":" + WatermarkManager.curWatermarkData.getJSONObject(textIndex).getString("text")
+                textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("name") + ":" + WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             } else {
                 textTitle.visibility = View.GONE
             }
             textDate.text = dateFormat.format(date)
-            // currentState is used as an index into waterData and must point to an existing item.
+            // weatherIndex is used as an index into waterData and must point to an existing item.
             // With Monday and an item text "X", this shows "星期一 X".
-            textWeather.text = "$dayOfWeek ${WatermarkManager.curWatermarkData.getJSONObject(currentState).getString("text")}"
+            textWeather.text = "$dayOfWeek ${WatermarkManager.curWatermarkData.getJSONObject(weatherIndex).getString("text")}"
 
             waterItemAdapter.notifyDataSetChanged()
 

@@ -35,8 +35,8 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super so binding is already set if the base class calls initListeners or
-        // refreshData from onViewCreated.
+        // Assigned before super so binding is already set if the base class calls init or
+        // refreshViews from onViewCreated.
         binding = viewBinding!! as LayerWatermark17to2Binding
         super.onViewCreated(view, savedInstanceState)
     }
@@ -47,7 +47,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter16To3()
         binding.listView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.items = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.listView.adapter = waterItemAdapter
     }
 
@@ -57,7 +57,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.timeText, "yyyy/MM/dd")
         binding.dateText.text = format.format(date)
         // Position of the last item whose content is "time"
-        val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+        val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
         // -1 means no item has content "time"; then only the header time and date views change.
         if (index != -1) {
             // The position found in the adapter's items is used to index WatermarkStore, so both
@@ -85,7 +85,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             Calendar.SATURDAY -> "星期六"
             else -> "Unknown"
         }
-        val dateString = D_2.c(format.format(date), " ", week)
+        val dateString = D_2.concatThree(format.format(date), " ", week)
         binding.dateText.text = dateString
 
         val timeFormat = SimpleDateFormat("HH:mm")
@@ -116,10 +116,10 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             binding.timeText.text = timeFormat.format(date)
         }
 
-        // titleIndex and dateIndex are used without a -1 check, so both must point at existing
+        // titleIndex and subTitleIndex are used without a -1 check, so both must point at existing
         // items here.
         binding.titleText.text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
-        binding.subtitleText.text = WatermarkStore.curWatermarkData.getJSONObject(dateIndex).getString("text")
+        binding.subtitleText.text = WatermarkStore.curWatermarkData.getJSONObject(subTitleIndex).getString("text")
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
 

@@ -34,8 +34,8 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Assigned before super so binding is already set if the base class calls initListeners or
-        // refreshData from onViewCreated.
+        // Assigned before super so binding is already set if the base class calls init or
+        // refreshViews from onViewCreated.
         binding = viewBinding!! as LayerWatermark17to21Binding
         super.onViewCreated(view, savedInstanceState)
     }
@@ -46,7 +46,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter16To1()
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.items = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -56,7 +56,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         val outTimeFormat = SimpleDateFormat("HH:mm")
 
         // Position of the last item whose content is "time"
-        val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+        val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
         // -1 means no item has content "time", and nothing is updated.
         if (index != -1) {
             val dateString = WatermarkStore.formatDateWithWeekday(date)

@@ -55,7 +55,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
         // There is no break, so idx ends on the last row whose "content" is "time". If no row
         // matches, idx stays -1 and nothing is updated.
         var idx = -1
-        for ((i, item) in waterItemAdapter.items().withIndex()) {
+        for ((i, item) in waterItemAdapter.data.withIndex()) {
             if ((item as JSONObject).getString("content") == "time") {
                 idx = i
             }
@@ -77,8 +77,8 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
 
         // An index of -1 means this template has no good-work row, so the title keeps its current
         // text.
-        if (telsaVelIndex != -1) {
-            val telsaVel = WatermarkStore.curWatermarkData.getJSONObject(telsaVelIndex).getString("text")
+        if (titleIndex != -1) {
+            val telsaVel = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.setText(telsaVel)
         }
         waterItemAdapter.notifyDataSetChanged()

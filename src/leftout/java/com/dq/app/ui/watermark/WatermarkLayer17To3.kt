@@ -114,11 +114,11 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             binding.timeText.text = currentTime
         }
 
-        // These reads expect telsaVelIndex and highNetIndex to point at existing rows, because
+        // These reads expect titleIndex and subTitleIndex to point at existing rows, because
         // neither is checked against -1 here.
-        var telsaVel = WatermarkStore.curWatermarkData.getJSONObject(telsaVelIndex).getString("text")
+        var telsaVel = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
         binding.goodWordText.text = telsaVel
-        var highNet = WatermarkStore.curWatermarkData.getJSONObject(highNetIndex).getString("text")
+        var highNet = WatermarkStore.curWatermarkData.getJSONObject(subTitleIndex).getString("text")
         binding.highNetText.text = highNet
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)

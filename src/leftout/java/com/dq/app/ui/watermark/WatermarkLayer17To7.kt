@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.CameraMask_2
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark17to7Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -50,7 +50,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // The adapter is given getCurrentItems(), and later code indexes that same source with
         // positions taken from the adapter.
-        waterItemAdapter.dataList = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // A top-right image is chosen only for type 16 with sub 7 to 11. Any other combination
@@ -185,10 +185,10 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(currentDate)
 
-        // This local timeIndex shadows the property that refreshContent reads, so this search
+        // This local timeIndex shadows the property that refreshViews reads, so this search
         // never updates that property.
         var timeIndex = -1
-        waterItemAdapter.getItems().forEachIndexed { index, obj ->
+        waterItemAdapter.data.forEachIndexed { index, obj ->
             val jsonObject = obj as JSONObject
             // 取出 content 字段
             val content = jsonObject.getString("content")
@@ -217,9 +217,9 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
      * 刷新页面内容
      */
     override fun refreshViews() {
-        // bigTitleIndex, titleIndex and currentStateIndex must be valid indices into
+        // subTitleIndex, titleIndex and weatherIndex must be valid indices into
         // getCurrentItems(). Otherwise getJSONObject throws.
-        val textBigTitleIndex = bigTitleIndex
+        val textBigTitleIndex = subTitleIndex
 
         val bigTitleText = WatermarkManager.curWatermarkData.getJSONObject(textBigTitleIndex)
             .getString("text")
@@ -272,7 +272,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         }
 
 
-        val stateIndex = currentStateIndex
+        val stateIndex = weatherIndex
         val stateText = WatermarkManager.curWatermarkData.getJSONObject(stateIndex)
             .getString("text")
         // For example, a dayOfWeek of "星期一" and a state text of "X" display as "星期一 X".
@@ -346,9 +346,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
                     j.d(requireContext())
                     return
                 }
-                // refreshContent is passed as the callback, so the logo and add views are redrawn
-                // whenever it is invoked.
-                CameraMask_2.a(requireContext()) { refreshViews() }
+                CommonHelpers.runWithAction(requireActivity(), requireActivity())
             }
 
             // 关闭顶部 VIP 图标

@@ -49,7 +49,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        // onTimeTick finds the index in the adapter's data but writes into waterData(), so both
+        // updateTime finds the index in the adapter's data but writes into waterData(), so both
         // must list the items in the same order.
         waterItemAdapter.data = WatermarkConfig.curWatermarkData
 
@@ -167,16 +167,16 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val formatter1 = SimpleDateFormat("HH:mm")
 
         // -1 means there is no time item, so the view shows the current time without storing it.
-        if (currentState != -1) {
+        if (timeIndex != -1) {
             // The stored time is only overwritten when it was not marked as modified for this style
             if (!WatermarkConfig.extraCache.getBooleanValue(
                     "isModifyTime${WatermarkConfig.selectTypeIndex}_${WatermarkConfig.selectSubIndex}"
                 )
             ) {
-                WatermarkConfig.curWatermarkData.getJSONObject(currentState).put("text", formatter1.format(date))
+                WatermarkConfig.curWatermarkData.getJSONObject(timeIndex).put("text", formatter1.format(date))
             }
             // The view shows the stored text, so an edited time survives refreshes.
-            view1.text = WatermarkConfig.curWatermarkData.getJSONObject(currentState).getString("text")
+            view1.text = WatermarkConfig.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             view1.text = formatter1.format(date)
         }

@@ -9,13 +9,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.CameraMask_2
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark19to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.lanbemex.syxjdwzs.R
-import G0.LogoPickCallback
 import config.AppConfig as WatermarkConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -73,7 +72,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        // onTimeTick reads indices from this list but writes into waterData(), so both must keep
+        // updateTime reads indices from this list but writes into waterData(), so both must keep
         // the same order.
         waterItemAdapter.data = WatermarkConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
@@ -151,7 +150,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                     j.d(requireContext())
                     return
                 }
-                CameraMask_2.a(requireContext(), LogoPickCallback(2, this))
+                CommonHelpers.runWithAction(requireActivity(), requireActivity())
             }
         }
     }

@@ -37,7 +37,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // Assigned before super.onViewCreated so any setup the base class runs from that call
         // already sees this binding. The !! throws if the base has no binding yet.
-        binding = _binding!! as LayerWatermark19to3Binding
+        binding = viewBinding!! as LayerWatermark19to3Binding
 
         super.onViewCreated(view, savedInstanceState)
     }
@@ -54,7 +54,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // updateTime and the VIP-close handler index WatermarkStore by positions found in these
         // items, so both lists are expected to share the same order.
-        waterItemAdapter.items = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Only type 19 with sub-style 6 gets the header image, the fixed title and the qqq tint.
@@ -79,7 +79,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         var index = 0
         // There is no break, so if several items have content "time", the last one is the one
         // rewritten.
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 replaceIndex = index
             }
@@ -120,7 +120,7 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         //更新 Logo
         WatermarkStore.applyLogoView(binding.logo)
 
-        binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmText()
+        binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmWordString
 
         // The null-safe call skips the location request when no MainActivity instance exists.
         MainActivity.instance?.adjustWatermarkLayer()

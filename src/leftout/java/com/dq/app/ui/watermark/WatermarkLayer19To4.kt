@@ -39,7 +39,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // As in the other layers, this is assigned before super.onViewCreated so setup run from
         // that call sees it. The !! throws if the base has no binding.
-        binding = _binding!! as LayerWatermark19to4Binding
+        binding = viewBinding!! as LayerWatermark19to4Binding
 
         super.onViewCreated(view, savedInstanceState)
     }
@@ -56,7 +56,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         // Positions in these items are used to index WatermarkStore in updateTime and onClick, so
         // the two are expected to stay in the same order.
-        waterItemAdapter.items = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // The listed type/sub pairs (19 with 5, 7, 8 or 9; 20 with 12, 16, 17 or 18) swap the text
@@ -116,7 +116,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         var index = 0
         // There is no break, so with several "time" items the last match is the one updated. A
         // non-JSONObject item makes the cast throw.
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 replaceIndex = index
             }
@@ -156,7 +156,7 @@ class WatermarkLayer19To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         //更新 Logo
         WatermarkStore.applyLogoView(binding.logo)
 
-        binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmText()
+        binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmWordString
 
         // The null-safe call skips the location request when no MainActivity instance exists.
         MainActivity.instance?.adjustWatermarkLayer()

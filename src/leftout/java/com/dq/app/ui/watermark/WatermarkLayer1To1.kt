@@ -99,11 +99,11 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
-        // updateTime and updateWatermark read this lateinit adapter, so they must not run before
-        // initData.
+        // updateTime and refreshViews read this lateinit adapter, so they must not run before
+        // init.
         waterItemAdapter = WaterAdapter1To1()
         // 设置显示模式
-        waterItemAdapter.displayMode = 1
+        waterItemAdapter.visibleFromIndex = 1
 
         // 初始化RecyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -122,7 +122,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
         binding.textTime.text = timeFormat.format(date)
 
         // 查找内容为时间的水印项
-        val iterator = waterItemAdapter.currentItems().iterator()
+        val iterator = waterItemAdapter.data.iterator()
         // The scan keeps the last item whose content is "time". It stays -1 when none matches, and
         // then nothing is written or refreshed.
         var index = 0

@@ -103,7 +103,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         waterItemAdapter = WaterAdapter1To1()
         // 设置显示模式
-        waterItemAdapter.displayMode = 1
+        waterItemAdapter.visibleFromIndex = 1
 
         // 初始化RecyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -137,7 +137,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.textDate.text = dateFormat.format(date)
 
         // 查找内容为时间的水印项
-        val iterator = waterItemAdapter.currentItems().iterator()
+        val iterator = waterItemAdapter.data.iterator()
         var index = 0
         // The scan keeps the last item whose content is "time". It stays -1 when none matches, and
         // then nothing is written or refreshed.
@@ -191,7 +191,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
             // With no time item, the view still shows the current time.
             binding.textTime.text = timeFormat.format(currentTime)
         }
-        binding.textDate.text = D_2.c(dateFormat.format(currentTime), " ", weekdayString)
+        binding.textDate.text = D_2.concatThree(dateFormat.format(currentTime), " ", weekdayString)
 
         // 通知适配器更新视图
         waterItemAdapter.notifyDataSetChanged()

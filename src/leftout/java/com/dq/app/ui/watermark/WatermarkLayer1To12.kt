@@ -95,10 +95,10 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         f.logo.setOnClickListener(this);
 
         waterAdapter = WaterAdapter1To1()
-        adapter().styleType = 1
+        adapter().visibleFromIndex = 1
         val linearLayoutManager = LinearLayoutManager(requireContext(),  LinearLayoutManager.VERTICAL, false)
         f.recyclerView.layoutManager = linearLayoutManager
-        waterAdapter.dataList = WatermarkManager.currentWaterList();
+        waterAdapter.data = WatermarkManager.curWatermarkData;
         f.recyclerView.adapter = adapter()
     }
 
@@ -111,21 +111,21 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         val sdfYearToDay = SimpleDateFormat("yyyy/MM/dd")
         val dayOfWeek = getDayOfWeek(current)
         val sdfHour = SimpleDateFormat("HH:mm")
-        // A timeItemIndex of -1 means there is no time item, so the clock shows the current time
+        // A timeIndex of -1 means there is no time item, so the clock shows the current time
         // directly.
-        if(timeItemIndex != -1) {
+        if(timeIndex != -1) {
             // The flag is kept per selection pair, keyed by selectList1 and selectList2 joined
             // with "_".
             var shouldModifyTime =
-                WatermarkManager.extraCache.getBoolean(
+                WatermarkManager.extraCache.getBooleanValue(
                     "isModifyTime" + WatermarkManager.selectTypeIndex.toString() + "_" + WatermarkManager.selectSubIndex.toString()
                 )
             // If the time is not modified for this selection, the item's text is refreshed to now
             // (HH:mm). Otherwise the stored text is kept and shown unchanged.
-            if(!shouldModifyTime!!) {
-                WatermarkManager.currentWaterList().getJSONObject(timeItemIndex).put("text", sdfHour.format(current) )
+            if(!shouldModifyTime) {
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex).put("text", sdfHour.format(current) )
             }
-            f.textTime.text = WatermarkManager.currentWaterList().getJSONObject(timeItemIndex).getString("text")
+            f.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             f.textTime.text = sdfHour.format(current)
         }
@@ -142,16 +142,16 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
         val layoutFoot = f.layoutFoot
 
-        layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWord()
+        layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWordString
 
         MainActivity.instance?.adjustWatermarkLayer()
-        if (layer1to10Boolean.isLeftBtmWordOpen2()) {
+        if (layer1to10Boolean.isLeftBtmWordOpen) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {
             layoutFoot.root.visibility = View.GONE
         }
 
-        if (!layer1to10Boolean.isSpecialStyle()) {
+        if (!layer1to10Boolean.isSpecialWatermarkType()) {
             // Special styles keep the layout's own background. getColorIndex() must be a valid
             // index into colorResIds, or get() throws.
             val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.colorIndex))
@@ -177,7 +177,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
     }
 
     /**
-     * This is set in initView; calling adapter() before that throws
+     * This is set in init; calling adapter() before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var waterAdapter: WaterAdapter1To1
@@ -197,7 +197,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         var timeIndex = -1;
         // Finds the item whose "content" is "time". If several match, the last one wins; if none
         // match, timeIndex stays -1.
-        for ((index1, item1) in  adapter().items().withIndex()) {
+        for ((index1, item1) in  adapter().data.withIndex()) {
             // Every adapter item must be a JSONObject, or this cast throws.
             val item = item1 as JSONObject
             val content = item.getString("content")
@@ -210,7 +210,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         if(timeIndex != -1) {
             //修改水印字体数据
             val getJsonObject =
-                WatermarkManager.currentWaterList().getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
             getJsonObject.put("text", WatermarkManager.formatDateWithWeekday(date))
             adapter().notifyDataSetChanged()
         }
@@ -233,7 +233,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             }
             // The close flag is stored on item 0 of the current list and then saved with
             // saveWatermarkData.
-            WatermarkManager.currentWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+            WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {

@@ -57,7 +57,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
                 val headView = ViewBindings.findChildViewById<View>(view, R.id.layoutHead)
                 if (headView != null) {
                     val layoutHead = LayoutHeadBinding.bind(headView)
-                    // lineLeft is required because updateWatermark tints it.
+                    // lineLeft is required because refreshViews tints it.
                     missingId = R.id.lineLeft
                     val lineLeft = ViewBindings.findChildViewById<View>(view, R.id.lineLeft)
                     if (lineLeft != null) {
@@ -106,10 +106,10 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         f.logo.setOnClickListener(this);
 
         waterAdapter = WaterAdapter1To1()
-        adapter().styleType = 1
+        adapter().visibleFromIndex = 1
         val linearLayoutManager = LinearLayoutManager(requireContext(),  LinearLayoutManager.VERTICAL, false)
         f.recyclerView.layoutManager = linearLayoutManager
-        waterAdapter.dataList = WatermarkManager.currentWaterList();
+        waterAdapter.data = WatermarkManager.curWatermarkData;
         f.recyclerView.adapter = adapter()
     }
 
@@ -125,17 +125,17 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         // below.
         val sdfHour = SimpleDateFormat("HH:mm:ss")
         val timeText: String
-        if(timeItemIndex != -1) {
+        if(timeIndex != -1) {
             var shouldModifyTime =
-                WatermarkManager.extraCache.getBoolean(
+                WatermarkManager.extraCache.getBooleanValue(
                     "isModifyTime" + WatermarkManager.selectTypeIndex.toString() + "_" + WatermarkManager.selectSubIndex.toString()
                 )
             // If the time is not modified for this selection, the item's text is refreshed to now.
             // Otherwise the stored, possibly user-edited text is used.
-            if(!shouldModifyTime!!) {
-                WatermarkManager.currentWaterList().getJSONObject(timeItemIndex).put("text", sdfHour.format(current) )
+            if(!shouldModifyTime) {
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex).put("text", sdfHour.format(current) )
             }
-            timeText=WatermarkManager.currentWaterList().getJSONObject(timeItemIndex).getString("text")
+            timeText=WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             timeText= sdfHour.format(current)
         }
@@ -184,16 +184,16 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
 
         val layoutFoot = f.layoutFoot
 
-        layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWord()
+        layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWordString
 
         MainActivity.instance?.adjustWatermarkLayer()
-        if (layer1to10Boolean.isLeftBtmWordOpen2()) {
+        if (layer1to10Boolean.isLeftBtmWordOpen) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {
             layoutFoot.root.visibility = View.GONE
         }
 
-        if (!layer1to10Boolean.isSpecialStyle()) {
+        if (!layer1to10Boolean.isSpecialWatermarkType()) {
             val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.colorIndex))
             // Tints lineLeft's existing background drawable instead of replacing it.
             f.lineLeft.setBackgroundTintList(ColorStateList.valueOf(colorRes))
@@ -251,13 +251,13 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         }
 
 
-        // On this path textDate holds only yyyy/MM/dd; updateWatermark writes the weekday as well.
+        // On this path textDate holds only yyyy/MM/dd; refreshViews writes the weekday as well.
         val sdfWeek = SimpleDateFormat("yyyy/MM/dd")
         f.textDate.text =  sdfWeek.format(date)
         var timeIndex = -1;
         // Finds the item whose "content" is "time"; if several match, the last one wins. Every
         // item must be a JSONObject.
-        for ((index1, item1) in  adapter().items().withIndex()) {
+        for ((index1, item1) in  adapter().data.withIndex()) {
             val item = item1 as JSONObject
             val content = item.getString("content")
             if(content == "time") {
@@ -269,7 +269,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         if(timeIndex != -1) {
             //修改水印字体数据
             val getJsonObject =
-                WatermarkManager.currentWaterList().getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
             // The time item gets the date with weekday, while the clock fields show only hour,
             // minute and second.
             getJsonObject.put("text", WatermarkManager.formatDateWithWeekday(date))
@@ -294,7 +294,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
             }
             // The close flag is stored on item 0 of the current list and then saved with
             // saveWatermarkData.
-            WatermarkManager.currentWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+            WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {

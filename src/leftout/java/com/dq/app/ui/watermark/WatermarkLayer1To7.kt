@@ -38,13 +38,13 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         
-        waterItemAdapter = WaterAdapter1To1().apply { layoutType = 1 }
+        waterItemAdapter = WaterAdapter1To1().apply { visibleFromIndex = 1 }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // The adapter shows WatermarkManager.curWatermarkData. Later code finds a row by
             // adapter position and writes through getWaterItems(), so both must keep the same
             // order.
-            adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
+            adapter = waterItemAdapter.apply { data = WatermarkManager.curWatermarkData }
         }
     }
     
@@ -54,7 +54,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.textTime.text = format.format(date)
         // Only the last row whose "content" is "time" is updated. If there is no such row, only
         // the HH:mm header changes.
-        val index = waterItemAdapter.items().indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
+        val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
         // 如果找到了索引
         if (index != -1) {
             // The time row gets the date-with-weekday string, while textTime holds only hours and
@@ -80,7 +80,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         manager.hideTopVip(binding.layoutHead.root)
         manager.applyLogoView(binding.logo)
         binding.layoutFoot.apply {
-            text.text = manager.getHeadlineText()
+            text.text = manager.leftBtmWordString
         }
         // Registration runs again on every refresh. It is skipped while MainActivity.instance is
         // null.
@@ -89,9 +89,9 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
     }
     private fun needUpdate(date: Date) {
         val currentTimeFormat: DateFormat = SimpleDateFormat("HH:mm")
-        // A selectedIndex of -1 means no row is selected, so the header just shows the current
+        // A timeIndex of -1 means no row is selected, so the header just shows the current
         // clock.
-        if (selectedIndex != -1) {
+        if (timeIndex != -1) {
             // A true "isModifyTime<type>_<sub>" flag keeps the user-edited text. For type 1, sub 7
             // the key is "isModifyTime1_7". Without the flag the text is overwritten with the
             // current HH:mm.
@@ -99,9 +99,9 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                     "isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex
                 )
             ) {
-                WatermarkManager.curWatermarkData.getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)["text"] = currentTimeFormat.format(date)
             }
-            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             binding.textTime.text = currentTimeFormat.format(date).toString()
         }
@@ -129,7 +129,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
-                val context: Context = requireActivity()
+                val context = requireActivity()
                 if (!GoodsManager.isVip()) {
                     j.d(context)
                 } else {

@@ -39,12 +39,12 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         
-        waterItemAdapter = WaterAdapter1To1().apply { layoutType = 1 }
+        waterItemAdapter = WaterAdapter1To1().apply { visibleFromIndex = 1 }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // Rows are later found by adapter position and written through getWaterItems(), so
             // both must keep the same order.
-            adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
+            adapter = waterItemAdapter.apply { data = WatermarkManager.curWatermarkData }
         }
     }
 
@@ -53,12 +53,12 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         val format: DateFormat = SimpleDateFormat("HH:mm")
         binding.textTime.text = format.format(date)
         val dateFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-        // Only yyyy/MM/dd is shown here. refreshContent appends the weekday, as in "yyyy/MM/dd
+        // Only yyyy/MM/dd is shown here. refreshViews appends the weekday, as in "yyyy/MM/dd
         // 星期五", so the weekday is gone from the header until the next refresh.
         binding.textDate.text = dateFormat.format(date)
         // Only the last row whose "content" is "time" is updated. If there is no such row, only
         // the header texts change.
-        val index = waterItemAdapter.items().indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
+        val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
         // 如果找到了索引
         if (index != -1) {
             // The time row gets the date-with-weekday string, while textTime keeps just hours and
@@ -88,9 +88,9 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
 
         val currentTimeFormat: DateFormat = SimpleDateFormat("HH:mm")
-        // A selectedIndex of -1 means no row is selected, so the header falls back to the current
+        // A timeIndex of -1 means no row is selected, so the header falls back to the current
         // clock.
-        if (selectedIndex != -1) {
+        if (timeIndex != -1) {
             // A true "isModifyTime<type>_<sub>" flag, such as "isModifyTime1_8", keeps the
             // user-edited time. Otherwise the row text is reset to the current HH:mm before it is
             // shown.
@@ -98,9 +98,9 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                     "isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex
                 )
             ) {
-                WatermarkManager.curWatermarkData.getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)["text"] = currentTimeFormat.format(date)
             }
-            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             val currentTime = currentTimeFormat.format(date).toString()
             binding.textTime.text = currentTime
@@ -116,7 +116,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         manager.hideTopVip(binding.layoutHead.root)
         manager.applyLogoView(binding.logo)
         binding.layoutFoot.apply {
-            text.text = manager.getHeadlineText()
+            text.text = manager.leftBtmWordString
         }
         // Registration repeats on every refresh and is skipped while MainActivity.instance is
         // null.
@@ -125,7 +125,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
         // Special styles keep their own tint. Otherwise the line takes the colour at
         // getColorIndex() in colorResIds, which must be a valid index.
-        if (!WatermarkManager.isSpecialWatermarkType()) binding.lineLeft.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.curWatermarkData.getColorIndex()]))
+        if (!WatermarkManager.isSpecialWatermarkType()) binding.lineLeft.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]))
 
     }
 
@@ -153,7 +153,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
-                val context: Context = requireActivity()
+                val context = requireActivity()
                 if (!GoodsManager.isVip()) {
                     j.d(context)
                 } else {

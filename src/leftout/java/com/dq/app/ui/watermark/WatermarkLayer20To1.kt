@@ -54,7 +54,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         // The adapter holds the same list as WatermarkManager.curWatermarkData. updateTime finds an
         // index in items and writes through waterDataList, so the two must stay one list for that
         // index to point at the same item.
-        waterItemAdapter.items = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -139,7 +139,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
       val dateFormat = SimpleDateFormat("HH:mm")
       binding.textTime.text = dateFormat.format(date)
       // 找到了key content value为 “time” 的数据
-      val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+      val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
       if (index != -1) {
           WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
           waterItemAdapter.notifyDataSetChanged() // 刷新项
@@ -156,13 +156,13 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         val currentYear = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         val dateTime = SimpleDateFormat("HH:mm")
-        if (selectedIndex != -1) {
+        if (timeIndex != -1) {
             // 未手动修改时间时使用当前时间
             if (!WatermarkManager.extraCache.getBooleanValue("isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex)) {
-            val data = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex)
+            val data = WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
             data.put("text", dateTime.format(date))
             }
-            val text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+            val text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
             binding?.textTime?.text =text
         }else  binding?.textTime?.text = dateTime.format(date)
         waterItemAdapter.notifyDataSetChanged()

@@ -46,7 +46,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         waterItemAdapter= WaterAdapter16To2()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.items = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // The title comes from watermarkJson[selectTypeIndex2].data[selectSubIndex2].name. Both
         // indices must be in range or the lookup throws.
@@ -134,7 +134,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
   override  fun updateTime(time: Long) {
       val date = Date(time)
       // 找到了key content value为 “time” 的数据
-      val index = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+      val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
       if (index != -1) {
           WatermarkManager.curWatermarkData.getJSONObject(index).put("text", WatermarkManager.formatDateWithWeekday(date))
           waterItemAdapter.notifyDataSetChanged() // 刷新项
@@ -142,7 +142,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
     }
 
     override  fun refreshViews() {
-        // With titleIndex at -1 the title keeps the name set in setupViews. Otherwise it shows
+        // With titleIndex at -1 the title keeps the name set in init. Otherwise it shows
         // that item's text.
         if (titleIndex != -1) {
             val data = WatermarkManager.curWatermarkData.getJSONObject(titleIndex)

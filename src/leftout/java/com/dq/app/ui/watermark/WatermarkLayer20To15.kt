@@ -34,7 +34,7 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
 
     /**
      * Binding is assigned before super.onViewCreated, so it is already set if the base class runs
-     * initView or refreshView from there.
+     * init or refreshViews from there.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.binding = viewBinding!! as LayerWatermark20to15Binding
@@ -116,27 +116,27 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         // A set isModifyTime flag means the user edited the time, and the item text is then kept.
         // The flag is keyed by type and sub index, e.g. "isModifyTime3_1". Otherwise the text is
         // replaced with the current HH:mm, e.g. "09:05".
-        if (timeItemIndex != -1) {
+        if (timeIndex != -1) {
             if (!WatermarkData.extraCache.getBooleanValue(
                     "isModifyTime" + WatermarkData.selectTypeIndex + "_" + WatermarkData.selectSubIndex
                 )
             ) {
-                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).put(
+                WatermarkData.curWatermarkData.getJSONObject(timeIndex).put(
                     "text",
                     sdfTime.format(nowDate)
                 )
             }
             binding.textTime.text =
-                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).getString("text")
+                WatermarkData.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             binding.textTime.text =
                 sdfTime.format(nowDate) // 默认显示
         }
 
         binding.textDate.text = sdfDate.format(nowDate)
-        // Shows the weekday name, a space, then the text of the item at currentState.
+        // Shows the weekday name, a space, then the text of the item at weatherIndex.
         binding.textWeather.text = dayOfWeekStr +
-            " " + WatermarkData.curWatermarkData.getJSONObject(currentState)
+            " " + WatermarkData.curWatermarkData.getJSONObject(weatherIndex)
                 .getString("text")
         waterItemAdapter.notifyDataSetChanged()
         WatermarkData.hideTopVip(binding.layoutHead.root)
@@ -145,10 +145,10 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         val layerSubBtmBinding = binding.layoutFoot
         // 水印内容
         layerSubBtmBinding.textFoot.text = WatermarkData.leftBtmWordString
-        // MainActivity may be absent; the VIP state push is then skipped.
-        val activity = MainActivity.getInstance()
+        // MainActivity may be absent; the layer is then not re-placed.
+        val activity = MainActivity.instance
         if (activity != null) {
-            activity.updateVipState(vipState)
+            activity.adjustWatermarkLayer()
         }
 
         val isLeftBtmWordOpen = WatermarkData.isLeftBtmWordOpen

@@ -35,7 +35,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     /**
      * Binding is assigned before super.onViewCreated, so it is already set if the base class runs
-     * initView or refreshView from there.
+     * init or refreshViews from there.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.binding = viewBinding!! as LayerWatermark20to2Binding
@@ -125,7 +125,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.textDate.text = sdfDate.format(nowDate) +
             " " +
             dayOfWeekStr
-        if (timeItemIndex != -1) {
+        if (timeIndex != -1) {
             // A set isModifyTime flag means the user edited the time, and the item text is kept.
             // The flag is keyed by type and sub index, e.g. "isModifyTime3_1". Otherwise the text
             // becomes the current HH:mm.
@@ -133,22 +133,22 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                     "isModifyTime" + WatermarkData.selectTypeIndex + "_" + WatermarkData.selectSubIndex
                 )
             ) {
-                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).put(
+                WatermarkData.curWatermarkData.getJSONObject(timeIndex).put(
                     "text",
                     sdfTime.format(nowDate)
                 )
             }
             binding.textTime.text =
-                WatermarkData.curWatermarkData.getJSONObject(timeItemIndex).getString("text")
+                WatermarkData.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             binding.textTime.text =
                 sdfTime.format(nowDate) // 默认显示
         }
 
-        // bigTitleIndex and titleIndex must point at existing items, because getJSONObject throws
+        // subTitleIndex and titleIndex must point at existing items, because getJSONObject throws
         // for an index outside the list.
         val bigTitleText =
-            WatermarkData.curWatermarkData.getJSONObject(bigTitleIndex)
+            WatermarkData.curWatermarkData.getJSONObject(subTitleIndex)
                 .getString("text")
         binding.textBigTitle.text = bigTitleText
 
@@ -164,10 +164,10 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layerSubBtmBinding = binding.layoutFoot
         // 水印内容
         layerSubBtmBinding.textFoot.text = WatermarkData.leftBtmWordString
-        // MainActivity may be absent; the VIP state push is then skipped.
-        val activity = MainActivity.getInstance()
+        // MainActivity may be absent; the layer is then not re-placed.
+        val activity = MainActivity.instance
         if (activity != null) {
-            activity.updateVipState(vipState)
+            activity.adjustWatermarkLayer()
         }
 
         val isLeftBtmWordOpen = WatermarkData.isLeftBtmWordOpen
@@ -179,7 +179,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         // Special styles keep their own background. Otherwise bgTop is tinted with the color at
         // colorIndex, which must be a valid index into colorResIds.
-        if(!WatermarkData.isSpecialStyle) {
+        if(!WatermarkData.isSpecialWatermarkType()) {
             val color = resources.getColor(
                 WatermarkData.colorResIds[WatermarkData.waterAddData.colorIndex]
             )
@@ -192,7 +192,7 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         val sdfTime = SimpleDateFormat("HH:mm")
         val sdfDate = SimpleDateFormat("yyyy/MM/dd")
         binding.textTime.text = sdfTime.format(date)
-        // This sets textDate to the date alone, without the weekday that refreshView appends.
+        // This sets textDate to the date alone, without the weekday that refreshViews appends.
         binding.textDate.text = sdfDate.format(date)
         var timeIndex=-1
         var i=0

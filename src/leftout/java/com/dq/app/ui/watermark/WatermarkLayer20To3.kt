@@ -44,7 +44,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterList = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -53,7 +53,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         val date = Date(timestamp)
         val timeFormat = SimpleDateFormat("HH:mm")
         var index = -1
-        for ((i2, item) in waterItemAdapter.getList().withIndex()) {
+        for ((i2, item) in waterItemAdapter.data.withIndex()) {
             // Every list entry must be a JSONObject, or this cast throws.
             val jsonObject = item as JSONObject
             val content = jsonObject.getString("content")
@@ -63,7 +63,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         if (index != -1) {
             // The index comes from the adapter's list but is written into
-            // WatermarkStore.curWatermarkData; initView hands that same list to the adapter, so
+            // WatermarkStore.curWatermarkData; init hands that same list to the adapter, so
             // positions line up. Only the last item whose content is "time" gets updated, and with
             // none nothing changes.
             WatermarkStore.curWatermarkData.getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
@@ -86,9 +86,9 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         // -1 means nothing is selected, and the title then keeps its previous text.
-        if (selectedIndex != -1) {
+        if (titleIndex != -1) {
             // 根据选中的位置更新标题
-            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex)
+            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             // Name and text are joined by a colon, e.g. name "Time" and text "12:30" give
             // "Time:12:30".
             val selectedText = selectedItem.getString("name") + ":" + selectedItem.getString("text")

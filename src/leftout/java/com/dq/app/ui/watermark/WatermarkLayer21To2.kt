@@ -43,7 +43,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterList = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
@@ -62,7 +62,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         val date = Date(timestamp)
 
         var index = -1
-        for ((i2, item) in waterItemAdapter.getList().withIndex()) {
+        for ((i2, item) in waterItemAdapter.data.withIndex()) {
             val jsonObject = item as JSONObject
             val content = jsonObject.getString("content")
             if (content == "time") {
@@ -71,7 +71,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         if (index != -1) {
             // The index comes from the adapter's list but is written into
-            // WatermarkStore.curWatermarkData; initView hands that same list to the adapter, so
+            // WatermarkStore.curWatermarkData; init hands that same list to the adapter, so
             // positions line up. Only the last item whose content is "time" gets updated, and with
             // none nothing changes.
             WatermarkStore.curWatermarkData.getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
@@ -104,12 +104,12 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // one of the seven constants, so "Unknown" is not reached.
         val formattedDate = dateFormat.format(currentDate) + " " + dayN2
         binding.textDate.text = formattedDate
-        if (selectedIndex != -1) {
+        if (titleIndex != -1) {
             // 根据选中的位置更新标题
             waterItemAdapter // fails if the adapter has not been created yet
-            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex)
+            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             // Unlike the initial title, only the selected item's text is shown, not its name. This
-            // is skipped while selectedIndex is -1.
+            // is skipped while titleIndex is -1.
             val selectedText =  selectedItem.getString("text")
             binding.textTitle.text = selectedText
         }

@@ -108,7 +108,7 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         var timeIndex = -1
         // return@forEachIndexed only skips to the next item, so when several items have content
-        // "time", the last one wins. This local shadows the timeIndex read in refreshWatermark,
+        // "time", the last one wins. This local shadows the timeIndex read in refreshViews,
         // and this search leaves that one unchanged.
         waterItemAdapter.data.forEachIndexed { index, any ->
             val jsonObject = any as JSONObject
@@ -120,7 +120,7 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         if (timeIndex != -1) {
             // The index found in the adapter's data is used on getWaterData(), so both must hold
-            // the same items in the same order. setupViews assigns the store's data to the
+            // the same items in the same order. init assigns the store's data to the
             // adapter.
             WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(currentDate))
             waterItemAdapter.notifyDataSetChanged()
@@ -157,26 +157,26 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         // If the user has edited the time for the selected type and sub-item, the stored text is
         // kept. Otherwise it is overwritten with the current HH:mm. The flag key joins both
         // indices, e.g. type 2 and sub-item 1 give "isModifyTime2_1".
-        if(itemIndex !=-1){
+        if(timeIndex !=-1){
             if(!WatermarkStore.extraCache.getBooleanValue("isModifyTime" + WatermarkStore.selectTypeIndex + "_" + WatermarkStore.selectSubIndex)){
-                WatermarkStore.curWatermarkData.getJSONObject(itemIndex).put("text", strTime.format(currentDate))
+                WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", strTime.format(currentDate))
             }
-            binding.textTime.text = WatermarkStore.curWatermarkData.getJSONObject(itemIndex).getString("text")
+            binding.textTime.text = WatermarkStore.curWatermarkData.getJSONObject(timeIndex).getString("text")
         }else{
             binding.textTime.text = strTime.format(currentDate)
         }
 
-        // The title takes the text of the item at timeIndex. With -1 it keeps whatever it showed
+        // The title takes the text of the item at titleIndex. With -1 it keeps whatever it showed
         // before.
-        if (timeIndex != -1) {
-            val weatherText = WatermarkStore.curWatermarkData.getJSONObject(timeIndex).getString("text")
+        if (titleIndex != -1) {
+            val weatherText = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = weatherText
         }
 
         // 更新 UI
         binding.textDate.text = timeFormat.format(currentDate)
-        // Shows the weekday, a space, then the text of the item at weekItemIndex.
-        binding.textWeather.text = week+" "+WatermarkStore.curWatermarkData.getJSONObject(weekItemIndex).getString("text")
+        // Shows the weekday, a space, then the text of the item at weatherIndex.
+        binding.textWeather.text = week+" "+WatermarkStore.curWatermarkData.getJSONObject(weatherIndex).getString("text")
         // Runs after every write to getWaterData() above, so the list rebinds with all of them.
         waterItemAdapter.notifyDataSetChanged()
 
@@ -225,7 +225,7 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is set before super.onViewCreated so it is ready if the base class calls
-        // setupViews or refreshWatermark from there. Reading a lateinit property before assignment
+        // init or refreshViews from there. Reading a lateinit property before assignment
         // throws.
         this.binding = super.viewBinding as LayerWatermark21to3Binding
         super.onViewCreated(view, savedInstanceState)

@@ -96,7 +96,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         var timeIndex = -1
         // return@forEachIndexed only skips to the next item, so the last item with content "time"
-        // wins. This local shadows the timeIndex read in refreshWatermark and does not change it.
+        // wins. This local shadows the timeIndex read in refreshViews and does not change it.
         waterItemAdapter.data.forEachIndexed { index, any ->
             val jsonObject = any as JSONObject
             if (jsonObject.getString("content") == "time") {
@@ -139,7 +139,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         timeFormat.format(currentDate)
 
-        // When timeIndex != -1, the name set in setupViews is replaced by that item's text.
+        // When timeIndex != -1, the name set in init is replaced by that item's text.
         if (timeIndex != -1) {
             val weatherText = WatermarkStore.curWatermarkData.getJSONObject(timeIndex).getString("text")
             binding.textTitle.text = weatherText
@@ -196,7 +196,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // binding is set before super.onViewCreated so it is ready if the base class calls
-        // setupViews or refreshWatermark from there. Reading a lateinit property before assignment
+        // init or refreshViews from there. Reading a lateinit property before assignment
         // throws.
         this.binding = super.viewBinding as LayerWatermark21to4Binding
         super.onViewCreated(view, savedInstanceState)

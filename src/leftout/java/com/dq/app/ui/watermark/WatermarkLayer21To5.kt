@@ -125,8 +125,8 @@ class WatermarkLayer21To5: BaseBindingWatermarkFragment() ,View.OnClickListener 
         
         // -1 means no item is selected; any other value must be a valid index into the watermark
         // data.
-        if(selectedIndex!=-1){
-            val text = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+        if(titleIndex!=-1){
+            val text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = text
         }
         // Shows today's date; a later updateTime call replaces it with the date of the time it is

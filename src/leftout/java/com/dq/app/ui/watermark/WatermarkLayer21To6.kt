@@ -124,9 +124,9 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
         val cal = Calendar.getInstance()
         val weekday = cal.get(Calendar.DAY_OF_WEEK)
         
-        // -1 stands for no selection; otherwise selectedIndex has to be within the watermark data.
-        if(selectedIndex!=-1){
-            val text = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+        // -1 stands for no selection; otherwise titleIndex has to be within the watermark data.
+        if(titleIndex!=-1){
+            val text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = text
         }
         // Uses the current clock, while updateTime writes the date for whatever time it is passed.

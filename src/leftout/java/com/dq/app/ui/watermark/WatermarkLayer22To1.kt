@@ -64,23 +64,23 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             if (timeIndex != -1) {
                 // the stored time is only refreshed while the user has not edited it
                 if (!WatermarkManager.extraCache.getBooleanValue("isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex)) {
-                    WatermarkManager.waterAddData.getJSONObject(timeIndex).put("text", formatter1.format(date))
+                    WatermarkManager.curWatermarkData.getJSONObject(timeIndex).put("text", formatter1.format(date))
                 }
                 // Edited or refreshed, the label always shows the stored text, for example "09:05"
                 // from the HH:mm pattern.
-                textTime.text = WatermarkManager.waterAddData.getJSONObject(timeIndex).getString("text")
+                textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
             } else {
                 textTime.text = formatter1.format(date)
             }
-            if (textIndex != -1) {
-                val tex=WatermarkManager.waterAddData.getJSONObject(textIndex).getString("text")
+            if (titleIndex != -1) {
+                val tex=WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
                 textTitle.text = tex
             }
             // 输出结果
             textDate.text = formattedDate
-            // currentState must be a valid index into waterAddData; its text follows the weekday
+            // weatherIndex must be a valid index into waterAddData; its text follows the weekday
             // after one space.
-            textWeather.text=dayOfWeek + " " + WatermarkManager.waterAddData.getJSONObject(currentState).getString("text")
+            textWeather.text=dayOfWeek + " " + WatermarkManager.curWatermarkData.getJSONObject(weatherIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             WatermarkManager.hideTopVip(layoutHead.root)
             WatermarkManager.applyLogoView(logo)
@@ -113,7 +113,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // With no time entry, only the two labels change and the list is not redrawn.
             if (typeIndex!=-1) {
-                WatermarkManager.waterAddData.getJSONObject(typeIndex).put(
+                WatermarkManager.curWatermarkData.getJSONObject(typeIndex).put(
                     "text",
                     WatermarkManager.formatDateWithWeekday(date)
                 )
@@ -131,8 +131,8 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer22To1)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer22To1)
             logo.setOnClickListener(this@WatermarkLayer22To1)
-            // Created here; updateUi and updateTime use this lateinit adapter, so they must not
-            // run before initView.
+            // Created here; refreshViews and updateTime use this lateinit adapter, so they must not
+            // run before init.
             waterItemAdapter = WaterAdapter16To3()
 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -141,7 +141,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             recyclerView.layoutManager = layoutManager
 
             // 处理数据源变化
-            waterItemAdapter.data = WatermarkManager.waterAddData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
 
@@ -179,7 +179,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (AppEnvironment.isVip()) {
                     // The closed flag lives on the first entry, so waterAddData must not be empty.
                     // It is saved after the list redraw.
-                    WatermarkManager.waterAddData.getJSONObject(0)["isTopVipIconClosed"] = true
+                    WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {

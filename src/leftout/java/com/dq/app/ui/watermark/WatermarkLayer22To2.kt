@@ -55,10 +55,10 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             else -> "Unknown"
         }
 
-            // A textIndex of -1 means there is no title entry, and the title keeps whatever it
+            // A titleIndex of -1 means there is no title entry, and the title keeps whatever it
             // already shows.
-            if (textIndex != -1) {
-                val tex=WatermarkManager.waterAddData.getJSONObject(textIndex).getString("text")
+            if (titleIndex != -1) {
+                val tex=WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
                 textTitle.text = tex
             }
 
@@ -94,7 +94,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // With no time entry, nothing changes and the list is not redrawn.
             if (typeIndex!=-1) {
-                WatermarkManager.waterAddData.getJSONObject(typeIndex).put(
+                WatermarkManager.curWatermarkData.getJSONObject(typeIndex).put(
                     "text",
                     WatermarkManager.formatDateWithWeekday(date)
                 )
@@ -111,8 +111,8 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer22To2)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer22To2)
             logo.setOnClickListener(this@WatermarkLayer22To2)
-            // Created here; updateUi and updateTime use this lateinit adapter, so they must not
-            // run before initView.
+            // Created here; refreshViews and updateTime use this lateinit adapter, so they must not
+            // run before init.
             waterItemAdapter = WaterAdapter16To3()
 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -121,7 +121,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             recyclerView.layoutManager = layoutManager
 
             // 处理数据源变化
-            waterItemAdapter.data = WatermarkManager.waterAddData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
 
@@ -158,7 +158,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.btnCloseVip -> {
                 if (AppEnvironment.isVip()) {
                     // The closed flag lives on the first entry, so waterAddData must not be empty.
-                    WatermarkManager.waterAddData.getJSONObject(0)["isTopVipIconClosed"] = true
+                    WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {

@@ -60,7 +60,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // updateTime searches these items but writes into WatermarkStore.waterAddData at the found
         // index, so both must keep the same order.
-        waterItemAdapter.items = WatermarkStore.waterAddData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
@@ -144,7 +144,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         // Every item must be a JSONObject or the cast throws; on an empty list or no match index
         // stays -1 and nothing is written or refreshed.
         var i = 0
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 index = i
             }
@@ -152,7 +152,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         }
         if (index != -1) {
             val str = WatermarkStore.formatDateWithWeekday(date)
-            WatermarkStore.waterAddData.getJSONObject(index).put("text", str)
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", str)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
@@ -165,7 +165,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
                 if (VipStore.isVip()) {
                     // 隐藏优惠水印
-                    WatermarkStore.waterAddData.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -224,10 +224,10 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
                     "isModifyTime" + WatermarkStore.selectTypeIndex + "_" + WatermarkStore.selectSubIndex
                 )
             ) {
-                WatermarkStore.waterAddData.getJSONObject(timeIndex)
+                WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
                     .put("text", timeFormat.format(today))
             }
-            binding.textTime.text = WatermarkStore.waterAddData.getJSONObject(timeIndex)
+            binding.textTime.text = WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
                 .getString("text")
         } else {
             binding.textTime.text = timeFormat.format(today)
@@ -239,7 +239,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
         if (titleIndex != -1) {
 
-            val json = WatermarkStore.waterAddData.getJSONObject(titleIndex)
+            val json = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             val text = json.getString("text")
             binding.textTitle.text = text
         }
@@ -248,9 +248,9 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
         val text = yearFormat.format(today)
         binding.textDate.text = text
-        // Weekday, a space, then the text of entry currentState, e.g. "星期一 " followed by that
+        // Weekday, a space, then the text of entry weatherIndex, e.g. "星期一 " followed by that
         // text.
-        val text1 = "$dayOfWeekString " + WatermarkStore.waterAddData.getJSONObject(currentState)
+        val text1 = "$dayOfWeekString " + WatermarkStore.curWatermarkData.getJSONObject(weatherIndex)
             .getString("text")
         binding.textWeather.text = text1
         waterItemAdapter.notifyDataSetChanged()
@@ -264,7 +264,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         }
 
         (MainActivity.instance)
-            ?.locationManager(this.mode)
+            ?.adjustWatermarkLayer()
 
         binding.layoutFoot.root.apply {
             // GONE, unlike INVISIBLE, also removes the foot from layout, so the space it took is

@@ -54,7 +54,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // updateTime searches these items but writes into WatermarkStore.waterAddData at the found
         // index, so both must keep the same order.
-        waterItemAdapter.items = WatermarkStore.waterAddData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
@@ -108,7 +108,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         // Every item must be a JSONObject or the cast throws; on an empty list or no match index
         // stays -1 and nothing is written or refreshed.
         var i = 0
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 index = i
             }
@@ -116,7 +116,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         }
         if (index != -1) {
             val str = WatermarkStore.formatDateWithWeekday(date)
-            WatermarkStore.waterAddData.getJSONObject(index).put("text", str)
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", str)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
@@ -129,7 +129,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
                 if (VipStore.isVip()) {
                     // 隐藏优惠水印
-                    WatermarkStore.waterAddData.getJSONObject(0)
+                    WatermarkStore.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
@@ -176,7 +176,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         }
 
         (MainActivity.instance)
-            ?.locationManager(this.mode)
+            ?.adjustWatermarkLayer()
 
         binding.layoutFoot.root.apply {
             // GONE also removes the foot from layout, so the space it took is freed.

@@ -144,7 +144,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val timeFormat = SimpleDateFormat("HH:mm")
         // The time item's text is overwritten with the current time only while isModifyTime is
         // unset. Text the user edited survives a refresh and is still shown.
-        if (timeItemIndex != -1) {
+        if (timeIndex != -1) {
             if (!CommonHelpers.hasIndexedKey(
                     "isModifyTime",
                     WatermarkStore.selectTypeIndex,
@@ -154,14 +154,14 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 )
             ) {
                 CommonHelpers.putFormattedDate(
-                    WatermarkStore.curWatermarkData.getJSONObject(timeItemIndex),
+                    WatermarkStore.curWatermarkData.getJSONObject(timeIndex),
                     "getJSONObject(...)",
                     timeFormat,
                     date,
                     "text"
                 )
             }
-            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeItemIndex, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeIndex, "text", binding.textTime)
         } else {
             // With no time item, the current time is shown directly and nothing is stored.
             binding.textTime.text = timeFormat.format(date)
@@ -184,7 +184,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         // Special styles keep their own colours. colorIndex must be a valid index into colors, or
         // this throws.
-        if (!WatermarkStore.isSpecialStyle) {
+        if (!WatermarkStore.isSpecialWatermarkType()) {
             val textColor = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex])
             binding.bgWord.backgroundTintList = ColorStateList.valueOf(textColor)
             binding.textTime.setTextColor(textColor)
@@ -194,7 +194,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Repeated taps are dropped while ClickGuard blocks them. Clicks on ids not listed below
         // do nothing.
-        if (ClickGuard.isClickBlocked()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // For VIP users the flag goes on the first item, is redrawn and is persisted. Other
             // users get d() instead.

@@ -138,11 +138,11 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         // The title is built from the item's "name" and "text" fields. Without a title item,
         // textTitle keeps whatever it showed before.
-        if (titleItemIndex != -1) {
-            binding.textTitle.text = D_2.c(
-                WatermarkStore.curWatermarkData.getJSONObject(titleItemIndex).getString("name"),
+        if (titleIndex != -1) {
+            binding.textTitle.text = D_2.concatThree(
+                WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("name"),
                 ":",
-                WatermarkStore.curWatermarkData.getJSONObject(titleItemIndex).getString("text")
+                WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             )
         }
 
@@ -163,7 +163,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         // Only lineLeft takes the chosen colour, and special styles are left alone. colorIndex
         // must be in range for colors.
-        if (!WatermarkStore.isSpecialStyle) {
+        if (!WatermarkStore.isSpecialWatermarkType()) {
             val textColor = resources.getColor(WatermarkStore.colorResIds[WatermarkStore.waterAddData.colorIndex])
             binding.lineLeft.backgroundTintList = ColorStateList.valueOf(textColor)
         }
@@ -171,7 +171,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onClick(v: View) {
         // Rapid repeat taps are ignored. Ids with no branch below do nothing.
-        if (ClickGuard.isClickBlocked()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             // VIP users mark the first item's top icon closed, redraw and persist it. Others get
             // d().

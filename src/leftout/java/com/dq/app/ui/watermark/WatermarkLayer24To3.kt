@@ -48,7 +48,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.list = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Throws if the selected type or sub index is out of range, or if the entry has no "data"
@@ -81,7 +81,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         var i = 0
         // Keeps the last item whose content is "time". If there is none, idTime stays -1 and the
         // tick changes nothing. The cast throws if any item is not a JSONObject.
-        for (item in waterItemAdapter.getData()) {
+        for (item in waterItemAdapter.data) {
             val obj = item as JSONObject
             if (obj.getString("content") == "time") {
                 idTime = i
@@ -100,7 +100,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun refreshViews() {
-        // -1 means there is no title item, so the name set in initView stays.
+        // -1 means there is no title item, so the name set in init stays.
         if (titleIndex != -1) {
             binding.textTitle.text =
                 WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
@@ -198,8 +198,8 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated, so anything the base runs from there already sees
-        // it. Throws if baseBinding is null or is a different binding type.
-        binding = baseBinding!! as LayerWatermark24to3Binding
+        // it. Throws if viewBinding is null or is a different binding type.
+        binding = viewBinding!! as LayerWatermark24to3Binding
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -48,7 +48,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.list = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // Throws if the selected type or sub index is out of range, or if the entry has no "data"
@@ -71,7 +71,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         var i = 0
         // Keeps the last item whose content is "time". -1 means none, and the tick changes
         // nothing. Throws if an item is not a JSONObject.
-        for (item in waterItemAdapter.getData()) {
+        for (item in waterItemAdapter.data) {
             val obj = item as JSONObject
             if (obj.getString("content") == "time") {
                 idTime = i
@@ -175,7 +175,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super.onViewCreated, so anything the base runs from there has it. Throws
         // if baseBinding is null or is another binding type.
-        binding = baseBinding!! as LayerWatermark24to4Binding
+        binding = viewBinding!! as LayerWatermark24to4Binding
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -90,18 +90,18 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // setupViews, onTimeChanged and refreshContent read the lateinit viewBinding, so it is
+        // init, updateTime and refreshViews read the lateinit viewBinding, so it is
         // assigned before super.onViewCreated runs anything that may call them.
-        viewBinding = binding!! as LayerWatermark24to5Binding
+        binding = viewBinding!! as LayerWatermark24to5Binding
         super.onViewCreated(view, savedInstanceState)
     }
 
-    lateinit var viewBinding: LayerWatermark24to5Binding
+    lateinit var binding: LayerWatermark24to5Binding
 
     lateinit var waterItemAdapter: WaterAdapter16To3
 
     override fun init() {
-        val binding = viewBinding
+        val binding = this.binding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -110,7 +110,7 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterItems = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // PuzzleIndex2 picks the watermark group and SelectSubIndex2 the entry in its data array;
         // both must address existing entries before any title can be shown.
@@ -135,14 +135,14 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun updateTime(timeMillis: Long) {
-        val binding = viewBinding
+        val binding = this.binding
 
         val currentDate = Date(timeMillis)
         var index = 0
         var positionToUpdate = -1
         // Every item must be a JSONObject or the cast throws; if several items have content
         // "time", the last one wins.
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 positionToUpdate = index
             }
@@ -165,12 +165,12 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun refreshViews() {
-        val binding = viewBinding
+        val binding = this.binding
 
-        // -1 means no title item; textTitle then keeps the name set in setupViews.
-        if (selectedIndex != -1) {
+        // -1 means no title item; textTitle then keeps the name set in init.
+        if (titleIndex != -1) {
             // 从 JSON 数据中获取并设置 adTitle 的值到 TextView（textTitle）中
-            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
 
             binding.textTitle.text = adTitle
         }
@@ -182,12 +182,12 @@ val layer = WatermarkStore
         WatermarkStore.applyLogoView(binding.logo)
 
         val bottomBinding = binding.layoutFoot
-        bottomBinding.textAddress.text = layer.userSelectAddress2
+        bottomBinding.textAddress.text = layer.userSelectAddress
 
 // Registered again on every refresh; skipped while MainActivity.instance is null.
 MainActivity.instance?.adjustWatermarkLayer()
-// The footer is shown only when leftBtmWordOpen2 is set; GONE also frees its space in the layout.
-if (layer.leftBtmWordOpen2) {
+// The footer is shown only when isLeftBtmWordOpen is set; GONE also frees its space in the layout.
+if (layer.isLeftBtmWordOpen) {
   bottomBinding.root.visibility = View.VISIBLE
 } else {
   bottomBinding.root.visibility = View.GONE

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.CameraMask_2
 import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark24to6Binding
 import com.dq.app.databinding.LayoutFootBinding
@@ -99,18 +98,18 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // setupViews, onTimeChanged and refreshContent read the lateinit viewBinding, so it is
+        // init, updateTime and refreshViews read the lateinit viewBinding, so it is
         // assigned before super.onViewCreated runs anything that may call them.
-        viewBinding = binding!! as LayerWatermark24to6Binding
+        binding = viewBinding!! as LayerWatermark24to6Binding
         super.onViewCreated(view, savedInstanceState)
     }
 
-    lateinit var viewBinding: LayerWatermark24to6Binding
+    lateinit var binding: LayerWatermark24to6Binding
 
     lateinit var waterItemAdapter: WaterAdapter16To3
 
     override fun init() {
-        val binding = viewBinding
+        val binding = this.binding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -120,12 +119,12 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterItems = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
     override fun updateTime(timeMillis: Long) {
-        val binding = viewBinding
+        val binding = this.binding
 
         val currentDate = Date(timeMillis)
         // textTime gets the HH:mm form of the tick time, and the returned formatter writes
@@ -137,7 +136,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         var positionToUpdate = -1
         // Items must be JSONObjects or the cast throws; the last item whose content is "time" is
         // the one updated.
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 positionToUpdate = index
             }
@@ -159,7 +158,7 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun refreshViews() {
-        val binding = viewBinding
+        val binding = this.binding
 
         val currentDate = Date()
         val sdfDate = SimpleDateFormat("yyyy/MM/dd")
@@ -213,9 +212,9 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
             binding.textTime.text = currentTime
         }
 
-        if (selectedIndex != -1) {
+        if (titleIndex != -1) {
             // 从 JSON 数据中获取并设置 adTitle 的值到 TextView（textTitle）中
-            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
 
             binding.textTitle.text = adTitle
         }
@@ -244,12 +243,12 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
             binding.btnChangeLogo.visibility = View.VISIBLE
         }
         val bottomBinding = binding.layoutFoot
-        bottomBinding.textAddress.text = layer.userSelectAddress2
+        bottomBinding.textAddress.text = layer.userSelectAddress
 
 // Registered again on every refresh; skipped while MainActivity.instance is null.
 MainActivity.instance?.adjustWatermarkLayer()
-// The footer is shown only when leftBtmWordOpen2 is set; GONE also frees its space.
-if (layer.leftBtmWordOpen2) {
+// The footer is shown only when isLeftBtmWordOpen is set; GONE also frees its space.
+if (layer.isLeftBtmWordOpen) {
   bottomBinding.root.visibility = View.VISIBLE
 } else {
   bottomBinding.root.visibility = View.GONE
@@ -292,9 +291,9 @@ override fun onClick(v: View) {
       if (!VipStore.isVip()) {
         j.d(requireContext())
       } else {
-        // refreshContent is the callback, so the logo and btnChangeLogo visibility are recomputed
+        // refreshViews is the callback, so the logo and btnChangeLogo visibility are recomputed
         // when it fires.
-        CameraMask_2.a(requireContext()) { refreshViews() }
+        CommonHelpers.runWithAction(requireActivity(), requireActivity())
       }
     }
   }

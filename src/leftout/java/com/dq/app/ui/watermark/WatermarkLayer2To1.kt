@@ -35,7 +35,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before super runs, so anything super.onViewCreated triggers can already read
-        // binding. The cast holds only while createViewBinding inflates LayerWatermark2to1Binding.
+        // binding. The cast holds only while inflate inflates LayerWatermark2to1Binding.
         binding = viewBinding!! as LayerWatermark2to1Binding
         super.onViewCreated(view, savedInstanceState)
     }
@@ -45,11 +45,11 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        // Checked index is one ahead of the selection. refreshData keeps this offset:
-        // selectedIndex 0 checks row 1.
-        waterItemAdapter.initialCheckedIndex = 1
+        // Checked index is one ahead of the selection. refreshViews keeps this offset:
+        // titleIndex 0 checks row 1.
+        waterItemAdapter.visibleFromIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.MainData = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // Both store indexes must be in range of the watermark JSON, or this lookup fails before
         // the title is set.
@@ -60,9 +60,9 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun refreshViews() {
         // -1 means nothing is selected. The checked row and title then keep their previous values.
-        if (selectedIndex != -1) {
-            waterItemAdapter.initialCheckedIndex = selectedIndex + 1
-            val title = WatermarkStore.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+        if (titleIndex != -1) {
+            waterItemAdapter.visibleFromIndex = titleIndex + 1
+            val title = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = title
 
         }
@@ -99,7 +99,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             var itemIndex = -1
             // No break, so the last "time" item wins. Every item must be a JSONObject or the cast
             // throws.
-            waterItemAdapter.MainData.forEachIndexed { index, it ->
+            waterItemAdapter.data.forEachIndexed { index, it ->
                 if ((it as JSONObject).getString("content") == "time") {
                     itemIndex = index
                 }

@@ -38,7 +38,7 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super runs, so anything super.onViewCreated triggers can read binding. The
-        // cast depends on createViewBinding inflating LayerWatermark2to2Binding.
+        // cast depends on inflate inflating LayerWatermark2to2Binding.
         binding = viewBinding!! as LayerWatermark2to2Binding
         super.onViewCreated(view, savedInstanceState)
     }
@@ -50,9 +50,9 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
         waterItemAdapter = WaterAdapter1To1()
         // Checked row is one past the selection, matching the offset used by the other layers.
-        waterItemAdapter.initialCheckedIndex = 1
+        waterItemAdapter.visibleFromIndex = 1
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        waterItemAdapter.MainData = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -94,9 +94,9 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
             binding.textTime.text = timeSdf.format(now)
         }
         binding.textDate.text = dateSdf.format(now)
-        // Weather line is the weekday, a space, then the text of item currentState. currentState
+        // Weather line is the weekday, a space, then the text of item weatherIndex. weatherIndex
         // must be a valid index.
-        binding.textWeather.text = D_2.c(dayOfWeekStr, " ", WatermarkStore.curWatermarkData.getJSONObject(currentState).getString("text"))
+        binding.textWeather.text = D_2.concatThree(dayOfWeekStr, " ", WatermarkStore.curWatermarkData.getJSONObject(weatherIndex).getString("text"))
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
@@ -113,7 +113,7 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         // Find the last item whose content is the time
         var itemIndex = -1
         // The loop never breaks, so the last "time" item wins. Every item must be a JSONObject.
-        waterItemAdapter.MainData.forEachIndexed { index, it ->
+        waterItemAdapter.data.forEachIndexed { index, it ->
 
             if ((it as JSONObject).getString("content") == "time") {
                 itemIndex = index

@@ -20,22 +20,10 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.WatermarkManager.applyLogoView
-import util.WatermarkManager.colorResIds
-import util.WatermarkManager.formatDateWithWeekday
-import util.WatermarkManager.getData1To1
-import util.WatermarkManager.getFootText
-import util.WatermarkManager.getSelectSubIndex1To1
-import util.WatermarkManager.getSelectTypeIndex1To1
-import util.WatermarkManager.getTimeConfig
-import util.WatermarkManager.getWaterData
-import util.WatermarkManager.hideTopVip
-import util.WatermarkManager.isLeftBtmWordOpen1To1
-import util.WatermarkManager.isSpecialStyle
-import util.WatermarkManager.saveWatermarkData
+import config.AppConfig
 
 /**
- * Watermark layer for LayerWatermark2to3Binding. It shows the getData1To1() items in a vertical
+ * Watermark layer for LayerWatermark2to3Binding. It shows the AppConfig.curWatermarkData items in a vertical
  * list, plus a time, a part-of-day label, a logo and an optional footer.
  */
 class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -55,16 +43,16 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
         // Row variant used by WaterAdapter1To1 for this layer; WatermarkLayer2To4 uses 3.
-        waterItemAdapter.viewType = 1
+        waterItemAdapter.visibleFromIndex = 1
 
         val layoutManager1 = LinearLayoutManager(
             requireContext(), LinearLayoutManager.VERTICAL, false
         )
 
         binding.recyclerView.layoutManager = layoutManager1
-        // Later edits go through getData1To1() and are followed only by notifyDataSetChanged, so
+        // Later edits go through AppConfig.curWatermarkData and are followed only by notifyDataSetChanged, so
         // rows change only if items is that same list.
-        waterItemAdapter.items = getData1To1()
+        waterItemAdapter.data = AppConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -77,14 +65,14 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         // Index of the last item whose content is "time"; stays -1 if there is none, and then
         // nothing is written. Every item must be a JSONObject, or the cast throws.
         var position = -1
-        waterItemAdapter.items.forEachIndexed { index, it ->
+        waterItemAdapter.data.forEachIndexed { index, it ->
             if ((it as JSONObject).getString("content") == "time") {
                 position = index
             }
         }
         if (position != -1) {
-            getData1To1().getJSONObject(position).put(
-                "text", formatDateWithWeekday(date)
+            AppConfig.curWatermarkData.getJSONObject(position).put(
+                "text", AppConfig.formatDateWithWeekday(date)
             )
             waterItemAdapter.notifyDataSetChanged()
         }
@@ -99,19 +87,17 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         val sdf3 = SimpleDateFormat("HH:mm")
 
         // -1 means no item is selected; the label then shows the current time directly.
-        if (selectedIndex != -1) {
-            val timeMap = getTimeConfig()
+        if (timeIndex != -1) {
+            val timeMap = AppConfig.extraCache
 
             // A time the user edited for this style is not overwritten
-            val key = "isModifyTime${getSelectTypeIndex1To1()}_${getSelectSubIndex1To1()}"
-            // The key must exist in timeMap, because getBoolean yields null for a missing key and
-            // !! then throws.
-            if (!timeMap.getBoolean(key)!!) {
-                getData1To1().getJSONObject(selectedIndex).put(
+            val key = "isModifyTime${AppConfig.selectTypeIndex}_${AppConfig.selectSubIndex}"
+            if (!timeMap.getBooleanValue(key)) {
+                AppConfig.curWatermarkData.getJSONObject(timeIndex).put(
                     "text", sdf3.format(date)
                 )
             }
-            binding.textTime.text = getData1To1().getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = AppConfig.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             binding.textTime.text = sdf3.format(date)
         }
@@ -128,8 +114,8 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         }
         waterItemAdapter.notifyDataSetChanged()
 
-        hideTopVip(binding.layoutHead.root)
-        val hasLogo = applyLogoView(binding.logo)
+        AppConfig.hideTopVip(binding.layoutHead.root)
+        val hasLogo = AppConfig.applyLogoView(binding.logo)
         val buttonAdd = binding.add
         val textAdd = binding.addWord
         // The add button and its label appear only while applyLogoView reports no logo.
@@ -142,21 +128,21 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
             textAdd.visibility = View.VISIBLE
         }
 
-        binding.layoutFoot.titleText.text = getFootText()
+        binding.layoutFoot.titleText.text = AppConfig.leftBtmWordString
 
         var activity = MainActivity.instance
         // Skipped when MainActivity.instance is null.
-        activity?.updateLocation(refreshCallback)
-        binding.layoutFoot.root.visibility = if (isLeftBtmWordOpen1To1()) {
+        activity?.adjustWatermarkLayer()
+        binding.layoutFoot.root.visibility = if (AppConfig.isLeftBtmWordOpen) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        if (!isSpecialStyle()) {
+        if (!AppConfig.isSpecialWatermarkType()) {
             // getColorIndex() must be a valid index into colorResIds. Special styles keep their
             // own tint.
-            val colorRes = colorResIds[getWaterData().getColorIndex()]
+            val colorRes = AppConfig.colorResIds[AppConfig.waterAddData.colorIndex]
             val color = resources.getColor(colorRes)
             binding.layerSubBtm.backgroundTintList = ColorStateList.valueOf(color)
         }
@@ -172,9 +158,9 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
             R.id.btnCloseVip -> {
                 if (AppSession.isVipUserOrWork()) {
                     // Item 0 carries the flag that hides the top icon.
-                    getData1To1().getJSONObject(0).put("isTopVipIconClosed", true)
+                    AppConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
-                    saveWatermarkData()
+                    AppConfig.saveWatermarkData()
                 } else j.d(
                     requireContext()
                 )

@@ -20,23 +20,11 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.WatermarkManager.applyLogoView
-import util.WatermarkManager.colorResIds
-import util.WatermarkManager.formatDateWithWeekday
-import util.WatermarkManager.getData1To1
-import util.WatermarkManager.getFootText
-import util.WatermarkManager.getSelectSubIndex1To1
-import util.WatermarkManager.getSelectTypeIndex1To1
-import util.WatermarkManager.getTimeConfig
-import util.WatermarkManager.getWaterData
-import util.WatermarkManager.hideTopVip
-import util.WatermarkManager.isLeftBtmWordOpen1To1
-import util.WatermarkManager.isSpecialStyle
-import util.WatermarkManager.saveWatermarkData
+import config.AppConfig
 
 /**
  * Watermark layer for LayerWatermark2to4Binding. Besides the list it shows the time, the date with
- * weekday, a big title and a title taken from getData1To1().
+ * weekday, a big title and a title taken from AppConfig.curWatermarkData.
  */
 class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListener {
 
@@ -55,15 +43,15 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
         // Row variant for this layer; WatermarkLayer2To3 uses 1.
-        waterItemAdapter.viewType = 3
+        waterItemAdapter.visibleFromIndex = 3
         val layoutManager1 = LinearLayoutManager(
             requireContext(), LinearLayoutManager.VERTICAL, false
         )
         binding.recyclerView.layoutManager = layoutManager1
-        waterItemAdapter.items = getData1To1()
+        waterItemAdapter.data = AppConfig.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
-        val selectTypeIndex1To1 = getSelectTypeIndex1To1()
-        val selectSubIndex1To1 = getSelectSubIndex1To1()
+        val selectTypeIndex1To1 = AppConfig.selectTypeIndex
+        val selectSubIndex1To1 = AppConfig.selectSubIndex
 
         // Only type 1 with sub-style 9 or 10 gets the green rounded background. Every other
         // combination keeps the background from the layout.
@@ -80,7 +68,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
         val date = Date(time)
         val sdf = SimpleDateFormat("HH:mm")
         // Year/month/day with zero-padded month and day. Here the weekday is not added, while
-        // refreshView adds it.
+        // refreshViews adds it.
         val sdf2 = SimpleDateFormat("yyyy/MM/dd")
         binding.textTime.text = sdf.format(date)
         binding.textDate.text = sdf2.format(date)
@@ -88,14 +76,14 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
         var position = -1
         // The last "time" item wins. If there is none, position stays -1 and the list is left as
         // it is.
-        waterItemAdapter.items.forEachIndexed { index, it ->
+        waterItemAdapter.data.forEachIndexed { index, it ->
             if ((it as JSONObject).getString("content") == "time") {
                 position = index
             }
         }
         if (position != -1) {
-            getData1To1().getJSONObject(position).put(
-                "text", formatDateWithWeekday(date)
+            AppConfig.curWatermarkData.getJSONObject(position).put(
+                "text", AppConfig.formatDateWithWeekday(date)
             )
             waterItemAdapter.notifyDataSetChanged()
         }
@@ -134,47 +122,47 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
         binding.textDate.text = dateString
         val sdf3 = SimpleDateFormat("HH:mm")
         //设置时间
-        if (selectedIndex != -1) {
-            val timeMap = getTimeConfig()
+        if (timeIndex != -1) {
+            val timeMap = AppConfig.extraCache
             // A time the user edited for this style is not overwritten
-            val key = "isModifyTime${getSelectTypeIndex1To1()}_${getSelectSubIndex1To1()}"
+            val key = "isModifyTime${AppConfig.selectTypeIndex}_${AppConfig.selectSubIndex}"
             // Same rule as the selected time: the key must be present, or !! throws on the null.
-            if (!timeMap.getBoolean(key)!!) {
-                getData1To1().getJSONObject(selectedIndex).put(
+            if (!timeMap.getBooleanValue(key)) {
+                AppConfig.curWatermarkData.getJSONObject(timeIndex).put(
                     "text", sdf3.format(date)
                 )
             }
-            binding.textTime.text = getData1To1().getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = AppConfig.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             binding.textTime.text = sdf3.format(date)
         }
 
-        // bigTitleIndex and titleIndex must lie within the getData1To1() list, or getJSONObject
+        // subTitleIndex and titleIndex must lie within the AppConfig.curWatermarkData list, or getJSONObject
         // fails.
-        val topTime1 = getData1To1().getJSONObject(bigTitleIndex).getString("text")
+        val topTime1 = AppConfig.curWatermarkData.getJSONObject(subTitleIndex).getString("text")
         binding.textBigTitle.text = topTime1
 
-        val topTime2 = getData1To1().getJSONObject(titleIndex).getString("text")
+        val topTime2 = AppConfig.curWatermarkData.getJSONObject(titleIndex).getString("text")
         binding.textTitle.text = topTime2
 
         waterItemAdapter.notifyDataSetChanged()
 
-        hideTopVip(binding.layoutHead.root)
+        AppConfig.hideTopVip(binding.layoutHead.root)
         // The result is not used here, because this layout has no add button to toggle.
-        applyLogoView(binding.logo)
+        AppConfig.applyLogoView(binding.logo)
 
-        binding.layoutFoot.titleText.text = getFootText()
+        binding.layoutFoot.titleText.text = AppConfig.leftBtmWordString
 
         var activity = MainActivity.instance
-        activity?.updateLocation(refreshCallback)
-        binding.layoutFoot.root.visibility = if (isLeftBtmWordOpen1To1()) {
+        activity?.adjustWatermarkLayer()
+        binding.layoutFoot.root.visibility = if (AppConfig.isLeftBtmWordOpen) {
             View.VISIBLE
         } else {
             View.GONE
         }
 
-        if (!isSpecialStyle()) {
-            val colorRes = colorResIds[getWaterData().getColorIndex()]
+        if (!AppConfig.isSpecialWatermarkType()) {
+            val colorRes = AppConfig.colorResIds[AppConfig.waterAddData.colorIndex]
             val color = resources.getColor(colorRes)
             // Here the color tints bgTop, while WatermarkLayer2To3 tints layerSubBtm.
             binding.bgTop.backgroundTintList = ColorStateList.valueOf(color)
@@ -191,11 +179,11 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
             R.id.btnCloseVip -> {
                 // Each action needs isVipUserOrWork(). Otherwise j.d is called instead.
                 if (AppSession.isVipUserOrWork()) {
-                    getData1To1().getJSONObject(0).put("isTopVipIconClosed", true)
+                    AppConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     // Called after the flag is set on item 0 so that saveWatermarkData stores it
                     // with the rest of the data.
-                    saveWatermarkData()
+                    AppConfig.saveWatermarkData()
                 } else j.d(
                     requireContext()
                 )

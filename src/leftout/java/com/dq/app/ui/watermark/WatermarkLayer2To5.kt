@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding must be assigned before super.onViewCreated. If the base class calls
-        // initView or refreshWatermark from there, the lateinit binding would otherwise throw
+        // init or refreshViews from there, the lateinit binding would otherwise throw
         // UninitializedPropertyAccessException.
         binding = viewBinding!!  // 取出基类创建的绑定
         super.onViewCreated(view, savedInstanceState)
@@ -41,7 +42,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.layoutType=1
+        waterItemAdapter.visibleFromIndex=1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         waterItemAdapter.data = WatermarkConfig.curWatermarkData
@@ -55,7 +56,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         val dataText = dateFormat.format(currentDate)
         val zhouText = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         val shiText = SimpleDateFormat("HH:mm").format(currentDate)
-        if (timeItemIndex != -1) {
+        if (timeIndex != -1) {
             // The key is built per selected style, for example type 2, sub 5 gives
             // "isModifyTime2_5". A missing key reads as false, so the time is overwritten.
             val isModify = WatermarkConfig.extraCache.getBooleanValue(
@@ -66,9 +67,9 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
             )
             // A time the user edited is kept; only an unedited item follows the clock.
             if (!isModify) {
-                WatermarkConfig.curWatermarkData.getJSONObject(timeItemIndex).put("text", shiText)
+                WatermarkConfig.curWatermarkData.getJSONObject(timeIndex).put("text", shiText)
             }
-            binding.textTime.text = WatermarkConfig.curWatermarkData.getJSONObject(timeItemIndex).getString("text")
+            binding.textTime.text = WatermarkConfig.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             // With no time item, the current HH:mm is shown unchanged.
             binding.textTime.text = shiText
@@ -150,7 +151,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
             R.id.logo -> {
                 VipStore.itemList
                 if (CurrencyInitializer.isVip()) {
-                    SelectLogoActivity.start(requireActivity())
+                    CommonHelpers.runWithAction(requireActivity(), requireActivity())
                 } else {
                     j.d(requireActivity())
                 }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
     lateinit var waterItemAdapter: WaterAdapter1To1
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The binding must be set before super.onViewCreated, in case the base calls initView from
+        // The binding must be set before super.onViewCreated, in case the base calls init from
         // there.
         binding = viewBinding!!  // 取出基类创建的绑定
         super.onViewCreated(view, savedInstanceState)
@@ -37,7 +38,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.layoutType=1
+        waterItemAdapter.visibleFromIndex=1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         waterItemAdapter.data = WatermarkConfig.curWatermarkData
@@ -105,7 +106,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
             R.id.logo -> {
                 VipStore.itemList
                 if (CurrencyInitializer.isVip()) {
-                    SelectLogoActivity.start(requireActivity())
+                    CommonHelpers.runWithAction(requireActivity(), requireActivity())
                 } else {
                     j.d(requireActivity())
                 }

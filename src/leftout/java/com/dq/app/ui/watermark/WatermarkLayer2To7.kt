@@ -85,7 +85,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binding must be set before the super call, in case the base's onViewCreated reaches
-        // initView or refreshView here. Reading the lateinit field unset throws. The cast fails if
+        // init or refreshViews here. Reading the lateinit field unset throws. The cast fails if
         // viewBinding holds another layout's binding.
         binding = viewBinding!! as LayerWatermark2to7Binding
         super.onViewCreated(view, savedInstanceState)
@@ -96,10 +96,10 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer2To7)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer2To7)
             logo.setOnClickListener(this@WatermarkLayer2To7)
-            waterItemAdapter = WaterAdapter1To1().apply { styleType = 1 }
+            waterItemAdapter = WaterAdapter1To1().apply { visibleFromIndex = 1 }
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
-            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
+            recyclerView.adapter = waterItemAdapter.apply { data = WatermarkManager.curWatermarkData }
         }
     }
 
@@ -111,7 +111,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // Each element is cast to JSONObject; any other element type throws
             // ClassCastException. An item without "content" yields null, which never equals
             // "time".
-            waterItemAdapter.getData().forEachIndexed { index, any ->
+            waterItemAdapter.data.forEachIndexed { index, any ->
                 if ((any as JSONObject).getString("content") == "time"){
                     dateIndex = index
                 }
@@ -127,15 +127,15 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun refreshViews() {
         val ins = WatermarkManager
         binding.apply {
-            textTitle.text = ins.getWaterItems().getJSONObject(titleIndex).getString("text")
+            textTitle.text = ins.curWatermarkData.getJSONObject(titleIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             WatermarkManager.hideTopVip(layoutHead.root)
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
-                textFoot.text = ins.getFootText()
+                textFoot.text = ins.leftBtmWordString
                 MainActivity.instance?.adjustWatermarkLayer()
                 // GONE also frees the footer's space, unlike INVISIBLE.
-                if (ins.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
+                if (ins.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
             if (!WatermarkManager.isSpecialWatermarkType()) {
                 // getColorIndex() must be a valid index into colorResIds. Special styles keep

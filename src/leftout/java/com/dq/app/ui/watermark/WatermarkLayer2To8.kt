@@ -117,7 +117,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binding must be set before the super call, in case the base's onViewCreated reaches
-        // initView or refreshView here. Reading the lateinit field unset throws. The cast fails if
+        // init or refreshViews here. Reading the lateinit field unset throws. The cast fails if
         // viewBinding holds another layout's binding.
         binding = viewBinding!! as LayerWatermark2to8Binding
         super.onViewCreated(view, savedInstanceState)
@@ -128,14 +128,14 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer2To8)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer2To8)
             logo.setOnClickListener(this@WatermarkLayer2To8)
-            waterItemAdapter = WaterAdapter1To1().apply { styleType = 3 }
+            waterItemAdapter = WaterAdapter1To1().apply { visibleFromIndex = 3 }
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
             val ins = WatermarkManager
-            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.curWatermarkData }
+            recyclerView.adapter = waterItemAdapter.apply { data = WatermarkManager.curWatermarkData }
             // Only type 1 with sub index 11 sets the xf background on img. Every other style keeps
             // the layout's background.
-            if (ins.getSelectTypeIndex2() == 1 && ins.getSelectSubIndex2() == 11) {
+            if (ins.selectTypeIndex == 1 && ins.selectSubIndex == 11) {
                 img.setBackgroundResource(R.drawable.xf)
             }
         }
@@ -153,7 +153,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // Each element is cast to JSONObject; any other element type throws
             // ClassCastException. An item without "content" yields null, which never equals
             // "time".
-            waterItemAdapter.getData().forEachIndexed { index, any ->
+            waterItemAdapter.data.forEachIndexed { index, any ->
                 if ((any as JSONObject).getString("content") == "time"){
                     dateIndex = index
                 }
@@ -184,7 +184,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 }
             // The date string, a space and the weekday label are passed to D_2.c, and its result
             // becomes textDate.
-            val dateTextAndMark: String = D_2.c(formatDateMark.format(date), " ", week)
+            val dateTextAndMark: String = D_2.concatThree(formatDateMark.format(date), " ", week)
             textDate.text = dateTextAndMark
 
             val formatDateMark2 = SimpleDateFormat("HH:mm")
@@ -195,25 +195,25 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 textTime.text = formatDateMark2.format(date)
             } else {
                 //初始化已创建的文本
-                if (!CommonHelpers.hasIndexedKey("isModifyTime", ins.getSelectTypeIndex2(), "_", ins.getSelectSubIndex2(), WatermarkManager.extraCache)) {
+                if (!CommonHelpers.hasIndexedKey("isModifyTime", ins.selectTypeIndex, "_", ins.selectSubIndex, WatermarkManager.extraCache)) {
                     WatermarkManager.curWatermarkData.getJSONObject(timeIndex).apply {
                         CommonHelpers.putFormattedDate(this, "getJSONObject(...)", formatDateMark2, date, "text")
                     }
                 }
                 CommonHelpers.showJsonString(WatermarkManager.curWatermarkData, timeIndex, "text", textTime)
             }
-            // titleIndex feeds the large stroked title and secondTitleIndex the smaller one. Both
+            // titleIndex feeds the large stroked title and subTitleIndex the smaller one. Both
             // must be valid positions in getWaterItems().
-            textBigTitle.text = ins.getWaterItems().getJSONObject(titleIndex).getString("text")
-            textTitle.text = ins.getWaterItems().getJSONObject(secondTitleIndex).getString("text")
+            textBigTitle.text = ins.curWatermarkData.getJSONObject(titleIndex).getString("text")
+            textTitle.text = ins.curWatermarkData.getJSONObject(subTitleIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             WatermarkManager.hideTopVip(layoutHead.root)
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
-                textFoot.text = ins.getFootText()
+                textFoot.text = ins.leftBtmWordString
                 MainActivity.instance?.adjustWatermarkLayer()
                 // GONE also frees the footer's space, unlike INVISIBLE.
-                if (ins.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
+                if (ins.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
             if (!WatermarkManager.isSpecialWatermarkType()) {
                 // getColorIndex() must be a valid index into colorResIds. Special styles keep

@@ -28,7 +28,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before the super call: setupViews and refreshViews read this lateinit field, so it
+        // Set before the super call: init and refreshViews read this lateinit field, so it
         // must be assigned before anything can invoke them.
         binding = viewBinding!! as LayerWatermark3to12Binding
         super.onViewCreated(view, savedInstanceState)
@@ -38,20 +38,20 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
         // 查找“识别数量”项的索引
         var netIndex = -1
         // The loop never breaks, so if several items are named "识别数量", the last one wins.
-        WatermarkManager.waterAddData.forEachIndexed { index, item ->
+        WatermarkManager.curWatermarkData.forEachIndexed { index, item ->
             item as JSONObject
-            if (WatermarkManager.waterAddData.getJSONObject(index).getString("name") == "识别数量") {
+            if (WatermarkManager.curWatermarkData.getJSONObject(index).getString("name") == "识别数量") {
                 netIndex = index
             }
         }
         // Shows the matched item's text followed by the unit 支. For example, "12" becomes "12支".
-        binding.textNum.text = "${WatermarkManager.waterAddData.getJSONObject(netIndex).getString("text")}支"
+        binding.textNum.text = "${WatermarkManager.curWatermarkData.getJSONObject(netIndex).getString("text")}支"
 
         // 动态数字
-        if (dynamicNumberIndex != -1) {
-            // Whenever a dynamic number item exists, this replaces the style name that setupViews
+        if (titleIndex != -1) {
+            // Whenever a dynamic number item exists, this replaces the style name that init
             // put in the title.
-            binding.textTitle.text = WatermarkManager.waterAddData.getJSONObject(dynamicNumberIndex).getString("text")
+            binding.textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
 
         waterItemAdapter.notifyDataSetChanged()
@@ -85,9 +85,9 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
             // 查找时间项的索引
             var timeIndex = -1
             // The index comes from the adapter's items but is written into waterAddData. This
-            // relies on setupViews having made waterAddData the adapter's dataList, so both share
+            // relies on init having made waterAddData the adapter's dataList, so both share
             // one order.
-            waterItemAdapter.getItems().forEachIndexed { index, item ->
+            waterItemAdapter.data.forEachIndexed { index, item ->
                 if ((item as JSONObject).getString("content") == "time") {
                     timeIndex = index
                 }
@@ -95,7 +95,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             // 如果找到时间项，直接更新
             if (timeIndex != -1) {
-                WatermarkManager.waterAddData.getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
                     .put("text", WatermarkManager.formatDateWithWeekday(now))
                 waterItemAdapter.notifyDataSetChanged()
             }
@@ -131,7 +131,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The closed flag is stored on the first data item and then saved, so it
                     // persists.
-                    WatermarkManager.waterAddData.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -149,15 +149,15 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.logo.setOnClickListener(this)
 
         // The adapter is created here, so refreshViews and updateTime must not run before
-        // setupViews.
+        // init.
         waterItemAdapter = WaterAdapter1To1().apply {
-            layoutType = 2
+            visibleFromIndex = 2
         }
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            waterItemAdapter.dataList = WatermarkManager.waterAddData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             adapter = waterItemAdapter
         }
         // The title is the name at watermarkJson[selectTypeIndex2].data[selectSubIndex2].

@@ -29,7 +29,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before the super call: setupViews and refreshViews read this lateinit field, so it
+        // Set before the super call: init and refreshViews read this lateinit field, so it
         // must be assigned first.
         binding = viewBinding!! as LayerWatermark3to13Binding
         super.onViewCreated(view, savedInstanceState)
@@ -37,10 +37,10 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun refreshViews() {
         // 动态数字
-        if (dynamicNumberIndex != -1) {
+        if (titleIndex != -1) {
             // When a dynamic number item exists, its text replaces the style name set in
-            // setupViews.
-            binding.textTitle.text = WatermarkManager.waterAddData.getJSONObject(dynamicNumberIndex).getString("text")
+            // init.
+            binding.textTitle.text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
 
         waterItemAdapter.notifyDataSetChanged()
@@ -54,7 +54,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
         // off.
         bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
         // Special styles skip tinting. Otherwise colorIndex picks from colorResIds, and the tint
-        // recolours whatever drawable setupViews gave bgTop.
+        // recolours whatever drawable init gave bgTop.
         if (!WatermarkManager.isSpecialWatermarkType()) {
             var color2 = WatermarkManager.colorResIds.get(WatermarkManager.waterAddData.colorIndex)
             val color = resources.getColor(color2)
@@ -74,8 +74,8 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
             // 查找时间项的索引
             var timeIndex = -1
             // The index found in the adapter's items is applied to waterAddData. This only lines
-            // up because setupViews made waterAddData the adapter's dataList.
-            waterItemAdapter.getItems().forEachIndexed { index, item ->
+            // up because init made waterAddData the adapter's dataList.
+            waterItemAdapter.data.forEachIndexed { index, item ->
                 if ((item as JSONObject).getString("content") == "time") {
                     timeIndex = index
                 }
@@ -83,7 +83,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             // 如果找到时间项，直接更新
             if (timeIndex != -1) {
-                WatermarkManager.waterAddData.getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
                     .put("text", WatermarkManager.formatDateWithWeekday(now))
                 waterItemAdapter.notifyDataSetChanged()
             }
@@ -121,7 +121,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The closed flag lives on the first data item and is saved so it survives
                     // restarts.
-                    WatermarkManager.waterAddData.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -139,16 +139,16 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
         //logo
         binding.logo.setOnClickListener(this)
 
-        // The adapter is created here, so refreshViews and updateTime depend on setupViews having
+        // The adapter is created here, so refreshViews and updateTime depend on init having
         // run.
         waterItemAdapter = WaterAdapter3To13().apply {
-            layoutType = 2
+            visibleFromIndex = 2
         }
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
-            waterItemAdapter.dataList = WatermarkManager.waterAddData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             adapter = waterItemAdapter
         }
         // The title comes from watermarkJson[selectTypeIndex2].data[selectSubIndex2].name.

@@ -51,12 +51,12 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
         waterItemAdapter = WaterAdapter1To1()
         // Each layer sets its own viewType on the shared adapter class; this layer uses 2.
-        waterItemAdapter.viewType = 2
+        waterItemAdapter.visibleFromIndex = 2
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // The adapter's items and the text/time updates below both come from
         // WatermarkManager.curWatermarkData.
-        waterItemAdapter.items = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // logoList and textArr are both indexed by selectSubIndex2, so they must keep the same
@@ -117,7 +117,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         var putIndex = -1
         // The loop does not stop at the first match, so if several entries have content "time" the
         // last one is updated. If none do, putIndex stays -1 and nothing changes.
-        waterItemAdapter.items.forEachIndexed { index, any ->
+        waterItemAdapter.data.forEachIndexed { index, any ->
             val obj = any as JSONObject
             if (obj.getString("content") == "time")
                 putIndex = index
@@ -129,9 +129,9 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     }
 
     override fun refreshViews() {
-        // selectedIndex is used directly here, so it must point at an existing entry when this
+        // titleIndex is used directly here, so it must point at an existing entry when this
         // runs.
-        val text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+        val text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
         binding.textTitle.text = text
 
         waterItemAdapter.notifyDataSetChanged()
@@ -139,7 +139,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
 
-        binding.layoutFoot.titleText.text = WatermarkManager.watermarkTitle
+        binding.layoutFoot.titleText.text = WatermarkManager.leftBtmWordString
 
         MainActivity.instance?.adjustWatermarkLayer()
         // GONE also removes the footer from layout, not just from view.
@@ -151,7 +151,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
         // The theme colour is applied only for the non-special style. colorIndex must be a valid
         // index into colorResIds.
-        if (!WatermarkManager.isSpecialStyle) {
+        if (!WatermarkManager.isSpecialWatermarkType()) {
             val color = WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]
             binding.bgTop.setBackgroundColor(resources.getColor(color))
         }

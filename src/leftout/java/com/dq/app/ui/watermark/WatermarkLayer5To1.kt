@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.EditLauncher
+import util.AppUtils
 
 import config.AppConfig as WatermarkManager
 import android.os.Bundle
@@ -21,7 +21,6 @@ import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 
-import util.AppUtils
 import java.util.Date
 
 import kotlin.reflect.j
@@ -55,10 +54,10 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
         waterItemAdapter = WaterAdapter1To1()
         // Each layer sets its own viewType on the shared adapter class; this layer uses 3.
-        waterItemAdapter.viewType = 3
+        waterItemAdapter.visibleFromIndex = 3
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.items = WatermarkManager.curWatermarkData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -68,7 +67,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         var putIndex = -1
         // The last entry whose content is "time" wins. If there is no such entry, the data and
         // list stay unchanged.
-        waterItemAdapter.items.forEachIndexed { index, any ->
+        waterItemAdapter.data.forEachIndexed { index, any ->
             val obj = any as JSONObject
             if (obj.getString("content") == "time")
                 putIndex = index
@@ -81,8 +80,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
     override fun refreshViews() {
         // -1 means no entry is selected; the title then keeps its current text.
-        if (selectedIndex != -1) {
-            val text = WatermarkManager.curWatermarkData.getJSONObject(selectedIndex).getString("text")
+        if (titleIndex != -1) {
+            val text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = text
         }
 
@@ -93,7 +92,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
 
-        binding.layoutFoot.titleText.text = WatermarkManager.watermarkTitle
+        binding.layoutFoot.titleText.text = WatermarkManager.leftBtmWordString
         MainActivity.instance?.adjustWatermarkLayer()
         if (WatermarkManager.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
@@ -145,7 +144,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             }
 
             R.id.textTitle -> {
-                EditLauncher.openTextEdit(requireActivity())
+                AppUtils.startEditActivity(requireActivity())
             }
         }
     }

@@ -33,7 +33,7 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.foot = 2
+        waterItemAdapter.visibleFromIndex = 2
         val linearLayoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
         waterItemAdapter.data = CurrentWatermarkData.curWatermarkData
@@ -125,9 +125,9 @@ class WatermarkLayer5To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // mBinding must be non-null here or `!!` throws. binding is lateinit, so it is assigned
+        // viewBinding must be non-null here or `!!` throws. binding is lateinit, so it is assigned
         // before super.onViewCreated, which may lead to code that reads it.
-        binding = mBinding!! as LayerWatermark5to3Binding
+        binding = viewBinding!! as LayerWatermark5to3Binding
         super.onViewCreated(view, savedInstanceState)
     }
 }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -42,13 +43,13 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
-        // The adapter is created here, so updateTime and refreshUi must not run before initView,
+        // The adapter is created here, so updateTime and refreshViews must not run before init,
         // or the lateinit read throws.
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.selectedIndex = 2
+        waterItemAdapter.visibleFromIndex = 2
         var linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        waterItemAdapter.items = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
@@ -105,7 +106,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         with(binding) {
             val dateTime = Date(currentTime)
             // 取最后一个时间项的位置
-            val iterator = waterItemAdapter.items.iterator()
+            val iterator = waterItemAdapter.data.iterator()
             var position = 0
             var index = -1
             while (iterator.hasNext()) {
@@ -179,7 +180,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) {
                     j.d(fragmentActivity)
                 } else {
-                    SelectLogoActivity.openLogoPicker(fragmentActivity, fragmentActivity)
+                    CommonHelpers.runWithAction(fragmentActivity, fragmentActivity)
                 }
             }
         }
@@ -187,7 +188,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is assigned before super.onViewCreated, so binding is already set if that call
-        // reaches initView or refreshUi. viewBinding!! throws if no binding was inflated.
+        // reaches init or refreshViews. viewBinding!! throws if no binding was inflated.
         binding = viewBinding!! as LayerWatermark5to5Binding
         super.onViewCreated(view, savedInstanceState)
     }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,10 +44,10 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.poiImage.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.selectedIndex = 1
+        waterItemAdapter.visibleFromIndex = 1
         var linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        waterItemAdapter.items = WatermarkStore.curWatermarkData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // 顶部标题（按水印类型和子类型取名称）
@@ -139,7 +140,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         with(binding) {
             val dateTime = Date(currentTime)
             // 取最后一个时间项的位置
-            val iterator = waterItemAdapter.items.iterator()
+            val iterator = waterItemAdapter.data.iterator()
             var position = 0
             var index = -1
             while (iterator.hasNext()) {
@@ -162,15 +163,15 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun refreshViews() {
         val binding = binding
-        val clickIndex = lastClickIndex
-        // selectedIndex is offset by one from lastClickIndex. A value of -1 gives 0, and 2 gives
+        val clickIndex = titleIndex
+        // selectedIndex is offset by one from titleIndex. A value of -1 gives 0, and 2 gives
         // 3.
-        waterItemAdapter.selectedIndex = clickIndex + 1
+        waterItemAdapter.visibleFromIndex = clickIndex + 1
         // The title switches to the clicked item's text only when a click is recorded. Otherwise
-        // it keeps the name set in initView.
+        // it keeps the name set in init.
         if (clickIndex != -1) {
             binding.textTitle.text =
-                WatermarkStore.curWatermarkData.getJSONObject(lastClickIndex).getString("text")
+                WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
         }
         waterItemAdapter.notifyDataSetChanged()
 
@@ -227,7 +228,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) {
                     j.d(fragmentActivity)
                 } else {
-                    SelectLogoActivity.openLogoPicker(fragmentActivity, fragmentActivity)
+                    CommonHelpers.runWithAction(fragmentActivity, fragmentActivity)
                 }
             }
         }
@@ -235,7 +236,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Set before super.onViewCreated so the lateinit binding exists if that call reaches
-        // initView or refreshUi.
+        // init or refreshViews.
         binding = viewBinding!! as LayerWatermark6to1Binding
         super.onViewCreated(view, savedInstanceState)
     }

@@ -86,8 +86,8 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The binding is assigned before super.onViewCreated, because initView and
-        // refreshWatermark read the lateinit binding. Reading it unassigned would throw.
+        // The binding is assigned before super.onViewCreated, because init and
+        // refreshViews read the lateinit binding. Reading it unassigned would throw.
         binding = viewBinding!! as LayerWatermark6to3Binding
         super.onViewCreated(view, savedInstanceState)
     }
@@ -104,7 +104,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
         // 初始化 RecyclerView Adapter
         waterItemAdapter = WaterAdapter1To1().apply {
-            waterType = 1
+            visibleFromIndex = 1
         }
 
         // 设置布局管理器
@@ -116,7 +116,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
                     // updateTime searches the adapter's items but writes to
                     // WatermarkStore.curWatermarkData at the same index, so both must keep the same
                     // order.
-                    items = WatermarkStore.curWatermarkData
+                    data = WatermarkStore.curWatermarkData
                 }
             }
             // 设置标题文字
@@ -145,7 +145,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
             val date = Date(timestamp)
             // The last item whose content is "time" gets the formatted date. With no such item,
             // index -1 skips both the write and the refresh.
-            val timeIndex = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+            val timeIndex = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
             if (timeIndex != -1) {
                 WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
@@ -155,9 +155,9 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun refreshViews() {
         binding.apply {
-            // At -1, textTitle keeps the name set in initView.
-            if (infoIndex != -1) {
-                textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(infoIndex).getString("text")
+            // At -1, textTitle keeps the name set in init.
+            if (titleIndex != -1) {
+                textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             }
             waterItemAdapter.notifyDataSetChanged()
             val vipBinding = this.layoutHead.root

@@ -78,8 +78,8 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // The binding is assigned before super.onViewCreated, because initView and
-        // refreshWatermark read the lateinit binding.
+        // The binding is assigned before super.onViewCreated, because init and
+        // refreshViews read the lateinit binding.
         binding = viewBinding!! as LayerWatermark7to1Binding
         super.onViewCreated(view, savedInstanceState)
 
@@ -98,7 +98,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
 
         // 初始化 RecyclerView Adapter
         waterItemAdapter = WaterAdapter3To13().apply {
-            waterType = 1
+            visibleFromIndex = 1
         }
 
         // 设置布局管理器
@@ -109,7 +109,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
                 // updateTime searches the adapter's items but writes to
                 // WatermarkStore.curWatermarkData at the same index, so both must keep the same
                 // order.
-                adapter = waterItemAdapter.apply { items = WatermarkStore.curWatermarkData }
+                adapter = waterItemAdapter.apply { data = WatermarkStore.curWatermarkData }
             }
         }
     }
@@ -119,7 +119,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
             val date = Date(timestamp)
             // The last item whose content is "time" gets the date. With no such item, nothing is
             // written or refreshed.
-            val timeIndex = waterItemAdapter.items.indexOfLast { (it as JSONObject).getString("content") == "time" }
+            val timeIndex = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
             if (timeIndex != -1) {
                 WatermarkStore.curWatermarkData.getJSONObject(timeIndex).put("text", WatermarkStore.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
@@ -129,8 +129,8 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
 
     override fun refreshViews() {
         binding.apply {
-            // initView sets no title here, so at -1 textTitle keeps whatever text it already has.
-            if (infoIndex != -1) textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(infoIndex).getString("text")
+            // init sets no title here, so at -1 textTitle keeps whatever text it already has.
+            if (titleIndex != -1) textTitle.text = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             val vipBinding = this.layoutHead.root
             WatermarkStore.hideTopVip(vipBinding)

@@ -45,11 +45,11 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter3To13()
-        // refreshWatermark in this layer never changes this selection, so it stays at 1.
-        waterItemAdapter.selectedIndex = 1
+        // refreshViews in this layer never changes this selection, so it stays at 1.
+        waterItemAdapter.visibleFromIndex = 1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        // refreshTime looks up an index in this adapter data and writes to Mark.curWatermarkData at
+        // updateTime looks up an index in this adapter data and writes to Mark.curWatermarkData at
         // that index, so both lists must keep the same order.
         waterItemAdapter.data = Mark.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
@@ -99,9 +99,9 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         Mark.apply {
             hideTopVip(binding.layoutHead.root)
             applyLogoView(binding.logo)
-            binding.layoutFoot.footText.text = getFootText()
+            binding.layoutFoot.footText.text = leftBtmWordString
             MainActivity.instance?.adjustWatermarkLayer()
-            if (isLeftBtmWordOpen()) binding.layoutFoot.root.visibility = View.VISIBLE else {
+            if (isLeftBtmWordOpen) binding.layoutFoot.root.visibility = View.VISIBLE else {
                 binding.layoutFoot.root.visibility = View.GONE
             }
             //设置颜色

@@ -44,7 +44,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.selectedIndex = 1
+        waterItemAdapter.visibleFromIndex = 1
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         waterItemAdapter.data = Mark.curWatermarkData
@@ -56,7 +56,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         val name = json.getJSONObject(Mark.selectTypeIndex).getJSONArray("data")
             .getJSONObject(Mark.selectSubIndex).getString("name")
 
-        // refreshWatermark replaces this text with the plate item's text when such an item exists.
+        // refreshViews replaces this text with the plate item's text when such an item exists.
         binding.textTop.text = name
 
         //设置图片
@@ -125,9 +125,9 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     @SuppressLint("NotifyDataSetChanged")
     override fun refreshViews() {
-        // Adapter positions are one ahead of selectItemIndex. For example, item 0 selects position
+        // Adapter positions are one ahead of titleIndex. For example, item 0 selects position
         // 1, and -1 (nothing selected) gives 0.
-        waterItemAdapter.selectedIndex = selectItemIndex + 1
+        waterItemAdapter.visibleFromIndex = titleIndex + 1
         //找到车牌识别的数据
         var plateIndex = -1
         // There is no break, so the last item named "车牌识别" wins. With none, textTop keeps its
@@ -142,10 +142,10 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             val content = Mark.curWatermarkData.getJSONObject(plateIndex).getString("text")
             binding.textTop.text = content
         }
-        // With -1 the title stays as it was. Otherwise selectItemIndex must be a valid index into
+        // With -1 the title stays as it was. Otherwise titleIndex must be a valid index into
         // the watermark data.
-        if(selectItemIndex!=-1) {
-            val title = Mark.curWatermarkData.getJSONObject(selectItemIndex).getString("text")
+        if(titleIndex!=-1) {
+            val title = Mark.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = title
         }
         waterItemAdapter.notifyDataSetChanged()
@@ -154,9 +154,9 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         Mark.apply {
             hideTopVip(binding.layoutHead.root)
             applyLogoView(binding.logo)
-            binding.layoutFoot.footText.text = getFootText()
+            binding.layoutFoot.footText.text = leftBtmWordString
             MainActivity.instance?.adjustWatermarkLayer()
-            if (isLeftBtmWordOpen()) binding.layoutFoot.root.visibility = View.VISIBLE else binding.layoutFoot.root.visibility = View.GONE
+            if (isLeftBtmWordOpen) binding.layoutFoot.root.visibility = View.VISIBLE else binding.layoutFoot.root.visibility = View.GONE
             //设置水印背景颜色！
             if (!Mark.isSpecialWatermarkType()) {
                 val colorRes = Mark.colorResIds[Mark.waterAddData.colorIndex]
