@@ -1,6 +1,5 @@
 package E0
 
-import helpers.AppHelper
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -26,9 +25,10 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.hx.common.ui.dialog.CustomDialog
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ToastUtil
-import store.WatermarkStore
+import prefs.PrefUtils
+import config.AppConfig as WatermarkStore
 import util.EditorLauncher
-import com.dq.vip.VipStore
+import util.VipUtils
 
 /**
  * 按 [kind] 分派到不同页面的点击处理。
@@ -74,8 +74,8 @@ class MultiActionClickListener(
                     for (i in 0 until collected.size) {
                         // Matching uses equals on the stored values, so a value stored as a
                         // different numeric type from the index never matches.
-                        if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex2 &&
-                            collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex2
+                        if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex &&
+                            collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex
                         ) {
                             // Stop right after removeAt. The loop range was fixed before the list
                             // shrank, so going on would skip an entry and could index past the
@@ -90,8 +90,8 @@ class MultiActionClickListener(
                     // Each entry has the shape {"x": type index, "y": sub index}, the same keys
                     // the removal loop compares.
                     val item = JSONObject()
-                    item["x"] = WatermarkStore.selectTypeIndex2
-                    item["y"] = WatermarkStore.selectSubIndex2
+                    item["x"] = WatermarkStore.selectTypeIndex
+                    item["y"] = WatermarkStore.selectSubIndex
                     WatermarkStore.collectArray.add(item)
                     WatermarkStore.saveCollectArray()
                     binding.collectButton.setImageResource(R.drawable.btn_collected)
@@ -118,7 +118,7 @@ class MultiActionClickListener(
             5 -> {
                 val binding = target as SettingsActivity
                 // Only non-VIP users get finish(). For a VIP user this click does nothing.
-                if (!VipStore.isVip()) {
+                if (!VipUtils.isVipUser()) {
                     binding.finish()
                 }
             }
@@ -126,7 +126,7 @@ class MultiActionClickListener(
             /** 反馈页 — 提交 */
             6 -> {
                 val fragment = target as FeedbackFragment
-                if (!VipStore.isVip()) {
+                if (!VipUtils.isVipUser()) {
                     // Trimming with `<= ' '` strips spaces and control characters, so
                     // whitespace-only input counts as empty. The binding must be non-null here.
                     val content = fragment.binding!!.contentInput.text.toString().trim { it <= ' ' }
@@ -210,10 +210,10 @@ class MultiActionClickListener(
                 val dialog = target as HoldDialog
                 // The count is written before it is read back for the log. If it was 2, then 3 is
                 // stored and the log shows "closeHold-true 3".
-                AppHelper.putIntPref("hold_times", AppHelper.getIntPref(0, "hold_times") + 1)
+                PrefUtils.putIntPref("hold_times", PrefUtils.getIntPref(0, "hold_times") + 1)
                 println(
-                    "closeHold-" + (AppHelper.getIntPref(0, "hold_times") >= 3) + ' ' +
-                        AppHelper.getIntPref(0, "hold_times")
+                    "closeHold-" + (PrefUtils.getIntPref(0, "hold_times") >= 3) + ' ' +
+                        PrefUtils.getIntPref(0, "hold_times")
                 )
                 // onClose runs before dismiss, so the callback sees the dialog still showing.
                 dialog.onClose.invoke()
@@ -233,7 +233,7 @@ class MultiActionClickListener(
             16 -> {
                 val binding = target as VipCancelActivity
                 // As with settings, only non-VIP users leave the page.
-                if (!VipStore.isVip()) {
+                if (!VipUtils.isVipUser()) {
                     binding.finish()
                 }
             }

@@ -83,7 +83,7 @@ class AdapterItemClickListener(
                     if (main != null) {
                         val binding = main.binding as ActivityMainBinding
                         binding.ivFilter.setImageResource(
-                            WatermarkSettings.filterIcons[WatermarkSettings.currentFilter()]
+                            WatermarkSettings.filterIconResIds[WatermarkSettings.currentFilter()]
                         )
                     }
                 }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import config.AppConfig as AppState
-import util.showToast
+import toast.ToastUtils
 
 class BatchWaterRunnable(
     val activity: BatchWaterActivity,
@@ -16,9 +16,9 @@ class BatchWaterRunnable(
             else -> {
                 // Any action other than 0 ends a save: it closes the dialog, clears isLocating,
                 // then confirms.
-                activity.progressDialog.dismissIfReady()
+                activity.dialogSave.dismissDialog()
                 AppState.isLocating = false
-                showToast(activity,"已保存到相册！")
+                ToastUtils.showToast(activity,"已保存到相册！")
             }
         }
     }

@@ -1,8 +1,5 @@
 package com.dq.app.ui.activity
 
-import events.EventReporter
-import util.showToast
-import util.AppUtils
 import analytics.EventReporter
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -10,18 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityEditBinding
 import com.dq.app.ui.adapter.EditAdapter
 import com.dq.app.ui.fragment.AddWaterItemFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
-import com.dq.vip.VipStore
+import com.dq.vip.VipManager
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import node.ListNode
-import watermark.WatermarkManager
-
+import toast.ToastUtil
+import config.AppConfig as WatermarkManager
 /**
  * The static instance is set in initView and cleared in onDestroy, so other screens can reach the
  * open editor. It is null whenever no editor is alive.
@@ -79,16 +77,16 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.btnCollect.setOnClickListener(this)
         // The collected state is read once here. After that, the btnCollect branch keeps it in
         // step with collectList.
-        isCollected = WatermarkManager.isCollected()
+        isCollected = WatermarkManager.hasCollectedItem()
         updateCollectButton()
-        binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colors[WatermarkManager.currentSetting.colorIndex])))
+        binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex])))
         binding.textOpacity.text = WatermarkManager.currentSetting.opacity.toString() + "%"
         if (MainActivity.instance?.pingMode == true) {
-            EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit")
+            EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit")
         } else {
-            EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit")
+            EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit")
         }
-        if (VipStore.isVip()) {
+        if (VipManager.isVip()) {
             binding.layerVip.visibility = View.GONE
         }
 
@@ -199,7 +197,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         // before initView returns.
         supportFragmentManager
             .beginTransaction()
-            .replace(R.id.layerWatermark, WatermarkManager.watermarkFragment())
+            .replace(R.id.layerWatermark, WatermarkManager.createWatermarkFragment())
             .commitNow()
     }
 
@@ -292,17 +290,17 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // pingMode decides which pair of events is sent. A null MainActivity.instance
                 // counts as photo mode.
                 if (MainActivity.instance?.pingMode == true) {
-                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
-                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
+                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
+                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
                 } else {
-                    EventReporter.reportEvent(this, "click_photo_mode_watermark_edit_save")
-                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
+                    EventReporter.onEvent(this, "click_photo_mode_watermark_edit_save")
+                    EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
                 }
                 // The double-camera choice reaches the setting only on save. Closing the screen
                 // discards any toggles.
                 WatermarkManager.currentSetting.isDoubleCameraOn = isDoubleCamera
                 WatermarkManager.saveSetting()
-                showToast(this, "保存成功")
+                ToastUtil.show(this, "保存成功")
                 finish()
             }
             R.id.btnVip -> kotlin.reflect.j.d(this)
@@ -326,7 +324,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // Same pattern as opacity: the tint is re-read from colorIndex when the colour
                 // screen finishes.
                 ModifyColorActivity.finishListener = {
-                    binding.viewColor.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colors[WatermarkManager.currentSetting.colorIndex]))
+                    binding.viewColor.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex]))
                     updateWatermarkLayout()
                 }
                 startActivity(Intent(this, ModifyColorActivity::class.java))
@@ -342,11 +340,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                     // Takes the first entry whose x and y compare equal to the current position,
                     // removes only that entry and saves. If no entry matches, isCollected stays
                     // true and the button does not change.
-                    for (index in 0 until WatermarkManager.collectList.size) {
-                        if (WatermarkManager.collectList.getJSONObject(index).get("x") == WatermarkManager.positionX() &&
-                            WatermarkManager.collectList.getJSONObject(index).get("y") == WatermarkManager.positionY()) {
-                            WatermarkManager.collectList.removeAt(index)
-                            WatermarkManager.saveCollectList()
+                    for (index in 0 until WatermarkManager.collectArray.size) {
+                        if (WatermarkManager.collectArray.getJSONObject(index).get("x") == WatermarkManager.positionX() &&
+                            WatermarkManager.collectArray.getJSONObject(index).get("y") == WatermarkManager.positionY()) {
+                            WatermarkManager.collectArray.removeAt(index)
+                            WatermarkManager.saveCollectArray()
                             isCollected = false
                             updateCollectButton()
                             break
@@ -355,11 +353,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 } else {
                     // Each tap while not collected appends a new x/y entry and saves the whole
                     // list.
-                    WatermarkManager.collectList.add(JSONObject().apply {
+                    WatermarkManager.collectArray.add(JSONObject().apply {
                         put("x", WatermarkManager.positionX())
                         put("y", WatermarkManager.positionY())
                     })
-                    WatermarkManager.saveCollectList()
+                    WatermarkManager.saveCollectArray()
                     isCollected = true
                     updateCollectButton()
                 }

@@ -18,7 +18,7 @@ import com.qq.e.o.utils.DisplayUtil
 import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
 import com.dq.app.ui.view.GuideView.OnGuideClickListener
 import kotlin.jvm.internal.Ref
-import prefs.AppPrefs
+import config.AppConfig as AppPrefs
 import java.util.Timer
 
 /**

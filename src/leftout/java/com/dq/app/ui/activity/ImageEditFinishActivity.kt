@@ -6,13 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.dq.app.databinding.ActivityImageEditFinishBinding
 import com.dq.app.ui.fragment.WatermarkListFragment
-import util.AppUtils as ImageUtils
+import util.ImageUtils
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import com.dq.app.ui.watermark.WatermarkLayerNull
 import config.AppConfig as WatermarkManager
-
 class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBinding>(
     ActivityImageEditFinishBinding::inflate
 ), View.OnClickListener {
@@ -38,7 +36,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
         // initView.
         binding.layerCenter.post {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.layerWatermark, WatermarkLayerNull())
+                .replace(R.id.layerWatermark, Top3Fragment())
                 .commitNow()
         }
         // Runs on every layout pass, so the pivot tracks the current size. With the pivot at
@@ -52,7 +50,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped so a save or fragment swap is not run twice.
-        if (ImageUtils.isRapidClick()){
+        if (ImageUtils.isFastClick()){
             return
         }
         when (v.id) {
@@ -73,14 +71,14 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
                 if (WatermarkManager.selectTypeIndex!=1000 && !WatermarkManager.isSpecialWatermarkType()){
                     // The same factor is used for both axes, so 0.5 halves width and height around
                     // the bottom-right pivot.
-                    val layerScale = WatermarkManager.curSize
+                    val layerScale = WatermarkManager.getLayerScale()
                     // 设置最终缩放比例（例如 0.5 = 缩小一半）
                     binding.layerCenter.scaleX = layerScale
                     binding.layerCenter.scaleY =layerScale
 
                     // 设置距离右侧的边距
                     val layoutParams = binding.layerCenter.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginEnd = DisplayUtil.dp2px(this,WatermarkManager.curWidth)
+                    layoutParams.marginEnd = DisplayUtil.dp2px(this,WatermarkManager.getMarginDp())
                     binding.layerCenter.layoutParams = layoutParams
                 }
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityMainBinding
 import com.dq.app.ui.adapter.PingAdapter
-import com.dq.app.ui.dialog.ConfirmDialog
+import com.dq.app.ui.dialog.CancelDialog
 import com.dq.app.ui.fragment.FilterFragment
 import com.dq.app.ui.fragment.PingFragment
 import com.dq.app.ui.fragment.PuzzleWorkFragment
@@ -34,7 +34,7 @@ import com.dq.app.ui.fragment.SetCameraFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
 import com.dq.app.ui.view.GuideView
 import com.dq.app.ui.watermark.WatermarkLayerNull
-import com.dq.beauty.SaveDialog as LoadingDialog
+import com.dq.beauty.LoadingDialog
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
@@ -52,36 +52,27 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import ads.AdManagerHolder
-import events.EventReporter
-import G0.CameraController as CameraXHelper
-import helper.DispatchRunnable
-import tasks.VideoExportTask
-import core.WatermarkSettings
-import render.CameraOverlayRenderer as CameraRenderer
-import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
-import ad.bridge.GlobalLayoutAction as GlobalLayoutCallback
-import o2.LocationListener
-import o2.LocationClient as LocationHelper
-import com.baidu.oauth.sdkbqt.auth.LocationError
-import helpers.AppHelper
+import ads.EventTracker
+import core.CameraXHelper
+import core.LocationUpdateTask
+import core.RightBtmCallback
+import core.VideoComposeTask
+import config.AppConfig as WatermarkSettings
+import display.CameraRenderer
+import display.GuideBuilder
+import display.GuideOverlay
+import helper.UiHelper
+import listener.GlobalLayoutCallback
+import location.LocationCallback
+import location.LocationHelper
+import location.LocationSdk
+import store.UsageStore
 import task.PermissionTask
-import kotlin.concurrent.thread
+import task.WorkerThread
 import util.AppUtils
-import util.setTextColorRes
-import util.showToast
-import com.dq.app.ui.activity.LinkNode as BstNode
-import com.dq.app.ui.activity.LinkNodeAlt as SearchNode
-import com.dq.app.ui.activity.LinkNodeThird as TreeNode
-import com.dq.app.ui.activity.MainActionTask as MainAction
-import com.dq.app.ui.activity.PhotoCaptureCallback as CaptureCallback
-import com.dq.app.ui.activity.PhotoResultConsumer as DualCaptureCallback
-import com.dq.app.ui.activity.GuideStepAction as GuideClickListener
-import com.dq.app.ui.activity.LocationPermissionCallback as CameraGrantCallback
-import com.dq.app.ui.activity.UiPostTask as FrameCaptureTask
-import com.dq.app.ui.activity.EditActivityRunnable as EditMapTask
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate), View.OnClickListener,
-    LocationListener {
+    LocationCallback {
     companion object {
         /**
          * Set in initView and cleared in onDestroy. Null whenever no instance is live.
@@ -295,7 +286,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     var locationManager: LocationHelper? = null
     var pingCanvasHeight = 0  // 拼图画布高度
     lateinit var option: com.baidu.cesium.a.AtUtil_2
-    var guideView: GuideView? = null // 引导图
+    var guideView: GuideOverlay? = null // 引导图
     var guideTimer: Timer? = null
     var watermarkTimer: Timer? = null
     var cachedBitmap: Bitmap? = null
@@ -346,7 +337,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
         // The privacy flag is written before startLocation can run later in this method. apply()
         // writes to disk later, but later reads in this process see the value at once.
-        synchronized(LocationHelper::class.java) {
+        synchronized(LocationSdk::class.java) {
             val editor = getSharedPreferences("com.tallano.location.appkey", 0).edit()
             editor.putBoolean("SP_KEY_PRIVACY_AGREE", true)
             editor.apply()
@@ -355,7 +346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // On API level 29 and lower this flag is switched off before any tab or recording is set
         // up.
         if (Build.VERSION.SDK_INT <= 29) {
-            WatermarkSettings.recordVideoUseOpenGl = false
+            WatermarkSettings.isRecordVideoUseOpenGl = false
         }
         // GLSurfaceView needs the client version set before setRenderer.
         binding.glSurfaceView.setEGLContextClientVersion(2)
@@ -414,7 +405,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.layerPopup.visibility = View.GONE
         binding.imageCountdown.visibility = View.GONE
 
-        binding.layerWatermark.setMoveWidth(DisplayUtil.dp2px(this, 100f).toFloat())
+        binding.layerWatermark.setMoveWidth(DisplayUtil.dp2px(this, 100f))
 
         cameraXHelper = CameraXHelper()
         cameraXHelper.init(this, binding.previewView)
@@ -426,9 +417,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The grid has one more column than pingSpan.
         binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingSpan + 1)
         binding.recyclerPing.adapter = pingAdapter
-        pingAdapter.count = WatermarkSettings.pingTotal
-        if (WatermarkSettings.leftBtmWord == "") {
-            WatermarkSettings.setLeftBtmWordString("已验证 | 时间地点真实")
+        pingAdapter.totalCount = WatermarkSettings.pingTotal
+        if (WatermarkSettings.leftBtmWordString == "") {
+            WatermarkSettings.leftBtmWordString = "已验证 | 时间地点真实"
         }
         if (WatermarkSettings.isSetRadioOn4) {
             binding.textCameraHint.visibility = View.GONE
@@ -437,7 +428,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             binding.textCameraHint.visibility = View.VISIBLE
             binding.imageCameraHint.visibility = View.VISIBLE
         }
-        if (!WatermarkSettings.isShowPingTitle2) {
+        if (!WatermarkSettings.isShowPingTitle) {
             binding.layerPingTitle.visibility = View.GONE
         }
 
@@ -468,7 +459,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         ) {
             binding.layerLocationPermission.visibility = View.GONE
             startLocation()
-        } else if (WatermarkSettings.isGuideCameraAndPos2()) {
+        } else if (WatermarkSettings.isGuideCameraAndPos) {
             //提示定位权限
             binding.layerLocationPermission.visibility = View.VISIBLE
         }
@@ -533,7 +524,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             //弹出新手引导页面
-            GuideBuilder.guide = GuideView(this)
+            GuideBuilder.guide = GuideOverlay(this)
             GuideBuilder.guide.setTargetView(binding.layerGuideTarget)
             GuideBuilder.guide.setCustomGuideView(guideLayout)
             GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
@@ -593,12 +584,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             0 -> { // VIDEO
                 // Video mode forces the 9:16 ratio, index 1. The earlier index is kept in
                 // savedRatioIndex so other tabs can restore it.
-                if (WatermarkSettings.screenSizeIndex2 != 1) {
-                    savedRatioIndex = WatermarkSettings.screenSizeIndex2
+                if (WatermarkSettings.screenSizeIndex != 1) {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(1)
                 }
-                savedRatioIndex = WatermarkSettings.screenSizeIndex2
-                if (WatermarkSettings.recordVideoUseOpenGl2) {
+                savedRatioIndex = WatermarkSettings.screenSizeIndex
+                if (WatermarkSettings.isRecordVideoUseOpenGl) {
                     // CameraX use cases are unbound so the GL surface can take over the preview.
                     // The task then runs on the single-thread executor.
                     cameraXHelper.cameraProvider?.unbindAll()
@@ -634,11 +625,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 videoModeOn = true
                 binding.btnCamera.setImageResource(R.drawable.btn_video)
-                setTextColorRes(binding.textTabVideo, R.color.main)
+                UiHelper.setTextColorRes(binding.textTabVideo, R.color.main)
                 binding.indicatorVideo.visibility = View.VISIBLE
-                setTextColorRes(binding.textTabCamera, R.color.tab_g)
+                UiHelper.setTextColorRes(binding.textTabCamera, R.color.tab_g)
                 binding.indicatorCamera.visibility = View.GONE
-                setTextColorRes(binding.textTabPing, R.color.tab_g)
+                UiHelper.setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
                 // Leaving collage for video drops the collage panel and restores the ratio saved
                 // when collage began.
@@ -660,17 +651,17 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Clearing the photo matters because the shutter handler saves savedBitmap instead
                 // of taking a new shot whenever it is non-null outside collage mode.
                 savedBitmap = null
-                setTextColorRes(binding.textTabVideo, R.color.tab_g)
+                UiHelper.setTextColorRes(binding.textTabVideo, R.color.tab_g)
                 binding.indicatorVideo.visibility = View.GONE
-                setTextColorRes(binding.textTabCamera, R.color.main)
+                UiHelper.setTextColorRes(binding.textTabCamera, R.color.main)
                 binding.indicatorCamera.visibility = View.VISIBLE
-                setTextColorRes(binding.textTabPing, R.color.tab_g)
+                UiHelper.setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
                 //切换录制
                 if (videoModeOn) {
                     videoModeOn = false
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
-                    if (WatermarkSettings.recordVideoUseOpenGl2) {
+                    if (WatermarkSettings.isRecordVideoUseOpenGl) {
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                     }
@@ -692,16 +683,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 pingMode = true
                 // Each entry into collage mode starts with no tiles.
                 pingBitmapList.clear()
-                setTextColorRes(binding.textTabVideo, R.color.tab_g)
+                UiHelper.setTextColorRes(binding.textTabVideo, R.color.tab_g)
                 binding.indicatorVideo.visibility = View.GONE
-                setTextColorRes(binding.textTabCamera, R.color.tab_g)
+                UiHelper.setTextColorRes(binding.textTabCamera, R.color.tab_g)
                 binding.indicatorCamera.visibility = View.GONE
-                setTextColorRes(binding.textTabPing, R.color.main)
+                UiHelper.setTextColorRes(binding.textTabPing, R.color.main)
                 binding.indicatorPing.visibility = View.VISIBLE
                 if (videoModeOn) {
                     videoModeOn = false
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
-                    if (WatermarkSettings.recordVideoUseOpenGl2) {
+                    if (WatermarkSettings.isRecordVideoUseOpenGl) {
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                     }
@@ -711,8 +702,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
                 // Collage mode uses the 3:4 ratio, index 0. The earlier index is saved so the
                 // photo tab can restore it.
-                if (WatermarkSettings.screenSizeIndex2 != 0) {
-                    savedRatioIndex = WatermarkSettings.screenSizeIndex2
+                if (WatermarkSettings.screenSizeIndex != 0) {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(0)
                 }
             }
@@ -728,7 +719,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             maxSum = maxOf(maxSum, currentSum)
         }
         numbers.sorted()
-        EventReporter.reportEvent(this, "syxjpzzs_ad_switch_video_mode_end")
+        EventTracker.track(this, "syxjpzzs_ad_switch_video_mode_end")
         switchTab(0)
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
@@ -744,7 +735,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             val screenWidth = DisplayUtil.getScreenWidth(this).toFloat()
             val screenHeight = DisplayUtil.getScreenHeight(this).toFloat()
 
-            val previewHeight = when (WatermarkSettings.screenSizeIndex2) {
+            val previewHeight = when (WatermarkSettings.screenSizeIndex) {
                 0 -> 4 * screenWidth / 3
                 1 -> 16 * screenWidth / 9
                 2 -> screenWidth
@@ -773,11 +764,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             val firstShot = Ref.ObjectRef<Bitmap>()
             val secondShot = Ref.ObjectRef<Bitmap>()
             val isFront = Ref.BooleanRef()
-            isFront.element = cameraXHelper.selector == CameraSelector.DEFAULT_FRONT_CAMERA
-            cameraXHelper.takePhoto(this, binding.previewView, DualCaptureCallback(this, isFront, firstShot, secondShot, 0))
+            isFront.element = cameraXHelper.cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA
+            cameraXHelper.bind(this, binding.previewView, DualCaptureCallback(this, isFront, firstShot, secondShot, 0))
             return
         }
-        cameraXHelper.takePhoto(this, binding.previewView, CaptureCallback(1, this))
+        cameraXHelper.bind(this, binding.previewView, CaptureCallback(1, this))
     }
 
     /**
@@ -788,22 +779,22 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         when (index) {
             0 -> {
                 applyTabTheme(0)
-                WatermarkSettings.setScreenSizeIndex(0)
+                WatermarkSettings.screenSizeIndex = 0
                 // The camera is released after every ratio change so the next bind uses the new
                 // preview shape.
-                cameraXHelper.bindCamera(false)
+                cameraXHelper.release(false)
             }
 
             1 -> {
                 applyTabTheme(1)
-                WatermarkSettings.setScreenSizeIndex(1)
-                cameraXHelper.bindCamera(false)
+                WatermarkSettings.screenSizeIndex = 1
+                cameraXHelper.release(false)
             }
 
             2 -> {
                 applyTabTheme(2)
-                WatermarkSettings.setScreenSizeIndex(2)
-                cameraXHelper.bindCamera(false)
+                WatermarkSettings.screenSizeIndex = 2
+                cameraXHelper.release(false)
             }
         }
         System.currentTimeMillis()
@@ -828,7 +819,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         totients.joinToString()
 
         // Button highlights follow the stored index as it is after the change above.
-        when (WatermarkSettings.screenSizeIndex2) {
+        when (WatermarkSettings.screenSizeIndex) {
             0 -> {
                 AppUtils.setTopDrawable(this, R.drawable.home_ratio_3_4h, binding.btnSize34)
                 AppUtils.setTopDrawable(this, R.drawable.home_ratio_9_16, binding.btnSize916)
@@ -928,16 +919,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         (2..100).filter { isPrime[it] }
 
         if (!VipStore.isVip()) {
-            if (AppHelper.getIntPref(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                AppHelper.openRecharge(this, 2)
-                showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+            if (UsageStore.getInt(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                UsageStore.openRecharge(this, 2)
+                UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // The use is counted here, before storage permission is requested, so a refused
             // permission still uses one free try.
-            AppHelper.putIntPref("UseFuncNum2", AppHelper.getIntPref(0, "UseFuncNum2") + 1)
+            UsageStore.putInt("UseFuncNum2", UsageStore.getInt(0, "UseFuncNum2") + 1)
         }
-        EventReporter.reportEvent(this, "click_shoot_and_collage_mode_take_photo_save")
+        EventTracker.track(this, "click_shoot_and_collage_mode_take_photo_save")
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 7), this))
     }
 
@@ -1034,7 +1025,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 homePing.visibility = View.GONE
                 normalTools.visibility = View.VISIBLE
                 count.visibility = View.GONE
-                if (WatermarkSettings.screenSizeIndex2 == 1) {
+                if (WatermarkSettings.screenSizeIndex == 1) {
                     binding.btnCamera.setImageResource(R.drawable.home_camera_white)
                 } else {
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
@@ -1099,7 +1090,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // An exception from starting the location helper is swallowed, and the second timer below
         // still starts.
         try {
-            helper.requestLocation(this)
+            helper.start(this)
         } catch (e: Throwable) {
             // 定位启动失败时忽略
         }
@@ -1116,7 +1107,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     fun updateMapLayer(index: Int) {
         if (index != -1) {
             if (WatermarkSettings.locationStarted) {
-                if (!WatermarkSettings.watermarkItems().getJSONObject(index).getBoolean("isClosed")) {
+                if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     binding.layerMap.visibility = View.VISIBLE
                     // The map redraws only when both longitude and latitude differ from the last
                     // drawn values. A change in one coordinate alone does not trigger it.
@@ -1141,7 +1132,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // visibility is left unchanged.
         if (editActivity != null && index != -1) {
             if (WatermarkSettings.locationStarted) {
-                if (!WatermarkSettings.watermarkItems().getJSONObject(index).getBoolean("isClosed")) {
+                if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     editActivity.binding.layerMap.visibility = View.VISIBLE
                     if (WatermarkSettings.longitude != editActivity.lastLongitude && WatermarkSettings.latitude != editActivity.lastLatitude) {
                         Handler().postDelayed(EditMapTask(editActivity, 1), 1000L)
@@ -1192,7 +1183,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             return
         }
         // Fresh watermark data must exist before the fragment is created from it.
-        WatermarkSettings.curWatermarkData = WatermarkSettings.createWaterData()
+        WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
         if (WatermarkSettings.isFullWatermark()) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.layerWatermarkFull, WatermarkSettings.createWatermarkFragment()).commitNow()
@@ -1262,7 +1253,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         val originBitmap = Bitmap.createBitmap(sourceView.drawingCache)
 
         // 缩放到原图大小并合成水印
-        savedBitmap = AppUtils.overlayBitmap(
+        savedBitmap = AppUtils.composeBitmap(
             bitmap,
             AppUtils.scaleBitmap(originBitmap, bitmap.width, originBitmap.height * bitmap.width / originBitmap.width)
         )
@@ -1346,7 +1337,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             savedBitmap = targetBitmap
             applyPanelState("ping")
             pingBitmapList.add(savedBitmap!!)
-            pingAdapter.visibleCount = pingBitmapList.size
+            pingAdapter.currentCount = pingBitmapList.size
             binding.textPingCount.text = "已拍摄:" + pingBitmapList.size + "张"
             pingAdapter.notifyDataSetChanged()
             // Reaching pingTotal shots saves the collage at once without a press on the confirm
@@ -1361,14 +1352,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // Auto-save applies only outside collage mode. Collage tiles are saved together by
         // savePingCollage.
-        if (WatermarkSettings.isAutoSave2 && !pingMode && savedBitmap != null) {
+        if (WatermarkSettings.isAutoSave && !pingMode && savedBitmap != null) {
             savePhoto()
         }
     }
 
     override fun onClick(v: View) {
         // Quick repeat clicks are dropped before any branch runs, including the shutter.
-        if (AppUtils.isRapidClick()) {
+        if (AppUtils.isFastClick()) {
             return
         }
         val isPrime = BooleanArray(101) { true }
@@ -1404,7 +1395,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnChange -> {
-                cameraXHelper.toggleCamera()
+                cameraXHelper.switchCamera()
             }
 
             R.id.btnRequestCamera -> {
@@ -1423,7 +1414,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnTabVideo -> {
-                EventReporter.reportEvent(this, "syxjpzzs_click_switch_video_mode")
+                EventTracker.track(this, "syxjpzzs_click_switch_video_mode")
                 // Video mode needs camera permission first. Only then is microphone permission
                 // requested.
                 if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
@@ -1443,20 +1434,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnTabCamera -> {
                 if (pingMode) {
-                    EventReporter.reportEvent(this, "click_switch_photo_mode")
+                    EventTracker.track(this, "click_switch_photo_mode")
                 }
                 switchTab(1)
             }
 
             R.id.btnTabPing -> {
                 if (!pingMode) {
-                    EventReporter.reportEvent(this, "click_switch_shoot_and_collage_mode")
+                    EventTracker.track(this, "click_switch_shoot_and_collage_mode")
                 }
                 switchTab(2)
             }
 
             R.id.layerRightBtm, R.id.imageRightBtmNone -> {
-                ModifyRightBtmActivity.saveCallback = {}
+                ModifyRightBtmActivity.saveCallback = RightBtmCallback(9)
                 startActivity(Intent(this, ModifyRightBtmActivity::class.java))
             }
 
@@ -1470,7 +1461,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnExitPing, R.id.btnPingCha -> {
                 val action = MainAction(this, 5)
-                ConfirmDialog(this, "退出边拍边拼模式", "退出后将不会保存当前边拍边拼内容", { action() }).show()
+                CancelDialog(this, "退出边拍边拼模式", "退出后将不会保存当前边拍边拼内容", action, null, 184).show()
             }
 
             R.id.btnPingGou -> {
@@ -1479,11 +1470,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnBack -> {
                 if (binding.btnBack.text == "撤销") {
-                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_back")
+                    EventTracker.track(this, "click_shoot_and_collage_mode_back")
                     val action = MainAction(this, 6)
-                    ConfirmDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", { action() }).show()
+                    CancelDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", action, null, 186).show()
                 } else {
-                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_back")
+                    EventTracker.track(this, "click_photo_mode_take_photo_back")
                     applyPanelState("normal")
                     savedBitmap = null
                     binding.imageCaptured.visibility = View.GONE
@@ -1503,9 +1494,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // and savePhoto.
                     val funcIndex = if (pingMode) 2 else 1
                     kotlin.reflect.j.MoonWater(ParamType.saveImage)
-                    if (AppHelper.getIntPref(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        AppHelper.openRecharge(this, funcIndex)
-                        showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                    if (UsageStore.getInt(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        UsageStore.openRecharge(this, funcIndex)
+                        UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                         return
                     }
                 }
@@ -1520,7 +1511,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Outside collage mode, a photo already held in savedBitmap is saved on this press
                 // and no new capture starts.
                 if (!pingMode && savedBitmap != null) {
-                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_save")
+                    EventTracker.track(this, "click_photo_mode_take_photo_save")
                     composeAndSave(savedBitmap!!)
                     savePhoto()
                 } else if (WatermarkSettings.getTimerMode() == 0) {
@@ -1542,9 +1533,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnWatermark -> {
                 if (pingMode) {
-                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark")
+                    EventTracker.track(this, "click_shoot_and_collage_mode_watermark")
                 } else {
-                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark")
+                    EventTracker.track(this, "click_photo_mode_take_photo_watermark")
                 }
                 showWatermarkList()
             }
@@ -1593,7 +1584,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnSetCamera -> {
-                val action = androidx.camera.core.impl.utils.IndexedCallback(6, this)
+                val action = androidx.camera.core.impl.utils.AtUtil_2(6, this)
                 SetCameraFragment(action).show(supportFragmentManager, "SetCameraFragment")
             }
 
@@ -1648,11 +1639,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 recording = false
                 // On the frame-capture path a non-VIP user is cut off after one saved video. The
                 // recorder path compares against the remote saveImage limit.
-                if (!VipStore.isVip() && AppHelper.getIntPref(0, "UseFuncNum3") >= 1) {
+                if (!VipStore.isVip() && UsageStore.getInt(0, "UseFuncNum3") >= 1) {
                     runOnUiThread(MainTaskRunnable(this, 4))
                 } else {
                     val dialog = LoadingDialog(this)
-                    dialog.text = "视频正在封装\n预计需要1~3分钟"
+                    dialog.message = "视频正在封装\n预计需要1~3分钟"
                     dialog.show()
                     val overlayFrame = Ref.ObjectRef<Bitmap>()
                     val view = binding.layerCapture
@@ -1667,7 +1658,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                         fullView.draw(Canvas(fullBitmap))
                         overlayFrame.element = fullBitmap
                     }
-                    thread { VideoExportTask(this, overlayFrame, dialog, 1).invoke() }
+                    WorkerThread(2, VideoComposeTask(this, overlayFrame, dialog, 1)).start()
                 }
             } else {
                 try {
@@ -1683,20 +1674,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     }
                     // The renderer drops the recorder surface only after stop(), so no frames go
                     // to a released surface.
-                    renderer.setRecordingSurface(null)
+                    renderer.setSurface(null)
                     recording = false
                     if (VipStore.isVip()) {
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
-                        showToast(this, "视频已保存到相册")
-                    } else if (AppHelper.getIntPref(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        AppHelper.openRecharge(this, 3)
-                        showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                        UiHelper.showToast(this, "视频已保存到相册")
+                    } else if (UsageStore.getInt(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        UsageStore.openRecharge(this, 3)
+                        UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                     } else {
                         // The counter rises only after a successful stop reaches this branch. A
                         // stop that throws skips it.
-                        AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
+                        UsageStore.putInt("UseFuncNum3", UsageStore.getInt(0, "UseFuncNum3") + 1)
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
-                        showToast(this, "视频已保存到相册")
+                        UiHelper.showToast(this, "视频已保存到相册")
                     }
                 } catch (e: Exception) {
                     recording = false
@@ -1705,11 +1696,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // recording off in settings and rebuilds the ratio layout. Other exceptions
                     // only log.
                     if (e.toString().contains("stop failed")) {
-                        showToast(this, "录制失败,请稍后再试")
+                        UiHelper.showToast(this, "录制失败,请稍后再试")
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
-                        WatermarkSettings.recordVideoUseOpenGl = false
-                        setRatioMode(WatermarkSettings.screenSizeIndex2)
+                        WatermarkSettings.isRecordVideoUseOpenGl = false
+                        setRatioMode(WatermarkSettings.screenSizeIndex)
                     }
                 } finally {
                     // This runs after success and after failure, so mediaRecorder is always null
@@ -1718,7 +1709,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             }
         } else {
-            EventReporter.reportEvent(this, "syxjpzzs_click_video_mode_create")
+            EventTracker.track(this, "syxjpzzs_click_video_mode_create")
             binding.btnCamera.setImageResource(R.drawable.btn_video_off)
             binding.layerRecording.visibility = View.VISIBLE
             videoSeconds = 0
@@ -1726,7 +1717,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             videoTimer = Timer()
             binding.btnGroupLeft.visibility = View.GONE
             binding.btnGroupRight.visibility = View.GONE
-            if (WatermarkSettings.recordVideoUseOpenGl2) {
+            if (WatermarkSettings.isRecordVideoUseOpenGl) {
                 videoTimer.schedule(MainDelayTask(this, 1), 1000L, 1000L)
                 binding.glSurfaceView.queueEvent(MainTaskRunnable(this, 2))
                 try {
@@ -1759,7 +1750,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     recorderSurface = surface
                     mediaRecorder = recorder
                     // 渲染输出到录制用的 Surface
-                    renderer.setRecordingSurface(surface)
+                    renderer.setSurface(surface)
                     mediaRecorder?.start()
                     recording = true
                 } catch (e: Exception) {
@@ -1815,7 +1806,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The interstitial shows only to non-VIP users with the remote switch on, once hold_times
         // reaches the remote threshold.
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen2) &&
-            AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
+            UsageStore.getInt(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
         ) {
             AdManagerHolder.instance.showInterstitial(this, null)
         }
@@ -1836,12 +1827,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         WatermarkListFragment(MainAction(this, 2)).show(supportFragmentManager, "WatermarkListFragment")
     }
 
-    fun onLocationFail(error: LocationError) {
-        val failMessage = "onReceiveLocation fail" + error.code
+    override fun onLocationFail(error: com.baidu.oauth.sdkbqt.auth.HighNet_2) {
+        val failMessage = "onReceiveLocation fail" + error.BackWater
         println(failMessage)
     }
 
-    fun onLocationReceived(location: WzLocation) {
+    override fun onLocationReceived(location: WzLocation) {
         val charset = Charsets.UTF_8
         val bytes = "SecretMessage".toByteArray(charset)
         val encrypted = ByteArray(bytes.size)
@@ -1873,14 +1864,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (changed) {
             WatermarkSettings.defaultValue = location.district
             if (WatermarkSettings.curWatermarkData != null) {
-                val lastIndex = WatermarkSettings.watermarkItems().size - 1
+                val lastIndex = WatermarkSettings.curWatermarkData.size - 1
                 for (i in 0..lastIndex) {
-                    val item: JSONObject = WatermarkSettings.watermarkItems().getJSONObject(i)
+                    val item: JSONObject = WatermarkSettings.curWatermarkData.getJSONObject(i)
                     if (item.getString("content") == "pos") {
                         if (WatermarkSettings.defaultValue == "none" && WatermarkSettings.streetWhenEdit != "") {
-                            item.put("text", WatermarkSettings.getUserSelectAddress2())
+                            item.put("text", WatermarkSettings.userSelectAddress)
                         } else if (WatermarkSettings.defaultValue == WatermarkSettings.streetWhenEdit) {
-                            item.put("text", WatermarkSettings.getUserSelectAddress2())
+                            item.put("text", WatermarkSettings.userSelectAddress)
                         } else {
                             item.put("text", WatermarkSettings.locationNotFoundText)
                         }
@@ -1901,13 +1892,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             } else {
                 // With no watermark data yet, it is built from the new location values set above.
-                WatermarkSettings.curWatermarkData = WatermarkSettings.createWaterData()
+                WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
             }
         }
 
         //城市变化时重新请求
         if (pendingCityCode != location.cityCode) {
-            Thread(DispatchRunnable(18, this, location)).start()
+            Thread(LocationUpdateTask(18, this, location)).start()
         }
     }
 
@@ -1945,29 +1936,29 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // 9:16 uses white icons and a translucent top bar. Other ratios use black icons and a
         // fully transparent bar.
         if (modeIndex == 1) {
-            setTextColorRes(homePhoto, R.color.white)
+            UiHelper.setTextColorRes(homePhoto, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_photo_white, homePhoto)
-            setTextColorRes(homeEdit, R.color.white)
+            UiHelper.setTextColorRes(homeEdit, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_edit_white, homeEdit)
-            setTextColorRes(homeMine, R.color.white)
+            UiHelper.setTextColorRes(homeMine, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_mine_white, homeMine)
-            setTextColorRes(watermarkButton, R.color.white)
+            UiHelper.setTextColorRes(watermarkButton, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_water_white, watermarkButton)
-            setTextColorRes(backButton, R.color.white)
+            UiHelper.setTextColorRes(backButton, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_back_white, backButton)
             shutter.setImageResource(R.drawable.home_camera_white)
             // Alpha 0x38 is 56 of 255, about 22% opacity black.
             topBg.setBackgroundColor(Color.parseColor("#38000000"))
         } else {
-            setTextColorRes(homePhoto, R.color.black)
+            UiHelper.setTextColorRes(homePhoto, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_photo, homePhoto)
-            setTextColorRes(homeEdit, R.color.black)
+            UiHelper.setTextColorRes(homeEdit, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_edit, homeEdit)
-            setTextColorRes(homeMine, R.color.black)
+            UiHelper.setTextColorRes(homeMine, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_mine, homeMine)
-            setTextColorRes(watermarkButton, R.color.black)
+            UiHelper.setTextColorRes(watermarkButton, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_water, watermarkButton)
-            setTextColorRes(backButton, R.color.black)
+            UiHelper.setTextColorRes(backButton, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_back, backButton)
             shutter.setImageResource(R.drawable.home_camera)
             topBg.setBackgroundColor(Color.parseColor("#00000000"))
@@ -2064,23 +2055,23 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         encrypted.joinToString("") { "%02x".format(it) }
         String(decrypted, charset)
         if (!VipStore.isVip()) {
-            if (AppHelper.getIntPref(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                AppHelper.openRecharge(this, 1)
-                showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+            if (UsageStore.getInt(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                UsageStore.openRecharge(this, 1)
+                UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // As in savePingCollage, the free-use counter rises before the storage permission
             // request starts.
-            AppHelper.putIntPref("UseFuncNum1", AppHelper.getIntPref(0, "UseFuncNum1") + 1)
+            UsageStore.putInt("UseFuncNum1", UsageStore.getInt(0, "UseFuncNum1") + 1)
         }
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 1), this))
     }
 
     fun openPuzzleMode() {
-        EventReporter.reportEvent(this, "syxjpzzs_click_switch_report_mode")
+        EventTracker.track(this, "syxjpzzs_click_switch_report_mode")
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
-            EventReporter.reportEvent(this, "syxjpzzs_ad_switch_report_mode_end")
+            EventTracker.track(this, "syxjpzzs_ad_switch_report_mode_end")
         }
         // After guidePuzzleHistory is set, the history page opens instead of the work dialog.
         if (WatermarkSettings.guidePuzzleHistory) {

@@ -1,7 +1,5 @@
 package com.dq.app.ui.activity
 
-import util.AppUtils
-import helpers.AppHelper
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -16,15 +14,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dq.app.util.calendar.CalendarAdapter
-import com.dq.app.util.calendar.CalendarItemClickListener as GridItemClickListener
-import com.dq.app.util.calendar.CalendarTouchListener as GridTouchListener
+import calendar.CalendarAdapter
+import calendar.GridItemClickListener
+import calendar.GridTouchListener
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.dq.app.databinding.ActivityMineBinding
 import com.dq.app.ui.adapter.PhotoAdapter
@@ -34,10 +31,12 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import gesture.GestureListener
-import config.AppConfig as WatermarkPrefs
-import listener.PhotoCallback
+import prefs.PrefsHelper
 import store.CallProvider
-import util.setTextColorRes
+import config.AppConfig as WatermarkPrefs
+import transition.Transitions
+import util.ClickUtils
+import views.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -85,9 +84,9 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             btnManager.setOnClickListener(MineItemClickListener(1, this@MineActivity))
             btnVipManager.setOnClickListener(MineItemClickListener(2, this@MineActivity))
             btnClose.setOnClickListener(this@MineActivity)
-            val vipItems = CurrencyInitializer.hotList
-            val vipState: CurrencyInitializer = VipStore.instance
-            val alipayConfig = vipState.alipayConfig
+            val vipItems = CurrencyInitializer.vipItems
+            val vipState: CurrencyInitializer = VipStore.currency
+            val alipayConfig = vipState.vipConfig
             var str = "无"
             if (alipayConfig != null) {
                 val rd: String? = alipayConfig.rd
@@ -97,12 +96,12 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             }
             val str2 = "ID: " + HXCurrencySDK.getDecryptUserId(HXCurrencySDK.getInstance().userId)
             tvUserId.text = str2
-            val vipOpened: Boolean = vipState.isVip()
+            val vipOpened: Boolean = vipState.isVipOpened
             if (vipOpened) {
                 layerVip.visibility = View.GONE
                 layerVipManager.visibility = View.VISIBLE
-                if (vipState.isVip()) {
-                    val rd: String? = vipState.alipayConfig!!.rd
+                if (vipState.isVipOpened) {
+                    val rd: String? = vipState.vipConfig!!.rd
                     tvVipValidDate.text = if (rd != null && rd.isNotEmpty()) {
                         "会员有效期：$str"
                     } else {
@@ -123,12 +122,12 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             // tapped.
             layerCalendar.visibility = View.GONE
             adapter = PhotoAdapter().apply {
-                data = WatermarkPrefs.historyList
+                photos = WatermarkPrefs.historyList
             }
             // Three photos per row.
             recyclerView.layoutManager = GridLayoutManager(this@MineActivity, 3)
             recyclerView.adapter = adapter
-            adapter.photoCallback = PhotoCallback { TaggedCallback(0, this@MineActivity).onItemClick(it) }
+            adapter.setOnItemClickListener(NestedScrollWebViewClientCompat(0, this@MineActivity))
             updateEmptyState()
         }
     }
@@ -142,7 +141,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         val loginState: Int = j.FatPoi
         // The login label and top-bar click are only set up when the state is 6 or 4.
         if (loginState == 6 || loginState == 4) {
-            val isLogin: Boolean = AppHelper.getBooleanPref("login_state", false)
+            val isLogin: Boolean = PrefsHelper.getBooleanPref("login_state", false)
             binding.apply {
                 tvUserId.text = if (!isLogin) {
                     "用户登录"
@@ -231,14 +230,14 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         // The title comes from the adapter rather than the year and month fields, so it shows the
         // offset month.
         val sb = StringBuffer()
-        date.text = sb.append(calendarAdapter.showYear).append("年")
-                .append(calendarAdapter.showMonth).append("月\t")
+        date.text = sb.append(calendarAdapter.year).append("年")
+                .append(calendarAdapter.month).append("月\t")
     }
 
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are ignored, so one tap cannot open a
         // screen twice.
-        if (AppUtils.isRapidClick()) {
+        if (ClickUtils.isFastClick()) {
             return
         }
         when (v.id) {
@@ -279,7 +278,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 }
                 // updateDayInfo uses selectedPosition to index calendarAdapter.dayJsons, so the
                 // index has to be valid for the current grid. The default of -1 is not.
-                selectedPosition = calendarAdapter.todayPosition
+                selectedPosition = todayPosition
                 updateDayInfo()
             }
 
@@ -287,8 +286,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 binding.apply {
                     recyclerView.visibility = View.VISIBLE
                     layerCalendar.visibility = View.GONE
-                    setTextColorRes(textTab1, R.color.main)
-                    setTextColorRes(textTab2, R.color.five)
+                    ViewUtils.setTextColorRes(textTab1, R.color.main)
+                    ViewUtils.setTextColorRes(textTab2, R.color.five)
                     imageTab1.setImageResource(R.drawable.mine_photo_h)
                     imageTab2.setImageResource(R.drawable.mine_cal)
                     lineTab1.alpha = 1f
@@ -301,8 +300,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 binding.apply {
                     recyclerView.visibility = View.GONE
                     layerCalendar.visibility = View.VISIBLE
-                    setTextColorRes(textTab1, R.color.five)
-                    setTextColorRes(textTab2, R.color.main)
+                    ViewUtils.setTextColorRes(textTab1, R.color.five)
+                    ViewUtils.setTextColorRes(textTab2, R.color.main)
                     imageTab1.setImageResource(R.drawable.mine_photo)
                     imageTab2.setImageResource(R.drawable.mine_cal_h)
                     lineTab1.alpha = 0f
@@ -317,10 +316,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 val date = binding.textCurDate.text.toString()
                 // PhotoListActivity reads its spacing and title from static fields, so they must
                 // be set before startActivity.
-                PhotoListActivity.gridSpacing = {
-                    adapter.notifyDataSetChanged()
-                    updateEmptyState()
-                }
+                PhotoListActivity.gridSpacing = GridSpaceItemDecoration(0, this@MineActivity)
                 PhotoListActivity.title = date
                 startActivity(Intent(this@MineActivity, PhotoListActivity::class.java))
             }
@@ -369,7 +365,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 // 统计数量
                 textNum.text = "" + dayJson.getJSONArray("array").size
                 // 显示第一张照片
-                Glide.with(this@MineActivity).load(dayJson.getJSONArray("array").getString(0)).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).error(R.drawable.icon_image_error).transition(DrawableTransitionOptions.withCrossFade(100)).into(imagePhoto)
+                Glide.with(this@MineActivity).load(dayJson.getJSONArray("array").getString(0)).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).error(R.drawable.icon_image_error).transition(Transitions.crossFade(100)).into(imagePhoto)
                 imagePhoto.visibility = View.VISIBLE
             } else {
                 textCurDate.visibility = View.GONE

@@ -1,6 +1,5 @@
 package com.dq.app.ui.activity
 
-import util.AppUtils
 import android.view.View
 import androidx.camera.camera2.internal.D_2
 import com.dq.app.databinding.ActivityModifyOpacityBinding
@@ -8,9 +7,9 @@ import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import G0.LazyProvider
-import support.WatermarkManager
+import config.AppConfig as WatermarkManager
 import support.WatermarkPostTask
-
+import util.AppUtils
 class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(ActivityModifyOpacityBinding::inflate),
     View.OnClickListener {
 

@@ -1,16 +1,15 @@
 package com.dq.app.ui.activity
 
-import util.AppUtils
 import android.view.View
 import android.view.ViewGroup
 import com.dq.app.databinding.ActivityModifySizeBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import common.WatermarkConfig
+import config.AppConfig as WatermarkConfig
 import common.WatermarkLayoutTask
 import kotlin.jvm.internal.Ref
-
+import util.AppUtils
 class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(ActivityModifySizeBinding::inflate),
     View.OnClickListener {
 
@@ -63,8 +62,8 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
 
             R.id.btnBack -> {
                 // Save the new values and let the open screens redraw their watermark
-                WatermarkConfig.curSizePref = sizeValue
-                WatermarkConfig.curWidthPref = widthValue
+                WatermarkConfig.curSize = sizeValue
+                WatermarkConfig.curWidth = widthValue
                 // Each screen is notified only if its instance is set. A null instance is skipped.
                 MainActivity.instance?.applyWatermarkScale()
                 ImageActivity.instance?.onWatermarkChanged()

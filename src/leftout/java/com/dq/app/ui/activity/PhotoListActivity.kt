@@ -4,22 +4,20 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dq.app.databinding.ActivityPhotoListBinding
 import com.dq.app.ui.adapter.PhotoAdapter
-import com.dq.app.ui.dialog.ActionDialog as DeleteDialog
+import com.dq.app.ui.dialog.DeleteDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import config.AppConfig
-import listener.PhotoCallback
-
+import config.AppConfig as AppData
 class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(ActivityPhotoListBinding::inflate)
     , View.OnClickListener {
 
     /**
-     * title and gridSpacing live in the companion, so one value is shared by every instance. The title
+     * title and holder live in the companion, so one value is shared by every instance. The title
      * must be set before this activity starts, because initView reads it only once.
      */
     companion object {
         var title: String = ""
-        var gridSpacing: () -> Unit = {}
+        var holder: () -> Unit = {}
     }
 
     lateinit var adapter: PhotoAdapter
@@ -28,21 +26,21 @@ class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(Activity
         binding.btnClose.setOnClickListener(this)
 
         binding.textTitle.text = PhotoListActivity.title
-        if (AppConfig.historyList.isEmpty()) {
+        if (AppData.photoList.isEmpty()) {
             binding.textNone.visibility = View.GONE
         } else {
             binding.textNone.visibility = View.VISIBLE
         }
 
         adapter = PhotoAdapter()
-        adapter.data = AppConfig.historyList
+        adapter.items = AppData.photoList
         // The photo grid has three columns.
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = adapter
 
         // Tapping an item scrolls the grid smoothly until that position is in view.
-        adapter.photoCallback = PhotoCallback { position ->
+        adapter.itemListener = { position ->
             binding.recyclerView.smoothScrollToPosition(position)
         }
     }

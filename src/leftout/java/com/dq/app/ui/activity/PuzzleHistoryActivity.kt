@@ -1,16 +1,16 @@
 package com.dq.app.ui.activity
 
-import events.EventReporter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import util.AppUtils
+import callback.PickCallback
 import com.dq.app.databinding.ActivityPuzzleHistoryBinding
 import com.dq.app.ui.adapter.PuzzleHistoryAdapter
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
+import stats.Analytics
 import kotlin.reflect.j
 
 class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(ActivityPuzzleHistoryBinding::inflate)
@@ -60,7 +60,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         binding.layerAddVip.setOnClickListener(this)
 
         adapter = PuzzleHistoryAdapter()
-        adapter.data = AppData.puzzleHistoryList
+        adapter.items = AppData.getPuzzleHistory()
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
 
@@ -71,7 +71,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         }
 
         // The empty-state layer stays visible only while the history has no entries.
-        if (AppData.puzzleHistoryList.size > 0) {
+        if (AppData.getPuzzleHistory().size > 0) {
             binding.layerNone.visibility = View.GONE
         }
     }
@@ -115,8 +115,8 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
     }
 
     override fun onClick(v: View) {
-        // The click is ignored when AppUtils.isRapidClick() returns true.
-        if (AppUtils.isRapidClick()) {
+        // The click is ignored when PickCallback.isFastClick() returns true.
+        if (PickCallback.isFastClick()) {
             return
         }
 
@@ -148,7 +148,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
             finish()
 
         } else if (id == R.id.btnNew) { // New
-            EventReporter.reportEvent(this, "syxjpzzs_click_report_mode_create")
+            Analytics.reportEvent(this, "syxjpzzs_click_report_mode_create")
 
             startActivity(Intent(this, PuzzleActivity::class.java))
 

@@ -1,6 +1,5 @@
 package com.dq.app.ui.activity
 
-import util.AppUtils
 import actions.ActivityAction
 import android.view.View
 import android.view.View.OnClickListener
@@ -13,9 +12,9 @@ import com.dq.app.ui.adapter.LogoAdapter
 import com.dq.app.ui.dialog.MessageDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import common.AppData
+import config.AppConfig as AppData
 import G0.LazyProvider
-
+import util.AppUtils
 /**
  * Shows the bundled logos in a grid. On Save, the chosen index goes to the companion's onSelected
  * callback, not to an activity result.

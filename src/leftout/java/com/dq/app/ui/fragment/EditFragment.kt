@@ -1,13 +1,12 @@
 package com.dq.app.ui.fragment
 
-import util.AppUtils
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import com.dq.app.databinding.FragmentEditBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
-
+import util.AppUtils
 /**
  * Shown as a bottom dialog. A caller's callback receives the edited text only on confirm, never on
  * hide.

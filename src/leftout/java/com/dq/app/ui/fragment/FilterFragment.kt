@@ -1,7 +1,6 @@
 package com.dq.app.ui.fragment
 
-import util.AppUtils
-import core.AppSettings
+import config.AppConfig as AppSettings
 import core.ImageLoader
 
 import android.view.View
@@ -15,7 +14,7 @@ import com.dq.app.ui.adapter.FilterAdapter
 import com.hx.common.ui.base.BaseBindingFragment
 import com.lanbemex.syxjdwzs.R
 
-
+import util.AppUtils
 class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilterBinding::inflate),View.OnClickListener {
 
     lateinit var filterAdapter: FilterAdapter

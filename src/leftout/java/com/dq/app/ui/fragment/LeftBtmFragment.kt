@@ -1,8 +1,6 @@
 package com.dq.app.ui.fragment
 
-import util.AppUtils
-import core.AppSettings
-
+import config.AppConfig as AppSettings
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -13,7 +11,7 @@ import com.lanbemex.syxjdwzs.R
 
 import kotlin.collections.KtlUtils_2
 
-
+import util.AppUtils
 class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomDialogFragment<FragmentLeftBtmBinding>(FragmentLeftBtmBinding::inflate), View.OnClickListener {
 
     override fun initView() {

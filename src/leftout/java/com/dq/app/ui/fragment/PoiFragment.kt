@@ -1,6 +1,5 @@
 package com.dq.app.ui.fragment
 
-import util.AppUtils
 import android.view.View
 import androidx.camera.camera2.interop.CameraMask_2
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -12,7 +11,7 @@ import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
-
+import util.AppUtils
 class PoiFragment :
     BaseBindingBottomDialogFragment<FragmentPoiBinding>(FragmentPoiBinding::inflate),
     View.OnClickListener {

@@ -1,12 +1,11 @@
 package com.dq.app.ui.fragment
 
-import util.AppUtils
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.dq.app.databinding.FragmentTipBinding
 import com.hx.common.ui.base.BaseBindingDialogFragment
-
+import util.AppUtils
 class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInflater),
     View.OnClickListener {
 

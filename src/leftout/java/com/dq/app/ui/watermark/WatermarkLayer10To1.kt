@@ -1,8 +1,7 @@
 package com.dq.app.ui.watermark
 
 import util.AppUtils
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +17,7 @@ import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.WatermarkUtil
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark10to1Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -41,7 +40,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark10to1Binding
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -105,23 +104,23 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Set before super.onViewCreated, so any call it makes into initView or refreshData finds
+        // Set before super.onViewCreated, so any call it makes into init or refreshViews finds
         // binding initialised.
         binding = viewBinding!! as LayerWatermark10to1Binding
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1().apply {
-            // Row 0 starts hidden. refreshData may move this boundary further down.
+            // Row 0 starts hidden. refreshViews may move this boundary further down.
             visibleFromIndex = 1
-            // The adapter holds the shared WatermarkStore.waterAddData array, so changes to the
+            // The adapter holds the shared WatermarkStore.curWatermarkData array, so changes to the
             // store show up after a notify.
-            data = WatermarkStore.waterAddData
+            data = WatermarkStore.curWatermarkData
         }
         binding.recyclerView.apply {
             layoutManager =
@@ -131,8 +130,8 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         // The background changes only for type index 9 with sub index 1 or 2. Any other
         // combination keeps the layout's default image.
-        if (WatermarkStore.getSelectTypeIndex2() == 9) {
-            when (WatermarkStore.getSelectSubIndex2()) {
+        if (WatermarkStore.selectTypeIndex == 9) {
+            when (WatermarkStore.selectSubIndex) {
                 1 -> {
                     binding.bgImg.setImageResource(R.drawable.wrfz2)
                 }
@@ -145,7 +144,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         // 顶部日期：对齐布局 textDate (yyyy/MM/dd + 星期)
         val sdf = SimpleDateFormat("yyyy/MM/dd")
         val dateStr = sdf.format(Date())
@@ -167,7 +166,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // Hides every row up to and including timeIndex + 1. For example, timeIndex 0 gives 2,
             // so rows 0 and 1 are hidden and row 0's text becomes the title.
             waterItemAdapter.visibleFromIndex = timeIndex + 2
-            val firstItem = WatermarkStore.waterAddData.getJSONObject(timeIndex)
+            val firstItem = WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
             val bgText = firstItem.getString("text")
             binding.textTitle.text = bgText
         }
@@ -176,10 +175,10 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        binding.layoutFoot.footText.text = WatermarkStore.footerText()
-        MainActivity.instance?.locationManager(watermarkData)
+        binding.layoutFoot.footText.text = WatermarkStore.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
         // The footer is shown or collapsed purely by the stored left-bottom-word flag.
-        if (WatermarkStore.getIsLeftBtmWordOpen2()) {
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -196,7 +195,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The flag lives on item 0 of the shared data and is persisted immediately
                     // after the list is redrawn.
-                    WatermarkStore.waterAddData.getJSONObject(0)
+                    WatermarkStore.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
@@ -209,7 +208,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (VipStore.isVip()) {
-                    WatermarkUtil.startSelectLogo(
+                    CommonHelpers.runWithAction(
                         activity,
                         activity,
                     )
@@ -219,7 +218,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
@@ -231,7 +230,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun updateTime(time: Long) {
         // 顶部日期：textDate (yyyy/MM/dd)
         val date = Date(time)
-        // Unlike refreshData, this sets the date without a weekday.
+        // Unlike refreshViews, this sets the date without a weekday.
         val sdf = SimpleDateFormat("yyyy/MM/dd")
         val dateStr = sdf.format(date)
         binding.textDate.text = dateStr
@@ -246,10 +245,10 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
         }
-        // The index found in the adapter's data is written into WatermarkStore.waterAddData. This
-        // only works because initView made them the same array.
+        // The index found in the adapter's data is written into WatermarkStore.curWatermarkData. This
+        // only works because init made them the same array.
         if (timeItemIndex != -1) {
-            WatermarkStore.waterAddData
+            WatermarkStore.curWatermarkData
                 .getJSONObject(timeItemIndex)
                 .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()

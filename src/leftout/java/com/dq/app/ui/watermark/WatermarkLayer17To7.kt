@@ -1,6 +1,5 @@
 package com.dq.app.ui.watermark
 
-import util.AppUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,27 +14,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.CameraMask_2
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark17to7Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipStore
+import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
-import data.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-
+import util.AppUtils
 /**
  * 水印图层页面 (Watermark layer page)
  */
 class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     View.OnClickListener {
 
-    override fun initView() {
+    override fun init() {
 
         // 使用 ViewBinding 引用布局中的组件
 
@@ -51,21 +50,21 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // The adapter is given getCurrentItems(), and later code indexes that same source with
         // positions taken from the adapter.
-        waterItemAdapter.dataList = WatermarkManager.getCurrentItems()
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
         // A top-right image is chosen only for type 16 with sub 7 to 11. Any other combination
         // keeps the image set in the layout.
-        if (WatermarkManager.getSelectTypeIndex2() == 16) {
-            if (WatermarkManager.getSelectSubIndex2() == 7) {
+        if (WatermarkManager.selectTypeIndex == 16) {
+            if (WatermarkManager.selectSubIndex == 7) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo2)
-            } else if (WatermarkManager.getSelectSubIndex2() == 8) {
+            } else if (WatermarkManager.selectSubIndex == 8) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo3)
-            } else if (WatermarkManager.getSelectSubIndex2() == 9) {
+            } else if (WatermarkManager.selectSubIndex == 9) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo4)
-            } else if (WatermarkManager.getSelectSubIndex2() == 10) {
+            } else if (WatermarkManager.selectSubIndex == 10) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo5)
-            } else if (WatermarkManager.getSelectSubIndex2() == 11) {
+            } else if (WatermarkManager.selectSubIndex == 11) {
                 binding.imageTopRight.setImageResource(R.drawable.water_logo6)
             }
         }
@@ -75,7 +74,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     private lateinit var binding: LayerWatermark17to7Binding
     lateinit var waterItemAdapter: WaterAdapter16To1
 
-    override fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark17to7, container, false)
         // 逐个查找必需的子视图，缺少时抛出异常
         var missingId = R.id.btnAddLogo
@@ -175,7 +174,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     }
 
     // 时间更新回调
-    override fun onTimeTick(startMillis: Long) {
+    override fun updateTime(startMillis: Long) {
         // 获取当前日期
         val currentDate = Date(startMillis)
 
@@ -186,10 +185,10 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         val dateFormat = SimpleDateFormat("yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(currentDate)
 
-        // This local timeIndex shadows the property that refreshContent reads, so this search
+        // This local timeIndex shadows the property that refreshViews reads, so this search
         // never updates that property.
         var timeIndex = -1
-        waterItemAdapter.getItems().forEachIndexed { index, obj ->
+        waterItemAdapter.data.forEachIndexed { index, obj ->
             val jsonObject = obj as JSONObject
             // 取出 content 字段
             val content = jsonObject.getString("content")
@@ -203,7 +202,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         if (timeIndex != -1) {
             // The index was found in the adapter's items but is applied to getCurrentItems(). Both
             // lists must therefore hold the same items in the same order.
-            val item = WatermarkManager.getCurrentItems().getJSONObject(timeIndex)
+            val item = WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
             // The item text becomes the formatDateWithWeekday result, not the HH:mm string shown
             // in textTime.
             item.put("text", WatermarkManager.formatDateWithWeekday(currentDate))
@@ -217,17 +216,17 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
     /**
      * 刷新页面内容
      */
-    override fun refreshContent() {
-        // bigTitleIndex, titleIndex and currentStateIndex must be valid indices into
+    override fun refreshViews() {
+        // subTitleIndex, titleIndex and weatherIndex must be valid indices into
         // getCurrentItems(). Otherwise getJSONObject throws.
-        val textBigTitleIndex = bigTitleIndex
+        val textBigTitleIndex = subTitleIndex
 
-        val bigTitleText = WatermarkManager.getCurrentItems().getJSONObject(textBigTitleIndex)
+        val bigTitleText = WatermarkManager.curWatermarkData.getJSONObject(textBigTitleIndex)
             .getString("text")
         binding.textBigTitle.text = bigTitleText
 
         val textTitleIndex = titleIndex
-        val titleText = WatermarkManager.getCurrentItems().getJSONObject(textTitleIndex)
+        val titleText = WatermarkManager.curWatermarkData.getJSONObject(textTitleIndex)
             .getString("text")
         binding.textTitle.text = titleText
 
@@ -257,24 +256,24 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         // If no time item exists, textTime shows the current HH:mm only and no item is written.
         if (timeIndex != -1) {
             // 判断 isModifyTime 是否为 true
-            if (!WatermarkManager.watermarkConfig.getBooleanValue(
-                    "isModifyTime${WatermarkManager.getSelectTypeIndex2()}_${WatermarkManager.getSelectSubIndex2()}"
+            if (!WatermarkManager.extraCache.getBooleanValue(
+                    "isModifyTime${WatermarkManager.selectTypeIndex}_${WatermarkManager.selectSubIndex}"
                 )
             ) {
                 //修改时间内容
-                WatermarkManager.getCurrentItems().getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
                     .put("text", timeFormat.format(currentDate))
             }
             //在显示前设置时间到里面
-            binding.textTime.text = WatermarkManager.getCurrentItems().getJSONObject(timeIndex)
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
                 .getString("text")
         } else {
             binding.textTime.text = timeFormat.format(currentDate)
         }
 
 
-        val stateIndex = currentStateIndex
-        val stateText = WatermarkManager.getCurrentItems().getJSONObject(stateIndex)
+        val stateIndex = weatherIndex
+        val stateText = WatermarkManager.curWatermarkData.getJSONObject(stateIndex)
             .getString("text")
         // For example, a dayOfWeek of "星期一" and a state text of "X" display as "星期一 X".
         binding.textWeather.text = "$dayOfWeek $stateText"
@@ -286,7 +285,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
         waterItemAdapter.notifyDataSetChanged()
 
-        WatermarkManager.applyTopVipIcon(binding.layoutHead.root)
+        WatermarkManager.hideTopVip(binding.layoutHead.root)
         val logoImageView = binding.logo
         val isLogoSelected = WatermarkManager.applyLogoView(logoImageView)
         val textAddView = binding.textAdd
@@ -306,13 +305,11 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
         }
 
         val layoutFootBinding = binding.layoutFoot
-        layoutFootBinding.textFoot.text = WatermarkManager.getFootText()
+        layoutFootBinding.textFoot.text = WatermarkManager.leftBtmWordString
         // If MainActivity.instance is null, this notification is skipped.
-        MainActivity.instance?.onWatermarkShown(watermarkTag)
-
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // The foot bar is hidden with GONE, not INVISIBLE, so it gives up its layout space.
-        val isLeftBtmOpen = WatermarkManager.isLeftBtmWordOpen2()
+        val isLeftBtmOpen = WatermarkManager.isLeftBtmWordOpen
 
         // 控制底部黑框是否显示
         if (isLeftBtmOpen) {
@@ -332,8 +329,8 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             // 底部点击——进入编辑底部 设置编辑框
             R.id.layoutFoot -> {
                 // Editing the foot is VIP-only. Other users get j.d instead of the dialog.
-                if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(
+                if (AppEnvironment.isVip()) {
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -345,20 +342,18 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             // 添加 logo
             R.id.btnAddLogo -> {
                 // The early return keeps non-VIP users from reaching CameraMask_2.a.
-                if (!VipStore.isVip()) {
+                if (!AppEnvironment.isVip()) {
                     j.d(requireContext())
                     return
                 }
-                // refreshContent is passed as the callback, so the logo and add views are redrawn
-                // whenever it is invoked.
-                CameraMask_2.a(requireContext()) { refreshContent() }
+                CommonHelpers.runWithAction(requireActivity(), requireActivity())
             }
 
             // 关闭顶部 VIP 图标
             R.id.btnCloseVip -> {
-                if (VipStore.isVip()) {
+                if (AppEnvironment.isVip()) {
                     // 标记已关闭并保存
-                    WatermarkManager.getCurrentItems().getJSONObject(0).put(
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put(
                         "isTopVipIconClosed",
                         true
                     )

@@ -1,6 +1,5 @@
 package com.dq.app.ui.watermark
 
-import util.AppUtils
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark1to11Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -30,15 +29,15 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark1to11Binding // 使用 ViewBinding
 
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // 生成绑定类
         val view = inflater.inflate(R.layout.layer_watermark1to11, container, false)
         // missingId always holds the id being checked, so the exception names the first required
@@ -97,30 +96,30 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initData() {
+    override fun init() {
         binding.layoutHead.backButton.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
         waterItemAdapter = WaterAdapter1To1()
         // 设置显示模式
-        waterItemAdapter.displayMode = 1
+        waterItemAdapter.visibleFromIndex = 1
 
         // 初始化RecyclerView
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // Indices taken from the adapter's items are applied to WatermarkStore's data, so both
         // must list items in the same order.
-        waterItemAdapter.data =   WatermarkStore .getWaterData()
+        waterItemAdapter.data =   WatermarkStore .curWatermarkData
         // 设置适配器到RecyclerView
         binding.recyclerView.adapter = waterItemAdapter
 
         // 获取当前选中项并更新标题
         val subItemObject: JSONObject =
-                    WatermarkStore .getWatermarkJson()
-                .getJSONObject(  WatermarkStore .getSelectTypeIndex2())
+                    WatermarkStore .watermarkJson
+                .getJSONObject(  WatermarkStore .selectTypeIndex)
                 .getJSONArray("data")
-                .getJSONObject(  WatermarkStore .getSelectSubIndex2())
+                .getJSONObject(  WatermarkStore .selectSubIndex)
         // Both selected indices must be in range, and a missing "data" array yields null and a
         // crash. A missing "name" also throws, because this String is declared non-null.
         val selectedTitle: String = subItemObject.getString("name")
@@ -133,12 +132,12 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
         val date = Date(time)
         // 设置时间并获取日期格式
         val dateFormat: DateFormat =
-            WatermarkHelpers.prepareTimeFormat(SimpleDateFormat("HH:mm"), date, binding.textTime, "yyyy/MM/dd")
+            CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.textTime, "yyyy/MM/dd")
         // The returned format is used for the date line, separate from the time view.
         binding.textDate.text = dateFormat.format(date)
 
         // 查找内容为时间的水印项
-        val iterator = waterItemAdapter.currentItems().iterator()
+        val iterator = waterItemAdapter.data.iterator()
         var index = 0
         // The scan keeps the last item whose content is "time". It stays -1 when none matches, and
         // then nothing is written or refreshed.
@@ -152,14 +151,14 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
             index++
         }
         if (timeItemIndex != -1) {
-            WatermarkHelpers.waterItemAt(WatermarkStore, timeItemIndex, "getJSONObject(...)")
-                .put("text", WatermarkStore.formatTime(date))
+            CommonHelpers.jsonObjectAt(WatermarkStore, timeItemIndex, "getJSONObject(...)")
+                .put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
     @SuppressLint("SimpleDateFormat")
-    override fun updateWatermark( ) {
+    override fun refreshViews( ) {
 
         val currentTime = Date()
         val dateFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd")
@@ -181,18 +180,18 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
         // looked up with the selected type and sub index.
         if (timeIndex != -1) {
             // 未手动修改时间时写入当前时间
-            if (!WatermarkHelpers.isFlagSet("isModifyTime", WatermarkStore.getSelectTypeIndex2(), "_",
-                    WatermarkStore.getSelectSubIndex2(), WatermarkStore.modifyStates)) {
-                WatermarkHelpers.putFormattedDate(WatermarkStore.getWaterData().getJSONObject(timeIndex),
+            if (!CommonHelpers.hasIndexedKey("isModifyTime", WatermarkStore.selectTypeIndex, "_",
+                    WatermarkStore.selectSubIndex, WatermarkStore.extraCache)) {
+                CommonHelpers.putFormattedDate(WatermarkStore.curWatermarkData.getJSONObject(timeIndex),
                     "getJSONObject(...)", timeFormat, currentTime, "text")
             }
             // Shows the stored item's text, whether just written or set manually.
-            WatermarkHelpers.showItemText(WatermarkStore.getWaterData(), timeIndex, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkStore.curWatermarkData, timeIndex, "text", binding.textTime)
         } else {
             // With no time item, the view still shows the current time.
             binding.textTime.text = timeFormat.format(currentTime)
         }
-        binding.textDate.text = D_2.c(dateFormat.format(currentTime), " ", weekdayString)
+        binding.textDate.text = D_2.concatThree(dateFormat.format(currentTime), " ", weekdayString)
 
         // 通知适配器更新视图
         waterItemAdapter.notifyDataSetChanged()
@@ -201,18 +200,18 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
          WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
         // 更新左底部文字底部的文本内容
-        binding.layoutFoot.footText.text = WatermarkStore.getFootText()
+        binding.layoutFoot.footText.text = WatermarkStore.leftBtmWordString
 
         // 设置水印回调
-        MainActivity.instance?.setWatermarkCallback(watermarkCallback)
-        if (WatermarkStore.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
         }
         // Special styles keep the layout's own colors. Otherwise colorIndex must be a valid index
         // into colorResIds, or this throws.
-        if (!   WatermarkStore .isSpecialStyle()  ) {
+        if (!   WatermarkStore .isSpecialWatermarkType()  ) {
             val colorIndex = WatermarkStore.waterAddData.colorIndex
             val colorId =  WatermarkStore .colorResIds[colorIndex]
             val textColor = resources.getColor(colorId)
@@ -228,13 +227,13 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
                 R.id.btnCloseVip -> {
-                    val currencyList = CurrencyInitializer.hotList
+                    val currencyList = CurrencyInitializer.currencyList
                     // Non-VIP users go to j.d, and the action below does not run.
                     if (!VipStore.isVip()) {
                         j.d(requireContext())
                     } else {
                         // 更新水印数据
-                            WatermarkHelpers.waterItemAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
+                            CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
                         // 通知适配器更新视图
                         waterItemAdapter.notifyDataSetChanged()
                         // 保存水印数据
@@ -243,11 +242,11 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
 
                 R.id.layoutFoot -> {
-                    val currencyList = CurrencyInitializer.hotList
+                    val currencyList = CurrencyInitializer.currencyList
                     // Here the VIP branch comes first, but the outcome matches the other handlers:
                     // non-VIP users go to j.d.
                     if (VipStore.isVip()) {
-                        val dialog = LeftBtmFragment(0)
+                        val dialog = LeftBtmFragment()
                         // The tag lets the fragment manager find this dialog later.
                         dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                     } else {
@@ -257,12 +256,12 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
                 R.id.logo -> {
                     val hostActivity = requireActivity()
-                    val currencyList = CurrencyInitializer.hotList
+                    val currencyList = CurrencyInitializer.currencyList
                     // 判断是否是VIP
                     if (!VipStore.isVip()) {
                         j.d(hostActivity)
                     } else {
-                        WatermarkHelpers.openLogoPicker(hostActivity, hostActivity)
+                        CommonHelpers.runWithAction(hostActivity, hostActivity)
 
                     }
                 }

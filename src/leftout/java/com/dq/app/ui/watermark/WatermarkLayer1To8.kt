@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.AppUtils
+import com.lorradex.ua.CommonHelpers
 import android.content.Context
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -14,61 +14,61 @@ import com.dq.app.databinding.LayerWatermark1to8Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipStore
+import com.dq.vip.GoodsManager
 import com.lanbemex.syxjdwzs.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
     lateinit var waterItemAdapter: WaterAdapter1To1
     private lateinit var binding: LayerWatermark1to8Binding
 
     
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark1to8Binding.inflate(inflater, container, false)
     }
     
-    override fun setupViews() {
+    override fun init() {
         
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         
-        waterItemAdapter = WaterAdapter1To1().apply { layoutType = 1 }
+        waterItemAdapter = WaterAdapter1To1().apply { visibleFromIndex = 1 }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             // Rows are later found by adapter position and written through getWaterItems(), so
             // both must keep the same order.
-            adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+            adapter = waterItemAdapter.apply { data = WatermarkManager.curWatermarkData }
         }
     }
 
-    override fun onTimeChanged(time: Long) {
+    override fun updateTime(time: Long) {
         val date = Date(time)
         val format: DateFormat = SimpleDateFormat("HH:mm")
         binding.textTime.text = format.format(date)
         val dateFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-        // Only yyyy/MM/dd is shown here. refreshContent appends the weekday, as in "yyyy/MM/dd
+        // Only yyyy/MM/dd is shown here. refreshViews appends the weekday, as in "yyyy/MM/dd
         // 星期五", so the weekday is gone from the header until the next refresh.
         binding.textDate.text = dateFormat.format(date)
         // Only the last row whose "content" is "time" is updated. If there is no such row, only
         // the header texts change.
-        val index = waterItemAdapter.items().indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
+        val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引
         // 如果找到了索引
         if (index != -1) {
             // The time row gets the date-with-weekday string, while textTime keeps just hours and
             // minutes.
-            WatermarkManager.getWaterItems().getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
+            WatermarkManager.curWatermarkData.getJSONObject(index)["text"] = WatermarkManager.formatDateWithWeekday(date) // 直接修改值
             waterItemAdapter.notifyDataSetChanged() // 通知适配器数据已更改
         }
     }
 
-    override fun refreshContent() {
+    override fun refreshViews() {
         val date = Date()
         val currentDate: DateFormat = SimpleDateFormat("yyyy/MM/dd")
         // 创建 Calendar 实例
@@ -88,19 +88,19 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
 
         val currentTimeFormat: DateFormat = SimpleDateFormat("HH:mm")
-        // A selectedIndex of -1 means no row is selected, so the header falls back to the current
+        // A timeIndex of -1 means no row is selected, so the header falls back to the current
         // clock.
-        if (selectedIndex != -1) {
+        if (timeIndex != -1) {
             // A true "isModifyTime<type>_<sub>" flag, such as "isModifyTime1_8", keeps the
             // user-edited time. Otherwise the row text is reset to the current HH:mm before it is
             // shown.
-            if (!WatermarkManager.getJSONObject2().getBooleanValue(
-                    "isModifyTime" + WatermarkManager.selectedTypeIndex + "_" + WatermarkManager.selectedSubIndex
+            if (!WatermarkManager.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex
                 )
             ) {
-                WatermarkManager.getWaterItems().getJSONObject(selectedIndex)["text"] = currentTimeFormat.format(date)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)["text"] = currentTimeFormat.format(date)
             }
-            binding.textTime.text = WatermarkManager.getWaterItems().getJSONObject(selectedIndex).getString("text")
+            binding.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             val currentTime = currentTimeFormat.format(date).toString()
             binding.textTime.text = currentTime
@@ -116,16 +116,16 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         manager.hideTopVip(binding.layoutHead.root)
         manager.applyLogoView(binding.logo)
         binding.layoutFoot.apply {
-            text.text = manager.getHeadlineText()
+            text.text = manager.leftBtmWordString
         }
         // Registration repeats on every refresh and is skipped while MainActivity.instance is
         // null.
-        MainActivity.instance?.registerRefresh(refreshListener)
+        MainActivity.instance?.adjustWatermarkLayer()
         binding.layoutFoot.root.visibility = if (manager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
         // Special styles keep their own tint. Otherwise the line takes the colour at
         // getColorIndex() in colorResIds, which must be a valid index.
-        if (!WatermarkManager.isSpecialStyle()) binding.lineLeft.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.getWaterData().getColorIndex()]))
+        if (!WatermarkManager.isSpecialWatermarkType()) binding.lineLeft.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]))
 
     }
 
@@ -139,25 +139,25 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             // Every action here is VIP-only. Other users get j.d called with the context.
-            R.id.btnCloseVip -> if (!VipStore.isVip()) {
+            R.id.btnCloseVip -> if (!GoodsManager.isVip()) {
                 j.d(requireContext())
             } else {
                 // The flag sits on the first water item, so the list must not be empty. save()
                 // persists it.
-                WatermarkManager.getWaterItems().getJSONObject(0)["isTopVipIconClosed"] = true
+                WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                 waterItemAdapter.notifyDataSetChanged()
-                WatermarkManager.save()
+                WatermarkManager.saveWatermarkData()
             }
             R.id.layoutFoot -> {
-                if (!VipStore.isVip()) j.d(requireContext())
-                else LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                if (!GoodsManager.isVip()) j.d(requireContext())
+                else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
-                val context: Context = requireActivity()
-                if (!VipStore.isVip()) {
+                val context = requireActivity()
+                if (!GoodsManager.isVip()) {
                     j.d(context)
                 } else {
-                    SelectLogoActivity.start(context)
+                    CommonHelpers.runWithAction(context, context)
                 }
             }
         }

@@ -1,8 +1,8 @@
 package com.dq.app.ui.watermark
 
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
 import util.AppUtils
-import watermark.WatermarkStore
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,13 +28,13 @@ import kotlin.reflect.j
 
 class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter16To3
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         return LayerWatermark21to2Binding.inflate(inflater, container, false)
     }
 
     lateinit var binding: LayerWatermark21to2Binding
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -43,15 +43,15 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterList = WatermarkStore.getWaterList()
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
         // The initial title is the name of the sub-entry at getSelectSubIndex2 inside the type at
         // getSelectTypeIndex2. Both indexes must be in range of their JSON arrays.
-        val title = WatermarkStore.getWatermarkJson()
-            .getJSONObject(WatermarkStore.getSelectTypeIndex2()).getJSONArray("data")
-            .getJSONObject(WatermarkStore.getSelectSubIndex2()).getString("name")
+        val title = WatermarkStore.watermarkJson
+            .getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
 
 
         binding.textTitle.text = title
@@ -62,7 +62,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         val date = Date(timestamp)
 
         var index = -1
-        for ((i2, item) in waterItemAdapter.getList().withIndex()) {
+        for ((i2, item) in waterItemAdapter.data.withIndex()) {
             val jsonObject = item as JSONObject
             val content = jsonObject.getString("content")
             if (content == "time") {
@@ -71,15 +71,15 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         if (index != -1) {
             // The index comes from the adapter's list but is written into
-            // WatermarkStore.getWaterList(); initView hands that same list to the adapter, so
+            // WatermarkStore.curWatermarkData; init hands that same list to the adapter, so
             // positions line up. Only the last item whose content is "time" gets updated, and with
             // none nothing changes.
-            WatermarkStore.getWaterList().getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", WatermarkStore.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun refreshData() {
+    override fun refreshViews() {
         val binding = this.binding
         // 获取当前日期
         val currentDate = Date()
@@ -104,12 +104,12 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // one of the seven constants, so "Unknown" is not reached.
         val formattedDate = dateFormat.format(currentDate) + " " + dayN2
         binding.textDate.text = formattedDate
-        if (selectedIndex != -1) {
+        if (titleIndex != -1) {
             // 根据选中的位置更新标题
             waterItemAdapter // fails if the adapter has not been created yet
-            val selectedItem = WatermarkStore.getWaterList().getJSONObject(selectedIndex)
+            val selectedItem = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             // Unlike the initial title, only the selected item's text is shown, not its name. This
-            // is skipped while selectedIndex is -1.
+            // is skipped while titleIndex is -1.
             val selectedText =  selectedItem.getString("text")
             binding.textTitle.text = selectedText
         }
@@ -122,11 +122,10 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         WatermarkStore.applyLogoView(binding.logo)
 
-        binding.layoutFoot.textLocation.text = WatermarkStore.getLocationText()
+        binding.layoutFoot.textLocation.text = WatermarkStore.leftBtmWordString
         // The location request is skipped when MainActivity.instance is null.
-        MainActivity.instance?.locationManager(locationListener)
-
-        val b = WatermarkStore.isLeftBtmWordOpen2()
+        MainActivity.instance?.adjustWatermarkLayer()
+        val b = WatermarkStore.isLeftBtmWordOpen
         if (b) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
@@ -147,7 +146,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                     j.d(activity)
                 } else {
 
-                    SelectLogoActivity.start(activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
 
@@ -155,7 +154,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (VipStore.isVip()) {
                     // The closed flag lives on the first entry, so the list must not be empty. The
                     // adapter is redrawn before the change is persisted.
-                    WatermarkStore.getWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -168,7 +167,7 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
                 if (VipStore.isVip()) {
 
-                    val dialogFragment = LeftBtmFragment(0)
+                    val dialogFragment = LeftBtmFragment()
                     dialogFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
 
                 }else{

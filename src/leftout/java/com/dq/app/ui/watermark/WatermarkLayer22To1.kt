@@ -12,15 +12,14 @@ import com.dq.app.databinding.LayerWatermark22to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipStore
+import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
-import data.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.DoubleUtils
-
+import util.AppUtils
 /**
  * Watermark layout whose rows come from WatermarkManager.waterAddData; taps on the logo, footer
  * and VIP close button are gated on VIP status.
@@ -34,12 +33,12 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
         return LayerWatermark22to1Binding.inflate(inflater, container, false)
     }
 
 
-    override fun updateUi() {
+    override fun refreshViews() {
         binding.apply {
             val date = Date()
             // 格式化日期
@@ -64,30 +63,30 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             // the stored data is left alone.
             if (timeIndex != -1) {
                 // the stored time is only refreshed while the user has not edited it
-                if (!WatermarkManager.settings.getBooleanValue("isModifyTime" + WatermarkManager.groupKey() + "_" + WatermarkManager.itemKey())) {
-                    WatermarkManager.waterAddData.getJSONObject(timeIndex).put("text", formatter1.format(date))
+                if (!WatermarkManager.extraCache.getBooleanValue("isModifyTime" + WatermarkManager.selectTypeIndex + "_" + WatermarkManager.selectSubIndex)) {
+                    WatermarkManager.curWatermarkData.getJSONObject(timeIndex).put("text", formatter1.format(date))
                 }
                 // Edited or refreshed, the label always shows the stored text, for example "09:05"
                 // from the HH:mm pattern.
-                textTime.text = WatermarkManager.waterAddData.getJSONObject(timeIndex).getString("text")
+                textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
             } else {
                 textTime.text = formatter1.format(date)
             }
-            if (textIndex != -1) {
-                val tex=WatermarkManager.waterAddData.getJSONObject(textIndex).getString("text")
+            if (titleIndex != -1) {
+                val tex=WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
                 textTitle.text = tex
             }
             // 输出结果
             textDate.text = formattedDate
-            // currentState must be a valid index into waterAddData; its text follows the weekday
+            // weatherIndex must be a valid index into waterAddData; its text follows the weekday
             // after one space.
-            textWeather.text=dayOfWeek + " " + WatermarkManager.waterAddData.getJSONObject(currentState).getString("text")
+            textWeather.text=dayOfWeek + " " + WatermarkManager.curWatermarkData.getJSONObject(weatherIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             WatermarkManager.hideTopVip(layoutHead.root)
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 locationText.text = WatermarkManager.userSelectAddress
-                MainActivity.instance?.onLocationFail(locationCallback)
+                MainActivity.instance?.adjustWatermarkLayer()
                 val b=WatermarkManager.isLeftBtmWordOpen
                 // Only an explicit true shows the footer.
                 root.visibility = if (b==true) View.VISIBLE else View.GONE;
@@ -114,7 +113,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // With no time entry, only the two labels change and the list is not redrawn.
             if (typeIndex!=-1) {
-                WatermarkManager.waterAddData.getJSONObject(typeIndex).put(
+                WatermarkManager.curWatermarkData.getJSONObject(typeIndex).put(
                     "text",
                     WatermarkManager.formatDateWithWeekday(date)
                 )
@@ -127,13 +126,13 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer22To1)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer22To1)
             logo.setOnClickListener(this@WatermarkLayer22To1)
-            // Created here; updateUi and updateTime use this lateinit adapter, so they must not
-            // run before initView.
+            // Created here; refreshViews and updateTime use this lateinit adapter, so they must not
+            // run before init.
             waterItemAdapter = WaterAdapter16To3()
 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -142,7 +141,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             recyclerView.layoutManager = layoutManager
 
             // 处理数据源变化
-            waterItemAdapter.data = WatermarkManager.waterAddData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
 
@@ -151,13 +150,13 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Repeated taps that DoubleUtils reports as a double click are dropped before any VIP
         // check.
-        if(DoubleUtils.isDoubleClick())return
+        if(AppUtils.isRapidClick())return
 
         when (v.id) {
             R.id.logo -> {
 
                 val activity = requireActivity()
-                    if (!VipStore.isVip()) {
+                    if (!AppEnvironment.isVip()) {
                         j.d(activity)
                     } else {
                         activity.startActivity(Intent(activity, SelectLogoActivity::class.java))
@@ -167,8 +166,8 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.layoutFoot -> {
-                if (VipStore.isVip()) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                if (AppEnvironment.isVip()) {
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     val context = requireContext()
@@ -177,10 +176,10 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.btnCloseVip -> {
-                if (VipStore.isVip()) {
+                if (AppEnvironment.isVip()) {
                     // The closed flag lives on the first entry, so waterAddData must not be empty.
                     // It is saved after the list redraw.
-                    WatermarkManager.waterAddData.getJSONObject(0)["isTopVipIconClosed"] = true
+                    WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {

@@ -12,15 +12,14 @@ import com.dq.app.databinding.LayerWatermark22to2Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipStore
+import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
-import data.WatermarkManager
+import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.DoubleUtils
-
+import util.AppUtils
 /**
  * Same structure and click handling as WatermarkLayer22To1, but no label here shows the date,
  * clock or weekday.
@@ -34,12 +33,12 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding  {
         return LayerWatermark22to2Binding.inflate(inflater, container, false)
     }
 
 
-    override fun updateUi() {
+    override fun refreshViews() {
         binding.apply {
             val date = Date()
             val formatter = SimpleDateFormat("yyyy/MM/dd")
@@ -56,10 +55,10 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             else -> "Unknown"
         }
 
-            // A textIndex of -1 means there is no title entry, and the title keeps whatever it
+            // A titleIndex of -1 means there is no title entry, and the title keeps whatever it
             // already shows.
-            if (textIndex != -1) {
-                val tex=WatermarkManager.waterAddData.getJSONObject(textIndex).getString("text")
+            if (titleIndex != -1) {
+                val tex=WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
                 textTitle.text = tex
             }
 
@@ -68,7 +67,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 locationText.text = WatermarkManager.userSelectAddress
-                MainActivity.instance?.onLocationFail(locationCallback)
+                MainActivity.instance?.adjustWatermarkLayer()
                 val b=WatermarkManager.isLeftBtmWordOpen
                 // Only an explicit true shows the footer.
                 root.visibility = if (b==true) View.VISIBLE else View.GONE;
@@ -95,7 +94,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // With no time entry, nothing changes and the list is not redrawn.
             if (typeIndex!=-1) {
-                WatermarkManager.waterAddData.getJSONObject(typeIndex).put(
+                WatermarkManager.curWatermarkData.getJSONObject(typeIndex).put(
                     "text",
                     WatermarkManager.formatDateWithWeekday(date)
                 )
@@ -107,13 +106,13 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer22To2)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer22To2)
             logo.setOnClickListener(this@WatermarkLayer22To2)
-            // Created here; updateUi and updateTime use this lateinit adapter, so they must not
-            // run before initView.
+            // Created here; refreshViews and updateTime use this lateinit adapter, so they must not
+            // run before init.
             waterItemAdapter = WaterAdapter16To3()
 
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -122,7 +121,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             recyclerView.layoutManager = layoutManager
 
             // 处理数据源变化
-            waterItemAdapter.data = WatermarkManager.waterAddData
+            waterItemAdapter.data = WatermarkManager.curWatermarkData
             recyclerView.adapter = waterItemAdapter
 
 
@@ -131,13 +130,13 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun onClick(v: View) {
         // Repeated taps that DoubleUtils reports as a double click are dropped before any VIP
         // check.
-        if(DoubleUtils.isDoubleClick())return
+        if(AppUtils.isRapidClick())return
 
         when (v.id) {
             R.id.logo -> {
 
                 val activity = requireActivity()
-                    if (!VipStore.isVip()) {
+                    if (!AppEnvironment.isVip()) {
                         j.d(activity)
                     } else {
                         activity.startActivity(Intent(activity, SelectLogoActivity::class.java))
@@ -147,8 +146,8 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.layoutFoot -> {
-                if (VipStore.isVip()) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                if (AppEnvironment.isVip()) {
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     val context = requireContext()
@@ -157,9 +156,9 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.btnCloseVip -> {
-                if (VipStore.isVip()) {
+                if (AppEnvironment.isVip()) {
                     // The closed flag lives on the first entry, so waterAddData must not be empty.
-                    WatermarkManager.waterAddData.getJSONObject(0)["isTopVipIconClosed"] = true
+                    WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {

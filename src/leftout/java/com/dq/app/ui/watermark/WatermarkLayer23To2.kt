@@ -1,8 +1,7 @@
 package com.dq.app.ui.watermark
 
-import util.AppUtils
-import data.WatermarkStore
-
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +29,7 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-
+import util.AppUtils
 /**
  * Watermark page with no fixed text views: everything but the head, foot and logo is drawn by the
  * list backed by WatermarkStore.waterAddData.
@@ -41,7 +40,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
     lateinit var waterItemAdapter: WaterAdapter16To2
     lateinit var binding: LayerWatermark23to2Binding
 
-    override fun initView() {
+    override fun init() {
 
         // 闭合优惠
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -55,7 +54,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // updateTime searches these items but writes into WatermarkStore.waterAddData at the found
         // index, so both must keep the same order.
-        waterItemAdapter.items = WatermarkStore.waterAddData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
@@ -63,7 +62,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
     }
 
     // Binds the child views of the layout; the id of the first missing required view is reported
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark23to2, container, false)
         // missingId is set before each lookup so the exception names the first absent view;
         // layerBtm and layerWord are checked but not passed to the binding.
@@ -109,7 +108,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         // Every item must be a JSONObject or the cast throws; on an empty list or no match index
         // stays -1 and nothing is written or refreshed.
         var i = 0
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 index = i
             }
@@ -117,7 +116,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         }
         if (index != -1) {
             val str = WatermarkStore.formatDateWithWeekday(date)
-            WatermarkStore.waterAddData.getJSONObject(index).put("text", str)
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", str)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
@@ -130,7 +129,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
                 if (VipStore.isVip()) {
                     // 隐藏优惠水印
-                    WatermarkStore.waterAddData.getJSONObject(0)
+                    WatermarkStore.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
@@ -142,7 +141,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -159,12 +158,12 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
                     return
                 }
 
-                SelectLogoActivity.openLogoSelect(activity, activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
         }
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         // The list is refreshed first so items changed in the store show before the head, logo and
         // foot are updated.
         waterItemAdapter.notifyDataSetChanged()
@@ -172,16 +171,16 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo )
 
-        WatermarkStore.getFootText().apply {
+        WatermarkStore.leftBtmWordString.apply {
             binding.layoutFoot.footText.text = this
         }
 
         (MainActivity.instance)
-            ?.locationManager(this.mode)
+            ?.adjustWatermarkLayer()
 
         binding.layoutFoot.root.apply {
             // GONE also removes the foot from layout, so the space it took is freed.
-            if (WatermarkStore.isLeftBtmWordOpen2()
+            if (WatermarkStore.isLeftBtmWordOpen
             ) {
                 visibility = View.VISIBLE
             } else {

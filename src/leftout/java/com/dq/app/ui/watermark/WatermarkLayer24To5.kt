@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.AppUtils
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import util.AppUtils
 import com.alibaba.fastjson.JSONObject
-import com.helper.util.WatermarkHelpers
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark24to5Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -31,7 +31,7 @@ import kotlin.reflect.j
 class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     // 手动绑定布局中的控件，缺少必需控件时抛出带控件 ID 的异常
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // missingId is set to each view's ID just before that view is looked up, so a null result
         // throws with the name of the first missing view.
         val view = inflater.inflate(R.layout.layer_watermark24to5, container, false)
@@ -90,18 +90,18 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // setupViews, onTimeChanged and refreshContent read the lateinit viewBinding, so it is
+        // init, updateTime and refreshViews read the lateinit viewBinding, so it is
         // assigned before super.onViewCreated runs anything that may call them.
-        viewBinding = binding!! as LayerWatermark24to5Binding
+        binding = viewBinding!! as LayerWatermark24to5Binding
         super.onViewCreated(view, savedInstanceState)
     }
 
-    lateinit var viewBinding: LayerWatermark24to5Binding
+    lateinit var binding: LayerWatermark24to5Binding
 
     lateinit var waterItemAdapter: WaterAdapter16To3
 
-    override fun setupViews() {
-        val binding = viewBinding
+    override fun init() {
+        val binding = this.binding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
@@ -110,17 +110,17 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         waterItemAdapter = WaterAdapter16To3()
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.waterItems = WatermarkStore.waterItems
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
         // PuzzleIndex2 picks the watermark group and SelectSubIndex2 the entry in its data array;
         // both must address existing entries before any title can be shown.
-        val content = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.PuzzleIndex2).getJSONArray("data")
-            .getJSONObject(WatermarkStore.SelectSubIndex2).getString("name")
+        val content = WatermarkStore.watermarkJson.getJSONObject(WatermarkStore.selectTypeIndex).getJSONArray("data")
+            .getJSONObject(WatermarkStore.selectSubIndex).getString("name")
 
         binding.textTitle.text = content
 
         // 判断如果是 24-7 还是 24-8 则设置水印图标
-        if (WatermarkStore.PuzzleIndex2 == 24 && (WatermarkStore.SelectSubIndex2 == 7 || WatermarkStore.SelectSubIndex2 == 8)) {
+        if (WatermarkStore.selectTypeIndex == 24 && (WatermarkStore.selectSubIndex == 7 || WatermarkStore.selectSubIndex == 8)) {
             // 设置水印图标
             binding.imageIcon.setImageResource(R.drawable.water_p15)
             // 设置背景颜色
@@ -134,15 +134,15 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun onTimeChanged(timeMillis: Long) {
-        val binding = viewBinding
+    override fun updateTime(timeMillis: Long) {
+        val binding = this.binding
 
         val currentDate = Date(timeMillis)
         var index = 0
         var positionToUpdate = -1
         // Every item must be a JSONObject or the cast throws; if several items have content
         // "time", the last one wins.
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 positionToUpdate = index
             }
@@ -153,7 +153,7 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             // The text of the item at the found position is replaced with the date and weekday,
             // then the whole list is redrawn.
-            val jobname = WatermarkHelpers.getJsonObjectAt(WatermarkStore, positionToUpdate, "getJSONObject(...)")
+            val jobname = CommonHelpers.jsonObjectAt(WatermarkStore, positionToUpdate, "getJSONObject(...)")
 
             jobname.put(
                 "text",
@@ -164,13 +164,13 @@ class WatermarkLayer24To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refreshContent() {
-        val binding = viewBinding
+    override fun refreshViews() {
+        val binding = this.binding
 
-        // -1 means no title item; textTitle then keeps the name set in setupViews.
-        if (selectedIndex != -1) {
+        // -1 means no title item; textTitle then keeps the name set in init.
+        if (titleIndex != -1) {
             // 从 JSON 数据中获取并设置 adTitle 的值到 TextView（textTitle）中
-            val adTitle = WatermarkStore.waterItems.getJSONObject(selectedIndex).getString("text")
+            val adTitle = WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")
 
             binding.textTitle.text = adTitle
         }
@@ -182,13 +182,12 @@ val layer = WatermarkStore
         WatermarkStore.applyLogoView(binding.logo)
 
         val bottomBinding = binding.layoutFoot
-        bottomBinding.textAddress.text = layer.userSelectAddress2
+        bottomBinding.textAddress.text = layer.userSelectAddress
 
 // Registered again on every refresh; skipped while MainActivity.instance is null.
-MainActivity.instance?.setWatermarkCallback(watermarkCallback)
-
-// The footer is shown only when leftBtmWordOpen2 is set; GONE also frees its space in the layout.
-if (layer.leftBtmWordOpen2) {
+MainActivity.instance?.adjustWatermarkLayer()
+// The footer is shown only when isLeftBtmWordOpen is set; GONE also frees its space in the layout.
+if (layer.isLeftBtmWordOpen) {
   bottomBinding.root.visibility = View.VISIBLE
 } else {
   bottomBinding.root.visibility = View.GONE
@@ -203,11 +202,11 @@ override fun onClick(v: View) {
   // Every action below is VIP-only; for other users each one calls j.d instead.
   when (v.id) {
     R.id.btnCloseVip -> {
-      val list = CurrencyInitializer.hotList
+      val list = CurrencyInitializer.productList
       if (VipStore.isVip()) {
         // Item 0 holds the isTopVipIconClosed flag; the list is redrawn and the data saved so the
         // closed state is kept.
-        WatermarkHelpers.getJsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
+        CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
           .put("isTopVipIconClosed", true)
 
         waterItemAdapter.notifyDataSetChanged()
@@ -218,9 +217,9 @@ override fun onClick(v: View) {
     }
 
     R.id.layoutFoot -> {
-      val list = CurrencyInitializer.hotList
+      val list = CurrencyInitializer.productList
       if (VipStore.isVip()) {
-        LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+        LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
       } else {
         j.d(requireContext())
       }
@@ -229,11 +228,11 @@ override fun onClick(v: View) {
     // 打开添加logo页面
     R.id.logo -> {
       val activity = requireActivity()
-      val list = CurrencyInitializer.hotList
+      val list = CurrencyInitializer.productList
       if (!VipStore.isVip()) {
         j.d(activity)
       } else {
-        WatermarkHelpers.openLogoPicker(activity, activity)
+        CommonHelpers.runWithAction(activity, activity)
       }
     }
   }

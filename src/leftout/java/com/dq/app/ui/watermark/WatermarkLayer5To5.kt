@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import util.AppUtils
+import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,11 +23,11 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import store.WatermarkStore
-
+import config.AppConfig as WatermarkStore
+import util.AppUtils
 /**
  * Watermark layer backed by LayerWatermark5to5Binding. Its list rows come from
- * WatermarkStore.waterItems. Taps on the head close button, the footer and the logo only act for
+ * WatermarkStore.curWatermarkData. Taps on the head close button, the footer and the logo only act for
  * VIP users and otherwise call j.d.
  */
 class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
@@ -36,24 +36,24 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     lateinit var binding: LayerWatermark5to5Binding
 
-    override fun initView() {
+    override fun init() {
         val binding = binding
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
-        // The adapter is created here, so updateTime and refreshUi must not run before initView,
+        // The adapter is created here, so updateTime and refreshViews must not run before init,
         // or the lateinit read throws.
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.selectedIndex = 2
+        waterItemAdapter.visibleFromIndex = 2
         var linearLayoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = linearLayoutManager
-        waterItemAdapter.items = WatermarkStore.waterItems
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
     }
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -106,7 +106,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         with(binding) {
             val dateTime = Date(currentTime)
             // 取最后一个时间项的位置
-            val iterator = waterItemAdapter.items.iterator()
+            val iterator = waterItemAdapter.data.iterator()
             var position = 0
             var index = -1
             while (iterator.hasNext()) {
@@ -120,27 +120,26 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
             // With no time item, nothing is written and the list is not refreshed.
             if (index != -1) {
                 // The index comes from the adapter's items but is written through
-                // WatermarkStore.waterItems, so both must keep the same order.
-                WatermarkStore.waterItems.getJSONObject(index)
+                // WatermarkStore.curWatermarkData, so both must keep the same order.
+                WatermarkStore.curWatermarkData.getJSONObject(index)
                     .put("text", WatermarkStore.formatDateWithWeekday(dateTime))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshUi() {
+    override fun refreshViews() {
         val binding = binding
         waterItemAdapter.notifyDataSetChanged()
 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
 
-        binding.layoutFoot.addressText.text = WatermarkStore.getAddressText()
+        binding.layoutFoot.addressText.text = WatermarkStore.leftBtmWordString
 
-        MainActivity.instance?.setWatermarkView(watermarkView)
-
+        MainActivity.instance?.adjustWatermarkLayer()
         // GONE also removes the footer's space from the layout, unlike INVISIBLE.
-        if (WatermarkStore.isLeftBtmWordOpen()) {
+        if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -160,7 +159,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (VipStore.isVip()) {
                     // The close flag is stored on item 0, so the list needs at least one item. It
                     // is saved right after so the choice persists.
-                    WatermarkStore.waterItems.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -170,7 +169,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                    LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())
                 }
@@ -181,7 +180,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) {
                     j.d(fragmentActivity)
                 } else {
-                    SelectLogoActivity.openLogoPicker(fragmentActivity, fragmentActivity)
+                    CommonHelpers.runWithAction(fragmentActivity, fragmentActivity)
                 }
             }
         }
@@ -189,7 +188,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This is assigned before super.onViewCreated, so binding is already set if that call
-        // reaches initView or refreshUi. viewBinding!! throws if no binding was inflated.
+        // reaches init or refreshViews. viewBinding!! throws if no binding was inflated.
         binding = viewBinding!! as LayerWatermark5to5Binding
         super.onViewCreated(view, savedInstanceState)
     }
