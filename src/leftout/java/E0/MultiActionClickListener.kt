@@ -1,5 +1,6 @@
 package E0
 
+import helpers.AppHelper
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -25,7 +26,6 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.hx.common.ui.dialog.CustomDialog
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ToastUtil
-import prefs.PrefUtils
 import config.AppConfig as WatermarkStore
 import util.EditorLauncher
 import util.VipUtils
@@ -210,10 +210,10 @@ class MultiActionClickListener(
                 val dialog = target as HoldDialog
                 // The count is written before it is read back for the log. If it was 2, then 3 is
                 // stored and the log shows "closeHold-true 3".
-                PrefUtils.putIntPref("hold_times", PrefUtils.getIntPref(0, "hold_times") + 1)
+                AppHelper.putIntPref("hold_times", AppHelper.getIntPref(0, "hold_times") + 1)
                 println(
-                    "closeHold-" + (PrefUtils.getIntPref(0, "hold_times") >= 3) + ' ' +
-                        PrefUtils.getIntPref(0, "hold_times")
+                    "closeHold-" + (AppHelper.getIntPref(0, "hold_times") >= 3) + ' ' +
+                        AppHelper.getIntPref(0, "hold_times")
                 )
                 // onClose runs before dismiss, so the callback sees the dialog still showing.
                 dialog.onClose.invoke()

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import config.AppConfig as AppState
-import toast.ToastUtils
 
 class BatchWaterRunnable(
     val activity: BatchWaterActivity,
@@ -18,7 +18,7 @@ class BatchWaterRunnable(
                 // then confirms.
                 activity.dialogSave.dismissDialog()
                 AppState.isLocating = false
-                ToastUtils.showToast(activity,"已保存到相册！")
+                showToast(activity,"已保存到相册！")
             }
         }
     }

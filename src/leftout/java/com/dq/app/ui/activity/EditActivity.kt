@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
+import util.showToast
 import analytics.EventReporter
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -18,7 +20,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import node.ListNode
-import toast.ToastUtil
 import config.AppConfig as WatermarkManager
 /**
  * The static instance is set in initView and cleared in onDestroy, so other screens can reach the
@@ -82,9 +83,9 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex])))
         binding.textOpacity.text = WatermarkManager.currentSetting.opacity.toString() + "%"
         if (MainActivity.instance?.pingMode == true) {
-            EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit")
+            EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit")
         } else {
-            EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit")
+            EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit")
         }
         if (VipManager.isVip()) {
             binding.layerVip.visibility = View.GONE
@@ -290,17 +291,17 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // pingMode decides which pair of events is sent. A null MainActivity.instance
                 // counts as photo mode.
                 if (MainActivity.instance?.pingMode == true) {
-                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
-                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
                 } else {
-                    EventReporter.onEvent(this, "click_photo_mode_watermark_edit_save")
-                    EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
+                    EventReporter.reportEvent(this, "click_photo_mode_watermark_edit_save")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
                 }
                 // The double-camera choice reaches the setting only on save. Closing the screen
                 // discards any toggles.
                 WatermarkManager.currentSetting.isDoubleCameraOn = isDoubleCamera
                 WatermarkManager.saveSetting()
-                ToastUtil.show(this, "保存成功")
+                showToast(this, "保存成功")
                 finish()
             }
             R.id.btnVip -> kotlin.reflect.j.d(this)

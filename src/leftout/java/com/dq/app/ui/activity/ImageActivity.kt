@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,7 +14,6 @@ import com.dq.app.ui.fragment.WatermarkListFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import util.ClickUtils
 import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -134,7 +134,7 @@ class ImageActivity :
 
     override fun onClick(v: View) {
         // Repeated taps within the debounce window are ignored.
-        if (ClickUtils.isFastDoubleClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
 

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import ads.AdManager
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -15,7 +16,6 @@ import com.dq.vip.VipStore
 import core.MultiRoleRunnable
 import config.AppConfig as WatermarkManager
 import kotlin.jvm.internal.Ref
-import utils.PrefUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -112,7 +112,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
             // 插屏广告
             if (!VipStore.isVip() &&
                 kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen4) &&
-                PrefUtil.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
+                AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
             ) {
                 AdManager.showInterstitial(activity, null)
             }

@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
+import helpers.AppHelper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -52,7 +54,6 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import ads.AdManagerHolder
-import ads.EventTracker
 import core.CameraXHelper
 import core.LocationUpdateTask
 import core.RightBtmCallback
@@ -66,7 +67,6 @@ import listener.GlobalLayoutCallback
 import location.LocationCallback
 import location.LocationHelper
 import location.LocationSdk
-import store.UsageStore
 import task.PermissionTask
 import task.WorkerThread
 import util.AppUtils
@@ -719,7 +719,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             maxSum = maxOf(maxSum, currentSum)
         }
         numbers.sorted()
-        EventTracker.track(this, "syxjpzzs_ad_switch_video_mode_end")
+        EventReporter.reportEvent(this, "syxjpzzs_ad_switch_video_mode_end")
         switchTab(0)
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
@@ -919,16 +919,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         (2..100).filter { isPrime[it] }
 
         if (!VipStore.isVip()) {
-            if (UsageStore.getInt(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                UsageStore.openRecharge(this, 2)
+            if (AppHelper.getIntPref(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                AppHelper.openRecharge(this, 2)
                 UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // The use is counted here, before storage permission is requested, so a refused
             // permission still uses one free try.
-            UsageStore.putInt("UseFuncNum2", UsageStore.getInt(0, "UseFuncNum2") + 1)
+            AppHelper.putIntPref("UseFuncNum2", AppHelper.getIntPref(0, "UseFuncNum2") + 1)
         }
-        EventTracker.track(this, "click_shoot_and_collage_mode_take_photo_save")
+        EventReporter.reportEvent(this, "click_shoot_and_collage_mode_take_photo_save")
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 7), this))
     }
 
@@ -1359,7 +1359,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     override fun onClick(v: View) {
         // Quick repeat clicks are dropped before any branch runs, including the shutter.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val isPrime = BooleanArray(101) { true }
@@ -1414,7 +1414,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnTabVideo -> {
-                EventTracker.track(this, "syxjpzzs_click_switch_video_mode")
+                EventReporter.reportEvent(this, "syxjpzzs_click_switch_video_mode")
                 // Video mode needs camera permission first. Only then is microphone permission
                 // requested.
                 if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
@@ -1434,14 +1434,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnTabCamera -> {
                 if (pingMode) {
-                    EventTracker.track(this, "click_switch_photo_mode")
+                    EventReporter.reportEvent(this, "click_switch_photo_mode")
                 }
                 switchTab(1)
             }
 
             R.id.btnTabPing -> {
                 if (!pingMode) {
-                    EventTracker.track(this, "click_switch_shoot_and_collage_mode")
+                    EventReporter.reportEvent(this, "click_switch_shoot_and_collage_mode")
                 }
                 switchTab(2)
             }
@@ -1470,11 +1470,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnBack -> {
                 if (binding.btnBack.text == "撤销") {
-                    EventTracker.track(this, "click_shoot_and_collage_mode_back")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_back")
                     val action = MainAction(this, 6)
                     CancelDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", action, null, 186).show()
                 } else {
-                    EventTracker.track(this, "click_photo_mode_take_photo_back")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_back")
                     applyPanelState("normal")
                     savedBitmap = null
                     binding.imageCaptured.visibility = View.GONE
@@ -1494,8 +1494,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // and savePhoto.
                     val funcIndex = if (pingMode) 2 else 1
                     kotlin.reflect.j.MoonWater(ParamType.saveImage)
-                    if (UsageStore.getInt(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        UsageStore.openRecharge(this, funcIndex)
+                    if (AppHelper.getIntPref(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        AppHelper.openRecharge(this, funcIndex)
                         UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                         return
                     }
@@ -1511,7 +1511,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Outside collage mode, a photo already held in savedBitmap is saved on this press
                 // and no new capture starts.
                 if (!pingMode && savedBitmap != null) {
-                    EventTracker.track(this, "click_photo_mode_take_photo_save")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_save")
                     composeAndSave(savedBitmap!!)
                     savePhoto()
                 } else if (WatermarkSettings.getTimerMode() == 0) {
@@ -1533,9 +1533,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnWatermark -> {
                 if (pingMode) {
-                    EventTracker.track(this, "click_shoot_and_collage_mode_watermark")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark")
                 } else {
-                    EventTracker.track(this, "click_photo_mode_take_photo_watermark")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark")
                 }
                 showWatermarkList()
             }
@@ -1639,7 +1639,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 recording = false
                 // On the frame-capture path a non-VIP user is cut off after one saved video. The
                 // recorder path compares against the remote saveImage limit.
-                if (!VipStore.isVip() && UsageStore.getInt(0, "UseFuncNum3") >= 1) {
+                if (!VipStore.isVip() && AppHelper.getIntPref(0, "UseFuncNum3") >= 1) {
                     runOnUiThread(MainTaskRunnable(this, 4))
                 } else {
                     val dialog = LoadingDialog(this)
@@ -1679,13 +1679,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     if (VipStore.isVip()) {
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
                         UiHelper.showToast(this, "视频已保存到相册")
-                    } else if (UsageStore.getInt(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        UsageStore.openRecharge(this, 3)
+                    } else if (AppHelper.getIntPref(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        AppHelper.openRecharge(this, 3)
                         UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                     } else {
                         // The counter rises only after a successful stop reaches this branch. A
                         // stop that throws skips it.
-                        UsageStore.putInt("UseFuncNum3", UsageStore.getInt(0, "UseFuncNum3") + 1)
+                        AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
                         UiHelper.showToast(this, "视频已保存到相册")
                     }
@@ -1709,7 +1709,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             }
         } else {
-            EventTracker.track(this, "syxjpzzs_click_video_mode_create")
+            EventReporter.reportEvent(this, "syxjpzzs_click_video_mode_create")
             binding.btnCamera.setImageResource(R.drawable.btn_video_off)
             binding.layerRecording.visibility = View.VISIBLE
             videoSeconds = 0
@@ -1806,7 +1806,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The interstitial shows only to non-VIP users with the remote switch on, once hold_times
         // reaches the remote threshold.
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen2) &&
-            UsageStore.getInt(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
+            AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
         ) {
             AdManagerHolder.instance.showInterstitial(this, null)
         }
@@ -2055,23 +2055,23 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         encrypted.joinToString("") { "%02x".format(it) }
         String(decrypted, charset)
         if (!VipStore.isVip()) {
-            if (UsageStore.getInt(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                UsageStore.openRecharge(this, 1)
+            if (AppHelper.getIntPref(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                AppHelper.openRecharge(this, 1)
                 UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // As in savePingCollage, the free-use counter rises before the storage permission
             // request starts.
-            UsageStore.putInt("UseFuncNum1", UsageStore.getInt(0, "UseFuncNum1") + 1)
+            AppHelper.putIntPref("UseFuncNum1", AppHelper.getIntPref(0, "UseFuncNum1") + 1)
         }
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 1), this))
     }
 
     fun openPuzzleMode() {
-        EventTracker.track(this, "syxjpzzs_click_switch_report_mode")
+        EventReporter.reportEvent(this, "syxjpzzs_click_switch_report_mode")
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
-            EventTracker.track(this, "syxjpzzs_ad_switch_report_mode_end")
+            EventReporter.reportEvent(this, "syxjpzzs_ad_switch_report_mode_end")
         }
         // After guidePuzzleHistory is set, the history page opens instead of the work dialog.
         if (WatermarkSettings.guidePuzzleHistory) {

@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.showToast
+import helpers.AppHelper
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -17,8 +19,6 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
 import location.LocationHelper
-import prefs.PrefsUtils
-import toast.ToastUtils
 
 /**
  * Runs one UI step chosen by taskId. Ids 0 to 14 are handled; any other id counts as a
@@ -58,8 +58,8 @@ class MainTaskRunnable(
             3 -> activity.binding.spacerM0.visibility = View.GONE
 
             4 -> {
-                PrefsUtils.openRecharge(activity, 3)
-                ToastUtils.showToast(activity, "免费试用次数已用完，开通会员畅享所有功能")
+                AppHelper.openRecharge(activity, 3)
+                showToast(activity, "免费试用次数已用完，开通会员畅享所有功能")
             }
 
             5 -> {
@@ -82,10 +82,10 @@ class MainTaskRunnable(
             6 -> activity.runOnUiThread(MainTaskRunnable(activity, 8))
             7 -> {
                 activity.window.clearFlags(128)
-                ToastUtils.showToast(activity, "视频已保存到相册")
+                showToast(activity, "视频已保存到相册")
                 // The count defaults to 0, so the first save stores 1. ReportSaveRunnable updates
                 // the same key.
-                PrefsUtils.putIntPref("UseFuncNum3", PrefsUtils.getIntPref(0, "UseFuncNum3") + 1)
+                AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
             }
 
             8 -> activity.binding.sectionT.visibility = View.GONE

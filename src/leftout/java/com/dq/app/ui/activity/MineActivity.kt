@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
+import helpers.AppHelper
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -31,11 +33,9 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import gesture.GestureListener
-import prefs.PrefsHelper
 import store.CallProvider
 import config.AppConfig as WatermarkPrefs
 import transition.Transitions
-import util.ClickUtils
 import views.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -141,7 +141,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         val loginState: Int = j.FatPoi
         // The login label and top-bar click are only set up when the state is 6 or 4.
         if (loginState == 6 || loginState == 4) {
-            val isLogin: Boolean = PrefsHelper.getBooleanPref("login_state", false)
+            val isLogin: Boolean = AppHelper.getBooleanPref("login_state", false)
             binding.apply {
                 tvUserId.text = if (!isLogin) {
                     "用户登录"
@@ -237,7 +237,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are ignored, so one tap cannot open a
         // screen twice.
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {

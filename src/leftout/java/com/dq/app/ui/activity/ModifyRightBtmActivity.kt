@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -14,7 +15,6 @@ import com.dq.app.ui.bean.RightBtmSetBean
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WatermarkConfig
-import prefs.PrefUtils
 import util.AppUtils
 
 class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding>(ActivityModifyRightBtmBinding::inflate),
@@ -263,7 +263,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
                 // The edited bean object itself becomes the config data. It is then persisted as
                 // JSON under "rightBtmData".
                 WatermarkConfig.rightBtmSetData = bean
-                PrefUtils.putStringPref("rightBtmData", JSON.toJSONString(bean))
+                AppHelper.putStringPref("rightBtmData", JSON.toJSONString(bean))
                 finish()
             }
             R.id.btnTab1->{

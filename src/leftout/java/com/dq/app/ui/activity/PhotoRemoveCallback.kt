@@ -1,9 +1,9 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.view.View
 import com.alibaba.fastjson.JSON
 import com.dq.app.databinding.ActivityPhotoListBinding
-import pref.PrefUtils
 import config.AppConfig as WatermarkManager
 // 删除当前照片
 class PhotoRemoveCallback(
@@ -15,7 +15,7 @@ class PhotoRemoveCallback(
         // position must index historyList. The list is persisted under "photoList" at once, so the
         // removal survives a restart.
         WatermarkManager.historyList.removeAt(position)
-        PrefUtils.putStringPref("photoList", JSON.toJSONString(WatermarkManager.historyList))
+        AppHelper.putStringPref("photoList", JSON.toJSONString(WatermarkManager.historyList))
         activity.adapter.notifyDataSetChanged()
         PhotoListActivity.gridSpacing.invoke()
         // The content area is hidden once the last photo is removed.

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import analytics.EventTracker
+import events.EventReporter
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -101,9 +101,9 @@ class PhotoResultConsumer(
                 act.buildTreeB = out
                 act.cameraXHelper!!.refresh()
                 if (!act.pingMode) {
-                    EventTracker.onEvent(act, "click_photo_mode_take_photo")
+                    EventReporter.reportEvent(act, "click_photo_mode_take_photo")
                 } else {
-                    EventTracker.onEvent(act, "click_shoot_and_collage_mode_take_photo")
+                    EventReporter.reportEvent(act, "click_shoot_and_collage_mode_take_photo")
                 }
                 // In collage mode or with auto-save on, the photo is saved at once. Otherwise it
                 // stays in imageSlotB0 for review.

@@ -1,6 +1,7 @@
 package com.dq.app.ui.activity
 
-import analytics.EventTracker
+import events.EventReporter
+import helpers.AppHelper
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
@@ -19,7 +20,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as PuzzleConfig
 import permission.PermissionCallback
-import storage.MmkvUtils
 import strings.StringUtils
 import viewext.setTextColorRes
 import java.util.LinkedList
@@ -459,7 +459,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
             adapter.notifyDataSetChanged()
         } else if (view.id == R.id.btnSave) {
             // The event is logged on every tap, before the permission outcome is known.
-            EventTracker.onEvent(this,"syxjpzzs_click_report_mode_save");
+            EventReporter.reportEvent(this,"syxjpzzs_click_report_mode_save");
             BackWater_2.JobTook(this, "STORAGE", PermissionCallback(3, PuzzleActionFunction(this,1) , this));
         }
     }
@@ -476,7 +476,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
             // Keys missing from the cache are skipped, so any value stored earlier under them
             // stays.
             if (puzzles.containsKey(key)) {
-                MmkvUtils.putStringPref(key, puzzles[key].toString())
+                AppHelper.putStringPref(key, puzzles[key].toString())
             }
         }
         super.onDestroy()

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,7 +11,6 @@ import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
-import stats.Analytics
 import kotlin.reflect.j
 
 class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(ActivityPuzzleHistoryBinding::inflate)
@@ -148,7 +148,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
             finish()
 
         } else if (id == R.id.btnNew) { // New
-            Analytics.reportEvent(this, "syxjpzzs_click_report_mode_create")
+            EventReporter.reportEvent(this, "syxjpzzs_click_report_mode_create")
 
             startActivity(Intent(this, PuzzleActivity::class.java))
 
