@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import helpers.AppHelper
-import F0.GuideView
+import com.dq.app.ui.view.GuideView
 import oss.StsTokenCallback
 import android.content.Intent
 import android.os.Handler

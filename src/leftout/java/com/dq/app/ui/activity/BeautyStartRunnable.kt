@@ -15,8 +15,7 @@ import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig as WaterSettings
-import guide.GuideBuilder
-import guide.GuideHighlightView
+import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.j
@@ -53,8 +52,8 @@ class BeautyStartRunnable(
                 val enable = j.MoonWater(AppConfig.ParamType.showFirstRecharge) == 1
                 val store = VipStore.instance
                 // The first-recharge offer is shown at most once
-                if (!store.hasShownCache && !store.isVip() && store.cache != null) {
-                    store.hasShownCache = true
+                if (!store.shown && !store.isVip() && store.alipayConfig != null) {
+                    store.shown = true
                     if (enable) {
                         j.d(activity)
                     }
@@ -112,26 +111,26 @@ class BeautyStartRunnable(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     view.layoutParams = params
-                    val guideView = GuideHighlightView(activity)
-                    // The configuration calls below all go through GuideBuilder.current, so it
+                    val guideView = GuideView(activity)
+                    // The configuration calls below all go through GuideBuilder.guide, so it
                     // must be assigned first.
-                    GuideBuilder.current = guideView
+                    GuideBuilder.guide = guideView
                     guideView.setTargetView(activity.adapter.thirdItem)
 
-                    GuideBuilder.current.setCustomGuideView(view)
-                    GuideBuilder.current.setDirection(GuideView.Direction.BOTTOM)
+                    GuideBuilder.guide.setCustomGuideView(view)
+                    GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
                     GuideBuilder.setOffset(
                         DisplayUtil.dp2px(
                             activity,
                             -10f
                         ), DisplayUtil.dp2px(activity, 20f)
                     )
-                    GuideBuilder.current.setShape(GuideView.MyShape.GUIDE1)
-                    GuideBuilder.current.setRadius(30)
-                    GuideBuilder.current.setBgColor(activity.resources.getColor(R.color.shadow))
+                    GuideBuilder.guide.setShape(GuideView.MyShape.GUIDE1)
+                    GuideBuilder.guide.setRadius(30)
+                    GuideBuilder.guide.setBgColor(activity.resources.getColor(R.color.shadow))
                     // The listener shares the countdown counter with the timer task, so clicks see
                     // the remaining seconds.
-                    GuideBuilder.current.setOnclickListener(
+                    GuideBuilder.guide.setOnclickListener(
                         GuideStepListener(
                             counter,
                             activity,

@@ -46,7 +46,7 @@ class TaggedCallback @JvmOverloads constructor(
             }
     }
 
-    override fun onResult(success: Boolean) {
+    override fun onLoginResult(success: Boolean) {
         if (success) {
             (target as SetFragment).updateNickname()
         }
