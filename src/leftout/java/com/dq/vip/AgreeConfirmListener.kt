@@ -5,7 +5,7 @@ import com.lanbemex.syxjdwzs.R
 /**
  * Confirming marks the agreement as accepted, sets its icon and refreshes the pay button.
  */
-class AgreeConfirmListener(private val activity: RechargeActivity) : ConfirmListener {
+class AgreeConfirmListener(val activity: RechargeActivity) : ConfirmListener {
     override fun onConfirm() {
         val list = RechargeActivity.rechargeList
         val a = activity

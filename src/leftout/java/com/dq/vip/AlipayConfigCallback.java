@@ -21,8 +21,8 @@ public final class AlipayConfigCallback implements HttpUtil.HttpUtilCallback {
       // When settingsHolder is set, the VIP helpers run on failure too, so they run on both paths.
       final CurrencyInitializer currencyInitializer = this.initializer;
       if (currencyInitializer.settingsHolder != null) {
-          SplashVipHelper.prepare();
-          SplashVipHelper.notifyVipChanged();
+          SplashVipHelper.showSplashVip();
+          SplashVipHelper.hideVipBanner();
       }
   }
 
@@ -46,8 +46,8 @@ public final class AlipayConfigCallback implements HttpUtil.HttpUtilCallback {
                       helpers.AppHelper.putBooleanPref("local_is_vip_local",false);
               }
               if (currencyInitializer.settingsHolder != null) {
-                      SplashVipHelper.prepare();
-                      SplashVipHelper.notifyVipChanged();
+                      SplashVipHelper.showSplashVip();
+                      SplashVipHelper.hideVipBanner();
               }
   }
 }

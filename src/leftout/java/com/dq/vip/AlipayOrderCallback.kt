@@ -71,6 +71,6 @@ class AlipayOrderCallback(
     }
 
     override fun onFailed(i: Int, throwable: Throwable) {
-        activity.layout_paying.visibility = View.GONE
+        activity.payingLayout!!.visibility = View.GONE
     }
 }

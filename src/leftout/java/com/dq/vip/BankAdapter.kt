@@ -8,7 +8,7 @@ import com.bumptech.glide.Glide
 import com.dq.vip.databinding.ItemBankBinding
 import com.hx.currency.data.gold.model.BankInfoVo
 import com.lanbemex.syxjdwzs.R
-import listener.ClickHandler
+import listener.AdapterItemClickListener
 
 /**
  * Lists banks by name and icon. data must be assigned before the first layout, and every item must
@@ -22,7 +22,7 @@ class BankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
     lateinit var mContext: Context
     class MyViewHolder(val binding: ItemBankBinding) : RecyclerView.ViewHolder(binding.root)
 
-    var itemClickListener: com.baidu.cesium.a.AtUtil_2? = null
+    var callback: com.baidu.cesium.a.AtUtil_2? = null
     override fun getItemCount(): Int {
         return data.size
     }
@@ -32,8 +32,8 @@ class BankAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()  {
         val binding=myHolder.binding
         binding.textName.text= ( data[position] as BankInfoVo).bn
         Glide.with(mContext).load( ( data[position] as BankInfoVo).bil).into( binding.imageIcon)
-        // Each row passes this adapter, its position and the code 12 to ClickHandler.
-        binding.root.setOnClickListener(ClickHandler(this,position,12))
+        // Each row passes this adapter, its position and the code 12 to AdapterItemClickListener.
+        binding.root.setOnClickListener(AdapterItemClickListener(this,position,12))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

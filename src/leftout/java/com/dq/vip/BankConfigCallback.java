@@ -27,7 +27,7 @@ public final class BankConfigCallback implements HttpUtil.HttpUtilCallback {
               final ArrayList hotList = CurrencyInitializer.hotList;
               // The config is stored first, then the activity is refreshed.
               VipStore.instance.alipayConfig = obj;
-              final int isChecked = BankVipManagerActivity.checkedState;
+              final int isChecked = BankVipManagerActivity.STATE_NONE;
               activity.refreshVipInfo();
   }
 

@@ -6,8 +6,8 @@ import android.view.View
 import com.dq.vip.databinding.ActivityBankPayBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
+import com.hx.currency.data.gold.api.RechargeResultResp
 import com.qq.e.R
-import poll.PollTimerTask
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Timer
@@ -67,7 +67,7 @@ class BankPayActivity : BaseBindingActivity<ActivityBankPayBinding>(ActivityBank
             Log.e("getRechargeResult start", orderId + " " + productId + "")
             // orderId and productId are taken from the companion object. They must be set before
             // this runs, or the defaults "" and 0 are sent.
-            HXCurrencySDK.getInstance().getRechargeResult("", 9, orderId, 1, "", "", productId, RechargeResultCallback(this@BankPayActivity)
+            HXCurrencySDK.getInstance().getRechargeResult("", 9, orderId, 1, "", "", productId, RechargeCallback(this@BankPayActivity)
             )
         }
     }
@@ -75,7 +75,7 @@ class BankPayActivity : BaseBindingActivity<ActivityBankPayBinding>(ActivityBank
     companion object{
         var orderId	=""		// 充值订单号
         var productId = 0		// 产品id
-        var payCallback = androidx.camera.lifecycle.BackWater_2(14)
+        var payCallback: (RechargeResultResp) -> Any? = { }
     }
 
     override fun onClick(v: View) {

@@ -9,24 +9,24 @@ class BankPayRunnable(
 
     override fun run() {
 
-        // kind 0 drives the timed countdown; any other kind only updates the countdown once.
+        // kind 0 drives the timed polling; any other kind only queries once more.
         when(kind){
             0->{
-                // pollCounter grows by pollStep per run. With a pollStep of 1000, runs at 0 to
-                // 10000 update, and the run at 11000 hides the views and stops.
+                // pollCounter grows by pollInterval per run. With a pollInterval of 2000, runs at 0 to
+                // 10000 query, and the run at 12000 hides the views and stops.
                 if(activity.pollCounter>10*1000){
                     // 超过上限后隐藏并停止计时
                     activity.binding.countdownText.visibility = View.GONE
                     activity.binding.wechatLayout.visibility = View.GONE
-                    activity.timer?.cancel()
+                    activity.pollTimer?.cancel()
                     // Nulling the timer keeps a later cancel from acting on a stopped timer.
-                    activity.timer=null
+                    activity.pollTimer=null
                 }else {
-                    activity.updateCountdown()
-                    activity.pollCounter += activity.pollStep
+                    activity.recharge()
+                    activity.pollCounter += activity.pollInterval
                 }
             }else->{
-                activity.updateCountdown()
+                activity.recharge()
             }
         }
 

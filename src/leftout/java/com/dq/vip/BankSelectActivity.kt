@@ -3,6 +3,7 @@ package com.dq.vip
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dq.vip.databinding.ActivityBankSelectBinding
+import com.hx.currency.data.gold.model.BankInfoVo
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 
@@ -22,8 +23,8 @@ class BankSelectActivity : BaseBindingActivity<ActivityBankSelectBinding>(Activi
             adapter = BankAdapter().apply {
                 // okbl is lateinit and must be assigned before this screen opens. Otherwise
                 // reading it throws UninitializedPropertyAccessException.
-                items = okbl
-                onItemClick = com.baidu.cesium.a.AtUtil_2(13, this@BankSelectActivity)
+                data = okbl
+                callback = com.baidu.cesium.a.AtUtil_2(13, this@BankSelectActivity)
             }
             recyclerView.layoutManager = LinearLayoutManager(this@BankSelectActivity, LinearLayoutManager.VERTICAL, false)
             recyclerView.adapter = adapter
@@ -35,9 +36,9 @@ class BankSelectActivity : BaseBindingActivity<ActivityBankSelectBinding>(Activi
          * Companion values are shared across instances and keep their last value after the screen
          * closes.
          */
-        var selectedIndex = 0
-        var selectCallback = androidx.camera.lifecycle.BackWater_2(15)
-        lateinit var okbl: List<BankInfo>
+        var openType = 0
+        var onResult: (Any?) -> Any? = { }
+        lateinit var okbl: List<BankInfoVo>
     }
     override fun onClick(v: View) {
         when (v.id) {

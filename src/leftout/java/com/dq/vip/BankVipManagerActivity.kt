@@ -1,7 +1,6 @@
 package com.dq.vip
 
 import android.view.View
-import callback.ActionCallback
 import com.dq.vip.databinding.ActivityBankVipManagerBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
@@ -23,7 +22,7 @@ class BankVipManagerActivity : BaseBindingActivity<ActivityBankVipManagerBinding
             // returns.
             refreshVipInfo()
             // 初始化支付宝配置
-            HXCurrencySDK.getInstance().getAlipayConfig(AlipayConfigCallback(this@BankVipManagerActivity))
+            HXCurrencySDK.getInstance().getAlipayConfig(BankConfigCallback(this@BankVipManagerActivity))
         }
     }
 
@@ -33,7 +32,7 @@ class BankVipManagerActivity : BaseBindingActivity<ActivityBankVipManagerBinding
     fun refreshVipInfo() {
         val vipList = CurrencyInitializer.hotList
         val initializer = VipStore.instance
-        val vipResult = initializer.vipInfo
+        val vipResult = initializer.alipayConfig
         // When vipInfo is null, every field keeps its layout default.
         vipResult?.let {
             // 设置VIP会员的名字
@@ -71,7 +70,9 @@ class BankVipManagerActivity : BaseBindingActivity<ActivityBankVipManagerBinding
         when (v.id) {
             com.lanbemex.syxjdwzs.R.id.btnConfirm -> {
                 // 创建 BankSelectBottomSheet
-                val bankSelectBottomSheet = BankSelectBottomSheet(this@BankVipManagerActivity , ActionCallback(9, this@BankVipManagerActivity))
+                val bankSelectBottomSheet = BankSelectBottomSheet(this@BankVipManagerActivity) {
+                    HXCurrencySDK.getInstance().getToken(RefundTokenCallback(this@BankVipManagerActivity))
+                }
                 bankSelectBottomSheet.show()
             }
             com.lanbemex.syxjdwzs.R.id.back->{

@@ -1,13 +1,14 @@
 package com.dq.vip
 
 import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import android.webkit.WebSettings
-import androidx.camera.lifecycle.BackWater_2
-import com.baidu.oauth.sdkbqt.auth.MoonWater_2
 import com.dq.vip.databinding.ActivityBankWebBinding
 import com.hx.common.ui.base.BaseBindingActivity
+import com.hx.currency.data.gold.api.RechargeResultResp
 import com.lanbemex.syxjdwzs.R
 
 @SuppressLint("SetJavaScriptEnabled")
@@ -23,7 +24,7 @@ class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBank
         bodyWeb.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         val javaScriptInterface = WebJsBridge(this, this)
         binding.webView.addJavascriptInterface(javaScriptInterface, "Android")
-        bodyWeb.webViewClient = MoonWater_2(this, 1)
+        bodyWeb.webViewClient = BankWebViewClient(this, 1)
         // payMode 为 3 时 payData 是完整页面，否则是表单提交地址
         if (payMode == 3) {
             bodyWeb.loadData(payData, "text/html", "UTF-8")
@@ -60,7 +61,14 @@ class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBank
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.backWeb -> finish()
+            R.id.backWeb -> {
+                // Leaving the bank page hands the order to BankPayActivity, which polls its result.
+                BankPayActivity.orderId = webTag
+                BankPayActivity.productId = payMode
+                BankPayActivity.payCallback = highNet
+                startActivity(Intent(this, BankPayActivity::class.java))
+                finish()
+            }
         }
     }
 
@@ -75,6 +83,20 @@ class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBank
         @JvmField
         var webTag = "";
         @JvmField
-        var highNet: Function1<*, *> = BackWater_2(16)
+        var highNet: (RechargeResultResp) -> Any? = { }
+
+        /**
+         * Opens the bank page: mode 3 shows data as the page itself; any other mode posts msg
+         * (epccGwMsg) to the address data. tag is the order number, callback gets the result.
+         */
+        @JvmStatic
+        fun openBankWeb(activity: Activity, data: String, msg: String, mode: Int, tag: String, callback: (RechargeResultResp) -> Any?) {
+            payData = data
+            payMsg = msg
+            payMode = mode
+            webTag = tag
+            highNet = callback
+            activity.startActivity(Intent(activity, BankWebActivity::class.java))
+        }
     }
 }

@@ -16,11 +16,11 @@ class CancelRefundCallback constructor(@JvmField val activity: BankVipManagerAct
         if (resp.errorCode == 0) {
             // 刷新当前的vip状态
             val currency = VipStore.instance
-            currency._userInfo.ar = 0
-            currency._userInfo.vs = 0
+            currency.alipayConfig.ar = 0
+            currency.alipayConfig.vs = 0
             putBooleanPref("local_is_vip_local", false)
             if (currency.settingsHolder != null) {
-                SplashVipHelper.refreshVip()
+                SplashVipHelper.hideVipBanner()
             }
             Toast.makeText(activity, "取消订阅成功", Toast.LENGTH_SHORT).show()
             activity.finish()

@@ -37,7 +37,7 @@ public final class CancelRenewCallback implements HttpUtil.HttpUtilCallback {
          // another cancel.
          store.alipayConfig.setAr(0);
          if (store.settingsHolder != null) {
-            SplashVipHelper.refreshVipState();
+            SplashVipHelper.hideVipBanner();
          }
          dialog.dismiss();
       } else {

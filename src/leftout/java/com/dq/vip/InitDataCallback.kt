@@ -2,11 +2,10 @@ package com.dq.vip
 
 import events.EventReporter
 import analytics.BehaviorFlags
-import analytics.EventReporter
 import android.text.TextUtils
 import android.util.Log
 import com.dq.app.ui.activity.AndroidIdProvider
-import com.hx.common.ui.dialog.CommonDialog
+import com.hx.common.ui.dialog.CustomDialog
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.data.HttpUtil
@@ -35,12 +34,12 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
                 if (settingsHolder != null) {
                     val activity = settingsHolder.activity
                     val commonDialog =
-                        CommonDialog(
+                        CustomDialog(
                             activity,
                             R.style.hx_common_dialog_custom
                         )
                     commonDialog.type = 6
-                    commonDialog.listener = AndroidIdProvider(activity)
+                    commonDialog.idProvider = AndroidIdProvider(activity)
                     commonDialog.show()
                 }
                 return

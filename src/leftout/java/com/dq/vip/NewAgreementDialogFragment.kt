@@ -17,6 +17,8 @@ class NewAgreementDialogFragment : BottomSheetDialogFragment() {
     fun setConfirmListener(listener: ConfirmListener?){
         this.mConfirmListener = listener
     }
+
+    val confirmListener: ConfirmListener? get() = mConfirmListener
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = DialogFragmentAgreementNewBinding.inflate(layoutInflater)
         _binding = binding

@@ -2,7 +2,7 @@ package com.dq.vip
 
 import events.EventReporter
 import helpers.AppHelper
-import callback.LoginCallback
+import com.dq.app.ui.activity.LoginCallback
 import ad.bridge.SwitchRunnable
 import android.content.Context
 import android.content.Intent
@@ -364,8 +364,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             AppHelper.putStringPref("bankRmb", recharge.cm.toString())
             AppHelper.putStringPref("bankProduct", recharge.tt)
             BankSelectActivity.okbl = bankList
-            BankSelectActivity.selectedIndex = orderListBean.rid
-            BankSelectActivity.selectCallback = RechargeResultAction(this, 1)
+            BankSelectActivity.openType = orderListBean.rid
+            BankSelectActivity.onResult = RechargeResultAction(this, 1)
             startActivity(Intent(this, BankSelectActivity::class.java))
         } else if (payType == 0) {
             val selection = selectedItemIndex

@@ -21,7 +21,7 @@ class RechargeCallback(
         val rechargeRespResp = JsonUtil.parseObject(s, RechargeResultResp::class.java)
         // 请求成功，结果为0表示支付成功
         if (rechargeRespResp.errorCode== 0) {
-            BankPayActivity.onRechargeResult(rechargeRespResp)
+            BankPayActivity.payCallback.invoke(rechargeRespResp)
             activity.finish()
         } else if(rechargeRespResp.errorCode==1105){
             // 1.5秒后再次查询

@@ -43,9 +43,9 @@ public final class RefundDialog extends Dialog implements View.OnClickListener {
       EventReporter.reportEvent(playAnimation, "Click_Refund");
               AlertDialog.Builder builder = new AlertDialog.Builder(playAnimation);
               builder.setMessage("您确定要申请退款吗？");
-              // The positive button runs a_2 with 1 and this dialog; the negative button does
+              // The positive button runs ConfirmClickListener 1 with this dialog; the negative button does
               // nothing more.
-              builder.setPositiveButton("确定", new com.baidu.oauth.sdkbqt.auth.a_2(1, this));
+              builder.setPositiveButton("确定", new ConfirmClickListener(1, this));
               builder.setNegativeButton("取消", new CancelClickListener(0));
               // Not cancelable, so the user has to pick one of the two buttons.
               builder.setCancelable(false);

@@ -44,7 +44,7 @@ public final class RefundResultCallback implements HttpUtil.HttpUtilCallback {
 
                       helpers.AppHelper.putBooleanPref("local_is_vip_local", false);
                       if (initializer.settingsHolder != null) {
-                          SplashVipHelper.notifyVipChanged();
+                          SplashVipHelper.hideVipBanner();
                       }
 
               Toast.makeText(refundDialog.activity, "退款成功", Toast.LENGTH_SHORT).show();

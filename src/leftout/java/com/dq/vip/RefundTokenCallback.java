@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 /**
  * Gets a token, then asks for an Alipay refund using the shared config's getOn value.
- * ManagerRefundResultCallback handles the result.
+ * CancelRefundCallback handles the result.
  */
 public final class RefundTokenCallback implements HttpUtil.HttpUtilCallback {
   public final BankVipManagerActivity activity;
@@ -29,7 +29,7 @@ public final class RefundTokenCallback implements HttpUtil.HttpUtilCallback {
               final HXCurrencySDK in = HXCurrencySDK.getInstance();
               final ArrayList hotList = CurrencyInitializer.hotList;
               final String tk = tokenResp.getTk();
-              in.alipayRefund(VipStore.instance.alipayConfig.getOn(), tk, new ManagerRefundResultCallback(activity));
+              in.alipayRefund(VipStore.instance.alipayConfig.getOn(), tk, new CancelRefundCallback(activity));
       }
   }
 }

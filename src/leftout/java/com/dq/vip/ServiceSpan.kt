@@ -3,6 +3,7 @@ package com.dq.vip
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
+import com.bumptech.glide.DeltaMask_2
 
 /**
  * Clickable text that opens the service agreement page, drawn without underline.
@@ -10,7 +11,7 @@ import android.view.View
 class ServiceSpan: ClickableSpan() {
     override fun onClick(widget: View) {
         val list = CurrencyInitializer.hotList
-        AgreementPage.show("service")
+        DeltaMask_2.HighNet(widget.context, "会员服务协议")
     }
 
     override fun updateDrawState(ds: TextPaint) {

@@ -25,7 +25,7 @@ public final class VipInfoCallback implements HttpUtil.HttpUtilCallback {
               final ArrayList hotList = CurrencyInitializer.hotList;
               // Stored first so the shared config is current when the dialog refreshes.
               VipStore.instance.alipayConfig = alipayConfigResp;
-              dialog.refreshVipInfo();
+              dialog.updateVipInfo();
     }
   }
 

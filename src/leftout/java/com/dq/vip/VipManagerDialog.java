@@ -16,9 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import analytics.EventReporter;
 
-import com.baidu.oauth.sdkbqt.auth.a_2;
 import com.dq.app.ui.activity.TaggedCallback;
 import com.hx.currency.HXCurrencySDK;
 import com.hx.currency.data.gold.api.AlipayConfigResp;
@@ -86,7 +84,7 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
       int id = view.getId();
       if (id == R.id.text_help) {
          RefundDialog refundDialog = new RefundDialog(activity);
-         refundDialog.confirmListener = new TaggedCallback(7, this);
+         refundDialog.taggedCallback = new TaggedCallback(7, this);
          refundDialog.show();
       } else if (view.getId() == R.id.iv_close) {
 
@@ -97,14 +95,14 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
          AlipayConfigResp config = store.alipayConfig;
          // Cancelling needs a loaded config, getAr() exactly 1 and an active VIP. Any other state
          // shows a toast and no confirm dialog.
-         if (config == null || config.getAr() != 1 || !store.isVipActive()) {
+         if (config == null || config.getAr() != 1 || !store.isVip()) {
             Toast.makeText(activity, "当前没有开通自动续费服务", 0).show();
             return;
          }
          EventReporter.reportEvent(activity, "Click_OffAutoRenew");
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setMessage("您确定要关闭自动续费服务吗？");
-         builder.setPositiveButton("确定", new a_2(2, this));
+         builder.setPositiveButton("确定", new ConfirmClickListener(2, this));
          builder.setNegativeButton("取消", new CancelClickListener(1));
          builder.setCancelable(false);
          AlertDialog dialog = builder.create();

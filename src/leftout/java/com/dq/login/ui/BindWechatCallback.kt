@@ -35,10 +35,8 @@ class BindWechatCallback(private val dialog: BindWechatDialog) : HttpUtil.HttpUt
                     AppHelper.putStringPref("user_head", response.hiu)
                     j.h(true)
                     showToast(dialog.context, "绑定微信成功")
-                    // The success callback fires only when countdown is set.
-                    dialog.countdown?.run {
-                        callback.onBindSuccess()
-                    }
+                    // The success callback fires only when one is set.
+                    dialog.onBindSuccess?.invoke()
                 }
 
                 1009 -> {

@@ -11,12 +11,11 @@ import android.view.Window
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import receiver.WXLoginReceiver
 import wechat.WxApiHolder
 
 class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     private var receiver: WXLoginReceiver? = null
-    var countdown: CountdownTimerTask? = null
+    var onBindSuccess: (() -> Unit)? = null
 
     private fun registerReceiver() {
         val intentFilter = IntentFilter()
@@ -61,8 +60,8 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         registerReceiver()
         // The API object is replaced on each creation and registered with the app ID before either
         // click listener can send a request.
-        WxApiHolder.iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
-        WxApiHolder.iwxapi.registerApp("YOUR_WECHAT_APP_ID")
+        WxApiHolder.api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
+        WxApiHolder.api.registerApp("YOUR_WECHAT_APP_ID")
         val ivClose = findViewById<View>(R.id.iv_close)
         ivClose?.let {
             // Action 0 closes the dialog, and action 1 starts authorization.

@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
       }
       // Reports false to the listener, if one is set, before dismissing.
       if (fragment.callback != null) {
-          fragment.callback.onLoginResult(false);
+          fragment.callback.onResult(false);
       }
       fragment.dismiss();
       return;

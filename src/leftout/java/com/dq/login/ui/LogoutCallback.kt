@@ -22,6 +22,8 @@ class LogoutCallback(val activity: UserInformationActivity) : HttpUtil.HttpUtilC
         AppHelper.putStringPref("user_id", "")// 清除用户ID
         j.i("")
         HXCurrencySDK.getInstance().clearUserId()
+        // The screen that opened the profile signs out too (MineActivity / SetFragment).
+        UserInformationActivity.callback.invoke()
         // 显示成功消息
         showToast(activity, "注销成功")
         

@@ -15,7 +15,6 @@ public final class LogoutConfirmListener implements ConfirmListener {
 
   @Override // com.dq.login.ui.ConfirmListener
   public void onConfirm() {
-    account.UserInformationCompanion companion = UserInformationActivity.Companion;
     final UserInformationActivity activity = this.activity;
               System.out.println("开始注销");
               HXCurrencySDK.getInstance().qaLogoutReq(new LogoutCallback(activity));

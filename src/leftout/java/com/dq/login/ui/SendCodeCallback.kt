@@ -5,7 +5,6 @@ import com.hx.currency.data.BaseResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.ILog
 import com.qq.e.o.utils.JsonUtil
-import timer.SendCodeCountDownTimer
 
 class SendCodeCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilCallback {
     override fun onFailed(code: Int, e: Throwable) {

@@ -39,8 +39,8 @@ class SmsLoginCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilC
         j.i(if (response.wnn.isNullOrEmpty()) response.nn else response.wnn)
         ILog.e("uId: " + HXCurrencySDK.getDecryptUserId(response.uid))
         showToast(fragment.requireContext(), "登录成功")
-        fragment.callback?.onLoginResult(true)
-        LoginFragment.loginCallback?.onLoginResult(true)
+        fragment.callback?.onResult(true)
+        LoginFragment.loginCallback?.onResult(true)
         fragment.dismiss()
     }
 }

@@ -2,7 +2,6 @@ package com.dq.login.ui
 
 import util.AppUtils
 import android.view.View
-import confirm.ConfirmDialog
 
 /**
  * Action 0 only dismisses. Any other value calls the owner's confirm listener first and then

@@ -82,7 +82,7 @@ class UserInformationActivity :
             // 使用 Glide 加载网络头像
             Glide.with(this)
                 .load(AppHelper.getStringPref("user_head"))
-                .ZenleTo(R.drawable.login_icon_default_avatar)
+                .placeholder(R.drawable.login_icon_default_avatar)
                 .into(binding.avatarImage)
         }
     }

@@ -15,13 +15,13 @@ class WechatDialogClickListener(private val dialog: BindWechatDialog, private va
             else->{
                 val context = dialog.context
                 // If WeChat is not installed, a toast is shown and no request is sent.
-                if (!WxApiHolder.iwxapi.isWXAppInstalled) {
+                if (!WxApiHolder.api.isWXAppInstalled) {
                     Toast.makeText(context, "请先安装微信", Toast.LENGTH_SHORT).show()
                 } else {
                     val req = SendAuth.Req()
                     req.scope = "snsapi_userinfo"
                     req.state = "wechat_sdk_login"
-                    val wxapi = WxApiHolder.iwxapi
+                    val wxapi = WxApiHolder.api
                     // sendReq only dispatches the request. No result is handled here.
                     wxapi.sendReq(req)
                 }

@@ -1,6 +1,6 @@
 package com.lanbemex.myzpsq.wxapi
 
-import B2.WxApiHolder
+import wechat.WxApiHolder
 import android.content.Intent
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -38,7 +38,7 @@ class WXPayEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
     fun handleWxIntent() {
         try {
-            if (!WxApiHolder.iwxapi.handleIntent(intent, this)) {
+            if (!WxApiHolder.api.handleIntent(intent, this)) {
                 Log.e(TAG, "参数不合法，未被SDK处理，退出")
                 finish()
             }

@@ -1,12 +1,5 @@
 package com.login.hw.ui
 
-import G0.ResultHandler
-import a2.CheckedChangeListener
-import a2.Countdown
-import a2.FragmentClickListener
-import a2.LoginLazy
-import a2.PrivacySpan
-import a2.UserAgreementSpan
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
@@ -21,10 +14,11 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.DialogFragment
-import com.dq.app.ui.activity.LoginCallback
+import com.dq.login.ui.LoginResultListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.login.hw.databinding.HwFragmentLoginBinding
 import com.lanbemex.syxjdwzs.R
+import oss.MultiCallback
 
 class HWLoginFragment : BottomSheetDialogFragment() {
 
@@ -35,13 +29,13 @@ class HWLoginFragment : BottomSheetDialogFragment() {
 
     var agreed: Boolean = false
 
-    val loginTag = "HWLoginFragment"
+    val logTag = "HWLoginFragment"
 
     val helper = lazy(LoginLazy(0, this))
 
     val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        ResultHandler(1, this)
+        MultiCallback(1, this)
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -89,7 +83,7 @@ class HWLoginFragment : BottomSheetDialogFragment() {
     val countdown = Countdown(this, 0)
 
     companion object {
-        var loginCallback: LoginCallback? = null
+        var loginListener: LoginResultListener? = null
 
     }
 

@@ -13,7 +13,6 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as CameraSettings
-import G0.LazyProvider
 
 /**
  * Settings screen that routes every click to a single onClick, which dispatches on the view id;
@@ -228,7 +227,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             }
             // The callback is assigned before startActivity so it is already in place when
             // ModifyRightBtmActivity starts.
-            ModifyRightBtmActivity.saveCallback = LazyProvider(8)
+            ModifyRightBtmActivity.saveCallback = {}
             this.startActivity(Intent(this, ModifyRightBtmActivity::class.java))
         } else if (id == R.id.radioOpenAuthLeft) {
             // VIP is checked before the flip, so a non-VIP tap never changes isLeftBtmWordOpen.
@@ -260,6 +259,6 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
     companion object {
         // Invoked when this screen is destroyed
         @JvmField
-        var destroyCallback: () -> Unit = LazyProvider(8)
+        var destroyCallback: () -> Unit = {}
     }
 }

@@ -41,7 +41,7 @@ public final class SplashVipHelper {
     public static void hideVipBanner() {
         SetFragment setFragment = SetFragment.instance;
         if (setFragment != null) {
-            setFragment.refreshVip();
+            setFragment.updateVipExpiry();
         }
         BaseBindingActivity editActivity = EditActivity.instance;
         if (editActivity != null) {

@@ -2,7 +2,7 @@ package com.dq.app.ui.fragment
 
 import util.AppUtils
 import android.view.View
-import com.dq.app.ui.activity.SettingsActivity
+import com.bumptech.glide.DeltaMask_2
 
 class AboutClickListener(
     val fragment: AboutFragment,
@@ -16,13 +16,13 @@ class AboutClickListener(
                 if (AppUtils.isRapidClick()){
                     return
                 }
-                SettingsActivity.start(fragment.requireActivity(),"隐私政策")
+                DeltaMask_2.HighNet(fragment.requireActivity(),"隐私政策")
             }
             else->{
                 if (AppUtils.isRapidClick()){
                     return
                 }
-                SettingsActivity.start(fragment.requireActivity(),"用户协议")
+                DeltaMask_2.HighNet(fragment.requireActivity(),"用户协议")
             }
         }
     }

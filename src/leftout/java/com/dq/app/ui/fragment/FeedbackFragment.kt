@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dq.app.databinding.FragmentFeedbackBinding
+import E0.MultiActionClickListener
 import java.util.LinkedList
 
 /**
@@ -16,7 +17,7 @@ class FeedbackFragment : Fragment() {
      * Holds the binding only while the view exists. binding!! is valid between onCreateView and
      * onDestroyView.
      */
-    private var binding: FragmentFeedbackBinding? = null
+    var binding: FragmentFeedbackBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -37,9 +38,7 @@ class FeedbackFragment : Fragment() {
         val javaBfsStr = bfs(tree1).joinToString()
 
 
-        binding!!.btnSubmit.setOnClickListener {
-
-        }
+        binding!!.btnSubmit.setOnClickListener(MultiActionClickListener(6, this))
         return binding!!.root
     }
 
@@ -56,7 +55,7 @@ class FeedbackFragment : Fragment() {
      * @param tree tree
      * @return List<Int>
      */
-    private fun inOrder(tree: BinaryTreeNode?): List<Int> {
+    private fun inOrder(tree: BinarySearchNode?): List<Int> {
         return if (tree == null) {
             emptyList()
         } else {
@@ -71,7 +70,7 @@ class FeedbackFragment : Fragment() {
      * @param tree tree
      * @return List<Int>
      */
-    private fun preOrder(tree: BinaryTreeNode?): List<Int> {
+    private fun preOrder(tree: BinarySearchNode?): List<Int> {
         return if (tree == null) {
             emptyList()
         } else {
@@ -84,7 +83,7 @@ class FeedbackFragment : Fragment() {
      * @param tree tree
      * @return List<Int>
      */
-    private fun postOrder(tree: BinaryTreeNode?): List<Int> {
+    private fun postOrder(tree: BinarySearchNode?): List<Int> {
         return if (tree == null) {
             emptyList()
         } else {
@@ -97,15 +96,15 @@ class FeedbackFragment : Fragment() {
      * @param a IntArray
      * @param from Int
      * @param to Int
-     * @return BinaryTreeNode?
+     * @return BinarySearchNode?
      */
-    private fun buildTree(a: IntArray, from: Int, to: Int): BinaryTreeNode? {
+    private fun buildTree(a: IntArray, from: Int, to: Int): BinarySearchNode? {
         // from and to must be valid indices of a. A range where from > to produces no node.
         if (from > to)
             return null
         val mid = (from + to) / 2
         val r = a[mid]
-        val node = BinaryTreeNode()
+        val node = BinarySearchNode()
         node.value = r
         node.left = null
         node.right = null
@@ -116,16 +115,16 @@ class FeedbackFragment : Fragment() {
 
     /**
      * BFS 层序遍历
-     * @param root BinaryTreeNode?
+     * @param root BinarySearchNode?
      * @return List<Int>
      */
-    private fun bfs(root: BinaryTreeNode?): List<Int> {
+    private fun bfs(root: BinarySearchNode?): List<Int> {
         if (root == null) {
             return emptyList()
         }
         //实现一个队列
         val result = mutableListOf<Int>()
-        val queue = LinkedList<BinaryTreeNode>()
+        val queue = LinkedList<BinarySearchNode>()
         queue.add(root) //往队列中增加根节点
         while (queue.isNotEmpty()) {
             // The while guard keeps poll from returning null, so target.value is always read from

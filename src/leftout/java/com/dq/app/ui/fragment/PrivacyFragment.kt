@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import androidx.fragment.app.Fragment
 import com.dq.app.databinding.FragmentPrivacyBinding
-import helper.ConfigHelper
+import helpers.AppHelper
 import kotlin.reflect.j
 
 class PrivacyFragment : Fragment() {
@@ -74,7 +74,7 @@ class PrivacyFragment : Fragment() {
             3 -> "file:///android_asset/index_vip.html"//会员协议
             5 -> "https://www.app.example/shuangqing/grxxsjqd_syxj.html"
             6 -> "https://www.app.example/shuangqing/dsfxxsjgx_syxj_ad.html"
-            7 -> ConfigHelper.getString("bankUrl")
+            7 -> AppHelper.getStringPref("bankUrl").orEmpty()
             else -> j.LookMark
         }
         binding!!.webView.loadUrl(url)

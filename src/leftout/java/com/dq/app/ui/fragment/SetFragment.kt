@@ -12,19 +12,18 @@ import com.dq.app.ui.activity.TaggedCallback
 import com.dq.login.ui.LoginFragment
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.BankVipManagerActivity
-import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipManagerDialog
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingDialogFragment
-import com.hx.common.ui.dialog.CustomerServiceDialog
+import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
+import config.AppConfig
 import config.ConfigAction
-import config.LocationConfig
 import java.util.LinkedList
 import kotlin.reflect.j
-import permission.PermissionCallback
+import task.PermissionTask
 
-class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInflater),
+class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(FragmentSetBinding::inflate),
     View.OnClickListener {
     companion object {
         var instance: SetFragment? = null
@@ -111,7 +110,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
         postOrder(root).joinToString()
         levelOrder(root).joinToString()
 
-        val b: FragmentSetBinding = getBinding() as FragmentSetBinding
+        val b: FragmentSetBinding = binding
 
         b.btnClose.setOnClickListener(this)
         b.btnFeed.setOnClickListener(this)
@@ -143,11 +142,11 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             b.icon.setImageResource(R.drawable.splash_image)
         }
 
-        if (LocationConfig.userSelectAddressList == LocationConfig.locationNotFoundText
+        if (AppConfig.userSelectArea == AppConfig.locationNotFoundText
         ) {
-            b.textPos.text = LocationConfig.getUserSelectAddress2()
+            b.textPos.text = AppConfig.userSelectAddress
         } else {
-            b.textPos.text = LocationConfig.locationNotFoundText
+            b.textPos.text = AppConfig.locationNotFoundText
         }
 
         updateVipExpiry()
@@ -159,7 +158,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
      * counts as logged out.
      */
     fun updateNickname() {
-        val b = getBinding() as FragmentSetBinding
+        val b = binding
         val isLoggedIn = AppHelper.getBooleanPref("login_state", false)
 
         if (isLoggedIn) {
@@ -170,10 +169,18 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
         }
     }
 
+    /**
+     * Signed out in the profile screen: the drawer goes back to "用户登录".
+     */
+    fun logout() {
+        AppHelper.putBooleanPref("login_state", false)
+        updateNickname()
+    }
+
     fun updateVipExpiry() {
-        val b = getBinding() as FragmentSetBinding
+        val b = binding
         val store = VipStore.instance
-        val vipInfoMap = store.payConfig
+        val vipInfoMap = store.alipayConfig
         // A null config gives "无", a non-empty rd is used as is, and a null or empty rd gives
         // "永久".
         val refundDesc = if (vipInfoMap == null) {
@@ -202,7 +209,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
 
             // With a config present but an empty rd, this label replaces the expiry text, which
             // would otherwise read "永久".
-            val currentConfig = store.payConfig
+            val currentConfig = store.alipayConfig
             if (currentConfig != null && currentConfig.rd.isNullOrEmpty()) {
                 textView.text = "VIP超级会员"
             }
@@ -232,7 +239,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             mainActivity.supportFragmentManager
                     .beginTransaction()
                     .setCustomAnimations(R.anim.popup_window_anim, 0) // 弹出动画
-                    .replace(R.id.layerBtmFragment, mainActivity.filterFragment)
+                    .replace(R.id.layerBtmFragment, mainActivity.filterFragment!!)
                     .commitNow()
 
             dismiss()
@@ -244,7 +251,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
 
             // 跳转到vip管理
         } else if (id == R.id.textManager) {
-            val vipInfoMap = VipStore.instance.payConfig
+            val vipInfoMap = VipStore.instance.alipayConfig
 
             // pt 9 opens BankVipManagerActivity. A null config or any other pt falls back to the
             // dialog.
@@ -260,21 +267,21 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             val activity = requireActivity()
             // Codes 0 and 1 tell the two buttons apart. Both run only through the "STORAGE"
             // permission request.
-            val action = SetFragmentCallback(this, 0)
-            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
+            val action = SetMenuAction(this, 0)
+            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionTask(3, action, activity))
         } else if (id == R.id.btnAdd) {
             val activity = requireActivity()
-            val action = SetFragmentCallback(this, 1)
-            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
+            val action = SetMenuAction(this, 1)
+            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionTask(3, action, activity))
         } else if (id == R.id.btnRightBtm) {
         } else if (id == R.id.btnSet) {
             val context: Context = requireContext()
             // Assigned before startActivity so the static field is already set when the activity
             // starts.
-            CameraSetActivity.instance = ConfigAction(5)
+            CameraSetActivity.destroyCallback = ConfigAction(5)
             context.startActivity(Intent(context, CameraSetActivity::class.java))
         } else if (id == R.id.btnKeFu) {  // 客服功能
-            CustomerServiceDialog(requireContext()).show()
+            DialogKeFu(requireContext()).show()
 
         }else if (id == R.id.layerLogin) {  // 用户登录/信息按钮
             // Login state is read at click time, so it reflects logins made after initView ran.
@@ -283,7 +290,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             if (isLoggedIn) {
                 // 已登录 - 跳转到用户信息界面
                 val context: Context = requireActivity()
-                UserInformationActivity.instance = SetFragmentCallback(this, 2)
+                UserInformationActivity.callback = SetMenuAction(this, 2)
                 context.startActivity(Intent(context, UserInformationActivity::class.java))
 
             } else {

@@ -5,7 +5,7 @@ import com.dq.app.ui.activity.PhotoSelectCallback
 import com.huantansheng.easyphotos.Builder.AtUtil_2
 import config.AppConfig
 import photo.PhotoSettings
-import utils.AlbumUtils
+import helpers.AppHelper
 
 /**
  * Callable menu entry: action 0 opens the album, 1 opens the camera, and any other value logs out.
@@ -19,7 +19,7 @@ class SetMenuAction(
             0 -> {//打开相册
                 // Passes the activity with request code 1001, so result handling must check for
                 // that code.
-                AlbumUtils.openPhotoAlbum(fragment.requireActivity(), false, 1001)
+                AppHelper.openPhotoAlbum(fragment.requireActivity(), false, 1001)
             }
             1 -> {//拍照
                 val cameraBuilder = AtUtil_2.AtUtil(fragment, AppConfig.getFileProviderAuthority())

@@ -9,7 +9,7 @@ import com.hx.common.databinding.DialogCustomBinding
 /**
  * Both buttons only close the dialog.
  */
-class DialogCustom(activity:BeautyMainActivity): base.BaseBindingDialog<DialogCustomBinding>(activity, DialogCustomBinding::inflate) {
+class DialogCustom(activity:BeautyMainActivity): dialogs.BindingDialog<DialogCustomBinding>(activity, DialogCustomBinding::inflate) {
     private val contactText: String = "联系我们"
     private val contactInfo: String =  ("客服电话：4000000000\n"
     + "客服邮箱：support@service.example")

@@ -6,7 +6,7 @@ import android.view.WindowManager
 
 import com.hx.common.databinding.DialogKefuBinding
 
-class DialogKeFu(context: Context): base.BaseBindingDialog<DialogKefuBinding>(context, DialogKefuBinding::inflate) {
+class DialogKeFu(context: Context): dialogs.BindingDialog<DialogKefuBinding>(context, DialogKefuBinding::inflate) {
    // 客服信息
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

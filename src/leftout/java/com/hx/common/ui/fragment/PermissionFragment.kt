@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import prefs.PermissionStore
+import helpers.AppHelper
 import com.hx.common.databinding.FragmentPermissionBinding
 import com.hx.common.ui.base.BaseBindingDialogFragment
 import com.lanbemex.syxjdwzs.R
@@ -43,9 +43,9 @@ class PermissionFragment(
                 // Denials are counted per permission under "denied_" plus its value, for example
                 // "denied_STORAGE". Stored counts 0 and 1 only report onDenied and close. From 2
                 // on, every denial shows the settings prompt, and the count stays at 2.
-                val deniedCount = (PermissionStore.get(this, "denied_$permission") as Number).toInt()
+                val deniedCount = AppHelper.getIntPref(0, "denied_$permission")
                 if (deniedCount < 2) {
-                    PermissionStore.put(this, "denied_$permission", deniedCount + 1)
+                    AppHelper.putIntPref("denied_$permission", deniedCount + 1)
                     callback.onDenied()
                     dismiss()
                 } else {
@@ -90,9 +90,9 @@ class PermissionFragment(
             dismiss() // 回调后再 dismiss
         } else {
             if (callback != null) {
-                val deniedCount = (PermissionStore.get(this, "denied_$permission") as Number).toInt()
+                val deniedCount = AppHelper.getIntPref(0, "denied_$permission")
                 if (deniedCount < 2) {
-                    PermissionStore.put(this, "denied_$permission", deniedCount + 1)
+                    AppHelper.putIntPref("denied_$permission", deniedCount + 1)
                     callback.onDenied()
                     dismiss()
                 } else {
@@ -127,9 +127,9 @@ class PermissionFragment(
             dismiss() // 回调后再 dismiss
         } else {
             if (callback != null) {
-                val deniedCount = (PermissionStore.get(this, "denied_$permission") as Number).toInt()
+                val deniedCount = AppHelper.getIntPref(0, "denied_$permission")
                 if (deniedCount < 2) {
-                    PermissionStore.put(this, "denied_$permission", deniedCount + 1)
+                    AppHelper.putIntPref("denied_$permission", deniedCount + 1)
                     callback.onDenied()
                     dismiss()
                 } else {

@@ -1,10 +1,10 @@
 package com.dq.app.ui.fragment;
 
 /**
- * Tree node with int data and two child links; the fields are 0 and null until set.
+ * Tree node with an int value and two child links; the fields are 0 and null until set.
  */
 public final class BinarySearchNode {
-    public int data;
+    public int value;
     public BinarySearchNode left;
     public BinarySearchNode right;
 }
