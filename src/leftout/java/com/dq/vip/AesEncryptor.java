@@ -1,5 +1,7 @@
 package com.dq.vip;
 
+import android.util.Log;
+
 import androidx.annotation.NonNull;
 
 import java.security.NoSuchAlgorithmException;
@@ -8,7 +10,6 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import logging.LogHelper;
 
 /**
  * charset, algorithm and transformation must be set before encrypt is called. type only selects
@@ -47,7 +48,7 @@ public final class AesEncryptor {
          }
          encrypted = cipher.doFinal(encryptData.getBytes());
       } catch (NoSuchAlgorithmException e) {
-         LogHelper.logError("oauth_", e.toString());
+         Log.e("oauth_", e.toString());
       }
       return encrypted;
    }

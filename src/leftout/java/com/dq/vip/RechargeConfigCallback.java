@@ -9,6 +9,7 @@ import com.qq.e.o.data.HttpUtil;
 import com.qq.e.o.utils.ILog;
 import com.qq.e.o.utils.JsonUtil;
 
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
@@ -45,8 +46,9 @@ public final class RechargeConfigCallback implements HttpUtil.HttpUtilCallback {
           return;
       }
 
-      // The list is sorted before filling, so each list keeps the comparator's order.
-      recharges.sort(new sorting.RechargeComparator(1));
+      // The list is sorted by price before filling, so each list keeps the cheapest plan (a trial)
+      // first.
+      recharges.sort(Comparator.comparingDouble(Recharge::getCm));
 
           // These lists are static and shared; clearing them first stops a repeat response from
           // adding duplicates.

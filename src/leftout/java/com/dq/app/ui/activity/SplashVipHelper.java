@@ -22,7 +22,7 @@ public final class SplashVipHelper {
      */
     public static void showSplashVip() {
         ArrayList list = CurrencyInitializer.hotList;
-        VipStore vipStore = VipStore.instance;
+        CurrencyInitializer vipStore = VipStore.instance;
         boolean z = vipStore.shown;
         if (z || vipStore.isVip()) {
             return;

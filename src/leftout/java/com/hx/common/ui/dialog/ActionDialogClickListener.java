@@ -4,6 +4,8 @@ import util.AppUtils;
 import android.app.Dialog;
 import android.view.View;
 
+import com.dq.app.ui.dialog.ActionDialog;
+
 
 /**
  * Click handler bound to one ActionDialog; type picks the switch branch.

@@ -4,15 +4,17 @@ import util.AppUtils;
 import android.app.Dialog;
 import android.view.View;
 
+import com.dq.app.ui.dialog.ActionDialog;
+
 
 /**
- * Click handler bound to one PromptDialog; type picks the switch branch.
+ * Click handler bound to one ActionDialog (the prompt dialog); type picks the switch branch.
  */
 public final class PromptDialogClickListener implements View.OnClickListener {
     public final int type;
-    public final PromptDialog target;
+    public final ActionDialog target;
 
-    public PromptDialogClickListener(PromptDialog dialog, int type) {
+    public PromptDialogClickListener(ActionDialog dialog, int type) {
         this.type = type;
         this.target = dialog;
     }
