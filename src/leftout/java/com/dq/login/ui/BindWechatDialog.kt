@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.Window
+import androidx.core.content.ContextCompat
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -33,7 +34,9 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         // names.
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.success")
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.failed")
-        context.registerReceiver(receiver, intentFilter)
+        // Android 14 refuses a runtime receiver without an export flag; the broadcast comes from this
+        // app's own WXEntryActivity.
+        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     /**
