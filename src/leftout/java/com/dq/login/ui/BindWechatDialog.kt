@@ -4,11 +4,11 @@ import util.showToast
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.Window
-import androidx.core.content.ContextCompat
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -36,7 +36,11 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.failed")
         // Android 14 refuses a runtime receiver without an export flag; the broadcast comes from this
         // app's own WXEntryActivity.
-        ContextCompat.registerReceiver(context, receiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, intentFilter)
+        }
     }
 
     /**
