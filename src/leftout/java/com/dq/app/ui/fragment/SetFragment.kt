@@ -17,11 +17,11 @@ import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingDialogFragment
 import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
-import config.AppConfig
 import config.ConfigAction
+import config.AppConfig as LocationConfig
 import java.util.LinkedList
 import kotlin.reflect.j
-import task.PermissionTask
+import task.PermissionTask as PermissionCallback
 
 class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(FragmentSetBinding::inflate),
     View.OnClickListener {
@@ -142,11 +142,11 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(FragmentSetBin
             b.icon.setImageResource(R.drawable.splash_image)
         }
 
-        if (AppConfig.userSelectArea == AppConfig.locationNotFoundText
+        if (LocationConfig.userSelectArea == LocationConfig.locationNotFoundText
         ) {
-            b.textPos.text = AppConfig.userSelectAddress
+            b.textPos.text = LocationConfig.userSelectAddress
         } else {
-            b.textPos.text = AppConfig.locationNotFoundText
+            b.textPos.text = LocationConfig.locationNotFoundText
         }
 
         updateVipExpiry()
@@ -268,11 +268,11 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(FragmentSetBin
             // Codes 0 and 1 tell the two buttons apart. Both run only through the "STORAGE"
             // permission request.
             val action = SetMenuAction(this, 0)
-            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionTask(3, action, activity))
+            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
         } else if (id == R.id.btnAdd) {
             val activity = requireActivity()
             val action = SetMenuAction(this, 1)
-            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionTask(3, action, activity))
+            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
         } else if (id == R.id.btnRightBtm) {
         } else if (id == R.id.btnSet) {
             val context: Context = requireContext()
