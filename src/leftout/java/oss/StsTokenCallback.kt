@@ -7,7 +7,7 @@ import com.alibaba.sdk.android.oss.signer.SignVersion
 import com.hx.currency.data.oss.api.StsResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import worker.WorkerThread
+import kotlin.concurrent.thread
 import G0.OssUploader
 import tasks.VideoExportTask
 
@@ -36,7 +36,7 @@ class StsTokenCallback(@JvmField val application: Application) : HttpUtil.HttpUt
             )
             // The worker thread gets the freshly built context, so uploads start with the new
             // token.
-            WorkerThread(2, ossContext).start()
+            thread { ossContext.invoke() }
         }
     }
 

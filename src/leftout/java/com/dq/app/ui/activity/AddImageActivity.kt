@@ -12,7 +12,7 @@ import com.dq.app.databinding.ActivityAddImageBinding
 import com.dq.app.ui.dialog.WarnDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
-import com.dq.vip.VipData
+import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.login.hw.ui.HWLoginFragment
@@ -82,7 +82,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
         }
         when (v.id) {
             R.id.btnClose, R.id.textTitle -> {
-                val list = VipData.itemList
+                val list = CurrencyInitializer.hotList
                 // Non-VIP users may get an interstitial when isInnerAdOpen2 passes; finish runs
                 // either way.
                 if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {

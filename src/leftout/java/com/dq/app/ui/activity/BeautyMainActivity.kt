@@ -46,7 +46,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
         HXCurrencySDK.getInstance().getStsToken(StsTokenCallback(app))
 
         LoginFragment.loginCallback = LoginCallback(this, 0)
-        HWLoginFragment.loginCallback = BeautyMainListener(this)
+        HWLoginFragment.loginListener = BeautyMainListener(this)
 
         Handler().postDelayed(BeautyStartRunnable(this, 0), 500)
 

@@ -115,7 +115,7 @@ class BeautyStartRunnable(
                     // The configuration calls below all go through GuideBuilder.guide, so it
                     // must be assigned first.
                     GuideBuilder.guide = guideView
-                    guideView.setTargetView(activity.adapter.thirdItem)
+                    guideView.setTargetView(activity.adapter.thirdItem!!)
 
                     GuideBuilder.guide.setCustomGuideView(view)
                     GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)

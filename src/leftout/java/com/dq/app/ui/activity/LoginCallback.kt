@@ -9,5 +9,5 @@ import com.dq.login.ui.LoginResultListener
  */
 open class LoginCallback(val activity: BeautyMainActivity, val kind: Int) : LoginResultListener {
 
-    override fun onLoginResult(success: Boolean) {}
+    override fun onResult(success: Boolean) {}
 }

@@ -46,7 +46,7 @@ class TaggedCallback @JvmOverloads constructor(
             }
     }
 
-    override fun onLoginResult(success: Boolean) {
+    override fun onResult(success: Boolean) {
         if (success) {
             (target as SetFragment).updateNickname()
         }
