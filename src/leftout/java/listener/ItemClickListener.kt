@@ -58,7 +58,7 @@ class ItemClickListener(
                                 // The toast is shown only when the map item is switched back on
                                 // before isLoaded is true.
                                 if (WatermarkSettings.getEditList().getJSONObject(i).getString("content") == "map" &&
-                                    !WatermarkSettings.isLoaded
+                                    !WatermarkSettings.isGuideNew
                                 ) {
                                     Toast.makeText(
                                         activity,

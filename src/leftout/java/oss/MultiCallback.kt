@@ -53,8 +53,8 @@ class MultiCallback(
                     AppHelper.putStringPref("nick_name", authAccount.displayName);
                     AppHelper.putStringPref("user_head", authAccount.avatarUriString);
                     AppHelper.putBooleanPref("login_state", true);
-                    Log.i(fragment.loginTag, authAccount.displayName + " signIn success ");
-                    Log.i(fragment.loginTag, authAccount.toString());
+                    Log.i(fragment.logTag, authAccount.displayName + " signIn success ");
+                    Log.i(fragment.logTag, authAccount.toString());
                     Toast.makeText(fragment.requireContext(), "登录成功", Toast.LENGTH_SHORT).show();
                     fragment.dismiss()
                 } else {
@@ -63,7 +63,7 @@ class MultiCallback(
                     val e: Exception? = authAccountTask.exception;
 
                     Log.i(
-                        fragment.loginTag,
+                        fragment.logTag,
                         "signIn failed: " + (e as ApiException).statusCode
                     );
                 }

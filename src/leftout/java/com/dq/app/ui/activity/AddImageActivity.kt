@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dq.app.databinding.ActivityAddImageBinding
-import com.dq.app.ui.dialog.WarnDialog
+import com.dq.app.ui.dialog.ActionDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
 import com.dq.vip.CurrencyInitializer
@@ -48,7 +48,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
         // While cameraWarnPref is false, the warning dialog comes first; its AddImageAction mode 1
         // then continues to navigateToEditor.
         if (!AppPrefs.isShowCameraWarn) {
-            val warnDialog = WarnDialog(this, AddImageAction(this, 1), LazyProvider(7))
+            val warnDialog = ActionDialog(this, AddImageAction(this, 1), { LazyProvider(7).invoke() })
             warnDialog.show()
         } else {
             navigateToEditor()

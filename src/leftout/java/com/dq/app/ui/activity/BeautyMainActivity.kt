@@ -14,7 +14,7 @@ import com.dq.app.ui.adapter.BeautyHomeAdapter
 import com.dq.app.ui.bean.HomeFuncBean
 import com.dq.login.ui.LoginFragment
 import com.hx.common.ui.base.BaseBindingActivity
-import com.hx.common.ui.dialog.CustomerServiceDialog
+import com.hx.common.ui.dialog.DialogKeFu
 import com.hx.currency.HXCurrencySDK
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
@@ -101,7 +101,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btnSet -> startActivity(Intent(this, MineActivity::class.java))
-            R.id.btnKeFu -> CustomerServiceDialog(this).show()
+            R.id.btnKeFu -> DialogKeFu(this).show()
             R.id.btnWaterCamera -> {
                 MainActivity.cameraInitRequested = false
                 startActivity(Intent(this, MainActivity::class.java))

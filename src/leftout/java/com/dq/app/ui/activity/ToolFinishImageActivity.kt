@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.dq.app.databinding.ActivityImageFinishToolBinding
 import com.dq.app.ui.adapter.LipstickAdapter
 import com.dq.app.ui.bean.ToolBean
-import com.dq.app.ui.dialog.MessageDialog
+import com.dq.app.ui.dialog.ConfirmDialog
 import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
@@ -240,7 +240,7 @@ class ToolFinishImageActivity :
                 "error" -> "出问题了，请尝试重新上传图片"
                 else -> msg1the
             }
-            MessageDialog(activity, "生图失败", errorMsg, ToolActivityAction(activity, 2), ToolActivityAction(activity, 0)).show()
+            ConfirmDialog(activity, "生图失败", errorMsg, { ToolActivityAction(activity, 2).invoke() }, { ToolActivityAction(activity, 0).invoke() }).show()
 
         }
 
