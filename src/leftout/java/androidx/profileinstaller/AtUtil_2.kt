@@ -1,7 +1,7 @@
 package androidx.profileinstaller
 
 import com.dq.app.ui.activity.BeautyMainActivity
-import com.dq.app.ui.activity.BeautyRechargeResultCallback
+import com.dq.app.ui.activity.RechargeQueryCallback
 import com.dq.vip.RechargeActivity
 import com.dq.vip.RechargeResultSecondCallback
 import com.hx.currency.HXCurrencySDK
@@ -19,17 +19,17 @@ class AtUtil_2(@JvmField val payType: Int, @JvmField val target: Any?, @JvmField
                 val activity = target as BeautyMainActivity
                 // The count goes up before the check, so polls 1 to 20 query and the 21st stops
                 // and clears the stored pay state.
-                if (++activity.pollCount > 20) {
+                if (++activity.retryCount > 20) {
                     helpers.AppHelper.putIntPref("payType", -1)
                     helpers.AppHelper.putStringPref("payOn", "")
                     // This throws if the timer is already null.
-                    activity.rechargeTimer!!.cancel()
-                    activity.rechargeTimer = null
+                    activity.payTimer!!.cancel()
+                    activity.payTimer = null
                 } else {
                     val orderId = orderId as String?
                     HXCurrencySDK.getInstance().getRechargeResult(
                         "", payType, orderId, 1, "", "", 0,
-                        BeautyRechargeResultCallback(activity)
+                        RechargeQueryCallback(activity)
                     )
                 }
             }
