@@ -66,16 +66,16 @@ class AdapterItemClickListener(
             2 -> {
                 // edit
                 val adapter = adapter as EditAdapter
-                adapter.host?.AtUtil(i)
+                adapter.itemListener?.onItemClick(i)
             }
             3 -> {
                 // filter
                 val adapter = adapter as FilterAdapter
                 // The highlight moves even when no listener is attached. The saved filter and the
                 // toolbar icon change only when one is.
-                adapter.selected = i
+                adapter.selectedPosition = i
                 adapter.notifyDataSetChanged()
-                if (adapter.listener != null) {
+                if (adapter.filterCallback != null) {
                     WatermarkSettings.filterIndex = i
                     val main = MainActivity.instance
                     // Without a live MainActivity the index is still saved, but no icon is
@@ -99,7 +99,7 @@ class AdapterItemClickListener(
                 // logo
                 val adapter = adapter as LogoAdapter
                 val tempSelect = i
-                adapter.selected = tempSelect
+                adapter.selectedPosition = tempSelect
                 adapter.notifyDataSetChanged()
             }
             6 -> {
@@ -130,7 +130,7 @@ class AdapterItemClickListener(
                 val adapter = adapter as PuzzleAdapter
                 // The selection is redrawn even without a listener. Modes other than 0 and 1
                 // change nothing else.
-                adapter.selected = i
+                adapter.selectedIndex = i
                 adapter.notifyDataSetChanged()
                 val listener = adapter.listener
                 if (listener != null) {
@@ -196,7 +196,7 @@ class AdapterItemClickListener(
             11 -> {
                 // weather
                 val adapter = adapter as WeatherAdapter
-                val host = adapter.host
+                val host = adapter.callback
                 if (host != null) {
                     // The style is stored before updateWeather() runs, and before the dialog
                     // confirms and closes.

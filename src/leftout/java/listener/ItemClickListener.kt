@@ -37,7 +37,7 @@ class ItemClickListener(
                 b as EditAdapter
                 // A timeHMS item can never be toggled from here.
                 if (a.getString("content") == "timeHMS") return
-                val host = b.host ?: return
+                val host = b.itemListener ?: return
                 // A BackWater of 4 works on the WatermarkSettings edit list inside EditActivity.
                 // Any other value works on the KtlUtils list inside PuzzleEditFragment.
                 when (host.BackWater) {
