@@ -8,13 +8,12 @@ import com.hx.currency.HXCurrencySDK
 import com.qq.e.o.utils.ILog
 
 /**
- * 通用 Runnable，id 选择分支：0=DeviceProfileWriter 回调，1=BeautyMainActivity 轮询充值结果，其他=RechargeActivity 轮询充值结果。
+ * 通用 Runnable，id 选择分支：1=BeautyMainActivity 轮询充值结果，其他=RechargeActivity 轮询充值结果。
  */
 class AtUtil_2(@JvmField val payType: Int, @JvmField val target: Any?, @JvmField val orderId: Any?, @JvmField val id: Int) : Runnable {
 
     override fun run() {
         when (id) {
-            0 -> DeviceProfileWriter.AtUtil(target as DeviceProfileWriter?, payType, orderId)
             1 -> {
                 val activity = target as BeautyMainActivity
                 // The count goes up before the check, so polls 1 to 20 query and the 21st stops

@@ -31,7 +31,7 @@ import com.dq.app.ui.fragment.EditFragment
 import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.dq.app.ui.fragment.WeatherFragment
 import com.dq.login.ui.LoginCallback
-import com.dq.login.ui.PermissionCallback
+import com.hx.common.ui.fragment.PermissionCallback
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AlipayConfigCallback
 import com.dq.vip.RechargeActivity
