@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dq.app.databinding.ActivityImageEditFinishBinding
 import com.dq.app.ui.fragment.WatermarkListFragment
-import util.ImageUtils
+import util.AppUtils as ImageUtils
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
@@ -50,7 +50,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
 
     override fun onClick(v: View) {
         // Rapid repeat taps are dropped so a save or fragment swap is not run twice.
-        if (ImageUtils.isFastClick()){
+        if (ImageUtils.isRapidClick()){
             return
         }
         when (v.id) {

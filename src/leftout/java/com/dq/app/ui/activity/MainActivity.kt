@@ -1253,7 +1253,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         val originBitmap = Bitmap.createBitmap(sourceView.drawingCache)
 
         // 缩放到原图大小并合成水印
-        savedBitmap = AppUtils.composeBitmap(
+        savedBitmap = AppUtils.overlayBitmap(
             bitmap,
             AppUtils.scaleBitmap(originBitmap, bitmap.width, originBitmap.height * bitmap.width / originBitmap.width)
         )

@@ -229,7 +229,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
                 updatePreview()
             }
             R.id.btnResetReal->{
-                bean.realCode = AppUtils.generateRealCode()
+                bean.realCode = AppUtils.randomString()
                 binding.editBoxReal.setText(bean.realCode)
                 updatePreview()
             }

@@ -1,10 +1,10 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import events.EventReporter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.PickCallback
 import com.dq.app.databinding.ActivityPuzzleHistoryBinding
 import com.dq.app.ui.adapter.PuzzleHistoryAdapter
 import com.dq.vip.VipStore
@@ -115,8 +115,8 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
     }
 
     override fun onClick(v: View) {
-        // The click is ignored when PickCallback.isFastClick() returns true.
-        if (PickCallback.isFastClick()) {
+        // The click is ignored when AppUtils.isRapidClick() returns true.
+        if (AppUtils.isRapidClick()) {
             return
         }
 
