@@ -1,5 +1,6 @@
 package E0
 
+import helpers.AppHelper
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -25,8 +26,7 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.hx.common.ui.dialog.CustomDialog
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ToastUtil
-import prefs.PrefUtils
-import store.WatermarkStore
+import config.AppConfig as WatermarkStore
 import util.EditorLauncher
 import util.VipUtils
 
@@ -74,8 +74,8 @@ class MultiActionClickListener(
                     for (i in 0 until collected.size) {
                         // Matching uses equals on the stored values, so a value stored as a
                         // different numeric type from the index never matches.
-                        if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex2 &&
-                            collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex2
+                        if (collected.getJSONObject(i)["x"] == WatermarkStore.selectTypeIndex &&
+                            collected.getJSONObject(i)["y"] == WatermarkStore.selectSubIndex
                         ) {
                             // Stop right after removeAt. The loop range was fixed before the list
                             // shrank, so going on would skip an entry and could index past the
@@ -90,8 +90,8 @@ class MultiActionClickListener(
                     // Each entry has the shape {"x": type index, "y": sub index}, the same keys
                     // the removal loop compares.
                     val item = JSONObject()
-                    item["x"] = WatermarkStore.selectTypeIndex2
-                    item["y"] = WatermarkStore.selectSubIndex2
+                    item["x"] = WatermarkStore.selectTypeIndex
+                    item["y"] = WatermarkStore.selectSubIndex
                     WatermarkStore.collectArray.add(item)
                     WatermarkStore.saveCollectArray()
                     binding.collectButton.setImageResource(R.drawable.btn_collected)
@@ -210,10 +210,10 @@ class MultiActionClickListener(
                 val dialog = target as HoldDialog
                 // The count is written before it is read back for the log. If it was 2, then 3 is
                 // stored and the log shows "closeHold-true 3".
-                PrefUtils.putIntPref("hold_times", PrefUtils.getIntPref(0, "hold_times") + 1)
+                AppHelper.putIntPref("hold_times", AppHelper.getIntPref(0, "hold_times") + 1)
                 println(
-                    "closeHold-" + (PrefUtils.getIntPref(0, "hold_times") >= 3) + ' ' +
-                        PrefUtils.getIntPref(0, "hold_times")
+                    "closeHold-" + (AppHelper.getIntPref(0, "hold_times") >= 3) + ' ' +
+                        AppHelper.getIntPref(0, "hold_times")
                 )
                 // onClose runs before dismiss, so the callback sees the dialog still showing.
                 dialog.onClose.invoke()

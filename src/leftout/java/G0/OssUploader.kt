@@ -1,6 +1,7 @@
 package G0
 
 import callback.UploadResultCallback
+import oss.MultiCallback as OssProgressCallback
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
@@ -41,4 +42,6 @@ object OssUploader {
         put.setProgressCallback(OssProgressCallback(0, role))
         uploadTask = client?.asyncPutObject(put, UploadResultCallback(1, objectKey, role))
     }
+
+    var securityToken: String = ""
 }

@@ -1,6 +1,6 @@
 package listener
 
-import action.DispatchAction
+import helpers.AppHelper
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,14 +10,12 @@ import com.dq.app.databinding.ActivityMainBinding
 import com.dq.app.databinding.ActivityModifyRightBtmBinding
 import com.dq.app.ui.activity.BatchTimeActivity
 import com.dq.app.ui.activity.ImageDetailActivity
-import com.dq.app.ui.activity.ImagePickAction
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ModifyRightBtmActivity
 import com.dq.app.ui.activity.PuzzleActivity
 import com.dq.app.ui.activity.PuzzleHistoryActivity
 import com.dq.app.ui.activity.TimeSelectCallback
 import com.dq.app.ui.adapter.BatchTimeAdapter
-import com.dq.app.ui.adapter.BeautyHomeAdapter
 import com.dq.app.ui.adapter.EditAdapter
 import com.dq.app.ui.adapter.FilterAdapter
 import com.dq.app.ui.adapter.LipstickAdapter
@@ -36,8 +34,7 @@ import com.dq.vip.BankAdapter
 import com.dq.vip.BankSelectActivity
 import com.dq.vip.EditBankFragment
 import com.hx.currency.data.gold.model.BankInfoVo
-import common.WatermarkSettings
-import storage.PrefsUtil
+import config.AppConfig as WatermarkSettings
 
 /**
  * One listener class serves many adapters. The value of type decides which adapter class is cast,
@@ -66,70 +63,27 @@ class AdapterItemClickListener(
                         .show(activity.supportFragmentManager, "BatchSelectTimeFragment")
                 }
             }
-            1 -> {
-                // home
-                val adapter = adapter as BeautyHomeAdapter
-                val relay = adapter.relay
-                if (relay != null) {
-                    val activity = relay.activity
-                    // Only positions 0 to 3 act; any other position is ignored. Positions 0 and 1
-                    // differ only in the second ImagePickAction argument.
-                    when (i) {
-                        0 -> {
-                            val action = ImagePickAction(activity, 0)
-                            com.bumptech.glide.BackWater_2.JobTook(
-                                activity,
-                                "STORAGE",
-                                DispatchAction(3, action, activity)
-                            )
-                        }
-                        1 -> {
-                            val action = ImagePickAction(activity, 1)
-                            com.bumptech.glide.BackWater_2.JobTook(
-                                activity,
-                                "STORAGE",
-                                DispatchAction(3, action, activity)
-                            )
-                        }
-                        2 -> {
-                            // The flag is set before startActivity because the new activity is
-                            // created only after this call returns.
-                            MainActivity.fromBeautyHome = true
-                            activity.startActivity(Intent(activity, MainActivity::class.java))
-                        }
-                        3 -> {
-                            // open the history if there is one, otherwise start a new puzzle
-                            if (WatermarkSettings.hasPuzzleHistory) {
-                                activity.startActivity(Intent(activity, PuzzleHistoryActivity::class.java))
-                            } else {
-                                PuzzleWorkFragment(0)
-                                    .show(activity.supportFragmentManager, "PuzzleWorkFragment")
-                            }
-                        }
-                    }
-                }
-            }
             2 -> {
                 // edit
                 val adapter = adapter as EditAdapter
-                adapter.host?.AtUtil(i)
+                adapter.itemListener?.onItemClick(i)
             }
             3 -> {
                 // filter
                 val adapter = adapter as FilterAdapter
                 // The highlight moves even when no listener is attached. The saved filter and the
                 // toolbar icon change only when one is.
-                adapter.selected = i
+                adapter.selectedPosition = i
                 adapter.notifyDataSetChanged()
-                if (adapter.listener != null) {
+                if (adapter.filterCallback != null) {
                     WatermarkSettings.filterIndex = i
                     val main = MainActivity.instance
                     // Without a live MainActivity the index is still saved, but no icon is
                     // updated.
                     if (main != null) {
-                        val binding = main.getBinding() as ActivityMainBinding
+                        val binding = main.binding as ActivityMainBinding
                         binding.ivFilter.setImageResource(
-                            WatermarkSettings.filterIcons[WatermarkSettings.currentFilter()]
+                            WatermarkSettings.filterIconResIds[WatermarkSettings.filterIndex]
                         )
                     }
                 }
@@ -137,15 +91,15 @@ class AdapterItemClickListener(
             4 -> {
                 // lipstick
                 val adapter = adapter as LipstickAdapter
-                adapter.selected = i
+                adapter.selectedPosition = i
                 adapter.notifyDataSetChanged()
-                adapter.clickLister.onSelect(i)
+                adapter.callback?.onItemClick(i)
             }
             5 -> {
                 // logo
                 val adapter = adapter as LogoAdapter
                 val tempSelect = i
-                adapter.selected = tempSelect
+                adapter.selectedPosition = tempSelect
                 adapter.notifyDataSetChanged()
             }
             6 -> {
@@ -162,9 +116,10 @@ class AdapterItemClickListener(
                     // The name comes from the fragment's own adapter list, so i must be a valid
                     // index there.
                     val name = fragment.getPoiAdapter().poiList.getJSONObject(i).getString("name")
-                    WatermarkSettings.locationName = name
-                    // The address comes from WatermarkSettings.address, not from the clicked item.
-                    WatermarkSettings.locationAddress = WatermarkSettings.address
+                    WatermarkSettings.userSelectAddress = name
+                    // The address comes from WatermarkSettings.locationNotFoundText, not from the
+                    // clicked item.
+                    WatermarkSettings.userSelectArea = WatermarkSettings.locationNotFoundText
                     // onConfirm runs before dismiss, while the fragment is still attached.
                     fragment.onConfirm.invoke()
                     fragment.dismiss()
@@ -175,7 +130,7 @@ class AdapterItemClickListener(
                 val adapter = adapter as PuzzleAdapter
                 // The selection is redrawn even without a listener. Modes other than 0 and 1
                 // change nothing else.
-                adapter.selected = i
+                adapter.selectedIndex = i
                 adapter.notifyDataSetChanged()
                 val listener = adapter.listener
                 if (listener != null) {
@@ -183,14 +138,14 @@ class AdapterItemClickListener(
                     val mode = activity.mode
                     if (mode == 0) {
                         // switch the template and rebuild the layout
-                        WatermarkSettings.puzzleTemplate = i
+                        WatermarkSettings.puzzleIndex = i
                         PuzzleActivity.puzzleItems =
-                            WatermarkSettings.toJsonArray(WatermarkSettings.puzzleTemplateJson())
+                            WatermarkSettings.buildPuzzleJson(i)
                         activity.refreshLayout()
                         activity.bindReportFields()
                     } else if (mode == 1) {
                         // change the column count of every image grid
-                        WatermarkSettings.puzzleColumn = i
+                        WatermarkSettings.paibanIndex = i
                         // Only blocks flagged isImage get a new layout manager.
                         for (item in activity.blocks) {
                             val block = item as JSONObject
@@ -199,7 +154,7 @@ class AdapterItemClickListener(
                                 // The span count is currentColumn() + 1, so a value of 0 gives one
                                 // column and 2 gives three.
                                 grid.layoutManager =
-                                    GridLayoutManager(activity, WatermarkSettings.currentColumn() + 1)
+                                    GridLayoutManager(activity, WatermarkSettings.paibanIndex + 1)
                                 (block["view"] as RecyclerView).adapter!!.notifyDataSetChanged()
                             }
                         }
@@ -241,12 +196,12 @@ class AdapterItemClickListener(
             11 -> {
                 // weather
                 val adapter = adapter as WeatherAdapter
-                val host = adapter.host
+                val host = adapter.callback
                 if (host != null) {
                     // The style is stored before updateWeather() runs, and before the dialog
                     // confirms and closes.
-                    WatermarkSettings.weatherStyle = i
-                    WatermarkSettings.updateWeather()
+                    WatermarkSettings.weatherFormatIndex = i
+                    WatermarkSettings.updateWeatherItems()
                     val fragment = host.target as WeatherFragment
                     fragment.onConfirm.invoke()
                     fragment.dismiss()
@@ -259,7 +214,7 @@ class AdapterItemClickListener(
                 if (callback != null) {
                     // The chosen bank's pau value is saved to prefs before the edit dialog opens.
                     // i must index BankSelectActivity.okbl.
-                    PrefsUtil.putString("bankUrl", (BankSelectActivity.okbl[i] as BankInfoVo).pau)
+                    AppHelper.putStringPref("bankUrl", (BankSelectActivity.okbl[i] as BankInfoVo).pau)
                     val openType = BankSelectActivity.openType
                     val bankInfo = BankSelectActivity.okbl[i] as BankInfoVo
                     val activity = callback.CameraMask as BankSelectActivity

@@ -1,5 +1,6 @@
 package listener
 
+import util.AppUtils
 import android.view.View
 import android.widget.Toast
 import com.alibaba.fastjson.JSONObject
@@ -11,14 +12,12 @@ import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.dq.beauty.ui.adapter.PhotoEditCropAdapter
 import com.dq.beauty.ui.view.CropImageView
 import com.dq.vip.VipStore
-import com.youth.banner.adapter.BannerAdapter
-import common.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import model.CropRatio
-import util.ClickGuard
 
 /**
  * What first and second are depends on type. Type 0 expects a JSONObject and an EditAdapter, type
- * 1 a PhotoEditCropAdapter and a CropRatio. Every other type passes both on to BannerAdapter.
+ * 1 a PhotoEditCropAdapter and a CropRatio.
  */
 class ItemClickListener(
     val position: Int,
@@ -38,14 +37,14 @@ class ItemClickListener(
                 b as EditAdapter
                 // A timeHMS item can never be toggled from here.
                 if (a.getString("content") == "timeHMS") return
-                val host = b.host ?: return
+                val host = b.itemListener ?: return
                 // A BackWater of 4 works on the WatermarkSettings edit list inside EditActivity.
                 // Any other value works on the KtlUtils list inside PuzzleEditFragment.
                 when (host.BackWater) {
                     4 -> {
                         // Here a blocked click exits before anything changes, the logo save
                         // included.
-                        if (ClickGuard.isBlocked()) return
+                        if (AppUtils.isRapidClick()) return
                         // non-VIP users may only toggle items that are closable
                         if (VipStore.isVip() ||
                             !WatermarkSettings.getEditList().getJSONObject(i).getString("closeAble").equals("0")
@@ -59,7 +58,7 @@ class ItemClickListener(
                                 // The toast is shown only when the map item is switched back on
                                 // before isLoaded is true.
                                 if (WatermarkSettings.getEditList().getJSONObject(i).getString("content") == "map" &&
-                                    !WatermarkSettings.isLoaded
+                                    !WatermarkSettings.isGuideNew
                                 ) {
                                     Toast.makeText(
                                         activity,
@@ -111,8 +110,8 @@ class ItemClickListener(
                 if (!b.selected) {
                     val ratio = b.ratio
                     val activity = a.host.host as CropImageActivity
-                    val binding = activity.getBinding() as ActivityCropImageBinding
-                    val bitmapRect = (activity.getBinding() as ActivityCropImageBinding).previewImage.getBitmapRect()
+                    val binding = activity.binding as ActivityCropImageBinding
+                    val bitmapRect = (activity.binding as ActivityCropImageBinding).previewImage.getBitmapRect()
                     val cropView = binding.cropView
                     cropView.aspectRatio = ratio
                     // a negative ratio means free cropping over the whole bitmap
@@ -150,9 +149,6 @@ class ItemClickListener(
                 }
                 (a.items[i] as CropRatio).selected = true
                 a.notifyDataSetChanged()
-            }
-            else -> {
-                BannerAdapter.AtUtil(a as BannerAdapter<*, *>, b, i, view)
             }
         }
     }

@@ -1,6 +1,6 @@
 package ad.bridge
 
-import prefs.PrefStore
+import helpers.AppHelper
 import E.AppComponents
 import android.app.Activity
 import android.content.Context
@@ -10,7 +10,7 @@ import android.util.Log
 import android.view.ViewGroup
 import com.dq.app.ui.activity.SplashVipHelper
 import com.dq.vip.AgreeConfirmListener
-import com.dq.vip.ConfirmDialog
+import com.dq.vip.PaySuccessDialog
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.RechargeActivity
 import com.dq.vip.VipStore
@@ -105,16 +105,16 @@ class SwitchRunnable : Runnable {
             5 -> {
                 Log.e(
                     "rechargeResultResp payType payOn",
-                    PrefStore.getIntPref(0, "payType").toString() + PrefStore.getStringPref("payOn")
+                    AppHelper.getIntPref(0, "payType").toString() + AppHelper.getStringPref("payOn")
                 )
                 // A payType of -1 or an empty payOn counts as no pending payment. Both are reset
                 // at once, so a repeated run with the same prefs does nothing.
-                if (PrefStore.getIntPref(0, "payType") != -1 && PrefStore.getStringPref("payOn") != "") {
-                    PrefStore.putIntPref("payType", -1)
-                    PrefStore.putStringPref("payOn", "")
+                if (AppHelper.getIntPref(0, "payType") != -1 && AppHelper.getStringPref("payOn") != "") {
+                    AppHelper.putIntPref("payType", -1)
+                    AppHelper.putStringPref("payOn", "")
                     val resultResp: RechargeResultResp = second as RechargeResultResp
                     Log.e("rechargeResultResp", resultResp.toString())
-                    val config = VipStore.currency
+                    val config = VipStore.instance
                     val activity = first as RechargeActivity
                     if (config.alipayConfig != null) {
                         // Only bank payments get the extra setPt call.
@@ -127,7 +127,7 @@ class SwitchRunnable : Runnable {
                     }
                     // Consumes the head entry of the list for this payment kind. An empty list is
                     // left untouched rather than throwing.
-                    if (activity.usesRechargeList()) {
+                    if (activity.isHfpActive) {
                         if (activity.payType == activity.payTypeBank) {
                             if (CurrencyInitializer.guiYinList.isNotEmpty()) {
                                 CurrencyInitializer.guiYinList.removeAt(0)
@@ -141,14 +141,14 @@ class SwitchRunnable : Runnable {
                             }
                         }
                     }
-                    val dialog = ConfirmDialog(activity)
+                    val dialog = PaySuccessDialog(activity)
                     val listener = AgreeConfirmListener(activity)
                     dialog.listener = listener
                     resultResp.getEd()
                     dialog.show()
                     // The splash VIP state is refreshed only when a settings holder exists.
                     if (config.settingsHolder != null) {
-                        SplashVipHelper.refresh()
+                        SplashVipHelper.hideVipBanner()
                     }
                 }
 

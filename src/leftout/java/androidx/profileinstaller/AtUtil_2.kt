@@ -1,35 +1,34 @@
 package androidx.profileinstaller
 
 import com.dq.app.ui.activity.BeautyMainActivity
-import com.dq.app.ui.activity.BeautyRechargeResultCallback
+import com.dq.app.ui.activity.RechargeQueryCallback
 import com.dq.vip.RechargeActivity
 import com.dq.vip.RechargeResultSecondCallback
 import com.hx.currency.HXCurrencySDK
 import com.qq.e.o.utils.ILog
 
 /**
- * 通用 Runnable，id 选择分支：0=DeviceProfileWriter 回调，1=BeautyMainActivity 轮询充值结果，其他=RechargeActivity 轮询充值结果。
+ * 通用 Runnable，id 选择分支：1=BeautyMainActivity 轮询充值结果，其他=RechargeActivity 轮询充值结果。
  */
 class AtUtil_2(@JvmField val payType: Int, @JvmField val target: Any?, @JvmField val orderId: Any?, @JvmField val id: Int) : Runnable {
 
     override fun run() {
         when (id) {
-            0 -> DeviceProfileWriter.AtUtil(target as DeviceProfileWriter?, payType, orderId)
             1 -> {
                 val activity = target as BeautyMainActivity
                 // The count goes up before the check, so polls 1 to 20 query and the 21st stops
                 // and clears the stored pay state.
-                if (++activity.pollCount > 20) {
-                    prefs.PrefStore.putIntPref("payType", -1)
-                    prefs.PrefStore.putStringPref("payOn", "")
+                if (++activity.retryCount > 20) {
+                    helpers.AppHelper.putIntPref("payType", -1)
+                    helpers.AppHelper.putStringPref("payOn", "")
                     // This throws if the timer is already null.
-                    activity.rechargeTimer!!.cancel()
-                    activity.rechargeTimer = null
+                    activity.payTimer!!.cancel()
+                    activity.payTimer = null
                 } else {
                     val orderId = orderId as String?
                     HXCurrencySDK.getInstance().getRechargeResult(
                         "", payType, orderId, 1, "", "", 0,
-                        BeautyRechargeResultCallback(activity)
+                        RechargeQueryCallback(activity)
                     )
                 }
             }

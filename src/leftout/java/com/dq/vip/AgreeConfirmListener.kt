@@ -5,12 +5,12 @@ import com.lanbemex.syxjdwzs.R
 /**
  * Confirming marks the agreement as accepted, sets its icon and refreshes the pay button.
  */
-class AgreeConfirmListener(private val activity: RechargeActivity) : ConfirmListener {
+class AgreeConfirmListener(val activity: RechargeActivity) : ConfirmListener {
     override fun onConfirm() {
         val list = RechargeActivity.rechargeList
         val a = activity
-        a.img_agree.setImageResource(R.drawable.vip_radio_gou)
+        a.agreeImage!!.setImageResource(R.drawable.vip_radio_gou)
         a.agreementChecked = true
-        a.updatePayButton()
+        a.startPay()
     }
 }

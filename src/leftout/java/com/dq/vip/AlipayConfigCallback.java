@@ -21,8 +21,8 @@ public final class AlipayConfigCallback implements HttpUtil.HttpUtilCallback {
       // When settingsHolder is set, the VIP helpers run on failure too, so they run on both paths.
       final CurrencyInitializer currencyInitializer = this.initializer;
       if (currencyInitializer.settingsHolder != null) {
-          SplashVipHelper.prepare();
-          SplashVipHelper.notifyVipChanged();
+          SplashVipHelper.showSplashVip();
+          SplashVipHelper.hideVipBanner();
       }
   }
 
@@ -41,13 +41,13 @@ public final class AlipayConfigCallback implements HttpUtil.HttpUtilCallback {
               ILog.e("getUserCycleAlipayData" + currencyInitializer.alipayConfig.toString());
               // Local VIP is true only when vs equals 1; any other value stores false.
               if (currencyInitializer.alipayConfig != null && currencyInitializer.alipayConfig.getVs() == 1) {
-                      util.PrefUtils.putBooleanPref("local_is_vip_local",true);
+                      helpers.AppHelper.putBooleanPref("local_is_vip_local",true);
               } else {
-                      util.PrefUtils.putBooleanPref("local_is_vip_local",false);
+                      helpers.AppHelper.putBooleanPref("local_is_vip_local",false);
               }
               if (currencyInitializer.settingsHolder != null) {
-                      SplashVipHelper.prepare();
-                      SplashVipHelper.notifyVipChanged();
+                      SplashVipHelper.showSplashVip();
+                      SplashVipHelper.hideVipBanner();
               }
   }
 }

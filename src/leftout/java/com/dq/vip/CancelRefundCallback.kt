@@ -6,7 +6,7 @@ import com.dq.app.ui.activity.SplashVipHelper
 import com.hx.currency.data.BaseResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import prefs.PrefUtils.putBooleanPref
+import helpers.AppHelper.Companion.putBooleanPref
 
 class CancelRefundCallback constructor(@JvmField val activity: BankVipManagerActivity) :
     HttpUtil.HttpUtilCallback {
@@ -15,12 +15,12 @@ class CancelRefundCallback constructor(@JvmField val activity: BankVipManagerAct
         val resp = JsonUtil.parseObject(s, BaseResp::class.java)
         if (resp.errorCode == 0) {
             // 刷新当前的vip状态
-            val currency = CurrencyHolder.currency
-            currency._userInfo.ar = 0
-            currency._userInfo.vs = 0
+            val currency = VipStore.instance
+            currency.alipayConfig.ar = 0
+            currency.alipayConfig.vs = 0
             putBooleanPref("local_is_vip_local", false)
             if (currency.settingsHolder != null) {
-                SplashVipHelper.refreshVip()
+                SplashVipHelper.hideVipBanner()
             }
             Toast.makeText(activity, "取消订阅成功", Toast.LENGTH_SHORT).show()
             activity.finish()

@@ -1,5 +1,6 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import ad.AdManager
 import android.graphics.Color
 import android.os.Bundle
@@ -8,13 +9,11 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.WindowManager
-import base.BaseBindingDialog
-import com.dq.app.ui.activity.CountdownTask
+import dialogs.BindingDialog as BaseBindingDialog
 import com.dq.vip.databinding.DialogHoldBinding
 import com.hx.currency.data.gold.model.Recharge
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
-import pref.Prefs
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 
@@ -26,7 +25,7 @@ class DialogHold(val activity: RechargeActivity,
                  val onConfirm: RechargeAction,
                  val onCancel: RechargeAction,
                  val onResult: RechargeResultAction
-) : BaseBindingDialog(activity, DialogHoldBinding::inflate) {
+) : BaseBindingDialog<DialogHoldBinding>(activity, DialogHoldBinding::inflate) {
 
     private lateinit var cdTimer: Timer
 
@@ -40,10 +39,9 @@ class DialogHold(val activity: RechargeActivity,
         this.window!!.attributes = lp
         this.setCancelable(false)
         this.setCanceledOnTouchOutside(false)
-        val binding = dialogBinding() as DialogHoldBinding
 
         if(!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen3)){
-            val i = Prefs.getIntPref(0, "hold_times")
+            val i = AppHelper.getIntPref(0, "hold_times")
             if( i>= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner3)){
                 AdManager.showInnerAd(activity, null)
             }
@@ -60,12 +58,12 @@ class DialogHold(val activity: RechargeActivity,
         val btnText = "立即开启${recharge.days}天试用"
         binding.tvOpen.text = btnText
         val finishTime = Ref.LongRef()
-        finishTime.element = synchronized(Prefs::class.java) {
-            Prefs.preferences.getLong("finishTime", 0L)
+        finishTime.element = synchronized(AppHelper::class.java) {
+            AppHelper.prefs.getLong("finishTime", 0L)
         }
         if (finishTime.element == 0L) {
             finishTime.element = System.currentTimeMillis() + 36000000
-            Prefs.putLongPref("finishTime", finishTime.element)
+            AppHelper.putLongPref("finishTime", finishTime.element)
         }
         cdTimer = Timer()
         val task = CountdownTask(this, finishTime, binding, 2)
@@ -87,8 +85,8 @@ class DialogHold(val activity: RechargeActivity,
         ssb.setSpan(ps, start1, end1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(cs, start, end,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(c1, start1, end1,  Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        (dialogBinding() as DialogHoldBinding).tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        (dialogBinding() as DialogHoldBinding).tvAgreement.text = ssb
+        binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
+        binding.tvAgreement.text = ssb
     }
 
     override fun onDetachedFromWindow() {

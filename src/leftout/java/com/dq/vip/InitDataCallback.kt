@@ -1,11 +1,11 @@
 package com.dq.vip
 
+import events.EventReporter
 import analytics.BehaviorFlags
-import analytics.EventReporter
 import android.text.TextUtils
 import android.util.Log
 import com.dq.app.ui.activity.AndroidIdProvider
-import com.hx.common.ui.dialog.CommonDialog
+import com.hx.common.ui.dialog.CustomDialog
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.data.HttpUtil
@@ -13,8 +13,8 @@ import com.qq.e.o.utils.ILog
 import kotlin.reflect.j
 import org.json.JSONException
 import org.json.JSONObject
-import prefs.PrefUtils.getStringPref
-import prefs.PrefUtils.putStringPref
+import helpers.AppHelper.Companion.getStringPref
+import helpers.AppHelper.Companion.putStringPref
 
 class InitDataCallback internal constructor(@JvmField val session: CurrencyInitializer) : HttpUtil.HttpUtilCallback {
     
@@ -34,12 +34,12 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
                 if (settingsHolder != null) {
                     val activity = settingsHolder.activity
                     val commonDialog =
-                        CommonDialog(
+                        CustomDialog(
                             activity,
                             R.style.hx_common_dialog_custom
                         )
                     commonDialog.type = 6
-                    commonDialog.listener = AndroidIdProvider(activity)
+                    commonDialog.idProvider = AndroidIdProvider(activity)
                     commonDialog.show()
                 }
                 return
@@ -112,7 +112,7 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
             val activity = settingsHolder.activity
             activity.initSdks()
         }
-        EventReporter.logEvent(session.appContext, "syxjpzzs_app_init_complete")
+        EventReporter.reportEvent(session.appContext, "syxjpzzs_app_init_complete")
         ILog.w("获取充值配置...")
         HXCurrencySDK.getInstance().getRechargeConfig(RechargeConfigCallback(session))
     }

@@ -1,12 +1,12 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.app.Activity
 import android.util.Log
 import com.hx.currency.HXCurrencySDK
 import ads.AdManager
 import ads.AdManagerHolder
 import dialog.AdLoadingDialog
-import prefs.PrefsHelper
 
 /**
  * kind selects the behaviour: 0 shows a reward video ad, 1 selects the first recharge item, and
@@ -64,30 +64,30 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                 RechargeActivity.rechargeList
                 // Marks only the first of the three items as selected and stores index 0 before
                 // refreshing the detail and the pay button.
-                a.item1.isSelected = true
-                a.item2.isSelected = false
-                a.item3.isSelected = false
+                a.item1Layout!!.isSelected = true
+                a.item2Layout!!.isSelected = false
+                a.item3Layout!!.isSelected = false
                 a.selectedItemIndex = 0
-                a.selectItem(0)
-                a.refreshDetail(0)
-                a.updatePayButton()
+                a.refreshItemDetail(0)
+                a.updateRadioState(0)
+                a.startPay()
                 return
             }
 
             else -> {
                 val list = RechargeActivity.rechargeList
-                val cache = CurrencyInitializer.rechargeCache
+                val cache = CurrencyInitializer.hotList
                 // Non-VIP users may see a native ad on the parent context when the inner-ad switch
                 // is on and hold_times reaches the configured count. The activity finishes in
                 // every case.
                 if (!com.dq.vip.VipStore.isVip()) {
                     if (kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen1)) {
-                        if (PrefsHelper.getIntPref(
+                        if (AppHelper.getIntPref(
                                 0,
                                 "hold_times"
                             ) >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner1)
                         ) {
-                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.parentContext as Activity, null)
+                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.appContext as Activity, null)
                         }
                     }
                 }

@@ -1,12 +1,9 @@
 package com.dq.vip
 
-import storage.Prefs
-import analytics.EventLogger
-import widget.CountdownTask
-import widget.PayWaitDialog
-import callback.LoginCallback
+import events.EventReporter
+import helpers.AppHelper
+import com.dq.app.ui.activity.LoginCallback
 import ad.bridge.SwitchRunnable
-import payment.PayCallbackHolder
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -49,7 +46,7 @@ import java.util.Timer
  * through the token SDK (payType 0), the WeChat H5 page (payTypeWx) or bank selection
  * (payTypeBank). Every click is routed through onClick.
  */
-class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityRechargeBinding::inflate),
+class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRechargeBinding::inflate),
     View.OnClickListener {
 
 
@@ -173,24 +170,24 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
         timeLayout = findViewById<LinearLayoutCompat>(R.id.layout_time)
         timeText = findViewById<AppCompatTextView>(R.id.text_time)
         if (this.isHfpActive) {
-            // The read is synchronized on the Prefs class, the same lock object other Prefs users
+            // The read is synchronized on the AppHelper class, the same lock object other pref users
             // would need to share.
-            finishTimeMillis = synchronized(Prefs::class.java) {
-                Prefs.preferences.getLong("finishTime", 0L)
+            finishTimeMillis = synchronized(AppHelper::class.java) {
+                AppHelper.prefs.getLong("finishTime", 0L)
             }
             // 已过期则重新计时10小时
             if (finishTimeMillis != 0L && finishTimeMillis < System.currentTimeMillis()) {
                 // 10 * 60 * 60 * 1000 is 36,000,000 ms, which fits in an Int before it is added to
                 // the Long time. An expired stored deadline restarts a fresh ten-hour window.
                 finishTimeMillis = System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                Prefs.putLongPref("finishTime", finishTimeMillis)
+                AppHelper.putLongPref("finishTime", finishTimeMillis)
             }
             // 0 means no deadline has been stored yet. The expiry check above skips 0, so exactly
             // one of the two branches writes.
             if (finishTimeMillis == 0L) {
                 //10小时
                 finishTimeMillis = System.currentTimeMillis() + 10 * 60 * 60 * 1000
-                Prefs.putLongPref("finishTime", finishTimeMillis)
+                AppHelper.putLongPref("finishTime", finishTimeMillis)
             }
             countdownTimer = Timer()
             // CountdownTask runs on the Timer thread: first after 100 ms, then every 1000 ms. The
@@ -252,7 +249,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             else if (payType == payTypeHuawei) {
                 // The stored flag defaults to true, so only an explicit stored false turns this
                 // off in Huawei mode.
-                if (Prefs.getBooleanPref("IsHuaWeiHaveFirstPreferLocal", true) == false) {
+                if (AppHelper.getBooleanPref("IsHuaWeiHaveFirstPreferLocal", true) == false) {
                     return false
                 }
                 if (CurrencyInitializer.hwRechargeList.size > 0) {
@@ -285,9 +282,9 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
                 finish()
                 return
             }
-            val dialog = ConfirmRechargeDialog(
+            val dialog = DialogHold(
                 this, agreementChecked,
-                rechargeList[0], Prefs.periodLabel(rechargeList[0]),
+                rechargeList[0], AppHelper.periodLabel(rechargeList[0]),
                 RechargeAction(this, 0),RechargeAction(this, 1),RechargeAction(this, 2),RechargeResultAction(this, 0)
             )
             dialog.show()
@@ -300,9 +297,9 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
     fun showResult(rechargeResult: RechargeResultResp) {
         // A recharge counts as a trial only when hfp is active and the first plan was bought.
         if (isHfpActive && selectedItemIndex == 0) {
-            EventLogger.logEvent(this, "Recharge_Tryoutvip")
+            EventReporter.reportEvent(this, "Recharge_Tryoutvip")
         } else {
-            EventLogger.logEvent(this, "Recharge_Formalvip")
+            EventReporter.reportEvent(this, "Recharge_Formalvip")
         }
         // The result handling runs 300 ms later on the main looper, whichever thread called this.
         Handler(Looper.getMainLooper()).postDelayed(
@@ -338,7 +335,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
     fun startPay() {
         // When FatPoi is 6 outside ZenleTo mode, a user who is not logged in gets the login sheet.
         // Payment does not continue from here.
-        if (!j.ZenleTo && j.FatPoi == 6 && Prefs.getBooleanPref(
+        if (!j.ZenleTo && j.FatPoi == 6 && AppHelper.getBooleanPref(
                 "login_state",
                 false
             ) == false
@@ -352,7 +349,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
         val recharge = rechargeList[selectedItemIndex]
         payingAmount = recharge.cm.toDouble()
         // The amount is stored as the text of the number, for example "9.9".
-        Prefs.putStringPref("payingRmb", "" + payingAmount)
+        AppHelper.putStringPref("payingRmb", "" + payingAmount)
 
         if (payType == payTypeBank) {
             if (rechargeList.size <= selectedItemIndex) {
@@ -364,11 +361,11 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             if (bankList == null || bankList.isEmpty()) {
                 return
             }
-            Prefs.putStringPref("bankRmb", recharge.cm.toString())
-            Prefs.putStringPref("bankProduct", recharge.tt)
-            BankSelectActivity.bankList = bankList
-            BankSelectActivity.rechargeId = orderListBean.rid
-            BankSelectActivity.resultAction = RechargeResultAction(this, 1)
+            AppHelper.putStringPref("bankRmb", recharge.cm.toString())
+            AppHelper.putStringPref("bankProduct", recharge.tt)
+            BankSelectActivity.okbl = bankList
+            BankSelectActivity.openType = orderListBean.rid
+            BankSelectActivity.onResult = RechargeResultAction(this, 1)
             startActivity(Intent(this, BankSelectActivity::class.java))
         } else if (payType == 0) {
             val selection = selectedItemIndex
@@ -387,8 +384,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             orderId = HXUtils.generateStr()
             // The stored payType is 2 for the WeChat H5 path, even though payTypeWx is 1 here.
             // payOn holds the order id, and onDestroy checks it.
-            Prefs.putIntPref("payType", 2)
-            Prefs.putStringPref("payOn", orderId)
+            AppHelper.putIntPref("payType", 2)
+            AppHelper.putStringPref("payOn", orderId)
             callH5Sign(pendingRechargeId, orderId)
         }
     }
@@ -478,7 +475,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             builder.setSpan(serviceForegroundColorSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(policyForegroundColorSpan, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
-            val periodLabel: String = Prefs.periodLabel(rechargeItem)
+            val periodLabel: String = AppHelper.periodLabel(rechargeItem)
             builder.append("购买即同意《会员服务协议》和《自动续费协议》，到期后以" + rechargeItem.pm + "元/" + periodLabel + "自动续费,可随时取消订阅")
             builder.setSpan(serviceSpan, 5, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(policySpan, 14, 22, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -742,7 +739,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             }
             if (agreementChecked == false) {
                 val dialog = NewAgreementDialogFragment()
-                dialog.agreeConfirmListener = AgreeConfirmListener(this)
+                dialog.setConfirmListener(AgreeConfirmListener(this))
                 dialog.show(supportFragmentManager, "new_agreement_dialog")
             } else {
                 startPay()
@@ -820,15 +817,13 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
         if (countdownTimer != null) {
             countdownTimer!!.cancel()
         }
-        // A non-empty payOn means an H5 order was started. In that case the pending pay callback
-        // on the main activity is cleared along with this screen.
-        val orderOn = Prefs.getStringPref("payOn")
+        // A non-empty payOn means an order was started. In that case the home screen goes on
+        // polling its result after this screen closes.
+        val orderOn = AppHelper.getStringPref("payOn")
         if (orderOn != null && orderOn != "") {
-            if (PayCallbackHolder.payCallback != null) {
-                val beautyMainActivity = BeautyMainActivity.instance
-                if (beautyMainActivity != null) {
-                    beautyMainActivity.clearPayCallback()
-                }
+            val beautyMainActivity = BeautyMainActivity.instance
+            if (beautyMainActivity != null) {
+                beautyMainActivity.scheduleQuery()
             }
         }
         if (payDialog != null) {
@@ -862,10 +857,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding?>(ActivityR
             val dialog =
                 PayWaitDialog(this, R.style.hx_common_dialog_custom)
             payDialog = dialog
-            val positiveAction: () -> Unit = RechargeClickListener(this, 0)
-            val negativeAction: () -> Unit = RechargeClickListener(this, 1)
-            dialog.onPositive = positiveAction
-            dialog.onNegative = negativeAction
+            dialog.primaryListener = RechargeClickListener(this, 0)
+            dialog.secondaryListener = RechargeClickListener(this, 1)
             dialog.show()
         }
     }

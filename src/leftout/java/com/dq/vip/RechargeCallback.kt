@@ -1,12 +1,12 @@
 package com.dq.vip
 
+import helpers.AppHelper
 import android.os.Handler
 import android.util.Log
 import android.view.View
 import com.hx.currency.data.gold.api.RechargeResultResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
-import util.PrefUtils
 
 class RechargeCallback(
     val activity:BankPayActivity):
@@ -21,15 +21,15 @@ class RechargeCallback(
         val rechargeRespResp = JsonUtil.parseObject(s, RechargeResultResp::class.java)
         // 请求成功，结果为0表示支付成功
         if (rechargeRespResp.errorCode== 0) {
-            BankPayActivity.onRechargeResult(rechargeRespResp)
+            BankPayActivity.payCallback.invoke(rechargeRespResp)
             activity.finish()
         } else if(rechargeRespResp.errorCode==1105){
             // 1.5秒后再次查询
             Handler().postDelayed(BankPayRunnable(activity,1),1500)
         }else{
             //其它错误
-            PrefUtils.putIntPref("payType",-1)
-            PrefUtils.putStringPref("payOn","")
+            AppHelper.putIntPref("payType",-1)
+            AppHelper.putStringPref("payOn","")
             Log.e("getRechargeResult Error",rechargeRespResp.toString())
             // Only a non-empty message other than the still-processing text replaces the result
             // text.

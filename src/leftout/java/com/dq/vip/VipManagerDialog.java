@@ -1,5 +1,6 @@
 package com.dq.vip;
 
+import events.EventReporter;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -15,9 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 
-import analytics.EventReporter;
 
-import com.baidu.oauth.sdkbqt.auth.a_2;
 import com.dq.app.ui.activity.TaggedCallback;
 import com.hx.currency.HXCurrencySDK;
 import com.hx.currency.data.gold.api.AlipayConfigResp;
@@ -50,7 +49,7 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
     * found in onCreate, or the text fields are still null.
     */
    public final void updateVipInfo() {
-      ArrayList list = CurrencyInitializer.items;
+      ArrayList list = CurrencyInitializer.hotList;
       CurrencyInitializer store = VipStore.instance;
       AlipayConfigResp config = store.alipayConfig;
       if (config == null) {
@@ -85,25 +84,25 @@ public final class VipManagerDialog extends Dialog implements View.OnClickListen
       int id = view.getId();
       if (id == R.id.text_help) {
          RefundDialog refundDialog = new RefundDialog(activity);
-         refundDialog.confirmListener = new TaggedCallback(7, this);
+         refundDialog.taggedCallback = new TaggedCallback(7, this);
          refundDialog.show();
       } else if (view.getId() == R.id.iv_close) {
 
          dismiss();
       } else if (view.getId() == R.id.text_close_vip) {
-         ArrayList list = CurrencyInitializer.items;
+         ArrayList list = CurrencyInitializer.hotList;
          CurrencyInitializer store = VipStore.instance;
          AlipayConfigResp config = store.alipayConfig;
          // Cancelling needs a loaded config, getAr() exactly 1 and an active VIP. Any other state
          // shows a toast and no confirm dialog.
-         if (config == null || config.getAr() != 1 || !store.isVipActive()) {
+         if (config == null || config.getAr() != 1 || !store.isVip()) {
             Toast.makeText(activity, "当前没有开通自动续费服务", 0).show();
             return;
          }
-         EventReporter.onEvent(activity, "Click_OffAutoRenew");
+         EventReporter.reportEvent(activity, "Click_OffAutoRenew");
          AlertDialog.Builder builder = new AlertDialog.Builder(activity);
          builder.setMessage("您确定要关闭自动续费服务吗？");
-         builder.setPositiveButton("确定", new a_2(2, this));
+         builder.setPositiveButton("确定", new ConfirmClickListener(2, this));
          builder.setNegativeButton("取消", new CancelClickListener(1));
          builder.setCancelable(false);
          AlertDialog dialog = builder.create();

@@ -1,5 +1,7 @@
 package com.baidu.cesium.a
 
+import util.AppUtils
+import helpers.AppHelper
 import android.content.Intent
 import android.graphics.Bitmap
 import android.hardware.Camera
@@ -14,7 +16,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import camera.CameraController
 import camera.FocusCallback
-import click.ClickGuard
 import com.dq.app.ui.activity.AddImageActivity
 import com.dq.app.ui.activity.BackgroundTask
 import com.dq.app.ui.activity.EditActionCallback
@@ -30,11 +31,11 @@ import com.dq.app.ui.fragment.EditFragment
 import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.dq.app.ui.fragment.WeatherFragment
 import com.dq.login.ui.LoginCallback
-import com.dq.login.ui.PermissionCallback
+import com.hx.common.ui.fragment.PermissionCallback
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AlipayConfigCallback
 import com.dq.vip.RechargeActivity
-import com.dq.vip.VipHolder
+import com.dq.vip.VipStore
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
 import com.hx.common.ui.fragment.ConfirmCallback
@@ -46,10 +47,9 @@ import edit.EditItemStore
 import header.HeaderType
 import honor.IOAIDService
 import honor.OAIDServiceProxy
-import item.OnItemClickListener
+import listener.LipstickCallback as OnItemClickListener
 import oaid.OAIDCallbacks
 import oaid.ServiceCall
-import prefs.PrefsUtils
 import state.CameraMachine
 import state.CameraState
 import state.PreviewState
@@ -163,28 +163,28 @@ class AtUtil_2(
 		when (BackWater) {
 			8 -> {
 				val activity = CameraMask as ToolFinishImageActivity
-				if (ToolFinishImageActivity.interceptItemClick(activity, position)) return
-				if (!activity.isImageLoaded()) return
-				val adapterPosition = activity.appliedPosition
+				if (ToolFinishImageActivity.showResultAt(activity, position)) return
+				if (!activity.checkImageLoaded()) return
+				val adapterPosition = activity.currentIndex
 				val selectedPosition = activity.lipstickAdapter.selectedPosition
 				// Nothing to do when the selected item is already applied.
 				if (adapterPosition == selectedPosition) return
 				// A nonzero selection is processed on another thread behind a loading dialog.
 				// Selection 0 reloads the original image directly.
 				if (selectedPosition != 0) {
-					val dialog = com.dq.beauty.LoadingDialog(activity)
+					val dialog = com.dq.beauty.SaveDialog(activity)
 					dialog.show()
-					Thread(BackgroundTask(activity, dialog, 2)).start()
+					Thread(com.dq.app.ui.activity.PhotoRepairTask(activity, dialog, 2)).start()
 					return
 				}
-				com.bumptech.glide.AtUtil_2.CameraMask(activity).TelsaVel(activity).LookMark(activity.originalImage).EdgeTag(R.drawable.icon_image_error).n(CrossFade.withDuration(300)).l(activity.binding.imageView)
+				com.bumptech.glide.Glide.with(activity).load(activity.filePath).error(R.drawable.icon_image_error).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300)).into(activity.binding.imgView)
 				// Recording the applied position makes a repeated click on the same item return
 				// early.
-				activity.appliedPosition = activity.lipstickAdapter.selectedPosition
+				activity.currentIndex = activity.lipstickAdapter.selectedPosition
 				return
 			}
 			4 -> {
-				if (ClickGuard.isFastClick()) return
+				if (AppUtils.isRapidClick()) return
 				// Euler's totient of 1..10; the joined result is not used
 				(1..10).map { number ->
 					var remaining = number
@@ -219,7 +219,7 @@ class AtUtil_2(
 							EditFragment(name, text, callback).show(activity.supportFragmentManager, "EditFragment")
 						}
 						"lon" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val name: String = EditItemStore.items().getJSONObject(position).getString("name")
 								val text: String = EditItemStore.items().getJSONObject(position).getString("text")
 								val callback = EditItemCallback(position, activity, 4)
@@ -227,7 +227,7 @@ class AtUtil_2(
 							}
 						}
 						"weather" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val name: String = EditItemStore.items().getJSONObject(position).getString("name")
 								val text: String = EditItemStore.items().getJSONObject(position).getString("text")
 								val callback = EditItemCallback(position, activity, 1)
@@ -238,19 +238,19 @@ class AtUtil_2(
 							}
 						}
 						"time" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val callback = EditItemCallback(position, activity, 3)
 								BatchSelectTimeFragment(3, callback).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
 							}
 						}
 						"timeHMS" -> {
-							if (VipHolder.manager.isVip()) {
+							if (VipStore.instance.isVip()) {
 								val callback = EditItemCallback(position, activity, 2)
 								BatchSelectTimeFragment(0, callback).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
 							}
 						}
 						"logo" -> {
-							val manager = VipHolder.manager
+							val manager = VipStore.instance
 							if (manager.isVip()) {
 								if (!manager.isVip()) {
 									kotlin.reflect.j.d(activity)
@@ -294,7 +294,7 @@ class AtUtil_2(
 		// Only BackWater 3 launches the camera; other values ignore the grant.
 		if (BackWater != 3) return
 		val addImageActivity = CameraMask as AddImageActivity
-		addImageActivity.cameraLauncher.launch(Intent("android.media.action.IMAGE_CAPTURE"))
+		addImageActivity.launcher.launch(Intent("android.media.action.IMAGE_CAPTURE"))
 	}
 
 	@Override
@@ -364,7 +364,7 @@ class AtUtil_2(
 	override fun onLoginResult(success: Boolean) {
 		if (success) {
 			(CameraMask as MineActivity).refreshUserInfo()
-			val manager = VipHolder.manager
+			val manager = VipStore.instance
 			val callback = AlipayConfigCallback(manager)
 			HXCurrencySDK.getInstance().getAlipayConfig(callback)
 		}
@@ -504,12 +504,12 @@ class AtUtil_2(
 			kotlin.reflect.j.g(1, true)
 			kotlin.reflect.j.g(2, true)
 		}
-		PrefsUtils.putBooleanPref("SeeAddGetFreeTimes", true)
+		AppHelper.putBooleanPref("SeeAddGetFreeTimes", true)
 		// Counts ads seen today; a missing count reads as 0.
-		PrefsUtils.putIntPref(
+		AppHelper.putIntPref(
 				"today_show_ad_times",
-				PrefsUtils.getIntPref(0, "today_show_ad_times") + 1)
-		PrefsUtils.putLongPref("last_see_ad_time", System.currentTimeMillis())
+				AppHelper.getIntPref(0, "today_show_ad_times") + 1)
+		AppHelper.putLongPref("last_see_ad_time", System.currentTimeMillis())
 		(CameraMask as RechargeActivity).finish()
 	}
 
@@ -649,10 +649,10 @@ class AtUtil_2(
 
 	@Override
 	override fun onConfirm() {
-		PrefsUtils.putStringPref("user_openid", "")
+		AppHelper.putStringPref("user_openid", "")
 		kotlin.reflect.j.h(false)
-		PrefsUtils.putStringPref("user_head", "")
-		PrefsUtils.putStringPref("user_id", "")
+		AppHelper.putStringPref("user_head", "")
+		AppHelper.putStringPref("user_id", "")
 		kotlin.reflect.j.i("")
 		// The stored user fields are cleared before the logout callback runs and the screen
 		// closes.

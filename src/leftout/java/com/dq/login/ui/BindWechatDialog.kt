@@ -1,8 +1,10 @@
 package com.dq.login.ui
 
+import util.showToast
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -10,13 +12,11 @@ import android.view.Window
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import common.ToastUtils
-import receiver.WXLoginReceiver
 import wechat.WxApiHolder
 
 class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     private var receiver: WXLoginReceiver? = null
-    var countdown: CountdownTimerTask? = null
+    var onBindSuccess: (() -> Unit)? = null
 
     private fun registerReceiver() {
         val intentFilter = IntentFilter()
@@ -24,9 +24,9 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         receiver = WXLoginReceiver {
             ILog.e("微信登录回掉：$it")
             if (it) {
-                ToastUtils.show(context, "微信授权成功")
+                showToast(context, "微信授权成功")
             } else {
-                ToastUtils.show(context, "微信授权失败")
+                showToast(context, "微信授权失败")
             }
             dismiss()
         }
@@ -34,7 +34,13 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         // names.
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.success")
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.failed")
-        context.registerReceiver(receiver, intentFilter)
+        // Android 14 refuses a runtime receiver without an export flag; the broadcast comes from this
+        // app's own WXEntryActivity.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
+        } else {
+            context.registerReceiver(receiver, intentFilter)
+        }
     }
 
     /**
@@ -61,8 +67,8 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
         registerReceiver()
         // The API object is replaced on each creation and registered with the app ID before either
         // click listener can send a request.
-        WxApiHolder.iwxapi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
-        WxApiHolder.iwxapi.registerApp("YOUR_WECHAT_APP_ID")
+        WxApiHolder.api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID", true)
+        WxApiHolder.api.registerApp("YOUR_WECHAT_APP_ID")
         val ivClose = findViewById<View>(R.id.iv_close)
         ivClose?.let {
             // Action 0 closes the dialog, and action 1 starts authorization.

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity;
 
-import ad.AdAnalytics;
+import events.EventReporter;
 import W1.InterstitialCallback;
 
 /**
@@ -21,10 +21,10 @@ public final class Ad1Callback implements InterstitialCallback {
      * Error and close are handled alike, so a failed ad still moves on to the second one.
      */
     @Override
-    public final void onError() {
+    public final void onFailed() {
         switch (this.type) {
             case 1:
-                this.activity.loadAd2();
+                this.activity.scheduleQuery();
                 return;
             default:
                 return;
@@ -35,7 +35,7 @@ public final class Ad1Callback implements InterstitialCallback {
     public final void onClosed() {
         switch (this.type) {
             case 1:
-                this.activity.loadAd2();
+                this.activity.scheduleQuery();
                 return;
             default:
                 return;
@@ -48,7 +48,7 @@ public final class Ad1Callback implements InterstitialCallback {
             case 1:
                 return;
             default:
-                AdAnalytics.logEvent(this.activity, "syxjpzzs_ad_newuser_ad1_complete");
+                EventReporter.reportEvent(this.activity, "syxjpzzs_ad_newuser_ad1_complete");
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
+import helpers.AppHelper
 import ads.AdManager
 import android.Manifest
 import android.content.Intent
@@ -7,20 +9,18 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.dq.app.databinding.ActivityAddImageBinding
-import com.dq.app.ui.dialog.WarnDialog
+import com.dq.app.ui.dialog.ActionDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.RechargeActivity
-import com.dq.vip.VipData
-import com.dq.vip.VipManager
+import com.dq.vip.CurrencyInitializer
+import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
-import common.AppPrefs
+import config.AppConfig as AppPrefs
 import G0.LazyProvider
-import common.ResultCallback
-import permission.PermissionCallback
-import store.StoreUtils
-import util.ClickUtils
+import oss.MultiCallback
+import task.PermissionTask as PermissionCallback
 
 /**
  * 添加图片
@@ -33,7 +33,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
      * Registered as a property so it exists before the activity starts, which
      * registerForActivityResult requires.
      */
-    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(11, this))
+    val launcher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiCallback(11, this))
 
 
     override fun initView() {
@@ -47,8 +47,8 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
         filePath = path
         // While cameraWarnPref is false, the warning dialog comes first; its AddImageAction mode 1
         // then continues to navigateToEditor.
-        if (!AppPrefs.cameraWarnPref) {
-            val warnDialog = WarnDialog(this, AddImageAction(this, 1), LazyProvider(7))
+        if (!AppPrefs.isShowCameraWarn) {
+            val warnDialog = ActionDialog(this, AddImageAction(this, 1), { LazyProvider(7).invoke() })
             warnDialog.show()
         } else {
             navigateToEditor()
@@ -59,17 +59,17 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
     fun navigateToEditor() {
         // Remaining free uses come from FreeTrialFunc0; zero or below means the editor is never
         // opened.
-        val freeCount = StoreUtils.getIntPref(1, "FreeTrialFunc0")
+        val freeCount = AppHelper.getIntPref(1, "FreeTrialFunc0")
         // Route to subscription page when out of free attempts.
         if (freeCount <= 0) {
             val list = RechargeActivity.rechargeList
-            StoreUtils.openRecharge(this, 0)
+            AppHelper.openRecharge(this, 0)
             return
         }
         val bundle = filePath
         val intent = Intent(this, ToolFinishImageActivity::class.java)
         intent.putExtra("file_path", bundle)
-        intent.putExtra("file_type", 0)
+        intent.putExtra("file_type", this.intent.getIntExtra("file_type", 0))
         startActivity(intent)
     }
 
@@ -77,15 +77,15 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
      * Repeated taps inside the ClickUtils window do nothing.
      */
     override fun onClick(v: View) {
-        if (ClickUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         when (v.id) {
             R.id.btnClose, R.id.textTitle -> {
-                val list = VipData.itemList
+                val list = CurrencyInitializer.hotList
                 // Non-VIP users may get an interstitial when isInnerAdOpen2 passes; finish runs
                 // either way.
-                if (!VipManager.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
+                if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
                     AdManager.showInterstitial(this, null)
                 }
                 finish()
@@ -96,7 +96,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
             R.id.btnCamera -> {
                 // When FatPoi is 4, a user without login_state gets the login sheet instead of the
                 // camera permission request.
-                if (kotlin.reflect.j.FatPoi == 4 && !StoreUtils.getBooleanPref("login_state", false)) {
+                if (kotlin.reflect.j.FatPoi == 4 && !AppHelper.getBooleanPref("login_state", false)) {
                     val fragment = HWLoginFragment()
                     fragment.show(supportFragmentManager, "login_fragment")
                     return
@@ -106,7 +106,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
             }
             R.id.btnPhoto -> {
                 // Same login gate as the camera button, applied before the storage request.
-                if (kotlin.reflect.j.FatPoi == 4 && !StoreUtils.getBooleanPref("login_state", false)) {
+                if (kotlin.reflect.j.FatPoi == 4 && !AppHelper.getBooleanPref("login_state", false)) {
                     val fragment = HWLoginFragment()
                     fragment.show(supportFragmentManager, "login_fragment")
                     return

@@ -1,8 +1,8 @@
 package com.dq.app.ui.activity
 
-import prefs.PrefHelper
-import F0.GuideView
-import sts.StsTokenCallback
+import helpers.AppHelper
+import com.dq.app.ui.view.GuideView
+import oss.StsTokenCallback
 import android.content.Intent
 import android.os.Handler
 import android.util.Log
@@ -14,7 +14,7 @@ import com.dq.app.ui.adapter.BeautyHomeAdapter
 import com.dq.app.ui.bean.HomeFuncBean
 import com.dq.login.ui.LoginFragment
 import com.hx.common.ui.base.BaseBindingActivity
-import com.hx.common.ui.dialog.CustomerServiceDialog
+import com.hx.common.ui.dialog.DialogKeFu
 import com.hx.currency.HXCurrencySDK
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
@@ -48,24 +48,24 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
         LoginFragment.loginCallback = LoginCallback(this, 0)
         HWLoginFragment.loginListener = BeautyMainListener(this)
 
-        Handler().postDelayed(MainDelayedAction(this, 0), 500)
+        Handler().postDelayed(BeautyStartRunnable(this, 0), 500)
 
         binding.btnSet.setOnClickListener(this)
         binding.btnKeFu.setOnClickListener(this)
         binding.btnWaterCamera.setOnClickListener(this)
 
         adapter = BeautyHomeAdapter()
-        adapter.funcs = homeFuncs
+        adapter.data = homeFuncs
         // Two columns with four entries in homeFuncs give two rows.
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
-        adapter.onItemClickListener = BeautyMainListener(this)
+        adapter.listener = BeautyMainListener(this)
 
         val drawables = arrayOf(R.drawable.banner1, R.drawable.banner2)
         val bannerAdapter = BannerImageAdapter(drawables.toList())
         binding.layerBanner.addBannerLifecycleObserver(this)
         binding.layerBanner.setAdapter(bannerAdapter)
-        bannerAdapter.clickListener = PrefHelper(17)
+        bannerAdapter.clickListener = AppHelper(17)
     }
 
     var retryCount = 0
@@ -73,8 +73,8 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
 
     /** Starts polling the pending order saved under "payType"/"payOn". */
     fun queryPayResult() {
-        val type = PrefHelper.getIntPref(0, "payType")
-        val on = PrefHelper.getStringPref("payOn")
+        val type = AppHelper.getIntPref(0, "payType")
+        val on = AppHelper.getStringPref("payOn")
         Log.e("queryPayResult Main", "type=$type, on=$on")
         // Nothing is polled when type is -1, or when on is null, empty or "1".
         if (type == -1) return
@@ -85,7 +85,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
         payTimer?.cancel()
         payTimer = null
         payTimer = Timer()
-        val task = PayResultTask(this, type, on)
+        val task = UiTimerTask(this, type, on)
         // The first check runs after 1000 ms, then one runs every 3000 ms until the timer is
         // cancelled.
         payTimer!!.schedule(task, 1000, 3000)
@@ -94,14 +94,14 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
     fun scheduleQuery() {
         // Posts the delayed action on the main looper and starts polling at once, without waiting
         // for that action.
-        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(MainDelayedAction(this, 1), 300)
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(BeautyStartRunnable(this, 1), 300)
         queryPayResult()
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             R.id.btnSet -> startActivity(Intent(this, MineActivity::class.java))
-            R.id.btnKeFu -> CustomerServiceDialog(this).show()
+            R.id.btnKeFu -> DialogKeFu(this).show()
             R.id.btnWaterCamera -> {
                 MainActivity.cameraInitRequested = false
                 startActivity(Intent(this, MainActivity::class.java))

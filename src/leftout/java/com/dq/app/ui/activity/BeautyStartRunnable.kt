@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
@@ -13,10 +14,8 @@ import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import common.WaterSettings
-import guide.GuideBuilder
-import guide.GuideHighlightView
-import prefs.PrefStore
+import config.AppConfig as WaterSettings
+import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.j
@@ -35,17 +34,17 @@ class BeautyStartRunnable(
             0 -> {
                 // VIP users always skip the ad and go straight to the next step.
                 if (VipStore.instance.isVip()) {
-                    activity.showNextStep()
+                    activity.scheduleQuery()
                 } else {
                     if (j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
                         // The ad is shown only when the stored "hold_times" count reaches the
                         // value read for numInner2. Below that, the next step runs directly.
-                        if (PrefStore.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
+                        if (AppHelper.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
                             val adManager = AdManager.instance
-                            adManager.showAd(activity, ShowAdCallback(activity, 1))
-                        }else activity.showNextStep()
+                            adManager.showAd(activity, Ad1Callback(activity, 1))
+                        }else activity.scheduleQuery()
                     } else {
-                        activity.showNextStep()
+                        activity.scheduleQuery()
                     }
                 }
             }
@@ -53,8 +52,8 @@ class BeautyStartRunnable(
                 val enable = j.MoonWater(AppConfig.ParamType.showFirstRecharge) == 1
                 val store = VipStore.instance
                 // The first-recharge offer is shown at most once
-                if (!store.hasShownCache && !store.isVip() && store.cache != null) {
-                    store.hasShownCache = true
+                if (!store.shown && !store.isVip() && store.alipayConfig != null) {
+                    store.shown = true
                     if (enable) {
                         j.d(activity)
                     }
@@ -67,11 +66,11 @@ class BeautyStartRunnable(
                 )
             }
             else -> {
-                if (!WaterSettings.guideShown) {
+                if (!WaterSettings.isGuide) {
                     // The activity flag is set before any view work, so a second post of this
                     // runnable returns without building another guide.
-                    if (activity.guideShown) return
-                    activity.guideShown = true
+                    if (activity.hasTag) return
+                    activity.hasTag = true
                     val counter = Ref.IntRef()
                     val view = LayoutInflater.from(activity).inflate(R.layout.layout_guide, null)
                     // Held in a Ref so the countdown task, running on the timer, updates this same
@@ -93,9 +92,9 @@ class BeautyStartRunnable(
                             // The starting count of 3 must match the "(3s)" label. The task ticks
                             // every second after a one-second delay.
                             textRef.element.text = "(3s)下一步"
-                            activity.timer = Timer()
-                            activity.timer!!.schedule(
-                                CountdownTimerTask(activity, counter, textRef, 0), 1000, 1000
+                            activity.pollTimer = Timer()
+                            activity.pollTimer!!.schedule(
+                                DelayedUiTask(activity, counter, textRef, 0), 1000, 1000
                             )
 
                             if (!adManager.interstitialLoading &&
@@ -112,27 +111,27 @@ class BeautyStartRunnable(
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     view.layoutParams = params
-                    val guideView = GuideHighlightView(activity)
-                    // The configuration calls below all go through GuideBuilder.current, so it
+                    val guideView = GuideView(activity)
+                    // The configuration calls below all go through GuideBuilder.guide, so it
                     // must be assigned first.
-                    GuideBuilder.current = guideView
-                    guideView.setTargetView(activity.adapter.targetView)
+                    GuideBuilder.guide = guideView
+                    guideView.setTargetView(activity.adapter.thirdItem!!)
 
-                    GuideBuilder.current.setCustomGuideView(view)
-                    GuideBuilder.current.setDirection(GuideView.Direction.BOTTOM)
+                    GuideBuilder.guide.setCustomGuideView(view)
+                    GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
                     GuideBuilder.setOffset(
                         DisplayUtil.dp2px(
                             activity,
                             -10f
                         ), DisplayUtil.dp2px(activity, 20f)
                     )
-                    GuideBuilder.current.setShape(GuideView.MyShape.GUIDE1)
-                    GuideBuilder.current.setRadius(30)
-                    GuideBuilder.current.setBgColor(activity.resources.getColor(R.color.shadow))
+                    GuideBuilder.guide.setShape(GuideView.MyShape.GUIDE1)
+                    GuideBuilder.guide.setRadius(30)
+                    GuideBuilder.guide.setBgColor(activity.resources.getColor(R.color.shadow))
                     // The listener shares the countdown counter with the timer task, so clicks see
                     // the remaining seconds.
-                    GuideBuilder.current.setOnclickListener(
-                        GuideClickListener(
+                    GuideBuilder.guide.setOnclickListener(
+                        GuideStepListener(
                             counter,
                             activity,
                             0

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import ads.AdManager
 import android.content.Intent
 import android.media.MediaScannerConnection
@@ -13,9 +14,8 @@ import com.dq.beauty.LoadingDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import core.MultiRoleRunnable
-import core.WatermarkManager
+import config.AppConfig as WatermarkManager
 import kotlin.jvm.internal.Ref
-import utils.PrefUtil
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -108,11 +108,11 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
     private fun checkAndReload() {
         activity.checkAdState()
         // Selection type 1000 skips both the ad and the reload.
-        if (WatermarkManager.getSelectTypeIndex2() != 1000) {
+        if (WatermarkManager.selectTypeIndex != 1000) {
             // 插屏广告
             if (!VipStore.isVip() &&
                 kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen4) &&
-                PrefUtil.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
+                AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
             ) {
                 AdManager.showInterstitial(activity, null)
             }
@@ -129,7 +129,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         b.recyclerView.setLayoutManager(gridLayout)
         activity.adapter.pingList = WatermarkManager.getPingBitmaps()
         activity.adapter.notifyDataSetChanged()
-        if (!WatermarkManager.isShowPingTitle2()) {
+        if (!WatermarkManager.isShowPingTitle) {
             b.sectionK.setVisibility(View.GONE)
         } else {
             b.sectionK.setVisibility(View.VISIBLE)

@@ -1,5 +1,7 @@
 package com.dq.app.ui.activity
 
+import events.EventReporter
+import helpers.AppHelper
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -52,12 +54,11 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import ads.AdManagerHolder
-import ads.EventTracker
 import core.CameraXHelper
 import core.LocationUpdateTask
 import core.RightBtmCallback
 import core.VideoComposeTask
-import core.WatermarkSettings
+import config.AppConfig as WatermarkSettings
 import display.CameraRenderer
 import display.GuideBuilder
 import display.GuideOverlay
@@ -66,7 +67,6 @@ import listener.GlobalLayoutCallback
 import location.LocationCallback
 import location.LocationHelper
 import location.LocationSdk
-import store.UsageStore
 import task.PermissionTask
 import task.WorkerThread
 import util.AppUtils
@@ -346,7 +346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // On API level 29 and lower this flag is switched off before any tab or recording is set
         // up.
         if (Build.VERSION.SDK_INT <= 29) {
-            WatermarkSettings.recordVideoUseOpenGl = false
+            WatermarkSettings.isRecordVideoUseOpenGl = false
         }
         // GLSurfaceView needs the client version set before setRenderer.
         binding.glSurfaceView.setEGLContextClientVersion(2)
@@ -418,8 +418,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingSpan + 1)
         binding.recyclerPing.adapter = pingAdapter
         pingAdapter.totalCount = WatermarkSettings.pingTotal
-        if (WatermarkSettings.leftBtmWord == "") {
-            WatermarkSettings.setLeftBtmWordString("已验证 | 时间地点真实")
+        if (WatermarkSettings.leftBtmWordString == "") {
+            WatermarkSettings.leftBtmWordString = "已验证 | 时间地点真实"
         }
         if (WatermarkSettings.isSetRadioOn4) {
             binding.textCameraHint.visibility = View.GONE
@@ -428,7 +428,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             binding.textCameraHint.visibility = View.VISIBLE
             binding.imageCameraHint.visibility = View.VISIBLE
         }
-        if (!WatermarkSettings.isShowPingTitle2) {
+        if (!WatermarkSettings.isShowPingTitle) {
             binding.layerPingTitle.visibility = View.GONE
         }
 
@@ -459,7 +459,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         ) {
             binding.layerLocationPermission.visibility = View.GONE
             startLocation()
-        } else if (WatermarkSettings.isGuideCameraAndPos2()) {
+        } else if (WatermarkSettings.isGuideCameraAndPos) {
             //提示定位权限
             binding.layerLocationPermission.visibility = View.VISIBLE
         }
@@ -584,12 +584,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             0 -> { // VIDEO
                 // Video mode forces the 9:16 ratio, index 1. The earlier index is kept in
                 // savedRatioIndex so other tabs can restore it.
-                if (WatermarkSettings.screenSizeIndex2 != 1) {
-                    savedRatioIndex = WatermarkSettings.screenSizeIndex2
+                if (WatermarkSettings.screenSizeIndex != 1) {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(1)
                 }
-                savedRatioIndex = WatermarkSettings.screenSizeIndex2
-                if (WatermarkSettings.recordVideoUseOpenGl2) {
+                savedRatioIndex = WatermarkSettings.screenSizeIndex
+                if (WatermarkSettings.isRecordVideoUseOpenGl) {
                     // CameraX use cases are unbound so the GL surface can take over the preview.
                     // The task then runs on the single-thread executor.
                     cameraXHelper.cameraProvider?.unbindAll()
@@ -661,7 +661,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (videoModeOn) {
                     videoModeOn = false
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
-                    if (WatermarkSettings.recordVideoUseOpenGl2) {
+                    if (WatermarkSettings.isRecordVideoUseOpenGl) {
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                     }
@@ -692,7 +692,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (videoModeOn) {
                     videoModeOn = false
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
-                    if (WatermarkSettings.recordVideoUseOpenGl2) {
+                    if (WatermarkSettings.isRecordVideoUseOpenGl) {
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                     }
@@ -702,8 +702,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
                 // Collage mode uses the 3:4 ratio, index 0. The earlier index is saved so the
                 // photo tab can restore it.
-                if (WatermarkSettings.screenSizeIndex2 != 0) {
-                    savedRatioIndex = WatermarkSettings.screenSizeIndex2
+                if (WatermarkSettings.screenSizeIndex != 0) {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(0)
                 }
             }
@@ -719,7 +719,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             maxSum = maxOf(maxSum, currentSum)
         }
         numbers.sorted()
-        EventTracker.track(this, "syxjpzzs_ad_switch_video_mode_end")
+        EventReporter.reportEvent(this, "syxjpzzs_ad_switch_video_mode_end")
         switchTab(0)
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
@@ -735,7 +735,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             val screenWidth = DisplayUtil.getScreenWidth(this).toFloat()
             val screenHeight = DisplayUtil.getScreenHeight(this).toFloat()
 
-            val previewHeight = when (WatermarkSettings.screenSizeIndex2) {
+            val previewHeight = when (WatermarkSettings.screenSizeIndex) {
                 0 -> 4 * screenWidth / 3
                 1 -> 16 * screenWidth / 9
                 2 -> screenWidth
@@ -779,7 +779,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         when (index) {
             0 -> {
                 applyTabTheme(0)
-                WatermarkSettings.setScreenSizeIndex(0)
+                WatermarkSettings.screenSizeIndex = 0
                 // The camera is released after every ratio change so the next bind uses the new
                 // preview shape.
                 cameraXHelper.release(false)
@@ -787,13 +787,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             1 -> {
                 applyTabTheme(1)
-                WatermarkSettings.setScreenSizeIndex(1)
+                WatermarkSettings.screenSizeIndex = 1
                 cameraXHelper.release(false)
             }
 
             2 -> {
                 applyTabTheme(2)
-                WatermarkSettings.setScreenSizeIndex(2)
+                WatermarkSettings.screenSizeIndex = 2
                 cameraXHelper.release(false)
             }
         }
@@ -819,7 +819,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         totients.joinToString()
 
         // Button highlights follow the stored index as it is after the change above.
-        when (WatermarkSettings.screenSizeIndex2) {
+        when (WatermarkSettings.screenSizeIndex) {
             0 -> {
                 AppUtils.setTopDrawable(this, R.drawable.home_ratio_3_4h, binding.btnSize34)
                 AppUtils.setTopDrawable(this, R.drawable.home_ratio_9_16, binding.btnSize916)
@@ -919,16 +919,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         (2..100).filter { isPrime[it] }
 
         if (!VipStore.isVip()) {
-            if (UsageStore.getInt(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                UsageStore.openRecharge(this, 2)
+            if (AppHelper.getIntPref(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                AppHelper.openRecharge(this, 2)
                 UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // The use is counted here, before storage permission is requested, so a refused
             // permission still uses one free try.
-            UsageStore.putInt("UseFuncNum2", UsageStore.getInt(0, "UseFuncNum2") + 1)
+            AppHelper.putIntPref("UseFuncNum2", AppHelper.getIntPref(0, "UseFuncNum2") + 1)
         }
-        EventTracker.track(this, "click_shoot_and_collage_mode_take_photo_save")
+        EventReporter.reportEvent(this, "click_shoot_and_collage_mode_take_photo_save")
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 7), this))
     }
 
@@ -1025,7 +1025,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 homePing.visibility = View.GONE
                 normalTools.visibility = View.VISIBLE
                 count.visibility = View.GONE
-                if (WatermarkSettings.screenSizeIndex2 == 1) {
+                if (WatermarkSettings.screenSizeIndex == 1) {
                     binding.btnCamera.setImageResource(R.drawable.home_camera_white)
                 } else {
                     binding.btnCamera.setImageResource(R.drawable.home_camera)
@@ -1107,7 +1107,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     fun updateMapLayer(index: Int) {
         if (index != -1) {
             if (WatermarkSettings.locationStarted) {
-                if (!WatermarkSettings.watermarkItems().getJSONObject(index).getBoolean("isClosed")) {
+                if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     binding.layerMap.visibility = View.VISIBLE
                     // The map redraws only when both longitude and latitude differ from the last
                     // drawn values. A change in one coordinate alone does not trigger it.
@@ -1132,7 +1132,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // visibility is left unchanged.
         if (editActivity != null && index != -1) {
             if (WatermarkSettings.locationStarted) {
-                if (!WatermarkSettings.watermarkItems().getJSONObject(index).getBoolean("isClosed")) {
+                if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     editActivity.binding.layerMap.visibility = View.VISIBLE
                     if (WatermarkSettings.longitude != editActivity.lastLongitude && WatermarkSettings.latitude != editActivity.lastLatitude) {
                         Handler().postDelayed(EditMapTask(editActivity, 1), 1000L)
@@ -1183,7 +1183,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             return
         }
         // Fresh watermark data must exist before the fragment is created from it.
-        WatermarkSettings.curWatermarkData = WatermarkSettings.createWaterData()
+        WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
         if (WatermarkSettings.isFullWatermark()) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.layerWatermarkFull, WatermarkSettings.createWatermarkFragment()).commitNow()
@@ -1253,7 +1253,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         val originBitmap = Bitmap.createBitmap(sourceView.drawingCache)
 
         // 缩放到原图大小并合成水印
-        savedBitmap = AppUtils.composeBitmap(
+        savedBitmap = AppUtils.overlayBitmap(
             bitmap,
             AppUtils.scaleBitmap(originBitmap, bitmap.width, originBitmap.height * bitmap.width / originBitmap.width)
         )
@@ -1352,14 +1352,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // Auto-save applies only outside collage mode. Collage tiles are saved together by
         // savePingCollage.
-        if (WatermarkSettings.isAutoSave2 && !pingMode && savedBitmap != null) {
+        if (WatermarkSettings.isAutoSave && !pingMode && savedBitmap != null) {
             savePhoto()
         }
     }
 
     override fun onClick(v: View) {
         // Quick repeat clicks are dropped before any branch runs, including the shutter.
-        if (AppUtils.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return
         }
         val isPrime = BooleanArray(101) { true }
@@ -1414,7 +1414,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnTabVideo -> {
-                EventTracker.track(this, "syxjpzzs_click_switch_video_mode")
+                EventReporter.reportEvent(this, "syxjpzzs_click_switch_video_mode")
                 // Video mode needs camera permission first. Only then is microphone permission
                 // requested.
                 if (checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED) {
@@ -1434,14 +1434,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnTabCamera -> {
                 if (pingMode) {
-                    EventTracker.track(this, "click_switch_photo_mode")
+                    EventReporter.reportEvent(this, "click_switch_photo_mode")
                 }
                 switchTab(1)
             }
 
             R.id.btnTabPing -> {
                 if (!pingMode) {
-                    EventTracker.track(this, "click_switch_shoot_and_collage_mode")
+                    EventReporter.reportEvent(this, "click_switch_shoot_and_collage_mode")
                 }
                 switchTab(2)
             }
@@ -1470,11 +1470,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnBack -> {
                 if (binding.btnBack.text == "撤销") {
-                    EventTracker.track(this, "click_shoot_and_collage_mode_back")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_back")
                     val action = MainAction(this, 6)
                     CancelDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", action, null, 186).show()
                 } else {
-                    EventTracker.track(this, "click_photo_mode_take_photo_back")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_back")
                     applyPanelState("normal")
                     savedBitmap = null
                     binding.imageCaptured.visibility = View.GONE
@@ -1494,8 +1494,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // and savePhoto.
                     val funcIndex = if (pingMode) 2 else 1
                     kotlin.reflect.j.MoonWater(ParamType.saveImage)
-                    if (UsageStore.getInt(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        UsageStore.openRecharge(this, funcIndex)
+                    if (AppHelper.getIntPref(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        AppHelper.openRecharge(this, funcIndex)
                         UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                         return
                     }
@@ -1511,7 +1511,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Outside collage mode, a photo already held in savedBitmap is saved on this press
                 // and no new capture starts.
                 if (!pingMode && savedBitmap != null) {
-                    EventTracker.track(this, "click_photo_mode_take_photo_save")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_save")
                     composeAndSave(savedBitmap!!)
                     savePhoto()
                 } else if (WatermarkSettings.getTimerMode() == 0) {
@@ -1533,9 +1533,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnWatermark -> {
                 if (pingMode) {
-                    EventTracker.track(this, "click_shoot_and_collage_mode_watermark")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark")
                 } else {
-                    EventTracker.track(this, "click_photo_mode_take_photo_watermark")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark")
                 }
                 showWatermarkList()
             }
@@ -1639,7 +1639,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 recording = false
                 // On the frame-capture path a non-VIP user is cut off after one saved video. The
                 // recorder path compares against the remote saveImage limit.
-                if (!VipStore.isVip() && UsageStore.getInt(0, "UseFuncNum3") >= 1) {
+                if (!VipStore.isVip() && AppHelper.getIntPref(0, "UseFuncNum3") >= 1) {
                     runOnUiThread(MainTaskRunnable(this, 4))
                 } else {
                     val dialog = LoadingDialog(this)
@@ -1679,13 +1679,13 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     if (VipStore.isVip()) {
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
                         UiHelper.showToast(this, "视频已保存到相册")
-                    } else if (UsageStore.getInt(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                        UsageStore.openRecharge(this, 3)
+                    } else if (AppHelper.getIntPref(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                        AppHelper.openRecharge(this, 3)
                         UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                     } else {
                         // The counter rises only after a successful stop reaches this branch. A
                         // stop that throws skips it.
-                        UsageStore.putInt("UseFuncNum3", UsageStore.getInt(0, "UseFuncNum3") + 1)
+                        AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
                         UiHelper.showToast(this, "视频已保存到相册")
                     }
@@ -1699,8 +1699,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                         UiHelper.showToast(this, "录制失败,请稍后再试")
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
-                        WatermarkSettings.recordVideoUseOpenGl = false
-                        setRatioMode(WatermarkSettings.screenSizeIndex2)
+                        WatermarkSettings.isRecordVideoUseOpenGl = false
+                        setRatioMode(WatermarkSettings.screenSizeIndex)
                     }
                 } finally {
                     // This runs after success and after failure, so mediaRecorder is always null
@@ -1709,7 +1709,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             }
         } else {
-            EventTracker.track(this, "syxjpzzs_click_video_mode_create")
+            EventReporter.reportEvent(this, "syxjpzzs_click_video_mode_create")
             binding.btnCamera.setImageResource(R.drawable.btn_video_off)
             binding.layerRecording.visibility = View.VISIBLE
             videoSeconds = 0
@@ -1717,7 +1717,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             videoTimer = Timer()
             binding.btnGroupLeft.visibility = View.GONE
             binding.btnGroupRight.visibility = View.GONE
-            if (WatermarkSettings.recordVideoUseOpenGl2) {
+            if (WatermarkSettings.isRecordVideoUseOpenGl) {
                 videoTimer.schedule(MainDelayTask(this, 1), 1000L, 1000L)
                 binding.glSurfaceView.queueEvent(MainTaskRunnable(this, 2))
                 try {
@@ -1806,7 +1806,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The interstitial shows only to non-VIP users with the remote switch on, once hold_times
         // reaches the remote threshold.
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen2) &&
-            UsageStore.getInt(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
+            AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
         ) {
             AdManagerHolder.instance.showInterstitial(this, null)
         }
@@ -1864,14 +1864,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (changed) {
             WatermarkSettings.defaultValue = location.district
             if (WatermarkSettings.curWatermarkData != null) {
-                val lastIndex = WatermarkSettings.watermarkItems().size - 1
+                val lastIndex = WatermarkSettings.curWatermarkData.size - 1
                 for (i in 0..lastIndex) {
-                    val item: JSONObject = WatermarkSettings.watermarkItems().getJSONObject(i)
+                    val item: JSONObject = WatermarkSettings.curWatermarkData.getJSONObject(i)
                     if (item.getString("content") == "pos") {
                         if (WatermarkSettings.defaultValue == "none" && WatermarkSettings.streetWhenEdit != "") {
-                            item.put("text", WatermarkSettings.getUserSelectAddress2())
+                            item.put("text", WatermarkSettings.userSelectAddress)
                         } else if (WatermarkSettings.defaultValue == WatermarkSettings.streetWhenEdit) {
-                            item.put("text", WatermarkSettings.getUserSelectAddress2())
+                            item.put("text", WatermarkSettings.userSelectAddress)
                         } else {
                             item.put("text", WatermarkSettings.locationNotFoundText)
                         }
@@ -1892,7 +1892,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 }
             } else {
                 // With no watermark data yet, it is built from the new location values set above.
-                WatermarkSettings.curWatermarkData = WatermarkSettings.createWaterData()
+                WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
             }
         }
 
@@ -2055,23 +2055,23 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         encrypted.joinToString("") { "%02x".format(it) }
         String(decrypted, charset)
         if (!VipStore.isVip()) {
-            if (UsageStore.getInt(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
-                UsageStore.openRecharge(this, 1)
+            if (AppHelper.getIntPref(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
+                AppHelper.openRecharge(this, 1)
                 UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // As in savePingCollage, the free-use counter rises before the storage permission
             // request starts.
-            UsageStore.putInt("UseFuncNum1", UsageStore.getInt(0, "UseFuncNum1") + 1)
+            AppHelper.putIntPref("UseFuncNum1", AppHelper.getIntPref(0, "UseFuncNum1") + 1)
         }
         com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 1), this))
     }
 
     fun openPuzzleMode() {
-        EventTracker.track(this, "syxjpzzs_click_switch_report_mode")
+        EventReporter.reportEvent(this, "syxjpzzs_click_switch_report_mode")
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.instance.showInterstitial(this, null)
-            EventTracker.track(this, "syxjpzzs_ad_switch_report_mode_end")
+            EventReporter.reportEvent(this, "syxjpzzs_ad_switch_report_mode_end")
         }
         // After guidePuzzleHistory is set, the history page opens instead of the work dialog.
         if (WatermarkSettings.guidePuzzleHistory) {

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import ads.Analytics
+import events.EventReporter
 import android.graphics.Bitmap
 import android.os.Handler
 import android.os.Looper
@@ -8,8 +8,7 @@ import android.view.Surface
 import android.view.View
 import androidx.camera.core.SurfaceRequest
 import androidx.core.util.Consumer
-import prefs.AppPrefs
-
+import config.AppConfig as AppPrefs
 /**
  * kind selects the contract. 0 expects a Surface in captured and a SurfaceRequest.Result in value;
  * any other kind expects MainActivity and a Bitmap. A wrong pairing throws ClassCastException.
@@ -39,21 +38,21 @@ class PhotoCaptureCallback(
                     bitmap =
                         Bitmap.createScaledBitmap(bitmap, 3000, bitmap.height * 3000 / bitmap.width, true)
                 }
-                activity.buildTreeB = bitmap
+                activity.cachedBitmap = bitmap
                 if (!activity.pingMode) {
-                    Analytics.logEvent(activity, "click_photo_mode_take_photo")
+                    EventReporter.reportEvent(activity, "click_photo_mode_take_photo")
                 } else {
-                    Analytics.logEvent(activity, "click_shoot_and_collage_mode_take_photo")
+                    EventReporter.reportEvent(activity, "click_shoot_and_collage_mode_take_photo")
                 }
                 // In pingMode or with auto-save on, the photo is saved straight away. Otherwise
                 // the watermark list and a preview are shown.
-                if (activity.pingMode || AppPrefs.isAutoSave2()) {
+                if (activity.pingMode || AppPrefs.isAutoSave) {
                     activity.composeAndSave(bitmap)
                 } else {
-                    activity.showWatermarkList("down")
-                    activity.binding.imageSlotB0.visibility = View.VISIBLE
-                    activity.capturedBitmap = bitmap
-                    activity.binding.imageSlotB0.setImageBitmap(activity.capturedBitmap)
+                    activity.applyPanelState("down")
+                    activity.binding.imageCaptured.visibility = View.VISIBLE
+                    activity.savedBitmap = bitmap
+                    activity.binding.imageCaptured.setImageBitmap(activity.savedBitmap)
                 }
                 activity.binding.spacerM0.visibility = View.VISIBLE
                 // The follow-up task runs on the main thread 60 ms later.

@@ -1,6 +1,6 @@
 package com.dq.app.ui.activity
 
-import analytics.EventTracker
+import events.EventReporter
 import android.graphics.Bitmap
 import android.graphics.BitmapShader
 import android.graphics.Canvas
@@ -17,7 +17,7 @@ import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.a_2
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.core.util.Consumer
-import camera.AppSettings
+import config.AppConfig as AppSettings
 import kotlin.jvm.internal.Ref
 
 /**
@@ -101,13 +101,13 @@ class PhotoResultConsumer(
                 act.buildTreeB = out
                 act.cameraXHelper!!.refresh()
                 if (!act.pingMode) {
-                    EventTracker.onEvent(act, "click_photo_mode_take_photo")
+                    EventReporter.reportEvent(act, "click_photo_mode_take_photo")
                 } else {
-                    EventTracker.onEvent(act, "click_shoot_and_collage_mode_take_photo")
+                    EventReporter.reportEvent(act, "click_shoot_and_collage_mode_take_photo")
                 }
                 // In collage mode or with auto-save on, the photo is saved at once. Otherwise it
                 // stays in imageSlotB0 for review.
-                if (act.pingMode || AppSettings.isAutoSave2()) {
+                if (act.pingMode || AppSettings.isAutoSave) {
                     val saved = act.buildTreeB!!
                     act.composeAndSave(saved)
                 } else {

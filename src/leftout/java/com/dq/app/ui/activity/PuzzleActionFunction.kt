@@ -1,16 +1,16 @@
 package com.dq.app.ui.activity
 
+import helpers.AppHelper
 import ad.AdManagerProvider
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.interop.CameraMask_2
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.dq.vip.AppConfig.ParamType
-import com.dq.vip.VipHolder
+import com.dq.vip.VipStore
 import com.huantansheng.easyphotos.Builder.AlbumBuilder
 import common.ImageEngineProvider
 import kotlin.reflect.j
-import prefs.PrefUtils
 
 /**
  * Step 0 opens the album picker. Any other step saves, showing a loading dialog meanwhile.
@@ -26,19 +26,19 @@ class PuzzleActionFunction(
                 // Pick up to 100 photos from the album
                 val builder = AlbumBuilder.createAlbum(activity, false, ImageEngineProvider.get())
                 builder.setCount(100)
-                builder.start(PuzzleSelectCallback(0, activity))
+                builder.start(PhotoSelectCallback(0, activity))
             }
             else -> {
                 val dlg = LoadingDialog(activity)
-                dlg.message = "保存中"
+                dlg.text = "保存中"
                 dlg.show()
 
-                if (!VipHolder.instance.isVip()) {
+                if (!VipStore.instance.isVip()) {
                     // The interstitial is only for non-VIP users, when the flag is on and
                     // "hold_times" (default 0) has reached the configured threshold.
                     if (
                         j.LookMark(ParamType.isInnerAdOpen4) &&
-                        PrefUtils.getIntPref(
+                        AppHelper.getIntPref(
                             0,
                             "hold_times"
                         ) >= j.MoonWater(ParamType.numInner4)
@@ -49,10 +49,10 @@ class PuzzleActionFunction(
                 // The work runs on a background thread, so the loading dialog can draw.
                 Thread(CameraMask_2(16, activity)).start()
 
-                // DialogTask gets the dialog 500 ms later on the main thread. This timing is not
+                // DialogStepRunnable gets the dialog 500 ms later on the main thread. This timing is not
                 // tied to when the thread above finishes.
                 Handler(Looper.getMainLooper())
-                    .postDelayed(DialogTask(dlg, 2), 500)
+                    .postDelayed(DialogStepRunnable(dlg, 2), 500)
             }
         }
     }

@@ -1,16 +1,16 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
+import events.EventReporter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import callback.PickCallback
 import com.dq.app.databinding.ActivityPuzzleHistoryBinding
 import com.dq.app.ui.adapter.PuzzleHistoryAdapter
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import data.AppData
-import stats.Analytics
+import config.AppConfig as AppData
 import kotlin.reflect.j
 
 class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(ActivityPuzzleHistoryBinding::inflate)
@@ -115,8 +115,8 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
     }
 
     override fun onClick(v: View) {
-        // The click is ignored when PickCallback.isFastClick() returns true.
-        if (PickCallback.isFastClick()) {
+        // The click is ignored when AppUtils.isRapidClick() returns true.
+        if (AppUtils.isRapidClick()) {
             return
         }
 
@@ -148,7 +148,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
             finish()
 
         } else if (id == R.id.btnNew) { // New
-            Analytics.reportEvent(this, "syxjpzzs_click_report_mode_create")
+            EventReporter.reportEvent(this, "syxjpzzs_click_report_mode_create")
 
             startActivity(Intent(this, PuzzleActivity::class.java))
 

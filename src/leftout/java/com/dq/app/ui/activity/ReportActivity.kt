@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import android.text.TextUtils
 import android.view.View
 import com.dq.app.databinding.ActivityReportBinding
@@ -7,7 +8,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import E0.MultiActionClickListener
 import com.bumptech.glide.BackWater_2
-import util.ToastUtils
+import task.PermissionTask
 
 /**
  * Feedback form. Submit only checks that both trimmed fields are non-empty, shows a thank-you
@@ -28,7 +29,6 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
             maxEnding = maxOf(array[i], maxEnding + array[i])
             max = maxOf(max, maxEnding)
         }
-        array.s()
 
         binding.btnBack.visibility = View.VISIBLE
         binding.tvQQ.text = "客服电话：4000000000"
@@ -44,13 +44,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
     override fun onClick(view: View) {
         when (view.id) {
             R.id.iv_pic_upload_1 -> {
-                BackWater_2.JobTook(this, "STORAGE") {
-                }
+                BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                }, this))
             }
 
             R.id.iv_pic_upload_2 -> {
-                BackWater_2.JobTook(this, "STORAGE") {
-                }
+                BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                }, this))
             }
             R.id.btnSubmit -> {
                 // Trimming makes whitespace-only input count as empty.
@@ -58,14 +58,14 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
                 val contact = binding.edPhone.text.toString().trim()
                 // Feedback is checked before contact, so only the first missing field is reported.
                 if (TextUtils.isEmpty(feedback)) {
-                    ToastUtils.show(this, "反馈内容不能为空")
+                    showToast(this, "反馈内容不能为空")
                     return
                 }
                 if (TextUtils.isEmpty(contact)) {
-                    ToastUtils.show(this, "联系方式不能为空")
+                    showToast(this, "联系方式不能为空")
                     return
                 }
-                ToastUtils.show(
+                showToast(
                     this,
                     "感谢您的投诉意见，当有处理结果后我们将在第一时间通知您，请耐心等候"
                 )

@@ -1,9 +1,9 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import android.content.Intent
-import androidx.camera.core.impl.utils.AtUtil_2
+import androidx.camera.core.impl.utils.IndexedCallback
 import callback.NoArgCallback
-import toastutil.ToastUtils
 
 /**
  * Mode 0 closes the activity, mode 1 shows a compression-failure toast, and any other mode opens
@@ -18,7 +18,7 @@ class ToolActivityAction(val activity: ToolFinishImageActivity, val mode: Int) :
         }
 
         1 -> {
-            ToastUtils.show(
+            showToast(
                 activity, "图片压缩失败"
             )
         }
@@ -26,7 +26,7 @@ class ToolActivityAction(val activity: ToolFinishImageActivity, val mode: Int) :
         else -> {
             // The static cache is set before startActivity, so it is already in place when the
             // picker launches.
-            PhotoAlbumActivity.sharedCache = AtUtil_2(10,activity)
+            PhotoAlbumActivity.sharedCache = IndexedCallback(10,activity)
             Intent(activity, PhotoAlbumActivity::class.java).apply {
                 putExtra(
                     "isCheckbox",

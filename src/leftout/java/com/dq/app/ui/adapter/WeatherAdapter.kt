@@ -1,9 +1,8 @@
 package com.dq.app.ui.adapter
 
-import listener.WeatherItemClickListener
+import listener.AdapterItemClickListener
 
-import manager.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -37,7 +36,7 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.MyViewHolder>() {
         holder.run {
             this.binding.run {
                 this.textName.text = WatermarkManager.formatWeather(t)
-                root.setOnClickListener(WeatherItemClickListener(this@WeatherAdapter, position,11))
+                root.setOnClickListener(AdapterItemClickListener(this@WeatherAdapter, position,11))
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.UiHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark14to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -16,9 +16,8 @@ import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtils
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 /**
  * Watermark layer that lists WatermarkManager.waterAddData in a vertical RecyclerView and copies
  * some entries into fixed views in refresh.
@@ -27,22 +26,22 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark14to1Binding
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to1Binding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to1Binding {
         return LayerWatermark14to1Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
 
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter1To1()
-        waterItemAdapter.styleType = 1
+        waterItemAdapter.visibleFromIndex = 1
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // updateTime and btnCloseVip look entries up in WatermarkManager by index, so dataList and
         // waterAddData must keep the same order.
-        waterItemAdapter.dataList = WatermarkManager.waterAddData
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
 
         binding.recyclerView.adapter = waterItemAdapter
 
@@ -54,14 +53,14 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // If several entries have content "time", the last one wins. If none do, index stays -1
         // and nothing changes.
         var index = -1
-        waterItemAdapter.items().forEachIndexed { iindex, item ->
+        waterItemAdapter.data.forEachIndexed { iindex, item ->
             val content = (item as JSONObject).getString("content")
             if (content == "time") {
                 index = iindex
             }
         }
         if (index != -1) {
-            val textObj = UiHelper.getJsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
+            val textObj = CommonHelpers.jsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
 
 
             textObj.put("text", WatermarkManager.formatDateWithWeekday(now))
@@ -71,12 +70,12 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
     }
 
-    override fun refresh() {
+    override fun refreshViews() {
 
 
         // A titleIndex of -1 means there is no title entry, and the title view keeps its text.
         if (titleIndex != -1) {
-            val string = WatermarkManager.waterAddData.getJSONObject(titleIndex).getString("text")
+            val string = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.setText(string)
         }
 
@@ -91,12 +90,12 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         val layoutLocation = binding.layoutFoot
-        layoutLocation.textAddress.text = mark.getCurrentAddress()
+        layoutLocation.textAddress.text = mark.leftBtmWordString
         val mainActivity = MainActivity.instance
-        if (mainActivity != null) mainActivity.locationManager(locationIndex)
+        if (mainActivity != null) mainActivity.adjustWatermarkLayer()
 
         val locationManager = mark
-        val left_btm_word2IsOpen = locationManager.isLeftBtmWordOpen2()
+        val left_btm_word2IsOpen = locationManager.isLeftBtmWordOpen
         val rootView = layoutLocation.root
         // GONE rather than INVISIBLE, so a hidden footer takes no space.
         if (left_btm_word2IsOpen) {
@@ -106,26 +105,26 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
 
         val mark1 = WatermarkManager
-        val waterColorIndex = mark1.isSpecialStyle()
+        val waterColorIndex = mark1.isSpecialWatermarkType()
         // Special styles keep their own colour. Otherwise getColorIndex must be a valid index into
         // colorResIds.
         if (!waterColorIndex) {
             binding.lineLeft.backgroundTintList = ColorStateList.valueOf(
-                resources.getColor(mark1.colorResIds[mark1.waterSetting.getColorIndex()])
+                resources.getColor(mark1.colorResIds[mark1.waterAddData.colorIndex])
             )
         }
     }
 
     override fun onClick(v: View) {
         // Repeated taps that ClickUtils reports as fast are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.layoutFoot -> {
 
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -140,7 +139,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (!AppEnvironment.isVip()) {
                     j.d(act)
                 } else {
-                    UiHelper.scaleBitmap(act, act)
+                    CommonHelpers.runWithAction(act, act)
 
                 }
             }
@@ -149,13 +148,13 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
                     val myMark = WatermarkManager
-                    val jsonObjectAt = UiHelper.getJsonObjectAt(myMark, 0, "getJSONObject(...)")
+                    val jsonObjectAt = CommonHelpers.jsonObjectAt(myMark, 0, "getJSONObject(...)")
 
                     // Entry 0 holds the top VIP flag. It is set before the notify and saveData
                     // calls, so both see it.
                     jsonObjectAt.put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
-                    myMark.saveData()
+                    myMark.saveWatermarkData()
                 } else {
                     j.d(requireContext())
                 }

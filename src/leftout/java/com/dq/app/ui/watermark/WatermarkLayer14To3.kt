@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.camera.camera2.internal.D_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
-import com.lorradex.ua.UiHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark14to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
@@ -19,9 +19,8 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import manager.WatermarkManager
-import util.ClickUtils
-
+import config.AppConfig as WatermarkManager
+import util.AppUtils
 /**
  * Same layer as WatermarkLayer14To1, plus separate time, date and weather views that updateTime
  * and refresh fill in.
@@ -30,21 +29,21 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark14to3Binding
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to3Binding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark14to3Binding {
         return LayerWatermark14to3Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this )
 
 
         waterItemAdapter =  WaterAdapter1To1()
-        waterItemAdapter.styleType=1
+        waterItemAdapter.visibleFromIndex=1
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.dataList= WatermarkManager.waterAddData
+        waterItemAdapter.data= WatermarkManager.curWatermarkData
 
         binding.recyclerView.adapter = waterItemAdapter
     }
@@ -53,7 +52,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         val now = Date(currentTime)
         // With the HH:mm pattern, five past two in the afternoon shows as 14:05. The date view
         // uses yyyy/MM/dd.
-        val dateFormat = UiHelper.setTimeAndGetDateFormat(SimpleDateFormat("HH:mm"),now,binding.textTime,"yyyy/MM/dd")
+        val dateFormat = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"),now,binding.textTime,"yyyy/MM/dd")
         binding.textDate.text = dateFormat.format(now)
 
 
@@ -61,7 +60,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         var index = -1
         // If several entries have content "time", the last one wins. If none match, the index
         // stays -1 and the entry update is skipped.
-        waterItemAdapter.items().forEachIndexed { iindex, item ->
+        waterItemAdapter.data.forEachIndexed { iindex, item ->
             val content = (item as JSONObject).getString("content")
             if (content == "time") {
                 index = iindex
@@ -70,7 +69,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (index != -1) {
             // The index comes from the adapter's items but is used on WatermarkManager's data, so
             // both must keep the same order.
-            val textObj=UiHelper.getJsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
+            val textObj=CommonHelpers.jsonObjectAt(WatermarkManager, index, "getJSONObject(...)")
 
 
             textObj.put("text", WatermarkManager.formatDateWithWeekday(now))
@@ -81,7 +80,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
 
-    override fun refresh() {
+    override fun refreshViews() {
         // refresh reads the clock at call time, not the currentTime given to updateTime.
         val dateTime = Date()
         // 获取不同格式的时间信息
@@ -101,18 +100,18 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         val timeFormat =SimpleDateFormat("HH:mm")
 
-        // A currentState of -1 means there is no time entry, so the view just shows the current
+        // A timeIndex of -1 means there is no time entry, so the view just shows the current
         // HH:mm.
-        if (currentState!=-1){
+        if (timeIndex!=-1){
             val myMark = WatermarkManager
-            val modifyConfig = WatermarkManager.modifyConfig
+            val modifyConfig = WatermarkManager.extraCache
             // The entry text is overwritten with the current time only while the isModifyTime flag
             // for the selected type and sub index is unset, so a time the user edited is kept.
-            if(!UiHelper.getFlag("isModifyTime", myMark.getSelectTypeIndex2(), "_", myMark.getSelectSubIndex2(), modifyConfig)){
-                UiHelper.putFormattedTime(WatermarkManager.waterAddData.getJSONObject(currentState), "getJSONObject(...)", timeFormat, dateTime, "text")
+            if(!CommonHelpers.hasIndexedKey("isModifyTime", myMark.selectTypeIndex, "_", myMark.selectSubIndex, modifyConfig)){
+                CommonHelpers.putFormattedDate(WatermarkManager.curWatermarkData.getJSONObject(timeIndex), "getJSONObject(...)", timeFormat, dateTime, "text")
             }
             // In both cases the view shows the entry's stored text.
-            UiHelper.setTextFromArray(WatermarkManager.waterAddData, currentState, "text", binding.textTime)
+            CommonHelpers.showJsonString(WatermarkManager.curWatermarkData, timeIndex, "text", binding.textTime)
 
         }else{
             binding.textTime.text= timeFormat.format(dateTime)
@@ -123,13 +122,13 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         val mark = WatermarkManager
-        val jobIndex=mark.waterAddData.getJSONObject(weatherIndex)
-        val jobTitle=D_2.c(dayOfWeek, " ", jobIndex.getString("text"))
+        val jobIndex=mark.curWatermarkData.getJSONObject(weatherIndex)
+        val jobTitle=D_2.concatThree(dayOfWeek, " ", jobIndex.getString("text"))
         binding.textWeather.text=jobTitle
 
 
         if (titleIndex != -1) {
-            val string= WatermarkManager.waterAddData.getJSONObject(titleIndex).getString("text")
+            val string= WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.setText(string)
         }
 
@@ -142,12 +141,12 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         val layoutLocation = binding.layoutFoot
-        layoutLocation.textAddress.text = mark.getCurrentAddress()
+        layoutLocation.textAddress.text = mark.leftBtmWordString
         val mainActivity = MainActivity.instance
-        if (mainActivity != null) mainActivity.locationManager(locationIndex)
+        if (mainActivity != null) mainActivity.adjustWatermarkLayer()
 
         val locationManager = mark
-        val left_btm_word2IsOpen= locationManager.isLeftBtmWordOpen2()
+        val left_btm_word2IsOpen= locationManager.isLeftBtmWordOpen
         val rootView = layoutLocation.root
         if (left_btm_word2IsOpen) {
             rootView.visibility = View.VISIBLE
@@ -156,27 +155,27 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
 
         val mark1 = WatermarkManager
-        val waterColorIndex = mark1.isSpecialStyle()
+        val waterColorIndex = mark1.isSpecialWatermarkType()
         // Special styles keep their own colour. Otherwise getColorIndex must index into
         // colorResIds.
         if (!waterColorIndex) {
 
             binding.bgWord.backgroundTintList = ColorStateList.valueOf(
-                resources.getColor(mark1.colorResIds[mark1.waterSetting.getColorIndex()])
+                resources.getColor(mark1.colorResIds[mark1.waterAddData.colorIndex])
             )
         }
     }
 
     override fun onClick(v: View) {
         // Fast repeated taps are dropped before any branch runs.
-        if (ClickUtils.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
 
         when (v.id) {
             R.id.layoutFoot -> {
 
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -191,7 +190,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 if (!AppEnvironment.isVip()) {
                     j.d(act)
                 } else {
-                    UiHelper.scaleBitmap(act,act)
+                    CommonHelpers.runWithAction(act,act)
 
                 }
             }
@@ -200,13 +199,13 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
                 val vip = AppSession.vipItems
                 if (AppEnvironment.isVip()) {
                     val myMark = WatermarkManager
-                    val jsonObjectAt=UiHelper.getJsonObjectAt(myMark, 0, "getJSONObject(...)")
+                    val jsonObjectAt=CommonHelpers.jsonObjectAt(myMark, 0, "getJSONObject(...)")
 
                     // The flag is set on entry 0 before the notify and saveData calls, so both see
                     // it.
                     jsonObjectAt.put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
-                    myMark.saveData()
+                    myMark.saveWatermarkData()
                 } else {
                     j.d(requireContext())
                 }

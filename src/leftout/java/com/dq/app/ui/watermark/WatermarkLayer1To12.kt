@@ -1,7 +1,6 @@
 package com.dq.app.ui.watermark
 
-import core.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,12 +31,11 @@ import java.util.Calendar
 import java.util.Date
 
 import kotlin.reflect.j
-import util.ClickUtil
-
+import util.AppUtils
 class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListener {
     lateinit var binding: LayerWatermark1to12Binding
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): ViewBinding {
@@ -90,22 +88,22 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun initView() {
+    override fun init() {
         val f = binding
         f.layoutHead.btnCloseVip.setOnClickListener(this);
         f.layoutFoot.root.setOnClickListener(this);
         f.logo.setOnClickListener(this);
 
         waterAdapter = WaterAdapter1To1()
-        adapter().styleType = 1
+        adapter().visibleFromIndex = 1
         val linearLayoutManager = LinearLayoutManager(requireContext(),  LinearLayoutManager.VERTICAL, false)
         f.recyclerView.layoutManager = linearLayoutManager
-        waterAdapter.dataList = WatermarkManager.currentWaterList();
+        waterAdapter.data = WatermarkManager.curWatermarkData;
         f.recyclerView.adapter = adapter()
     }
 
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val f = binding
 
         var current: Date = Date()
@@ -113,21 +111,21 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         val sdfYearToDay = SimpleDateFormat("yyyy/MM/dd")
         val dayOfWeek = getDayOfWeek(current)
         val sdfHour = SimpleDateFormat("HH:mm")
-        // A timeItemIndex of -1 means there is no time item, so the clock shows the current time
+        // A timeIndex of -1 means there is no time item, so the clock shows the current time
         // directly.
-        if(timeItemIndex != -1) {
+        if(timeIndex != -1) {
             // The flag is kept per selection pair, keyed by selectList1 and selectList2 joined
             // with "_".
             var shouldModifyTime =
-                WatermarkManager.modifyTimeMap.getBoolean(
-                    "isModifyTime" + WatermarkManager.selectList1.toString() + "_" + WatermarkManager.selectList2.toString()
+                WatermarkManager.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkManager.selectTypeIndex.toString() + "_" + WatermarkManager.selectSubIndex.toString()
                 )
             // If the time is not modified for this selection, the item's text is refreshed to now
             // (HH:mm). Otherwise the stored text is kept and shown unchanged.
-            if(!shouldModifyTime!!) {
-                WatermarkManager.currentWaterList().getJSONObject(timeItemIndex).put("text", sdfHour.format(current) )
+            if(!shouldModifyTime) {
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex).put("text", sdfHour.format(current) )
             }
-            f.textTime.text = WatermarkManager.currentWaterList().getJSONObject(timeItemIndex).getString("text")
+            f.textTime.text = WatermarkManager.curWatermarkData.getJSONObject(timeIndex).getString("text")
         } else {
             f.textTime.text = sdfHour.format(current)
         }
@@ -144,23 +142,19 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
         val layoutFoot = f.layoutFoot
 
-        layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWord()
+        layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWordString
 
-        MainActivity.instance?.locationManager(
-            locationView
-        )
-
-
-        if (layer1to10Boolean.isLeftBtmWordOpen2()) {
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (layer1to10Boolean.isLeftBtmWordOpen) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {
             layoutFoot.root.visibility = View.GONE
         }
 
-        if (!layer1to10Boolean.isSpecialStyle()) {
+        if (!layer1to10Boolean.isSpecialWatermarkType()) {
             // Special styles keep the layout's own background. getColorIndex() must be a valid
             // index into colorResIds, or get() throws.
-            val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.getColorIndex()))
+            val colorRes = resources.getColor(layer1to10Boolean.colorResIds.get(layer1to10Boolean.waterAddData.colorIndex))
             f.bgTop.setBackgroundColor(colorRes)
         }
 
@@ -183,7 +177,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
     }
 
     /**
-     * This is set in initView; calling adapter() before that throws
+     * This is set in init; calling adapter() before that throws
      * UninitializedPropertyAccessException.
      */
     lateinit var waterAdapter: WaterAdapter1To1
@@ -203,7 +197,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         var timeIndex = -1;
         // Finds the item whose "content" is "time". If several match, the last one wins; if none
         // match, timeIndex stays -1.
-        for ((index1, item1) in  adapter().items().withIndex()) {
+        for ((index1, item1) in  adapter().data.withIndex()) {
             // Every adapter item must be a JSONObject, or this cast throws.
             val item = item1 as JSONObject
             val content = item.getString("content")
@@ -216,7 +210,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         if(timeIndex != -1) {
             //修改水印字体数据
             val getJsonObject =
-                WatermarkManager.currentWaterList().getJSONObject(timeIndex)
+                WatermarkManager.curWatermarkData.getJSONObject(timeIndex)
             getJsonObject.put("text", WatermarkManager.formatDateWithWeekday(date))
             adapter().notifyDataSetChanged()
         }
@@ -225,7 +219,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
     override fun onClick(v: View) {
         // Taps that come within ClickUtil's fast-click window are dropped.
-        if (ClickUtil.isFastClick()) {
+        if (AppUtils.isRapidClick()) {
             return;
         }
         val id = v.id
@@ -239,7 +233,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             }
             // The close flag is stored on item 0 of the current list and then saved with
             // saveWatermarkData.
-            WatermarkManager.currentWaterList().getJSONObject(0).put("isTopVipIconClosed", true)
+            WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {
@@ -249,7 +243,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
                 )
                 return
             }
-            LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+            LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
             if (!CurrencyInitializer.isVip()) {

@@ -1,7 +1,7 @@
 package com.dq.app.ui.watermark
 
-import data.WatermarkStore
-
+import com.lorradex.ua.CommonHelpers
+import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,8 +33,7 @@ import java.util.Date
 
 import kotlin.reflect.j
 
-import util.isFastClick
-
+import util.AppUtils
 /**
  * Watermark page whose fixed date, time, title and weather views sit beside a list whose items are
  * WatermarkStore.waterAddData; every tap in the page goes through onClick.
@@ -45,7 +44,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
     lateinit var waterItemAdapter: WaterAdapter16To3
     lateinit var binding: LayerWatermark22to3Binding
 
-    override fun initView() {
+    override fun init() {
 
         // 闭合优惠
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
@@ -61,7 +60,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         binding.recyclerView.layoutManager = layoutManager
         // updateTime searches these items but writes into WatermarkStore.waterAddData at the found
         // index, so both must keep the same order.
-        waterItemAdapter.items = WatermarkStore.waterAddData
+        waterItemAdapter.data = WatermarkStore.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
 
@@ -69,7 +68,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
     }
 
     // Binds the child views of the layout; the id of the first missing required view is reported
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflate(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         val view = inflater.inflate(R.layout.layer_watermark22to3, container, false)
         // missingId is set before each lookup, so the exception names the first required view that
         // is absent; layerWord and textTitle1 are checked but not passed to the binding.
@@ -145,7 +144,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         // Every item must be a JSONObject or the cast throws; on an empty list or no match index
         // stays -1 and nothing is written or refreshed.
         var i = 0
-        for (item in waterItemAdapter.items) {
+        for (item in waterItemAdapter.data) {
             if ((item as JSONObject).getString("content") == "time") {
                 index = i
             }
@@ -153,20 +152,20 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         }
         if (index != -1) {
             val str = WatermarkStore.formatDateWithWeekday(date)
-            WatermarkStore.waterAddData.getJSONObject(index).put("text", str)
+            WatermarkStore.curWatermarkData.getJSONObject(index).put("text", str)
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
     override fun onClick(v: View) {
         // Repeated taps inside the isFastClick window are dropped before any branch runs.
-        if (isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
 
                 if (VipStore.isVip()) {
                     // 隐藏优惠水印
-                    WatermarkStore.waterAddData.getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
@@ -177,7 +176,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
             R.id.layoutFoot -> {
                 if (VipStore.isVip()) {
-                    LeftBtmFragment(0).show(
+                    LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
                     )
@@ -194,12 +193,12 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
                     return
                 }
 
-                SelectLogoActivity.openLogoSelect(activity, activity)
+                CommonHelpers.runWithAction(activity, activity)
             }
         }
     }
 
-    override fun updateWatermark() {
+    override fun refreshViews() {
         val today = Date()
         val yearFormat = SimpleDateFormat("yyyy/MM/dd")
 
@@ -221,14 +220,14 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         // for category key A and template key B the flag is isModifyTimeA_B.
         if (timeIndex != -1) {
 
-            if (!WatermarkStore.modifyFlags.getBooleanValue(
-                    "isModifyTime" + WatermarkStore.getCategoryKey() + "_" + WatermarkStore.getTemplateKey()
+            if (!WatermarkStore.extraCache.getBooleanValue(
+                    "isModifyTime" + WatermarkStore.selectTypeIndex + "_" + WatermarkStore.selectSubIndex
                 )
             ) {
-                WatermarkStore.waterAddData.getJSONObject(timeIndex)
+                WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
                     .put("text", timeFormat.format(today))
             }
-            binding.textTime.text = WatermarkStore.waterAddData.getJSONObject(timeIndex)
+            binding.textTime.text = WatermarkStore.curWatermarkData.getJSONObject(timeIndex)
                 .getString("text")
         } else {
             binding.textTime.text = timeFormat.format(today)
@@ -240,7 +239,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
         if (titleIndex != -1) {
 
-            val json = WatermarkStore.waterAddData.getJSONObject(titleIndex)
+            val json = WatermarkStore.curWatermarkData.getJSONObject(titleIndex)
             val text = json.getString("text")
             binding.textTitle.text = text
         }
@@ -249,9 +248,9 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
         val text = yearFormat.format(today)
         binding.textDate.text = text
-        // Weekday, a space, then the text of entry currentState, e.g. "星期一 " followed by that
+        // Weekday, a space, then the text of entry weatherIndex, e.g. "星期一 " followed by that
         // text.
-        val text1 = "$dayOfWeekString " + WatermarkStore.waterAddData.getJSONObject(currentState)
+        val text1 = "$dayOfWeekString " + WatermarkStore.curWatermarkData.getJSONObject(weatherIndex)
             .getString("text")
         binding.textWeather.text = text1
         waterItemAdapter.notifyDataSetChanged()
@@ -260,17 +259,17 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
-        WatermarkStore.getFootText().apply {
+        WatermarkStore.leftBtmWordString.apply {
             binding.layoutFoot.footText.text = this
         }
 
         (MainActivity.instance)
-            ?.locationManager(this.mode)
+            ?.adjustWatermarkLayer()
 
         binding.layoutFoot.root.apply {
             // GONE, unlike INVISIBLE, also removes the foot from layout, so the space it took is
             // freed.
-            if (WatermarkStore.isLeftBtmWordOpen2()
+            if (WatermarkStore.isLeftBtmWordOpen
             ) {
                 visibility = View.VISIBLE
             } else {

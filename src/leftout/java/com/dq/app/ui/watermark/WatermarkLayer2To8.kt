@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 import com.alibaba.fastjson.JSONObject
-import com.app.helper.WatermarkHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark2to8Binding
 import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
@@ -30,15 +30,14 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
-import util.ClickUtil
-import watermark.WatermarkManager
-
+import util.AppUtils
+import config.AppConfig as WatermarkManager
 class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to8Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun createBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
@@ -118,25 +117,25 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Binding must be set before the super call, in case the base's onViewCreated reaches
-        // initView or refreshView here. Reading the lateinit field unset throws. The cast fails if
+        // init or refreshViews here. Reading the lateinit field unset throws. The cast fails if
         // viewBinding holds another layout's binding.
         binding = viewBinding!! as LayerWatermark2to8Binding
         super.onViewCreated(view, savedInstanceState)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.apply {
             layoutHead.btnCloseVip.setOnClickListener(this@WatermarkLayer2To8)
             layoutFoot.root.setOnClickListener(this@WatermarkLayer2To8)
             logo.setOnClickListener(this@WatermarkLayer2To8)
-            waterItemAdapter = WaterAdapter1To1().apply { styleType = 3 }
+            waterItemAdapter = WaterAdapter1To1().apply { visibleFromIndex = 3 }
             val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
             recyclerView.layoutManager = layoutManager
             val ins = WatermarkManager
-            recyclerView.adapter = waterItemAdapter.apply { dataList = WatermarkManager.getWaterItems() }
+            recyclerView.adapter = waterItemAdapter.apply { data = WatermarkManager.curWatermarkData }
             // Only type 1 with sub index 11 sets the xf background on img. Every other style keeps
             // the layout's background.
-            if (ins.getSelectTypeIndex2() == 1 && ins.getSelectSubIndex2() == 11) {
+            if (ins.selectTypeIndex == 1 && ins.selectSubIndex == 11) {
                 img.setBackgroundResource(R.drawable.xf)
             }
         }
@@ -147,27 +146,27 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             val date = Date(time)
             // The formatter returned by formatTimeToView, built around "yyyy/MM/dd", fills
             // textDate. SimpleDateFormat uses the device's default time zone and locale.
-            val dateFormat = WatermarkHelper.formatTimeToView(SimpleDateFormat("HH:mm"), date, textTime, "yyyy/MM/dd")
+            val dateFormat = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, textTime, "yyyy/MM/dd")
             textDate.text = dateFormat.format(date)
             // Find the last item whose content is the time
             var dateIndex = -1
             // Each element is cast to JSONObject; any other element type throws
             // ClassCastException. An item without "content" yields null, which never equals
             // "time".
-            waterItemAdapter.getData().forEachIndexed { index, any ->
+            waterItemAdapter.data.forEachIndexed { index, any ->
                 if ((any as JSONObject).getString("content") == "time"){
                     dateIndex = index
                 }
             }
             // -1 means no time item. The data is left untouched and the list is not redrawn.
             if (dateIndex != -1) {
-                WatermarkHelper.getItem(WatermarkManager, dateIndex, "getJSONObject(...)").put("text", WatermarkManager.formatDateWithWeekday(date))
+                CommonHelpers.jsonObjectAt(WatermarkManager, dateIndex, "getJSONObject(...)").put("text", WatermarkManager.formatDateWithWeekday(date))
                 waterItemAdapter.notifyDataSetChanged()
             }
         }
     }
 
-    override fun refreshView() {
+    override fun refreshViews() {
         val ins = WatermarkManager
         binding.apply {
             val date = Date()
@@ -185,7 +184,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 }
             // The date string, a space and the weekday label are passed to D_2.c, and its result
             // becomes textDate.
-            val dateTextAndMark: String = D_2.c(formatDateMark.format(date), " ", week)
+            val dateTextAndMark: String = D_2.concatThree(formatDateMark.format(date), " ", week)
             textDate.text = dateTextAndMark
 
             val formatDateMark2 = SimpleDateFormat("HH:mm")
@@ -196,30 +195,30 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 textTime.text = formatDateMark2.format(date)
             } else {
                 //初始化已创建的文本
-                if (!WatermarkHelper.isFlagSet("isModifyTime", ins.getSelectTypeIndex2(), "_", ins.getSelectSubIndex2(), WatermarkManager.modifyTimeRecords)) {
-                    WatermarkManager.getWaterItems().getJSONObject(timeIndex).apply {
-                        WatermarkHelper.putFormattedDate(this, "getJSONObject(...)", formatDateMark2, date, "text")
+                if (!CommonHelpers.hasIndexedKey("isModifyTime", ins.selectTypeIndex, "_", ins.selectSubIndex, WatermarkManager.extraCache)) {
+                    WatermarkManager.curWatermarkData.getJSONObject(timeIndex).apply {
+                        CommonHelpers.putFormattedDate(this, "getJSONObject(...)", formatDateMark2, date, "text")
                     }
                 }
-                WatermarkHelper.setItemText(WatermarkManager.getWaterItems(), timeIndex, "text", textTime)
+                CommonHelpers.showJsonString(WatermarkManager.curWatermarkData, timeIndex, "text", textTime)
             }
-            // titleIndex feeds the large stroked title and secondTitleIndex the smaller one. Both
+            // titleIndex feeds the large stroked title and subTitleIndex the smaller one. Both
             // must be valid positions in getWaterItems().
-            textBigTitle.text = ins.getWaterItems().getJSONObject(titleIndex).getString("text")
-            textTitle.text = ins.getWaterItems().getJSONObject(secondTitleIndex).getString("text")
+            textBigTitle.text = ins.curWatermarkData.getJSONObject(titleIndex).getString("text")
+            textTitle.text = ins.curWatermarkData.getJSONObject(subTitleIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
             WatermarkManager.hideTopVip(layoutHead.root)
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
-                textFoot.text = ins.getFootText()
-                MainActivity.instance?.onLayerStateChanged(layerState)
+                textFoot.text = ins.leftBtmWordString
+                MainActivity.instance?.adjustWatermarkLayer()
                 // GONE also frees the footer's space, unlike INVISIBLE.
-                if (ins.isLeftBtmWordOpen2()) root.visibility = View.VISIBLE else root.visibility = View.GONE
+                if (ins.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
-            if (!WatermarkManager.isSpecialStyle()) {
+            if (!WatermarkManager.isSpecialWatermarkType()) {
                 // getColorIndex() must be a valid index into colorResIds. Special styles keep
                 // bgTop's layout tint.
-                val accentColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.getColorIndex()])
+                val accentColor = resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])
                 bgTop.backgroundTintList = ColorStateList.valueOf(accentColor)
             }
         }
@@ -228,7 +227,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun onClick(v: View) {
         // Taps that ClickUtil reports as too fast are dropped, so a double tap cannot open two
         // screens.
-        if (ClickUtil.isFastClick()) return
+        if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()
@@ -237,12 +236,12 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (!VipStore.isVip()) j.d(activity)
                 else {
                     val logoActivity = SelectLogoActivity.instance
-                    WatermarkHelper.startSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
             R.id.layoutFoot -> {
                 val currencies = CurrencyInitializer.currencyList
-                if (VipStore.isVip()) LeftBtmFragment(0).show(requireActivity().supportFragmentManager, "LeftBtmFragment")
+                if (VipStore.isVip()) LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 else j.d(requireContext())
             }
             R.id.btnCloseVip -> {
@@ -250,8 +249,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 if (VipStore.isVip()) {
                     // The flag lives on item 0. The list is redrawn first, then saveWatermarkData
                     // stores the change, so the closed icon stays closed.
-                    WatermarkHelper
-                        .getItem(WatermarkManager, 0, "getJSONObject(...)")
+                    CommonHelpers.jsonObjectAt(WatermarkManager, 0, "getJSONObject(...)")
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()

@@ -1,9 +1,8 @@
 package com.dq.app.ui.watermark
 
-import util.EditLauncher
+import util.AppUtils
 
-import watermark.WatermarkManager
-
+import config.AppConfig as WatermarkManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
 import com.alibaba.fastjson.JSONObject
-import com.app.helper.NavigationHelper
+import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark5to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-
-import util.ClickUtils
 
 import java.util.Date
 
@@ -41,14 +38,14 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     private lateinit var binding: LayerWatermark5to1Binding
     lateinit var waterItemAdapter: WaterAdapter1To1
 
-    override fun inflateBinding(
+    override fun inflate(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewBinding {
         return LayerWatermark5to1Binding.inflate(inflater, container, false)
     }
 
-    override fun initView() {
+    override fun init() {
         binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
@@ -57,10 +54,10 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
         waterItemAdapter = WaterAdapter1To1()
         // Each layer sets its own viewType on the shared adapter class; this layer uses 3.
-        waterItemAdapter.viewType = 3
+        waterItemAdapter.visibleFromIndex = 3
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        waterItemAdapter.items = WatermarkManager.getWaterData()
+        waterItemAdapter.data = WatermarkManager.curWatermarkData
         binding.recyclerView.adapter = waterItemAdapter
 
     }
@@ -70,21 +67,21 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         var putIndex = -1
         // The last entry whose content is "time" wins. If there is no such entry, the data and
         // list stay unchanged.
-        waterItemAdapter.items.forEachIndexed { index, any ->
+        waterItemAdapter.data.forEachIndexed { index, any ->
             val obj = any as JSONObject
             if (obj.getString("content") == "time")
                 putIndex = index
         }
         if (putIndex != -1) {
-            WatermarkManager.getWaterData().getJSONObject(putIndex).put("text", WatermarkManager.formatDateWithWeekday(date))
+            WatermarkManager.curWatermarkData.getJSONObject(putIndex).put("text", WatermarkManager.formatDateWithWeekday(date))
             waterItemAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun updateView() {
+    override fun refreshViews() {
         // -1 means no entry is selected; the title then keeps its current text.
-        if (selectedIndex != -1) {
-            val text = WatermarkManager.getWaterData().getJSONObject(selectedIndex).getString("text")
+        if (titleIndex != -1) {
+            val text = WatermarkManager.curWatermarkData.getJSONObject(titleIndex).getString("text")
             binding.textTitle.text = text
         }
 
@@ -95,10 +92,9 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
 
-        binding.layoutFoot.titleText.text = WatermarkManager.watermarkTitle
-        MainActivity.instance?.setRefreshCallback(refreshCallback)
-
-        if (WatermarkManager.isLeftBtmWordOpen2) {
+        binding.layoutFoot.titleText.text = WatermarkManager.leftBtmWordString
+        MainActivity.instance?.adjustWatermarkLayer()
+        if (WatermarkManager.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {
             binding.layoutFoot.root.visibility = View.GONE
@@ -108,7 +104,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
     override fun onClick(v: View) {
         // Taps that come too soon after the previous one are dropped, so dialogs and screens are
         // not opened twice.
-        if (ClickUtils.isFastClick())
+        if (AppUtils.isRapidClick())
             return
         when (v.id) {
             R.id.btnCloseVip -> {
@@ -116,7 +112,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 if (VipStore.isVip) {
                     // The flag is written to entry 0 and saved right away so it persists. Non-VIP
                     // users are sent to j.d instead.
-                    WatermarkManager.getWaterData().getJSONObject(0).put("isTopVipIconClosed", true)
+                    WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkManager.saveWatermarkData()
                 } else {
@@ -127,7 +123,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             R.id.layoutFoot -> {
                 val list = CurrencyInitializer.vipList
                 if (VipStore.isVip) {
-                    val leftBtmFragment = LeftBtmFragment(0)
+                    val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -143,12 +139,12 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
                 if (!VipStore.isVip) {
                     j.d(activity)
                 } else {
-                    NavigationHelper.openSelectLogo(activity, activity)
+                    CommonHelpers.runWithAction(activity, activity)
                 }
             }
 
             R.id.textTitle -> {
-                EditLauncher.openTextEdit(requireActivity())
+                AppUtils.startEditActivity(requireActivity())
             }
         }
     }

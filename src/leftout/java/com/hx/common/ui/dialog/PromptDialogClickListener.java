@@ -1,18 +1,20 @@
 package com.hx.common.ui.dialog;
 
+import util.AppUtils;
 import android.app.Dialog;
 import android.view.View;
 
-import util.ClickUtils;
+import com.dq.app.ui.dialog.ActionDialog;
+
 
 /**
- * Click handler bound to one PromptDialog; type picks the switch branch.
+ * Click handler bound to one ActionDialog (the prompt dialog); type picks the switch branch.
  */
 public final class PromptDialogClickListener implements View.OnClickListener {
     public final int type;
-    public final PromptDialog target;
+    public final ActionDialog target;
 
-    public PromptDialogClickListener(PromptDialog dialog, int type) {
+    public PromptDialogClickListener(ActionDialog dialog, int type) {
         this.type = type;
         this.target = dialog;
     }
@@ -26,7 +28,7 @@ public final class PromptDialogClickListener implements View.OnClickListener {
                     Dialog dialog = target;
                     // Taps that ClickUtils flags as too fast are dropped and leave the dialog
                     // open.
-                    if (!ClickUtils.isFastClick()) {
+                    if (!AppUtils.isRapidClick()) {
                         dialog.dismiss();
                     }
                     return;
@@ -34,7 +36,7 @@ public final class PromptDialogClickListener implements View.OnClickListener {
             default:
                 {
                     Dialog dialog = target;
-                    if (!ClickUtils.isFastClick()) {
+                    if (!AppUtils.isRapidClick()) {
                         dialog.dismiss();
                     }
                     return;
