@@ -1,13 +1,15 @@
 package com.dq.vip
 
+import G0.MainTaskRunner
 import com.dq.vip.databinding.DialogHoldBinding
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
 /**
  * Ticks the ten-hour offer countdown on a Timer thread and shows the time left until the stored
- * finish time as HH:mm:ss on the UI thread: kind 5 in RechargeActivity's timeText (finish time
- * finishTimeMillis), any other kind in the retention dialog's tvTime.
+ * finish time on the UI thread: kind 5 as HH:mm:ss in RechargeActivity's timeText (finish time
+ * finishTimeMillis), any other kind in the retention dialog's digits (MainTaskRunner's countdown
+ * branch, which also stops the dialog's timer at the deadline).
  */
 class CountdownTask private constructor(
     private val kind: Int,
@@ -29,10 +31,7 @@ class CountdownTask private constructor(
                 val text = timeLeft(a.finishTimeMillis)
                 a.runOnUiThread { a.timeText!!.text = text }
             }
-            else -> {
-                val text = timeLeft(finishTime!!.element)
-                dialog!!.activity.runOnUiThread { binding!!.tvTime.text = text }
-            }
+            else -> dialog!!.activity.runOnUiThread(MainTaskRunner(finishTime, dialog, binding, 12))
         }
     }
 

@@ -27,7 +27,7 @@ class DialogHold(val activity: RechargeActivity,
                  val onResult: RechargeResultAction
 ) : BaseBindingDialog<DialogHoldBinding>(activity, DialogHoldBinding::inflate) {
 
-    private lateinit var cdTimer: Timer
+    lateinit var cdTimer: Timer
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
