@@ -3,8 +3,6 @@ package G0
 import android.content.Context
 import com.dq.app.App
 
-import common.Repository
-
 import java.util.Timer
 
 /**
@@ -16,9 +14,6 @@ class LazyProvider(private val kind: Int) : () -> Any {
         return when(kind) {
             0 -> {
                 App.instance.getSharedPreferences("watermark", Context.MODE_PRIVATE)
-            }
-            1 -> {
-                Repository()
             }
             2 -> {
                 Timer()
