@@ -1,42 +1,139 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 public final class ActivityLogoEditBinding implements ViewBinding {
-    public final ConstraintLayout rootLayout;
-    public final ImageView imageView;
-    public final AppCompatTextView firstText;
-    public final AppCompatTextView secondText;
-    public final AppCompatTextView thirdText;
-    public final AppCompatTextView fifthText;
-    public final ConstraintLayout innerLayout;
-    public final SeekBar seekBar;
-    public final AppCompatTextView alphaText;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    /**
-     * Five AppCompatTextViews fill first, second and third, then alphaText fourth and fifthText
-     * fifth. No field is named fourthText.
-     */
-    public ActivityLogoEditBinding(ConstraintLayout constraintLayout, ImageView imageView, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, ConstraintLayout constraintLayout2, SeekBar seekBar) {
-        this.rootLayout = constraintLayout;
-        this.imageView = imageView;
-        this.firstText = appCompatTextView;
-        this.secondText = appCompatTextView2;
-        this.thirdText = appCompatTextView3;
-        this.alphaText = appCompatTextView4;
-        this.fifthText = appCompatTextView5;
-        this.innerLayout = constraintLayout2;
-        this.seekBar = seekBar;
-    }
+  @NonNull
+  public final ImageView btnClose;
 
-    @Override // androidx.viewbinding.ViewBinding
-    public final View getRoot() {
-        return this.rootLayout;
+  @NonNull
+  public final ImageView btnTab1;
+
+  @NonNull
+  public final ImageView btnTab2;
+
+  @NonNull
+  public final ImageView btnTab3;
+
+  @NonNull
+  public final ImageView btnTab4;
+
+  @NonNull
+  public final ImageView btnTab5;
+
+  @NonNull
+  public final ConstraintLayout layoutSize;
+
+  @NonNull
+  public final ProgressBar scaleSeekBar;
+
+  @NonNull
+  public final SeekBar seekBar;
+
+  public ActivityLogoEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
+      @NonNull ImageView btnTab1, @NonNull ImageView btnTab2, @NonNull ImageView btnTab3,
+      @NonNull ImageView btnTab4, @NonNull ImageView btnTab5, @NonNull ConstraintLayout layoutSize,
+      @NonNull ProgressBar scaleSeekBar, @NonNull SeekBar seekBar) {
+    this.rootView = rootView;
+    this.btnClose = btnClose;
+    this.btnTab1 = btnTab1;
+    this.btnTab2 = btnTab2;
+    this.btnTab3 = btnTab3;
+    this.btnTab4 = btnTab4;
+    this.btnTab5 = btnTab5;
+    this.layoutSize = layoutSize;
+    this.scaleSeekBar = scaleSeekBar;
+    this.seekBar = seekBar;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityLogoEditBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_logo_edit, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityLogoEditBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTab1;
+      ImageView btnTab1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnTab1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTab2;
+      ImageView btnTab2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnTab2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTab3;
+      ImageView btnTab3 = ViewBindings.findChildViewById(rootView, id);
+      if (btnTab3 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTab4;
+      ImageView btnTab4 = ViewBindings.findChildViewById(rootView, id);
+      if (btnTab4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnTab5;
+      ImageView btnTab5 = ViewBindings.findChildViewById(rootView, id);
+      if (btnTab5 == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutSize;
+      ConstraintLayout layoutSize = ViewBindings.findChildViewById(rootView, id);
+      if (layoutSize == null) {
+        break missingId;
+      }
+
+      id = R.id.scaleSeekBar;
+      ProgressBar scaleSeekBar = ViewBindings.findChildViewById(rootView, id);
+      if (scaleSeekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBar;
+      SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      return new ActivityLogoEditBinding((ConstraintLayout) rootView, btnClose, btnTab1, btnTab2,
+          btnTab3, btnTab4, btnTab5, layoutSize, scaleSeekBar, seekBar);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

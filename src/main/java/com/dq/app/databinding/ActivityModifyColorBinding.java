@@ -1,70 +1,236 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Holds references to this screen's views in public final fields, fixed once the binding is built.
  */
 public final class ActivityModifyColorBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
 
-  public final ConstraintLayout rootLayout;
-  public final ImageView firstImage;
-  public final ImageView secondImage;
-  public final ConstraintLayout firstPanel;
-  public final ConstraintLayout secondPanel;
-  public final ConstraintLayout thirdPanel;
-  public final ConstraintLayout fourthPanel;
-  public final ConstraintLayout fifthPanel;
-  public final ConstraintLayout sixthPanel;
-  public final ConstraintLayout seventhPanel;
-  public final FrameLayout frame;
-  public final View firstView;
-  public final View secondView;
-  public final View thirdView;
-  public final View fourthView;
-  public final View fifthView;
-  public final View sixthView;
-  public final View seventhView;
+  @NonNull
+  public final ImageView btnBack;
 
-  /**
-   * Seven ConstraintLayouts and seven plain Views are passed positionally in numbered order.
-   * Swapping two of the same type compiles but binds the wrong view. Nulls are stored unchecked.
-   */
-  public ActivityModifyColorBinding(ConstraintLayout rootLayout,
-      ImageView firstImage, ImageView secondImage, ConstraintLayout firstPanel,
-      ConstraintLayout secondPanel, ConstraintLayout thirdPanel,
-      ConstraintLayout fourthPanel, ConstraintLayout fifthPanel,
-      ConstraintLayout sixthPanel, ConstraintLayout seventhPanel, FrameLayout frame,
-      View firstView, View secondView, View thirdView, View fourthView, View fifthView,
-      View sixthView, View seventhView) {
-    this.rootLayout = rootLayout;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.firstPanel = firstPanel;
-    this.secondPanel = secondPanel;
-    this.thirdPanel = thirdPanel;
-    this.fourthPanel = fourthPanel;
-    this.fifthPanel = fifthPanel;
-    this.sixthPanel = sixthPanel;
-    this.seventhPanel = seventhPanel;
-    this.frame = frame;
-    this.firstView = firstView;
-    this.secondView = secondView;
-    this.thirdView = thirdView;
-    this.fourthView = fourthView;
-    this.fifthView = fifthView;
-    this.sixthView = sixthView;
-    this.seventhView = seventhView;
+  @NonNull
+  public final ImageView btnClose;
+
+  @NonNull
+  public final ImageView btnColor1;
+
+  @NonNull
+  public final ImageView btnColor2;
+
+  @NonNull
+  public final ImageView btnColor3;
+
+  @NonNull
+  public final ImageView btnColor4;
+
+  @NonNull
+  public final ImageView btnColor5;
+
+  @NonNull
+  public final ImageView btnColor6;
+
+  @NonNull
+  public final ImageView btnColor7;
+
+  @NonNull
+  public final ConstraintLayout layerWatermark;
+
+  @NonNull
+  public final ConstraintLayout previewLayout;
+
+  @NonNull
+  public final View viewSelect1;
+
+  @NonNull
+  public final View viewSelect2;
+
+  @NonNull
+  public final View viewSelect3;
+
+  @NonNull
+  public final View viewSelect4;
+
+  @NonNull
+  public final View viewSelect5;
+
+  @NonNull
+  public final View viewSelect6;
+
+  @NonNull
+  public final View viewSelect7;
+
+  public ActivityModifyColorBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnBack,
+      @NonNull ImageView btnClose, @NonNull ImageView btnColor1, @NonNull ImageView btnColor2,
+      @NonNull ImageView btnColor3, @NonNull ImageView btnColor4, @NonNull ImageView btnColor5,
+      @NonNull ImageView btnColor6, @NonNull ImageView btnColor7,
+      @NonNull ConstraintLayout layerWatermark, @NonNull ConstraintLayout previewLayout,
+      @NonNull View viewSelect1, @NonNull View viewSelect2, @NonNull View viewSelect3,
+      @NonNull View viewSelect4, @NonNull View viewSelect5, @NonNull View viewSelect6,
+      @NonNull View viewSelect7) {
+    this.rootView = rootView;
+    this.btnBack = btnBack;
+    this.btnClose = btnClose;
+    this.btnColor1 = btnColor1;
+    this.btnColor2 = btnColor2;
+    this.btnColor3 = btnColor3;
+    this.btnColor4 = btnColor4;
+    this.btnColor5 = btnColor5;
+    this.btnColor6 = btnColor6;
+    this.btnColor7 = btnColor7;
+    this.layerWatermark = layerWatermark;
+    this.previewLayout = previewLayout;
+    this.viewSelect1 = viewSelect1;
+    this.viewSelect2 = viewSelect2;
+    this.viewSelect3 = viewSelect3;
+    this.viewSelect4 = viewSelect4;
+    this.viewSelect5 = viewSelect5;
+    this.viewSelect6 = viewSelect6;
+    this.viewSelect7 = viewSelect7;
   }
 
   @Override
-  public final View getRoot() {
-    // Returns the constructor's first argument unchanged.
-    return rootLayout;
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityModifyColorBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_modify_color, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityModifyColorBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btnBack;
+      ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+      if (btnBack == null) {
+        break missingId;
+      }
+
+      id = R.id.btnClose;
+      ImageView btnClose = ViewBindings.findChildViewById(rootView, id);
+      if (btnClose == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor1;
+      ImageView btnColor1 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor1 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor2;
+      ImageView btnColor2 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor2 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor3;
+      ImageView btnColor3 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor3 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor4;
+      ImageView btnColor4 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor4 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor5;
+      ImageView btnColor5 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor5 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor6;
+      ImageView btnColor6 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor6 == null) {
+        break missingId;
+      }
+
+      id = R.id.btnColor7;
+      ImageView btnColor7 = ViewBindings.findChildViewById(rootView, id);
+      if (btnColor7 == null) {
+        break missingId;
+      }
+
+      id = R.id.layerWatermark;
+      ConstraintLayout layerWatermark = ViewBindings.findChildViewById(rootView, id);
+      if (layerWatermark == null) {
+        break missingId;
+      }
+
+      id = R.id.previewLayout;
+      ConstraintLayout previewLayout = ViewBindings.findChildViewById(rootView, id);
+      if (previewLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect1;
+      View viewSelect1 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect1 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect2;
+      View viewSelect2 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect2 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect3;
+      View viewSelect3 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect3 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect4;
+      View viewSelect4 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect4 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect5;
+      View viewSelect5 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect5 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect6;
+      View viewSelect6 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect6 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSelect7;
+      View viewSelect7 = ViewBindings.findChildViewById(rootView, id);
+      if (viewSelect7 == null) {
+        break missingId;
+      }
+
+      return new ActivityModifyColorBinding((ConstraintLayout) rootView, btnBack, btnClose, btnColor1,
+          btnColor2, btnColor3, btnColor4, btnColor5, btnColor6, btnColor7, layerWatermark,
+          previewLayout, viewSelect1, viewSelect2, viewSelect3, viewSelect4, viewSelect5, viewSelect6,
+          viewSelect7);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

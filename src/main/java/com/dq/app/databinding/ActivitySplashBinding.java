@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -23,26 +22,30 @@ public final class ActivitySplashBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout adContainer;
+
+  @NonNull
   public final ProgressBar progressBar;
+
+  @NonNull
+  public final AppCompatTextView progressText;
 
   @NonNull
   public final FrameLayout splashContainer;
 
-  @NonNull
-  public final AppCompatTextView loadText;
-
   public ActivitySplashBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ProgressBar progressBar, @NonNull FrameLayout splashContainer,
-      @NonNull AppCompatTextView loadText) {
+      @NonNull ConstraintLayout adContainer, @NonNull ProgressBar progressBar,
+      @NonNull AppCompatTextView progressText, @NonNull FrameLayout splashContainer) {
     this.rootView = rootView;
+    this.adContainer = adContainer;
     this.progressBar = progressBar;
+    this.progressText = progressText;
     this.splashContainer = splashContainer;
-    this.loadText = loadText;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -53,41 +56,41 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public static ActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.activity_splash, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
-    // Each lookup sets id before checking, so a break leaves id pointing at the first missing
-    // view.
     missingId: {
+      id = R.id.adContainer;
+      ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
       id = R.id.progressBarLoading;
-      ProgressBar progressBar = ViewBindings.findChildViewById(root, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
+      id = R.id.progressText;
+      AppCompatTextView progressText = ViewBindings.findChildViewById(rootView, id);
+      if (progressText == null) {
+        break missingId;
+      }
+
       id = R.id.splash_container;
-      FrameLayout splashContainer = ViewBindings.findChildViewById(root, id);
+      FrameLayout splashContainer = ViewBindings.findChildViewById(rootView, id);
       if (splashContainer == null) {
         break missingId;
       }
 
-      // splash_word must be present or inflate fails, even though it is not stored in a field.
-      id = R.id.splash_word;
-      AppCompatImageView splashWord = ViewBindings.findChildViewById(root, id);
-      if (splashWord == null) {
-        break missingId;
-      }
-
-      id = R.id.textLoad;
-      AppCompatTextView loadText = ViewBindings.findChildViewById(root, id);
-      if (loadText == null) {
-        break missingId;
-      }
-
-      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new ActivitySplashBinding((ConstraintLayout) root, progressBar, splashContainer,
-          loadText);
+      return new ActivitySplashBinding((ConstraintLayout) rootView, adContainer, progressBar,
+          progressText, splashContainer);
     }
-    // Reports the resource name of the first missing ID rather than the raw integer.
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -8,33 +8,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * rootView and contentLayout are separate ConstraintLayout fields; getRoot() returns rootView, not
- * contentLayout.
+ * rootView and layerOk are separate ConstraintLayout fields; getRoot() returns rootView, not
+ * layerOk.
  */
 public final class DialogSaveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout layerOk;
 
   @NonNull
-  public final AppCompatTextView saveText;
+  public final AppCompatTextView tip;
 
   /**
    * Arguments are stored as given with no null check.
    */
-  public DialogSaveBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull AppCompatTextView saveText) {
+  public DialogSaveBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layerOk,
+      @NonNull AppCompatTextView tip) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.saveText = saveText;
+    this.layerOk = layerOk;
+    this.tip = tip;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -3,6 +3,7 @@ package com.dq.app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -12,69 +13,105 @@ import androidx.viewbinding.ViewBinding;
  * constructor.
  */
 public final class FragmentSetBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
-  public final AppCompatTextView labelOne;
-  public final AppCompatTextView labelTwo;
-  public final AppCompatTextView labelThree;
-  public final View divider;
-  public final AppCompatTextView labelFour;
-  public final AppCompatTextView labelFive;
-  public final AppCompatTextView labelSix;
-  public final AppCompatTextView labelSeven;
-  public final AppCompatTextView labelEight;
-  public final AppCompatTextView labelNine;
-  public final AppCompatTextView labelTen;
-  public final ImageView iconOne;
-  public final ImageView iconTwo;
-  public final ConstraintLayout rowA;
-  public final ConstraintLayout rowB;
-  public final ConstraintLayout rowC;
-  public final AppCompatTextView labelEleven;
-  public final AppCompatTextView labelTwelve;
-  public final AppCompatTextView labelThirteen;
-  public final AppCompatTextView labelFourteen;
 
-  /**
-   * Parameter order does not follow the label numbering alone. The divider sits between labelThree
-   * and labelFour, and the icons and rows come before labelEleven. Callers must follow this exact
-   * order, because same-typed arguments swap without a compile error.
-   */
-  public FragmentSetBinding(ConstraintLayout rootView,
-      AppCompatTextView labelOne, AppCompatTextView labelTwo,
-      AppCompatTextView labelThree, View divider,
-      AppCompatTextView labelFour, AppCompatTextView labelFive,
-      AppCompatTextView labelSix, AppCompatTextView labelSeven,
-      AppCompatTextView labelEight, AppCompatTextView labelNine,
-      AppCompatTextView labelTen, ImageView iconOne,
-      ImageView iconTwo, ConstraintLayout rowA, ConstraintLayout rowB,
-      ConstraintLayout rowC, AppCompatTextView labelEleven,
-      AppCompatTextView labelTwelve, AppCompatTextView labelThirteen,
-      AppCompatTextView labelFourteen) {
+  @NonNull
+  public final AppCompatTextView btnAd;
+
+  @NonNull
+  public final AppCompatTextView btnAdd;
+
+  @NonNull
+  public final AppCompatTextView btnAddWater;
+
+  @NonNull
+  public final View btnClose;
+
+  @NonNull
+  public final AppCompatTextView btnContinue;
+
+  @NonNull
+  public final AppCompatTextView btnFeed;
+
+  @NonNull
+  public final AppCompatTextView btnFilter;
+
+  @NonNull
+  public final AppCompatTextView btnKeFu;
+
+  @NonNull
+  public final AppCompatTextView btnReport;
+
+  @NonNull
+  public final AppCompatTextView btnRightBtm;
+
+  @NonNull
+  public final AppCompatTextView btnSet;
+
+  @NonNull
+  public final ImageView go;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ConstraintLayout layerLogin;
+
+  @NonNull
+  public final ConstraintLayout layerVipNo;
+
+  @NonNull
+  public final ConstraintLayout layerVipYes;
+
+  @NonNull
+  public final AppCompatTextView textManager;
+
+  @NonNull
+  public final AppCompatTextView textName;
+
+  @NonNull
+  public final AppCompatTextView textPos;
+
+  @NonNull
+  public final AppCompatTextView tvInfo;
+
+  public FragmentSetBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView btnAd,
+      @NonNull AppCompatTextView btnAdd, @NonNull AppCompatTextView btnAddWater,
+      @NonNull View btnClose, @NonNull AppCompatTextView btnContinue,
+      @NonNull AppCompatTextView btnFeed, @NonNull AppCompatTextView btnFilter,
+      @NonNull AppCompatTextView btnKeFu, @NonNull AppCompatTextView btnReport,
+      @NonNull AppCompatTextView btnRightBtm, @NonNull AppCompatTextView btnSet,
+      @NonNull ImageView go, @NonNull ImageView icon, @NonNull ConstraintLayout layerLogin,
+      @NonNull ConstraintLayout layerVipNo, @NonNull ConstraintLayout layerVipYes,
+      @NonNull AppCompatTextView textManager, @NonNull AppCompatTextView textName,
+      @NonNull AppCompatTextView textPos, @NonNull AppCompatTextView tvInfo) {
     this.rootView = rootView;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.labelThree = labelThree;
-    this.divider = divider;
-    this.labelFour = labelFour;
-    this.labelFive = labelFive;
-    this.labelSix = labelSix;
-    this.labelSeven = labelSeven;
-    this.labelEight = labelEight;
-    this.labelNine = labelNine;
-    this.labelTen = labelTen;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.rowA = rowA;
-    this.rowB = rowB;
-    this.rowC = rowC;
-    this.labelEleven = labelEleven;
-    this.labelTwelve = labelTwelve;
-    this.labelThirteen = labelThirteen;
-    this.labelFourteen = labelFourteen;
+    this.btnAd = btnAd;
+    this.btnAdd = btnAdd;
+    this.btnAddWater = btnAddWater;
+    this.btnClose = btnClose;
+    this.btnContinue = btnContinue;
+    this.btnFeed = btnFeed;
+    this.btnFilter = btnFilter;
+    this.btnKeFu = btnKeFu;
+    this.btnReport = btnReport;
+    this.btnRightBtm = btnRightBtm;
+    this.btnSet = btnSet;
+    this.go = go;
+    this.icon = icon;
+    this.layerLogin = layerLogin;
+    this.layerVipNo = layerVipNo;
+    this.layerVipYes = layerVipYes;
+    this.textManager = textManager;
+    this.textName = textName;
+    this.textPos = textPos;
+    this.tvInfo = tvInfo;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

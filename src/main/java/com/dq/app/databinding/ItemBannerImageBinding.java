@@ -1,25 +1,62 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Root layout plus one image view. Both fields are final and set once.
  */
 public final class ItemBannerImageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
-  public final ImageView imageView;
 
-  public ItemBannerImageBinding(ConstraintLayout rootView, ImageView imageView) {
+  @NonNull
+  public final ImageView img;
+
+  public ItemBannerImageBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView img) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.img = img;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemBannerImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_banner_image, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBannerImageBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.img;
+      ImageView img = ViewBindings.findChildViewById(rootView, id);
+      if (img == null) {
+        break missingId;
+      }
+
+      return new ItemBannerImageBinding((ConstraintLayout) rootView, img);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,25 +1,62 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Root layout and one image view, both final and set only here.
  */
 public final class ItemBeautyHomeBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
-  public final ImageView imageView;
 
-  public ItemBeautyHomeBinding(ConstraintLayout rootView, ImageView imageView) {
+  @NonNull
+  public final ImageView image;
+
+  public ItemBeautyHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.image = image;
   }
 
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ItemBeautyHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_beauty_home, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemBeautyHomeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      return new ItemBeautyHomeBinding((ConstraintLayout) rootView, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

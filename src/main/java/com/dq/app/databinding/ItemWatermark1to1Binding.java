@@ -31,7 +31,7 @@ public final class ItemWatermark1to1Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -43,14 +43,32 @@ public final class ItemWatermark1to1Binding implements ViewBinding {
   public static ItemWatermark1to1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_watermark1to1, parent, false);
-    // A layout lacking textName fails here, with its resource name in the message, rather than on
-    // later use.
-    AppCompatTextView textName = ViewBindings.findChildViewById(root, R.id.textName);
-    if (textName == null) {
-      throw new NullPointerException("Missing required view with ID: "
-          .concat(root.getResources().getResourceName(R.id.textName)));
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWatermark1to1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_watermark1to1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
-    // This throws ClassCastException if the layout root is no longer a LinearLayout.
-    return new ItemWatermark1to1Binding((LinearLayout) root, textName);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWatermark1to1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.textName;
+      AppCompatTextView textName = ViewBindings.findChildViewById(rootView, id);
+      if (textName == null) {
+        break missingId;
+      }
+
+      return new ItemWatermark1to1Binding((LinearLayout) rootView, textName);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

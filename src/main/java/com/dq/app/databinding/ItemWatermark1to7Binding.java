@@ -15,21 +15,20 @@ public final class ItemWatermark1to7Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView textName;
 
   /**
    * The references are stored as given. Nothing checks that they belong to one view tree.
    */
   public ItemWatermark1to7Binding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView text) {
+      @NonNull AppCompatTextView textName) {
     this.rootView = rootView;
-    this.text = text;
+    this.textName = textName;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

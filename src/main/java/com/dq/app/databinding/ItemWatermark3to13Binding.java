@@ -15,21 +15,20 @@ public final class ItemWatermark3to13Binding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView textName;
 
   /**
    * Stores both references without checks. getRoot returns rootView as passed.
    */
   public ItemWatermark3to13Binding(@NonNull LinearLayout rootView,
-      @NonNull AppCompatTextView text) {
+      @NonNull AppCompatTextView textName) {
     this.rootView = rootView;
-    this.text = text;
+    this.textName = textName;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
-
 }

@@ -16,50 +16,50 @@ import androidx.viewbinding.ViewBindings;
 import com.lanbemex.syxjdwzs.R;
 
 /**
- * Binds item_watermark: two buttons, two images, the edit and inner layers, and a name label.
+ * Binds item_watermark: two buttons, two images, the edit and collect layers, and a name label.
  */
 public final class ItemWatermarkBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView btnCollect;
+  public final ImageView checkedIcon;
 
   @NonNull
-  public final ImageView btnEdit;
+  public final ImageView collectButton;
 
   @NonNull
-  public final ImageView img;
+  public final LinearLayout collectLayer;
 
   @NonNull
-  public final ImageView imgH;
+  public final ImageView editButton;
 
   @NonNull
-  public final ConstraintLayout layerEdit;
+  public final ConstraintLayout editLayer;
 
   @NonNull
-  public final LinearLayout layerInner;
+  public final AppCompatTextView nameText;
 
   @NonNull
-  public final AppCompatTextView textName;
+  public final ImageView preview;
 
-  public ItemWatermarkBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnCollect,
-      @NonNull ImageView btnEdit, @NonNull ImageView img, @NonNull ImageView imgH,
-      @NonNull ConstraintLayout layerEdit, @NonNull LinearLayout layerInner,
-      @NonNull AppCompatTextView textName) {
+  public ItemWatermarkBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView checkedIcon,
+      @NonNull ImageView collectButton, @NonNull LinearLayout collectLayer,
+      @NonNull ImageView editButton, @NonNull ConstraintLayout editLayer,
+      @NonNull AppCompatTextView nameText, @NonNull ImageView preview) {
     this.rootView = rootView;
-    this.btnCollect = btnCollect;
-    this.btnEdit = btnEdit;
-    this.img = img;
-    this.imgH = imgH;
-    this.layerEdit = layerEdit;
-    this.layerInner = layerInner;
-    this.textName = textName;
+    this.checkedIcon = checkedIcon;
+    this.collectButton = collectButton;
+    this.collectLayer = collectLayer;
+    this.editButton = editButton;
+    this.editLayer = editLayer;
+    this.nameText = nameText;
+    this.preview = preview;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -71,60 +71,59 @@ public final class ItemWatermarkBinding implements ViewBinding {
   public static ItemWatermarkBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent) {
     View root = inflater.inflate(R.layout.item_watermark, parent, false);
-    // Holds the ID currently being looked up, so after a break it names the view that was missing.
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemWatermarkBinding bind(@NonNull View rootView) {
     int id;
-    // Any failed lookup breaks out to the throw below. Reaching the return means all seven views
-    // were found.
     missingId: {
-      // Lookups run in this order, so when several views are missing, only the first is reported.
-      id = R.id.btnCollect;
-      ImageView btnCollect = ViewBindings.findChildViewById(root, id);
-      if (btnCollect == null) {
+      id = R.id.checkedIcon;
+      ImageView checkedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (checkedIcon == null) {
         break missingId;
       }
 
-      id = R.id.btnEdit;
-      ImageView btnEdit = ViewBindings.findChildViewById(root, id);
-      if (btnEdit == null) {
+      id = R.id.collectButton;
+      ImageView collectButton = ViewBindings.findChildViewById(rootView, id);
+      if (collectButton == null) {
         break missingId;
       }
 
-      id = R.id.img;
-      ImageView img = ViewBindings.findChildViewById(root, id);
-      if (img == null) {
+      id = R.id.collectLayer;
+      LinearLayout collectLayer = ViewBindings.findChildViewById(rootView, id);
+      if (collectLayer == null) {
         break missingId;
       }
 
-      id = R.id.imgH;
-      ImageView imgH = ViewBindings.findChildViewById(root, id);
-      if (imgH == null) {
+      id = R.id.editButton;
+      ImageView editButton = ViewBindings.findChildViewById(rootView, id);
+      if (editButton == null) {
         break missingId;
       }
 
-      id = R.id.layerEdit;
-      ConstraintLayout layerEdit = ViewBindings.findChildViewById(root, id);
-      if (layerEdit == null) {
+      id = R.id.editLayer;
+      ConstraintLayout editLayer = ViewBindings.findChildViewById(rootView, id);
+      if (editLayer == null) {
         break missingId;
       }
 
-      id = R.id.layerInner;
-      LinearLayout layerInner = ViewBindings.findChildViewById(root, id);
-      if (layerInner == null) {
+      id = R.id.nameText;
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
         break missingId;
       }
 
-      id = R.id.textName;
-      AppCompatTextView textName = ViewBindings.findChildViewById(root, id);
-      if (textName == null) {
+      id = R.id.preview;
+      ImageView preview = ViewBindings.findChildViewById(rootView, id);
+      if (preview == null) {
         break missingId;
       }
 
-      // The cast throws ClassCastException if the layout root is no longer a ConstraintLayout.
-      return new ItemWatermarkBinding((ConstraintLayout) root, btnCollect, btnEdit, img, imgH,
-          layerEdit, layerInner, textName);
+      return new ItemWatermarkBinding((ConstraintLayout) rootView, checkedIcon, collectButton,
+          collectLayer, editButton, editLayer, nameText, preview);
     }
-    // Only reached through a break, so id always holds the missing view's ID here.
-    String missingId = root.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -15,20 +15,19 @@ public final class ItemWeatherBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView textName;
 
   /**
    * Stores both references without checks. getRoot returns rootView as passed.
    */
-  public ItemWeatherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView text) {
+  public ItemWeatherBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView textName) {
     this.rootView = rootView;
-    this.text = text;
+    this.textName = textName;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -10,58 +10,53 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binds a layer with an image, logo, list, title and subtitle, plus nested head and foot bindings.
+ * Binds a layer with an image, logo, list, title and date, plus nested head and foot bindings.
  */
 public final class LayerWatermark10to1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView bgImg;
 
   /**
-   * footer and header hold binding objects, not views.
+   * layoutFoot and layoutHead hold binding objects, not views.
    */
   @NonNull
-  public final LayoutFootBinding footer;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * image and logo share a type, as do subtitle and title, so swapped arguments compile. Keep this
-   * order.
-   */
-  public LayerWatermark10to1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull LayoutFootBinding footer, @NonNull LayoutHeadBinding header, @NonNull ImageView logo,
-      @NonNull RecyclerView list, @NonNull AppCompatTextView subtitle,
-      @NonNull AppCompatTextView title) {
+  public LayerWatermark10to1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView bgImg,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.image = image;
-    this.footer = footer;
-    this.header = header;
+    this.bgImg = bgImg;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
     this.logo = logo;
-    this.list = list;
-    this.subtitle = subtitle;
-    this.title = title;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -2,12 +2,15 @@ package com.dq.app.databinding;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Holds the layer's image, list and four text views, plus nested head and foot bindings.
@@ -17,53 +20,108 @@ public final class LayerWatermark11to5Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footer;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final LayoutHeadBinding header;
+  public final ImageView logo;
 
   @NonNull
-  public final ImageView image;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final TextView textDate;
 
   @NonNull
-  public final RecyclerView list;
+  public final TextView textTime;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final TextView textTitle;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final TextView textWeather;
 
-  /**
-   * The four text views come last: footerText, noteText, subtitleText, titleText. They share a
-   * type, so a wrong order compiles and binds each field to another label.
-   */
   public LayerWatermark11to5Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footer, @NonNull LayoutHeadBinding header,
-      @NonNull ImageView image, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView noteText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textDate,
+      @NonNull TextView textTime, @NonNull TextView textTitle, @NonNull TextView textWeather) {
     this.rootView = rootView;
-    this.footer = footer;
-    this.footerText = footerText;
-    this.header = header;
-    this.image = image;
-    this.noteText = noteText;
-    this.list = list;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark11to5Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textWeather;
+      TextView textWeather = ViewBindings.findChildViewById(rootView, id);
+      if (textWeather == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark11to5Binding((ConstraintLayout) rootView, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textDate, textTime, textTitle, textWeather);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

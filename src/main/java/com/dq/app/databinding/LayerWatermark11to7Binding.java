@@ -17,47 +17,42 @@ public final class LayerWatermark11to7Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout bgTop;
 
   /**
-   * footer and header are nested bindings, not views.
+   * layoutFoot and layoutHead are nested bindings, not views.
    */
   @NonNull
-  public final LayoutFootBinding footer;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * rootView and contentLayout share a type, so swapping them compiles. contentLayout must follow
-   * rootView.
-   */
   public LayerWatermark11to7Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull LayoutFootBinding footer,
-      @NonNull LayoutHeadBinding header, @NonNull ImageView logo, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView title) {
+      @NonNull ConstraintLayout bgTop, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.footer = footer;
-    this.header = header;
+    this.bgTop = bgTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
     this.logo = logo;
-    this.list = list;
-    this.title = title;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

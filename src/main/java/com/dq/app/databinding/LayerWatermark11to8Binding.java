@@ -17,53 +17,48 @@ public final class LayerWatermark11to8Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footer;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final AppCompatTextView footerText;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final LayoutHeadBinding header;
+  public final ImageView logo;
 
   @NonNull
-  public final ImageView image;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final RecyclerView list;
+  public final AppCompatTextView textTime;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView textTitle;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textWeather;
 
-  /**
-   * The text views follow list in the order footerText, noteText, subtitleText, titleText. One
-   * shared type means a wrong order still compiles and each field then points at another label.
-   */
   public LayerWatermark11to8Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footer, @NonNull LayoutHeadBinding header,
-      @NonNull ImageView image, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView noteText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTime,
+      @NonNull AppCompatTextView textTitle, @NonNull AppCompatTextView textWeather) {
     this.rootView = rootView;
-    this.footer = footer;
-    this.footerText = footerText;
-    this.header = header;
-    this.image = image;
-    this.noteText = noteText;
-    this.list = list;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -17,43 +17,39 @@ public final class LayerWatermark13to1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView bgTop;
 
   @NonNull
-  public final LayoutFootBinding footer;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * image and logo are both ImageView. Passing them swapped compiles and binds each field to the
-   * other view.
-   */
-  public LayerWatermark13to1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull LayoutFootBinding footer, @NonNull LayoutHeadBinding header, @NonNull ImageView logo,
-      @NonNull RecyclerView list, @NonNull AppCompatTextView title) {
+  public LayerWatermark13to1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView bgTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.image = image;
-    this.footer = footer;
-    this.header = header;
+    this.bgTop = bgTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
     this.logo = logo;
-    this.list = list;
-    this.title = title;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -1,13 +1,19 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Binds a layer with a divider, logo, list and title, plus nested head and foot bindings.
@@ -17,43 +23,98 @@ public final class LayerWatermark14to1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footer;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final View divider;
+  public final View lineLeft;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView title;
+  public final TextView textTitle;
 
-  /**
-   * divider sits between header and logo. It accepts any View, so passing logo or title there
-   * still compiles.
-   */
   public LayerWatermark14to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footer, @NonNull LayoutHeadBinding header, @NonNull View divider,
-      @NonNull ImageView logo, @NonNull RecyclerView list, @NonNull AppCompatTextView title) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View lineLeft, @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.footer = footer;
-    this.header = header;
-    this.divider = divider;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.lineLeft = lineLeft;
     this.logo = logo;
-    this.list = list;
-    this.title = title;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark14to1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark14to1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark14to1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.lineLeft;
+      View lineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (lineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark14to1Binding((ConstraintLayout) rootView, binding_layoutFoot,
+          binding_layoutHead, lineLeft, logo, recyclerView, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

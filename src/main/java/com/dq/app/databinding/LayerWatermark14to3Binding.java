@@ -1,16 +1,22 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
- * Binds a layer with a content layout, logo, list and four text views, plus nested head and foot
+ * Binds a layer with a background, logo, list and four text views, plus nested head and foot
  * bindings.
  */
 public final class LayerWatermark14to3Binding implements ViewBinding {
@@ -18,61 +24,132 @@ public final class LayerWatermark14to3Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout bgWord;
 
   @NonNull
-  public final LayoutFootBinding footer;
-
-  @NonNull
-  public final AppCompatTextView footerText;
+  public final LayoutFootBinding layoutFoot;
 
   /**
-   * header and footer hold nested bindings, not views.
+   * layoutHead and layoutFoot hold nested bindings, not views.
    */
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
   public final ImageView logo;
 
   @NonNull
-  public final AppCompatTextView noteText;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final RecyclerView list;
+  public final TextView textDate;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final TextView textTime;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final TextView textTitle;
 
-  /**
-   * The four AppCompatTextView parameters end the list as footerText, noteText, subtitleText,
-   * titleText. rootView and contentLayout also share a type, so swaps in either group compile
-   * silently.
-   */
+  @NonNull
+  public final TextView textWeather;
+
   public LayerWatermark14to3Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout contentLayout, @NonNull LayoutFootBinding footer,
-      @NonNull LayoutHeadBinding header, @NonNull ImageView logo, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView footerText, @NonNull AppCompatTextView noteText,
-      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
+      @NonNull ConstraintLayout bgWord, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textDate, @NonNull TextView textTime,
+      @NonNull TextView textTitle, @NonNull TextView textWeather) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
-    this.footer = footer;
-    this.footerText = footerText;
-    this.header = header;
+    this.bgWord = bgWord;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
     this.logo = logo;
-    this.noteText = noteText;
-    this.list = list;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark14to3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark14to3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark14to3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgWord;
+      ConstraintLayout bgWord = ViewBindings.findChildViewById(rootView, id);
+      if (bgWord == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textWeather;
+      TextView textWeather = ViewBindings.findChildViewById(rootView, id);
+      if (textWeather == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark14to3Binding((ConstraintLayout) rootView, bgWord, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textDate, textTime, textTitle, textWeather);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,11 +1,17 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Typed holder for a watermark layout with a shared header binding and three text views. All
@@ -16,35 +22,86 @@ public final class LayerWatermark15to2Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final TextView labelText;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final TextView textDate;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final TextView textWord;
 
-  /**
-   * The three text views share one type, so swapping them still compiles but binds the wrong
-   * views.
-   */
-  public LayerWatermark15to2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutHeadBinding headBinding, @NonNull AppCompatTextView textOne,
-      @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView textThree) {
+  @NonNull
+  public final TextView textXq;
+
+  public LayerWatermark15to2Binding(@NonNull ConstraintLayout rootView, @NonNull TextView labelText,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull TextView textDate, @NonNull TextView textWord,
+      @NonNull TextView textXq) {
     this.rootView = rootView;
-    this.headBinding = headBinding;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.labelText = labelText;
+    this.layoutHead = layoutHead;
+    this.textDate = textDate;
+    this.textWord = textWord;
+    this.textXq = textXq;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark15to2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark15to2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark15to2Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.labelText;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textWord;
+      TextView textWord = ViewBindings.findChildViewById(rootView, id);
+      if (textWord == null) {
+        break missingId;
+      }
+
+      id = R.id.textXq;
+      TextView textXq = ViewBindings.findChildViewById(rootView, id);
+      if (textXq == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark15to2Binding((ConstraintLayout) rootView, labelText, binding_layoutHead,
+          textDate, textWord, textXq);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

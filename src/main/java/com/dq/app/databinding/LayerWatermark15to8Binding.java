@@ -16,30 +16,29 @@ public final class LayerWatermark15to8Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView textWeek;
 
   /**
-   * textOne and textTwo share a type, so swapping them compiles but binds the wrong views.
+   * textDate and textWeek share a type, so swapping them compiles but binds the wrong views.
    */
   public LayerWatermark15to8Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutHeadBinding headBinding, @NonNull AppCompatTextView textOne,
-      @NonNull AppCompatTextView textTwo) {
+      @NonNull LayoutHeadBinding layoutHead, @NonNull AppCompatTextView textDate,
+      @NonNull AppCompatTextView textWeek) {
     this.rootView = rootView;
-    this.headBinding = headBinding;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.layoutHead = layoutHead;
+    this.textDate = textDate;
+    this.textWeek = textWeek;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -16,34 +16,33 @@ public final class LayerWatermark15to9Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView textAmPm;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView textRightBtm;
 
   /**
    * Arguments must be non-null. The three text views share one type, so their order matters.
    */
   public LayerWatermark15to9Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutHeadBinding headBinding, @NonNull AppCompatTextView textOne,
-      @NonNull AppCompatTextView textTwo, @NonNull AppCompatTextView textThree) {
+      @NonNull LayoutHeadBinding layoutHead, @NonNull AppCompatTextView textAmPm,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textRightBtm) {
     this.rootView = rootView;
-    this.headBinding = headBinding;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
+    this.layoutHead = layoutHead;
+    this.textAmPm = textAmPm;
+    this.textDate = textDate;
+    this.textRightBtm = textRightBtm;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -19,58 +19,52 @@ public final class LayerWatermark16to1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout bodyLayout;
-
-  @NonNull
-  public final ImageView imageOne;
-
-  @NonNull
-  public final LayoutFootBinding footBinding;
-
-  @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LinearLayout bgWord;
 
   @NonNull
   public final View dividerView;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imageTop;
 
   @NonNull
-  public final RecyclerView listView;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final AppCompatTextView textTwo;
+  public final ImageView logo;
 
-  /**
-   * The header and footer arrive as their own bindings, not raw views. imageOne and imageTwo share
-   * a type, as do textOne and textTwo, so their order matters.
-   */
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatTextView textTime;
+
+  @NonNull
+  public final AppCompatTextView textTitle;
+
   public LayerWatermark16to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout bodyLayout, @NonNull ImageView imageOne,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull View dividerView, @NonNull ImageView imageTwo,
-      @NonNull RecyclerView listView, @NonNull AppCompatTextView textOne,
-      @NonNull AppCompatTextView textTwo) {
+      @NonNull LinearLayout bgWord, @NonNull ImageView imageTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View dividerView, @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTime, @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.bodyLayout = bodyLayout;
-    this.imageOne = imageOne;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
+    this.bgWord = bgWord;
     this.dividerView = dividerView;
-    this.imageTwo = imageTwo;
-    this.listView = listView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
+    this.imageTop = imageTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

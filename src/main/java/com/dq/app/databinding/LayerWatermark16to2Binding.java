@@ -11,51 +11,46 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed holder for a watermark layout with header and footer bindings, a logo, a list and a title.
- * Here bodyLayout is a ConstraintLayout, not a LinearLayout.
+ * Here bgTop is a ConstraintLayout, not a LinearLayout.
  */
 public final class LayerWatermark16to2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout bodyLayout;
+  public final ConstraintLayout bgTop;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * rootView and bodyLayout are both ConstraintLayout, so swapping them compiles but binds the
-   * wrong views.
-   */
   public LayerWatermark16to2Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout bodyLayout, @NonNull LayoutFootBinding footBinding,
-      @NonNull LayoutHeadBinding headBinding, @NonNull ImageView logoImage,
-      @NonNull RecyclerView listView, @NonNull AppCompatTextView titleText) {
+      @NonNull ConstraintLayout bgTop, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.bodyLayout = bodyLayout;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.logoImage = logoImage;
-    this.listView = listView;
-    this.titleText = titleText;
+    this.bgTop = bgTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

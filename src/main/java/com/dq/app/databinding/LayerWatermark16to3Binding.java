@@ -18,44 +18,43 @@ public final class LayerWatermark16to3Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final View dividerView;
+  public final View lineLeft;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textTitle;
 
   /**
-   * Header and footer are passed as bindings. dividerView is typed only as View, so any view fits
-   * that slot.
+   * Header and footer are passed as bindings. lineLeft is typed only as View, so any view fits that
+   * slot.
    */
   public LayerWatermark16to3Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull View dividerView, @NonNull ImageView logoImage, @NonNull RecyclerView listView,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View lineLeft, @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.dividerView = dividerView;
-    this.logoImage = logoImage;
-    this.listView = listView;
-    this.titleText = titleText;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.lineLeft = lineLeft;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

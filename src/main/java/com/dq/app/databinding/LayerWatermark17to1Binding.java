@@ -1,13 +1,19 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Typed holder for a watermark layout with a logo, a list, four text views, a divider and header
@@ -18,57 +24,129 @@ public final class LayerWatermark17to1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView bigTitleText;
+  public final TextView textDate;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final TextView textTime;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final TextView textTitle;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final TextView textWeather;
 
   @NonNull
-  public final View dividerView;
+  public final View viewLine;
 
-  /**
-   * The parameter order differs from the field order: dividerView comes first and rootView
-   * seventh. The four text views share a type, so callers must follow this signature exactly.
-   */
-  public LayerWatermark17to1Binding(@NonNull View dividerView, @NonNull ImageView logoImage,
-      @NonNull AppCompatTextView bigTitleText, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView timeText,
-      @NonNull ConstraintLayout rootView, @NonNull RecyclerView listView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding) {
+  public LayerWatermark17to1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textDate,
+      @NonNull TextView textTime, @NonNull TextView textTitle, @NonNull TextView textWeather,
+      @NonNull View viewLine) {
     this.rootView = rootView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.logoImage = logoImage;
-    this.listView = listView;
-    this.bigTitleText = bigTitleText;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.timeText = timeText;
-    this.dividerView = dividerView;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
+    this.viewLine = viewLine;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark17to1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark17to1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark17to1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textWeather;
+      TextView textWeather = ViewBindings.findChildViewById(rootView, id);
+      if (textWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLine;
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLine == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark17to1Binding((ConstraintLayout) rootView, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textDate, textTime, textTitle, textWeather, viewLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

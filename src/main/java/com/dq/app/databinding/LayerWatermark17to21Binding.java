@@ -1,13 +1,19 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Typed holder for a watermark layout with header and footer bindings, a divider, a logo, a list
@@ -18,43 +24,101 @@ public final class LayerWatermark17to21Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final View dividerView;
+  public final View lineLeft;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final TextView textTitle;
 
   /**
-   * Arguments must be non-null. dividerView is typed as plain View, so any view fits that slot.
+   * Arguments must be non-null. lineLeft is typed as plain View, so any view fits that slot.
    */
   public LayerWatermark17to21Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull View dividerView, @NonNull ImageView logoImage, @NonNull RecyclerView listView,
-      @NonNull AppCompatTextView titleText) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View lineLeft, @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.dividerView = dividerView;
-    this.logoImage = logoImage;
-    this.listView = listView;
-    this.titleText = titleText;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.lineLeft = lineLeft;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark17to21Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark17to21, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark17to21Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.lineLeft;
+      View lineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (lineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark17to21Binding((ConstraintLayout) rootView, binding_layoutFoot,
+          binding_layoutHead, lineLeft, logo, recyclerView, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

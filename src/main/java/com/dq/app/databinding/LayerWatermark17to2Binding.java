@@ -4,46 +4,54 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dq.app.ui.view.StrokeTextView;
 import com.lanbemex.syxjdwzs.R;
 
 /**
- * Typed holder for this watermark layout. Unlike its neighbours it can inflate itself, and
- * bigTitleText is a StrokeTextView rather than an AppCompatTextView.
+ * Typed holder for this watermark layout.
  */
 public final class LayerWatermark17to2Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View bgTopView;
+  public final ConstraintLayout bgView;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final AppCompatTextView dateText;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final TextView goodWordText;
 
   @NonNull
-  public final ImageView logoImage;
+  public final TextView highNetText;
+
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
+
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
+
+  @NonNull
+  public final View lineLeft;
 
   @NonNull
   public final RecyclerView listView;
 
   @NonNull
-  public final StrokeTextView bigTitleText;
+  public final ImageView logo;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final TextView subtitleText;
 
   @NonNull
   public final AppCompatTextView timeText;
@@ -51,67 +59,69 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
   @NonNull
   public final AppCompatTextView titleText;
 
-  /**
-   * dateText, timeText and titleText share a type, so swapping them compiles but binds the wrong
-   * views.
-   */
-  public LayerWatermark17to2Binding(@NonNull ConstraintLayout rootView, @NonNull View bgTopView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView logoImage, @NonNull RecyclerView listView,
-      @NonNull StrokeTextView bigTitleText, @NonNull AppCompatTextView dateText,
-      @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView titleText) {
+  public LayerWatermark17to2Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bgView, @NonNull AppCompatTextView dateText,
+      @NonNull TextView goodWordText, @NonNull TextView highNetText,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View lineLeft, @NonNull RecyclerView listView, @NonNull ImageView logo,
+      @NonNull TextView subtitleText, @NonNull AppCompatTextView timeText,
+      @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.bgTopView = bgTopView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.logoImage = logoImage;
-    this.listView = listView;
-    this.bigTitleText = bigTitleText;
+    this.bgView = bgView;
     this.dateText = dateText;
+    this.goodWordText = goodWordText;
+    this.highNetText = highNetText;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.lineLeft = lineLeft;
+    this.listView = listView;
+    this.logo = logo;
+    this.subtitleText = subtitleText;
     this.timeText = timeText;
     this.titleText = titleText;
   }
 
-  /**
-   * parent may be null. It is used only for layout parameters, because the view is never attached
-   * here; the caller must add getRoot() to a parent itself.
-   */
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
   @NonNull
   public static LayerWatermark17to2Binding inflate(@NonNull LayoutInflater inflater,
-      ViewGroup parent) {
-    View rootView = inflater.inflate(R.layout.layer_watermark17to2, parent, false);
-    // Each required child is looked up in turn; the first one missing is reported by its ID.
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark17to2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark17to2Binding bind(@NonNull View rootView) {
     int id;
-    // Any break jumps past the return to the throw below, with id still holding the view that was
-    // not found.
     missingId: {
-      id = R.id.bgRoot;
-      ConstraintLayout bgRoot = ViewBindings.findChildViewById(rootView, id);
-      if (bgRoot == null) {
+      id = R.id.bgView;
+      ConstraintLayout bgView = ViewBindings.findChildViewById(rootView, id);
+      if (bgView == null) {
         break missingId;
       }
 
-      id = R.id.bgTop;
-      View bgTop = ViewBindings.findChildViewById(rootView, id);
-      if (bgTop == null) {
+      id = R.id.textDate;
+      AppCompatTextView dateText = ViewBindings.findChildViewById(rootView, id);
+      if (dateText == null) {
         break missingId;
       }
 
-      id = R.id.layerSubBtm;
-      LinearLayout layerSubBtm = ViewBindings.findChildViewById(rootView, id);
-      if (layerSubBtm == null) {
+      id = R.id.goodWordText;
+      TextView goodWordText = ViewBindings.findChildViewById(rootView, id);
+      if (goodWordText == null) {
         break missingId;
       }
 
-      id = R.id.layerTop;
-      ConstraintLayout layerTop = ViewBindings.findChildViewById(rootView, id);
-      if (layerTop == null) {
-        break missingId;
-      }
-
-      id = R.id.layerWord;
-      LinearLayout layerWord = ViewBindings.findChildViewById(rootView, id);
-      if (layerWord == null) {
+      id = R.id.highNetText;
+      TextView highNetText = ViewBindings.findChildViewById(rootView, id);
+      if (highNetText == null) {
         break missingId;
       }
 
@@ -120,21 +130,24 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
       if (layoutFoot == null) {
         break missingId;
       }
-      // The footer is bound only after its include is known to exist. bind may still fail on the
-      // footer's own children.
-      LayoutFootBinding footBinding = LayoutFootBinding.bind(layoutFoot);
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
 
       id = R.id.layoutHead;
       View layoutHead = ViewBindings.findChildViewById(rootView, id);
       if (layoutHead == null) {
         break missingId;
       }
-      // Same as the footer: bind runs only once the header include has been found.
-      LayoutHeadBinding headBinding = LayoutHeadBinding.bind(layoutHead);
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
 
-      id = R.id.line1;
-      View line1 = ViewBindings.findChildViewById(rootView, id);
-      if (line1 == null) {
+      id = R.id.lineLeft;
+      View lineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (lineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+      if (listView == null) {
         break missingId;
       }
 
@@ -144,53 +157,29 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.textBigTitle;
-      StrokeTextView textBigTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textBigTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.textDate;
-      AppCompatTextView textDate = ViewBindings.findChildViewById(rootView, id);
-      if (textDate == null) {
+      id = R.id.subtitleText;
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.textTime;
-      AppCompatTextView textTime = ViewBindings.findChildViewById(rootView, id);
-      if (textTime == null) {
+      AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
+      if (timeText == null) {
         break missingId;
       }
 
       id = R.id.textTitle;
-      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
-      // The cast needs the layout's root element to be a ConstraintLayout, or it throws
-      // ClassCastException.
-      return new LayerWatermark17to2Binding((ConstraintLayout) rootView, bgTop, footBinding,
-          headBinding, logo, recyclerView, textBigTitle, textDate, textTime, textTitle);
+      return new LayerWatermark17to2Binding((ConstraintLayout) rootView, bgView, dateText, goodWordText,
+          highNetText, binding_layoutFoot, binding_layoutHead, lineLeft, listView, logo, subtitleText,
+          timeText, titleText);
     }
-    // Resolves the ID to its full name, e.g. "<package>:id/textDate", so the error names the
-    // missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
-
-  /**
-   * Always returns the rootView passed to the constructor.
-   */
-  @Override
-  @NonNull
-  public final View getRoot() {
-    return rootView;
   }
 }

@@ -20,76 +20,70 @@ public final class LayerWatermark17to7Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout bodyLayout;
+  public final LinearLayout btnAddLogo;
 
   @NonNull
-  public final ImageView imageOne;
+  public final ImageView imageAdd;
 
   @NonNull
-  public final ImageView imageTwo;
+  public final ImageView imageTopRight;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView imageThree;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final TextView textOne;
+  public final TextView textAdd;
 
   @NonNull
-  public final TextView textTwo;
+  public final TextView textBigTitle;
 
   @NonNull
-  public final AppCompatTextView textThree;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView textFour;
+  public final AppCompatTextView textTime;
 
   @NonNull
-  public final TextView textFive;
+  public final TextView textTitle;
 
   @NonNull
-  public final AppCompatTextView textSix;
+  public final AppCompatTextView textWeather;
 
-  /**
-   * textOne, textTwo and textFive are plain TextView while textThree, textFour and textSix are
-   * AppCompatTextView, so callers must pass matching types. The three images share a type, so
-   * their order matters.
-   */
   public LayerWatermark17to7Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout bodyLayout, @NonNull ImageView imageOne,
-      @NonNull ImageView imageTwo, @NonNull LayoutFootBinding footBinding,
-      @NonNull LayoutHeadBinding headBinding, @NonNull ImageView imageThree,
-      @NonNull RecyclerView listView, @NonNull TextView textOne, @NonNull TextView textTwo,
-      @NonNull AppCompatTextView textThree, @NonNull AppCompatTextView textFour,
-      @NonNull TextView textFive, @NonNull AppCompatTextView textSix) {
+      @NonNull LinearLayout btnAddLogo, @NonNull ImageView imageAdd,
+      @NonNull ImageView imageTopRight, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textAdd, @NonNull TextView textBigTitle,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTime,
+      @NonNull TextView textTitle, @NonNull AppCompatTextView textWeather) {
     this.rootView = rootView;
-    this.bodyLayout = bodyLayout;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.imageThree = imageThree;
-    this.listView = listView;
-    this.textOne = textOne;
-    this.textTwo = textTwo;
-    this.textThree = textThree;
-    this.textFour = textFour;
-    this.textFive = textFive;
-    this.textSix = textSix;
+    this.btnAddLogo = btnAddLogo;
+    this.imageAdd = imageAdd;
+    this.imageTopRight = imageTopRight;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textAdd = textAdd;
+    this.textBigTitle = textBigTitle;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

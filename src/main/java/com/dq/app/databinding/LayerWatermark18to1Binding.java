@@ -1,70 +1,141 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
- * Typed holder for a watermark layout with a background image, a logo, a list, title, date and
- * time texts, and header and footer bindings.
+ * Typed holder for a watermark layout with a top image, a logo, a list, date, time and weather
+ * texts, and header and footer bindings.
  */
 public final class LayerWatermark18to1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView imageTop;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final TextView textDate;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final TextView textTime;
 
   @NonNull
-  public final AppCompatTextView timeText;
+  public final TextView textWeather;
 
-  /**
-   * backgroundImage and logoImage share a type, as do the three texts, so swapping any of them
-   * compiles but binds the wrong views.
-   */
-  public LayerWatermark18to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView backgroundImage, @NonNull LayoutFootBinding footBinding,
-      @NonNull LayoutHeadBinding headBinding, @NonNull ImageView logoImage,
-      @NonNull RecyclerView listView, @NonNull AppCompatTextView titleText,
-      @NonNull AppCompatTextView dateText, @NonNull AppCompatTextView timeText) {
+  public LayerWatermark18to1Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textDate,
+      @NonNull TextView textTime, @NonNull TextView textWeather) {
     this.rootView = rootView;
-    this.backgroundImage = backgroundImage;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.logoImage = logoImage;
-    this.listView = listView;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.timeText = timeText;
+    this.imageTop = imageTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textWeather = textWeather;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark18to1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark18to1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark18to1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageTop;
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
+      if (imageTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textWeather;
+      TextView textWeather = ViewBindings.findChildViewById(rootView, id);
+      if (textWeather == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark18to1Binding((ConstraintLayout) rootView, imageTop, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textDate, textTime, textWeather);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,70 +1,133 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Every field is final and set once, in the constructor.
  */
 public final class LayerWatermark19to4Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView imageTop;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    /**
-     * Typed as plain View, so only View methods are reachable without a cast.
-     */
-    @NonNull
-    public final View view;
+  /**
+   * Typed as plain View, so only View methods are reachable without a cast.
+   */
+  @NonNull
+  public final View lineLeft;
 
-    @NonNull
-    public final ImageView imageView2;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final TextView textTitle;
 
-    /**
-     * No null checks run here. imageView and imageView2 share a type, so passing them swapped
-     * compiles and binds the wrong views.
-     */
-    public LayerWatermark19to4Binding(@NonNull ConstraintLayout rootView,
-            @NonNull ImageView imageView, @NonNull LayoutFootBinding footLayout,
-            @NonNull LayoutHeadBinding headLayout, @NonNull View view,
-            @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView textLabel) {
-        this.rootView = rootView;
-        this.imageView = imageView;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.view = view;
-        this.imageView2 = imageView2;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
+  public LayerWatermark19to4Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView imageTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View lineLeft, @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull TextView textTitle) {
+    this.rootView = rootView;
+    this.imageTop = imageTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.lineLeft = lineLeft;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark19to4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark19to4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Always returns rootView, the outermost ConstraintLayout.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static LayerWatermark19to4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.imageTop;
+      ImageView imageTop = ViewBindings.findChildViewById(rootView, id);
+      if (imageTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.lineLeft;
+      View lineLeft = ViewBindings.findChildViewById(rootView, id);
+      if (lineLeft == null) {
+        break missingId;
+      }
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark19to4Binding((ConstraintLayout) rootView, imageTop, binding_layoutFoot,
+          binding_layoutHead, lineLeft, logo, recyclerView, textTitle);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -10,64 +10,56 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds final references to the views of one inflated layout. headLayout and footLayout are nested
+ * Holds final references to the views of one inflated layout. layoutHead and layoutFoot are nested
  * bindings, not views.
  */
 public final class LayerWatermark1to11Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final ConstraintLayout contentLayout;
+  @NonNull
+  public final ConstraintLayout bgTop;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final AppCompatTextView textDate;
 
-    @NonNull
-    public final AppCompatTextView textLabel2;
+  @NonNull
+  public final AppCompatTextView textTime;
 
-    @NonNull
-    public final AppCompatTextView textLabel3;
+  @NonNull
+  public final AppCompatTextView textTitle;
 
-    /**
-     * Stores arguments as given, with no null checks. Three AppCompatTextView labels and two
-     * ConstraintLayouts share types, so a misordered call still compiles.
-     */
-    public LayerWatermark1to11Binding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout contentLayout, @NonNull LayoutFootBinding footLayout,
-            @NonNull LayoutHeadBinding headLayout, @NonNull ImageView imageView,
-            @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textLabel,
-            @NonNull AppCompatTextView textLabel2, @NonNull AppCompatTextView textLabel3) {
-        this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
-        this.textLabel2 = textLabel2;
-        this.textLabel3 = textLabel3;
-    }
+  public LayerWatermark1to11Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bgTop, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textDate,
+      @NonNull AppCompatTextView textTime, @NonNull AppCompatTextView textTitle) {
+    this.rootView = rootView;
+    this.bgTop = bgTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+  }
 
-    /**
-     * Returns rootView rather than contentLayout, so whatever attaches this binding attaches
-     * rootView.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -14,54 +14,50 @@ import androidx.viewbinding.ViewBinding;
  * Each field is final and holds one view, or one nested binding, of an inflated layout.
  */
 public final class LayerWatermark1to12Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final LinearLayout linearLayout;
+  @NonNull
+  public final LinearLayout bgTop;
 
-    /**
-     * A binding, not a View. Use its getRoot() or its own fields for the actual views.
-     */
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  /**
+   * A binding, not a View. Use its getRoot() or its own fields for the actual views.
+   */
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final AppCompatTextView textDate;
 
-    @NonNull
-    public final AppCompatTextView textLabel2;
+  @NonNull
+  public final AppCompatTextView textTime;
 
-    public LayerWatermark1to12Binding(@NonNull ConstraintLayout rootView,
-            @NonNull LinearLayout linearLayout, @NonNull LayoutFootBinding footLayout,
-            @NonNull LayoutHeadBinding headLayout, @NonNull ImageView imageView,
-            @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textLabel,
-            @NonNull AppCompatTextView textLabel2) {
-        this.rootView = rootView;
-        this.linearLayout = linearLayout;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
-        this.textLabel2 = textLabel2;
-    }
+  public LayerWatermark1to12Binding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout bgTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTime) {
+    this.rootView = rootView;
+    this.bgTop = bgTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+  }
 
-    /**
-     * Always rootView, never linearLayout.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

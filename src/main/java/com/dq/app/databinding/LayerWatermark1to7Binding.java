@@ -1,55 +1,109 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Each final field holds one view or nested binding of an inflated layout.
  */
 public final class LayerWatermark1to7Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final TextView textTime;
 
-    public LayerWatermark1to7Binding(@NonNull ConstraintLayout rootView,
-            @NonNull LayoutFootBinding footLayout, @NonNull LayoutHeadBinding headLayout,
-            @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView textLabel) {
-        this.rootView = rootView;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
+  public LayerWatermark1to7Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textTime) {
+    this.rootView = rootView;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTime = textTime;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark1to7Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark1to7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns rootView, so the header and footer bindings are reached through their fields, not
-     * through this method.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static LayerWatermark1to7Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark1to7Binding((ConstraintLayout) rootView, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textTime);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

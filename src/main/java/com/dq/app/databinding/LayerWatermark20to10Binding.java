@@ -10,59 +10,52 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds final references to the views of one inflated layout. headLayout and footLayout are
+ * Holds final references to the views of one inflated layout. layoutHead and layoutFoot are
  * bindings, not views.
  */
 public final class LayerWatermark20to10Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final ConstraintLayout contentLayout;
+  @NonNull
+  public final ConstraintLayout bgTop;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView imageIcon;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    @NonNull
-    public final ImageView imageView2;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final AppCompatTextView textTitle;
 
-    /**
-     * Nothing is checked for null. rootView and contentLayout are both ConstraintLayout, and
-     * imageView and imageView2 are both ImageView, so a swapped pair still compiles.
-     */
-    public LayerWatermark20to10Binding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout contentLayout, @NonNull ImageView imageView,
-            @NonNull LayoutFootBinding footLayout, @NonNull LayoutHeadBinding headLayout,
-            @NonNull ImageView imageView2, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView textLabel) {
-        this.rootView = rootView;
-        this.contentLayout = contentLayout;
-        this.imageView = imageView;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.imageView2 = imageView2;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
-    }
+  public LayerWatermark20to10Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout bgTop, @NonNull ImageView imageIcon,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
+    this.rootView = rootView;
+    this.bgTop = bgTop;
+    this.imageIcon = imageIcon;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
+  }
 
-    /**
-     * Always rootView, never contentLayout.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

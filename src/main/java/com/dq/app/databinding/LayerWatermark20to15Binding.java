@@ -1,67 +1,130 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Each final field maps to one view or nested binding of an inflated layout.
  */
 public final class LayerWatermark20to15Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final TextView textDate;
 
-    @NonNull
-    public final AppCompatTextView textLabel2;
+  @NonNull
+  public final TextView textTime;
 
-    @NonNull
-    public final AppCompatTextView textLabel3;
+  @NonNull
+  public final TextView textWeather;
 
-    /**
-     * Stores arguments without null checks. Three AppCompatTextView labels arrive in a row, so a
-     * misordered call compiles and binds the wrong text views.
-     */
-    public LayerWatermark20to15Binding(@NonNull ConstraintLayout rootView,
-            @NonNull LayoutFootBinding footLayout, @NonNull LayoutHeadBinding headLayout,
-            @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView textLabel, @NonNull AppCompatTextView textLabel2,
-            @NonNull AppCompatTextView textLabel3) {
-        this.rootView = rootView;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
-        this.textLabel2 = textLabel2;
-        this.textLabel3 = textLabel3;
+  public LayerWatermark20to15Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textDate,
+      @NonNull TextView textTime, @NonNull TextView textWeather) {
+    this.rootView = rootView;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textWeather = textWeather;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark20to15Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark20to15, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    /**
-     * Returns rootView, the outermost ConstraintLayout.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
+  @NonNull
+  public static LayerWatermark20to15Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textWeather;
+      TextView textWeather = ViewBindings.findChildViewById(rootView, id);
+      if (textWeather == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark20to15Binding((ConstraintLayout) rootView, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textDate, textTime, textWeather);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,58 +14,54 @@ import androidx.viewbinding.ViewBinding;
  * Final references to one inflated layout's views, set once in the constructor.
  */
 public final class LayerWatermark20to1Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final LinearLayout linearLayout;
+  @NonNull
+  public final LinearLayout bgWord;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    /**
-     * Declared as plain View, so only View methods are available without a cast.
-     */
-    @NonNull
-    public final View view;
+  /**
+   * Declared as plain View, so only View methods are available without a cast.
+   */
+  @NonNull
+  public final View lineLeft;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final AppCompatTextView textTime;
 
-    /**
-     * Arguments are kept as given, with no null checks. Keep this parameter order, since callers
-     * pass them positionally.
-     */
-    public LayerWatermark20to1Binding(@NonNull ConstraintLayout rootView,
-            @NonNull LinearLayout linearLayout, @NonNull LayoutFootBinding footLayout,
-            @NonNull LayoutHeadBinding headLayout, @NonNull View view,
-            @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView textLabel) {
-        this.rootView = rootView;
-        this.linearLayout = linearLayout;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.view = view;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
-    }
+  /**
+   * Arguments are kept as given, with no null checks. Keep this parameter order, since callers pass
+   * them positionally.
+   */
+  public LayerWatermark20to1Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout bgWord, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull View lineLeft, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textTime) {
+    this.rootView = rootView;
+    this.bgWord = bgWord;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.lineLeft = lineLeft;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTime = textTime;
+  }
 
-    /**
-     * Always rootView, never linearLayout.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -13,59 +13,52 @@ import androidx.viewbinding.ViewBinding;
  * Each final field maps to one view or nested binding of an inflated layout.
  */
 public final class LayerWatermark21to3Binding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final LayoutFootBinding footLayout;
+  @NonNull
+  public final LayoutFootBinding layoutFoot;
 
-    @NonNull
-    public final LayoutHeadBinding headLayout;
+  @NonNull
+  public final LayoutHeadBinding layoutHead;
 
-    @NonNull
-    public final ImageView imageView;
+  @NonNull
+  public final ImageView logo;
 
-    @NonNull
-    public final RecyclerView recyclerView;
+  @NonNull
+  public final RecyclerView recyclerView;
 
-    @NonNull
-    public final AppCompatTextView textLabel;
+  @NonNull
+  public final AppCompatTextView textDate;
 
-    @NonNull
-    public final AppCompatTextView textLabel2;
+  @NonNull
+  public final AppCompatTextView textTime;
 
-    @NonNull
-    public final AppCompatTextView textLabel3;
+  @NonNull
+  public final AppCompatTextView textTitle;
 
-    @NonNull
-    public final AppCompatTextView textLabel4;
+  @NonNull
+  public final AppCompatTextView textWeather;
 
-    /**
-     * Arguments are stored without null checks. Four AppCompatTextView labels arrive in a row, so
-     * any misordering among them still compiles and binds the wrong views.
-     */
-    public LayerWatermark21to3Binding(@NonNull ConstraintLayout rootView,
-            @NonNull LayoutFootBinding footLayout, @NonNull LayoutHeadBinding headLayout,
-            @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-            @NonNull AppCompatTextView textLabel, @NonNull AppCompatTextView textLabel2,
-            @NonNull AppCompatTextView textLabel3, @NonNull AppCompatTextView textLabel4) {
-        this.rootView = rootView;
-        this.footLayout = footLayout;
-        this.headLayout = headLayout;
-        this.imageView = imageView;
-        this.recyclerView = recyclerView;
-        this.textLabel = textLabel;
-        this.textLabel2 = textLabel2;
-        this.textLabel3 = textLabel3;
-        this.textLabel4 = textLabel4;
-    }
+  public LayerWatermark21to3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTime,
+      @NonNull AppCompatTextView textTitle, @NonNull AppCompatTextView textWeather) {
+    this.rootView = rootView;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
+  }
 
-    /**
-     * Always returns rootView, the outermost ConstraintLayout.
-     */
-    @NonNull
-    @Override
-    public final View getRoot() {
-        return rootView;
-    }
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -23,50 +23,42 @@ public final class LayerWatermark22to3Binding implements ViewBinding {
   public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView textTime;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView textTitle;
 
   @NonNull
-  public final AppCompatTextView textView4;
+  public final AppCompatTextView textWeather;
 
-  /**
-   * Order is positional. textView through textView4 share a type, so a swap compiles and binds the
-   * wrong view.
-   */
   public LayerWatermark22to3Binding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
-      @NonNull ImageView image, @NonNull RecyclerView list, @NonNull AppCompatTextView textView,
-      @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3,
-      @NonNull AppCompatTextView textView4) {
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTime,
+      @NonNull AppCompatTextView textTitle, @NonNull AppCompatTextView textWeather) {
     this.rootView = rootView;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.image = image;
-    this.list = list;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
-    this.textView4 = textView4;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
+    this.textWeather = textWeather;
   }
 
-  /**
-   * Gives rootView back as a plain View.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -23,28 +23,27 @@ public final class LayerWatermark23to2Binding implements ViewBinding {
   public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   /**
    * References are kept as passed, and none is checked for null.
    */
   public LayerWatermark23to2Binding(@NonNull ConstraintLayout rootView,
       @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
-      @NonNull ImageView image, @NonNull RecyclerView list) {
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.image = image;
-    this.list = list;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -18,7 +18,7 @@ public final class LayerWatermark24to1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout bgWord;
 
   @NonNull
   public final LayoutFootBinding layoutFoot;
@@ -27,34 +27,30 @@ public final class LayerWatermark24to1Binding implements ViewBinding {
   public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textTime;
 
   public LayerWatermark24to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout linearLayout, @NonNull LayoutFootBinding layoutFoot,
-      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView image, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView textView) {
+      @NonNull LinearLayout bgWord, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textTime) {
     this.rootView = rootView;
-    this.linearLayout = linearLayout;
+    this.bgWord = bgWord;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.image = image;
-    this.list = list;
-    this.textView = textView;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTime = textTime;
   }
 
-  /**
-   * Returns the same object as rootView, typed as View.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -1,13 +1,19 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 public final class LayerWatermark24to3Binding implements ViewBinding {
   @NonNull
@@ -18,10 +24,10 @@ public final class LayerWatermark24to3Binding implements ViewBinding {
    * compiles.
    */
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout bgTop;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageIcon;
 
   @NonNull
   public final LayoutFootBinding layoutFoot;
@@ -30,39 +36,96 @@ public final class LayerWatermark24to3Binding implements ViewBinding {
   public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final TextView textTitle;
 
-  /**
-   * image comes second and image2 sixth, and both are ImageView, so mixing them up compiles.
-   */
   public LayerWatermark24to3Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView image,
+      @NonNull ConstraintLayout bgTop, @NonNull ImageView imageIcon,
       @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
-      @NonNull ImageView image2, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView textView) {
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
-    this.image = image;
+    this.bgTop = bgTop;
+    this.imageIcon = imageIcon;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.image2 = image2;
-    this.list = list;
-    this.textView = textView;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
-  /**
-   * Returns rootView, not constraintLayout.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark24to3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark24to3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark24to3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgTop;
+      ConstraintLayout bgTop = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.imageIcon;
+      ImageView imageIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imageIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark24to3Binding((ConstraintLayout) rootView, bgTop, imageIcon,
+          binding_layoutFoot, binding_layoutHead, logo, recyclerView, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -1,13 +1,19 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Each field is final, so the binding always points at the views it was built with.
@@ -17,7 +23,7 @@ public final class LayerWatermark24to4Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout bgTop;
 
   @NonNull
   public final LayoutFootBinding layoutFoot;
@@ -26,42 +32,100 @@ public final class LayerWatermark24to4Binding implements ViewBinding {
   public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final TextView textSubTitle;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final TextView textTitle;
 
-  /**
-   * Values are stored unchecked. rootView and constraintLayout share a type, as do textView and
-   * textView2, so swapped arguments compile.
-   */
   public LayerWatermark24to4Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull LayoutFootBinding layoutFoot,
-      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView image, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView textView, @NonNull AppCompatTextView textView2) {
+      @NonNull ConstraintLayout bgTop, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull TextView textSubTitle,
+      @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
+    this.bgTop = bgTop;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.image = image;
-    this.list = list;
-    this.textView = textView;
-    this.textView2 = textView2;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textSubTitle = textSubTitle;
+    this.textTitle = textTitle;
   }
 
-  /**
-   * Returns rootView as a View.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark24to4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark24to4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark24to4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgTop;
+      ConstraintLayout bgTop = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textSubTitle;
+      TextView textSubTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textSubTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark24to4Binding((ConstraintLayout) rootView, bgTop, binding_layoutFoot,
+          binding_layoutHead, logo, recyclerView, textSubTitle, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -14,60 +14,48 @@ public final class LayerWatermark24to5Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout bgTop;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView imageIcon;
 
   @NonNull
-  public final ConstraintLayout constraintLayout2;
+  public final ConstraintLayout layerTopLeft;
 
   @NonNull
   public final LayoutFootBinding layoutFoot;
 
-  /**
-   * Named header, not layoutHead as in most sibling bindings, so shared code cannot rely on one
-   * field name.
-   */
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * Three ConstraintLayout and two ImageView parameters share types, so positional mistakes
-   * compile. No argument is null-checked.
-   */
   public LayerWatermark24to5Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull ImageView image,
-      @NonNull ConstraintLayout constraintLayout2, @NonNull LayoutFootBinding layoutFoot,
-      @NonNull LayoutHeadBinding header, @NonNull ImageView image2,
-      @NonNull RecyclerView list, @NonNull AppCompatTextView textView) {
+      @NonNull ConstraintLayout bgTop, @NonNull ImageView imageIcon,
+      @NonNull ConstraintLayout layerTopLeft, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
-    this.image = image;
-    this.constraintLayout2 = constraintLayout2;
+    this.bgTop = bgTop;
+    this.imageIcon = imageIcon;
+    this.layerTopLeft = layerTopLeft;
     this.layoutFoot = layoutFoot;
-    this.header = header;
-    this.image2 = image2;
-    this.list = list;
-    this.textView = textView;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
-  /**
-   * Returns rootView, not constraintLayout or constraintLayout2.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

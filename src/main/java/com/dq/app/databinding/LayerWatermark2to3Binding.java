@@ -1,78 +1,148 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 public final class LayerWatermark2to3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView image;
+  public final View add;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final View addWord;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final ConstraintLayout layerSubBtm;
 
   @NonNull
   public final LayoutFootBinding layoutFoot;
 
-  /**
-   * Named header rather than layoutHead, so code shared with sibling bindings cannot use one field
-   * name.
-   */
   @NonNull
-  public final LayoutHeadBinding header;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image2;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final TextView textTime;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final TextView textTimeType;
 
-  /**
-   * image and image2 share a type, as do the three text views. Order is positional, so a mix-up
-   * compiles. Values are not null-checked.
-   */
-  public LayerWatermark2to3Binding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
-      @NonNull AppCompatTextView textView, @NonNull LinearLayout linearLayout,
-      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding header,
-      @NonNull ImageView image2, @NonNull RecyclerView list,
-      @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3) {
+  public LayerWatermark2to3Binding(@NonNull ConstraintLayout rootView, @NonNull View add,
+      @NonNull View addWord, @NonNull ConstraintLayout layerSubBtm,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textTime,
+      @NonNull TextView textTimeType) {
     this.rootView = rootView;
-    this.image = image;
-    this.textView = textView;
-    this.linearLayout = linearLayout;
+    this.add = add;
+    this.addWord = addWord;
+    this.layerSubBtm = layerSubBtm;
     this.layoutFoot = layoutFoot;
-    this.header = header;
-    this.image2 = image2;
-    this.list = list;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTime = textTime;
+    this.textTimeType = textTimeType;
   }
 
-  /**
-   * Returns rootView as a View.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark2to3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark2to3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark2to3Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.add;
+      View add = ViewBindings.findChildViewById(rootView, id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = R.id.addWord;
+      View addWord = ViewBindings.findChildViewById(rootView, id);
+      if (addWord == null) {
+        break missingId;
+      }
+
+      id = R.id.layerSubBtm;
+      ConstraintLayout layerSubBtm = ViewBindings.findChildViewById(rootView, id);
+      if (layerSubBtm == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textTimeType;
+      TextView textTimeType = ViewBindings.findChildViewById(rootView, id);
+      if (textTimeType == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark2to3Binding((ConstraintLayout) rootView, add, addWord, layerSubBtm,
+          binding_layoutFoot, binding_layoutHead, logo, recyclerView, textTime, textTimeType);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

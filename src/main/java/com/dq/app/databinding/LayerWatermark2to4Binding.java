@@ -1,28 +1,30 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dq.app.ui.view.StrokeTextView;
+import com.lanbemex.syxjdwzs.R;
 
 public final class LayerWatermark2to4Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout constraintLayout;
+  public final ConstraintLayout bgRoot;
 
-  /**
-   * Plain View type, so only View members are reachable without a cast.
-   */
   @NonNull
-  public final View view;
+  public final ConstraintLayout bgTop;
 
   @NonNull
   public final LayoutFootBinding layoutFoot;
@@ -31,56 +33,132 @@ public final class LayerWatermark2to4Binding implements ViewBinding {
   public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   /**
    * Typed as StrokeTextView, so its own members are reachable without a cast.
    */
   @NonNull
-  public final StrokeTextView strokeText;
+  public final StrokeTextView textBigTitle;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final TextView textDate;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final TextView textTime;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final TextView textTitle;
 
-  /**
-   * Eleven positional arguments repeat types: two ConstraintLayouts and three AppCompatTextViews.
-   * A wrong order compiles and binds the wrong view. No argument is null-checked.
-   */
   public LayerWatermark2to4Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout constraintLayout, @NonNull View view,
+      @NonNull ConstraintLayout bgRoot, @NonNull ConstraintLayout bgTop,
       @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
-      @NonNull ImageView image, @NonNull RecyclerView list,
-      @NonNull StrokeTextView strokeText, @NonNull AppCompatTextView textView,
-      @NonNull AppCompatTextView textView2, @NonNull AppCompatTextView textView3) {
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull StrokeTextView textBigTitle, @NonNull TextView textDate, @NonNull TextView textTime,
+      @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.constraintLayout = constraintLayout;
-    this.view = view;
+    this.bgRoot = bgRoot;
+    this.bgTop = bgTop;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.image = image;
-    this.list = list;
-    this.strokeText = strokeText;
-    this.textView = textView;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textBigTitle = textBigTitle;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
   }
 
-  /**
-   * Returns rootView, not constraintLayout.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static LayerWatermark2to4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark2to4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark2to4Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgRoot;
+      ConstraintLayout bgRoot = ViewBindings.findChildViewById(rootView, id);
+      if (bgRoot == null) {
+        break missingId;
+      }
+
+      id = R.id.bgTop;
+      ConstraintLayout bgTop = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textBigTitle;
+      StrokeTextView textBigTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textBigTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textDate;
+      TextView textDate = ViewBindings.findChildViewById(rootView, id);
+      if (textDate == null) {
+        break missingId;
+      }
+
+      id = R.id.textTime;
+      TextView textTime = ViewBindings.findChildViewById(rootView, id);
+      if (textTime == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark2to4Binding((ConstraintLayout) rootView, bgRoot, bgTop,
+          binding_layoutFoot, binding_layoutHead, logo, recyclerView, textBigTitle, textDate, textTime,
+          textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

@@ -24,36 +24,33 @@ public final class LayerWatermark2to7Binding implements ViewBinding {
    * compiles.
    */
   @NonNull
-  public final View view;
+  public final View lineLeft;
 
   @NonNull
-  public final ImageView image;
+  public final ImageView logo;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textTitle;
 
   public LayerWatermark2to7Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead, @NonNull View view,
-      @NonNull ImageView image, @NonNull RecyclerView list, @NonNull AppCompatTextView textView) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull View lineLeft, @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
     this.layoutFoot = layoutFoot;
     this.layoutHead = layoutHead;
-    this.view = view;
-    this.image = image;
-    this.list = list;
-    this.textView = textView;
+    this.lineLeft = lineLeft;
+    this.logo = logo;
+    this.recyclerView = recyclerView;
+    this.textTitle = textTitle;
   }
 
-  /**
-   * Returns rootView as a View.
-   */
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
-
 }

@@ -20,23 +20,23 @@ public final class LayerWatermark2to8Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View backView;
+  public final View bgTop;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView img;
 
   /**
    * This is a nested binding, not a view. Its views are reached through its own fields and its
    * root through its getRoot.
    */
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView poiImage;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -45,43 +45,39 @@ public final class LayerWatermark2to8Binding implements ViewBinding {
    * Typed as the app's StrokeTextView, so only that class can be passed here.
    */
   @NonNull
-  public final StrokeTextView strokeText;
+  public final StrokeTextView textBigTitle;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final AppCompatTextView textDate;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView textTime;
 
   @NonNull
-  public final AppCompatTextView textView3;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * imageView and poiImage are both ImageView, and textView1 to textView3 share one type. Swapping
-   * any two of them still compiles but binds the wrong view.
-   */
-  public LayerWatermark2to8Binding(@NonNull ConstraintLayout rootView, @NonNull View backView,
-      @NonNull ImageView imageView, @NonNull LayoutFootBinding footBinding,
-      @NonNull LayoutHeadBinding headBinding, @NonNull ImageView poiImage,
-      @NonNull RecyclerView recyclerView, @NonNull StrokeTextView strokeText,
-      @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2,
-      @NonNull AppCompatTextView textView3) {
+  public LayerWatermark2to8Binding(@NonNull ConstraintLayout rootView, @NonNull View bgTop,
+      @NonNull ImageView img, @NonNull LayoutFootBinding layoutFoot,
+      @NonNull LayoutHeadBinding layoutHead, @NonNull ImageView logo,
+      @NonNull RecyclerView recyclerView, @NonNull StrokeTextView textBigTitle,
+      @NonNull AppCompatTextView textDate, @NonNull AppCompatTextView textTime,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.backView = backView;
-    this.imageView = imageView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.poiImage = poiImage;
+    this.bgTop = bgTop;
+    this.img = img;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
-    this.strokeText = strokeText;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.textBigTitle = textBigTitle;
+    this.textDate = textDate;
+    this.textTime = textTime;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

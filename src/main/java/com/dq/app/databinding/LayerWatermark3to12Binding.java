@@ -1,65 +1,141 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
- * Unlike most layers, this one has two ConstraintLayout containers, backLayout and cameraLayout,
- * and only two numbered text views.
+ * Holds the views of one watermark layer, plus nested head and foot bindings.
  */
 public final class LayerWatermark3to12Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout backLayout;
+  public final ConstraintLayout bgBox;
 
   @NonNull
-  public final ConstraintLayout cameraLayout;
+  public final ConstraintLayout bgTop;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView poiImage;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final TextView textNum;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final TextView textTitle;
 
   public LayerWatermark3to12Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout backLayout, @NonNull ConstraintLayout cameraLayout,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView poiImage, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2) {
+      @NonNull ConstraintLayout bgBox, @NonNull ConstraintLayout bgTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textNum,
+      @NonNull TextView textTitle) {
     this.rootView = rootView;
-    this.backLayout = backLayout;
-    this.cameraLayout = cameraLayout;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.poiImage = poiImage;
+    this.bgBox = bgBox;
+    this.bgTop = bgTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.textNum = textNum;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark3to12Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark3to12, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark3to12Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgBox;
+      ConstraintLayout bgBox = ViewBindings.findChildViewById(rootView, id);
+      if (bgBox == null) {
+        break missingId;
+      }
+
+      id = R.id.bgTop;
+      ConstraintLayout bgTop = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textNum;
+      TextView textNum = ViewBindings.findChildViewById(rootView, id);
+      if (textNum == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark3to12Binding((ConstraintLayout) rootView, bgBox, bgTop,
+          binding_layoutFoot, binding_layoutHead, logo, recyclerView, textNum, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

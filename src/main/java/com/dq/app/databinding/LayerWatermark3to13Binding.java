@@ -1,68 +1,131 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-/**
- * backLayout is a LinearLayout here, while 3to12 and 6to1 use ConstraintLayout for that name.
- * Layout params set through it must suit LinearLayout.
- */
+import com.lanbemex.syxjdwzs.R;
+
 public final class LayerWatermark3to13Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LinearLayout backLayout;
+  public final ConstraintLayout bgTop;
 
   @NonNull
-  public final ConstraintLayout cameraLayout;
+  public final ConstraintLayout layerBtm;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView poiImage;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  /**
-   * There is a single text view named textView, not numbered fields.
-   */
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textTitle;
 
   /**
    * Arguments are stored without null checks, so a null fails only at its first use.
    */
   public LayerWatermark3to13Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LinearLayout backLayout, @NonNull ConstraintLayout cameraLayout,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView poiImage, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView) {
+      @NonNull ConstraintLayout bgTop, @NonNull ConstraintLayout layerBtm,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.backLayout = backLayout;
-    this.cameraLayout = cameraLayout;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.poiImage = poiImage;
+    this.bgTop = bgTop;
+    this.layerBtm = layerBtm;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark3to13Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark3to13, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark3to13Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgTop;
+      ConstraintLayout bgTop = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layerBtm;
+      ConstraintLayout layerBtm = ViewBindings.findChildViewById(rootView, id);
+      if (layerBtm == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark3to13Binding((ConstraintLayout) rootView, bgTop, layerBtm,
+          binding_layoutFoot, binding_layoutHead, logo, recyclerView, textTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -17,30 +17,30 @@ public final class LayerWatermark5to5Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   public LayerWatermark5to5Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.imageView = imageView;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -10,24 +10,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has the same fields and parameter order as 6to3, with two ImageView fields, imageView and
- * poiImage.
+ * Has two ImageView fields, img and poiImage.
  */
 public final class LayerWatermark6to1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout backLayout;
+  public final ConstraintLayout bgTopInner;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView img;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
   public final ImageView poiImage;
@@ -36,30 +35,26 @@ public final class LayerWatermark6to1Binding implements ViewBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * imageView and poiImage have the same type. Passing them in swapped order compiles, but code
-   * that fills poiImage would then draw into imageView.
-   */
   public LayerWatermark6to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout backLayout, @NonNull ImageView imageView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
+      @NonNull ConstraintLayout bgTopInner, @NonNull ImageView img,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
       @NonNull ImageView poiImage, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView) {
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.backLayout = backLayout;
-    this.imageView = imageView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
+    this.bgTopInner = bgTopInner;
+    this.img = img;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
     this.poiImage = poiImage;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -10,56 +10,51 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has the same fields as 6to1. backLayout is a ConstraintLayout here, unlike the LinearLayout in
- * 3to13 and 4to1.
+ * bgTopInner is a ConstraintLayout here.
  */
 public final class LayerWatermark6to3Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout backLayout;
+  public final ConstraintLayout bgTopInner;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView img;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView poiImage;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView textTitle;
 
-  /**
-   * imageView comes before footBinding and headBinding, and poiImage comes after them. Both are
-   * ImageView, so the compiler does not catch a swap.
-   */
   public LayerWatermark6to3Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout backLayout, @NonNull ImageView imageView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView poiImage, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView) {
+      @NonNull ConstraintLayout bgTopInner, @NonNull ImageView img,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.backLayout = backLayout;
-    this.imageView = imageView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.poiImage = poiImage;
+    this.bgTopInner = bgTopInner;
+    this.img = img;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Has the same fields and order as 5to1 and 7to2, including fatText. The classes stay separate
+ * Has the same fields and order as 5to1 and 7to2, including textTitle. The classes stay separate
  * types, so they cannot be used in place of each other.
  */
 public final class LayerWatermark7to1Binding implements ViewBinding {
@@ -18,35 +18,35 @@ public final class LayerWatermark7to1Binding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final LayoutFootBinding footBinding;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView fatText;
+  public final AppCompatTextView textTitle;
 
   public LayerWatermark7to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull LayoutFootBinding footBinding, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView imageView, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView fatText) {
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView,
+      @NonNull AppCompatTextView textTitle) {
     this.rootView = rootView;
-    this.footBinding = footBinding;
-    this.headBinding = headBinding;
-    this.imageView = imageView;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
-    this.fatText = fatText;
+    this.textTitle = textTitle;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -1,79 +1,162 @@
 package com.dq.app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
- * The richest layer, with three containers, three image views and two text views. Its foot binding
- * is named footLayout, not footBinding as elsewhere.
+ * The richest layer, with three image views and two text views.
  */
 public final class LayerWatermark8to1Binding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout backLayout;
+  public final ConstraintLayout bgTop1;
 
   @NonNull
-  public final ConstraintLayout cameraLayout;
+  public final ConstraintLayout bgTop2;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView imgCarIcon;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView imgCarTop;
 
   @NonNull
-  public final LayoutFootBinding footLayout;
+  public final LayoutFootBinding layoutFoot;
 
   @NonNull
-  public final LayoutHeadBinding headBinding;
+  public final LayoutHeadBinding layoutHead;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView logo;
 
   @NonNull
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatTextView textView1;
+  public final TextView textTitle;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final TextView textTop;
 
-  /**
-   * rootView, backLayout and cameraLayout share one type. imageView3 comes after the head and foot
-   * bindings, apart from imageView1 and imageView2. Misordering any same-typed arguments still
-   * compiles.
-   */
   public LayerWatermark8to1Binding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout backLayout, @NonNull ConstraintLayout cameraLayout,
-      @NonNull ImageView imageView1, @NonNull ImageView imageView2,
-      @NonNull LayoutFootBinding footLayout, @NonNull LayoutHeadBinding headBinding,
-      @NonNull ImageView imageView3, @NonNull RecyclerView recyclerView,
-      @NonNull AppCompatTextView textView1, @NonNull AppCompatTextView textView2) {
+      @NonNull ConstraintLayout bgTop1, @NonNull ConstraintLayout bgTop2,
+      @NonNull ImageView imgCarIcon, @NonNull ImageView imgCarTop,
+      @NonNull LayoutFootBinding layoutFoot, @NonNull LayoutHeadBinding layoutHead,
+      @NonNull ImageView logo, @NonNull RecyclerView recyclerView, @NonNull TextView textTitle,
+      @NonNull TextView textTop) {
     this.rootView = rootView;
-    this.backLayout = backLayout;
-    this.cameraLayout = cameraLayout;
-    this.imageView1 = imageView1;
-    this.imageView2 = imageView2;
-    this.footLayout = footLayout;
-    this.headBinding = headBinding;
-    this.imageView3 = imageView3;
+    this.bgTop1 = bgTop1;
+    this.bgTop2 = bgTop2;
+    this.imgCarIcon = imgCarIcon;
+    this.imgCarTop = imgCarTop;
+    this.layoutFoot = layoutFoot;
+    this.layoutHead = layoutHead;
+    this.logo = logo;
     this.recyclerView = recyclerView;
-    this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.textTitle = textTitle;
+    this.textTop = textTop;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static LayerWatermark8to1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layer_watermark8to1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayerWatermark8to1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bgTop1;
+      ConstraintLayout bgTop1 = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop1 == null) {
+        break missingId;
+      }
+
+      id = R.id.bgTop2;
+      ConstraintLayout bgTop2 = ViewBindings.findChildViewById(rootView, id);
+      if (bgTop2 == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCarIcon;
+      ImageView imgCarIcon = ViewBindings.findChildViewById(rootView, id);
+      if (imgCarIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.imgCarTop;
+      ImageView imgCarTop = ViewBindings.findChildViewById(rootView, id);
+      if (imgCarTop == null) {
+        break missingId;
+      }
+
+      id = R.id.layoutFoot;
+      View layoutFoot = ViewBindings.findChildViewById(rootView, id);
+      if (layoutFoot == null) {
+        break missingId;
+      }
+      LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
+
+      id = R.id.layoutHead;
+      View layoutHead = ViewBindings.findChildViewById(rootView, id);
+      if (layoutHead == null) {
+        break missingId;
+      }
+      LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
+
+      id = R.id.logo;
+      ImageView logo = ViewBindings.findChildViewById(rootView, id);
+      if (logo == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.textTitle;
+      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.textTop;
+      TextView textTop = ViewBindings.findChildViewById(rootView, id);
+      if (textTop == null) {
+        break missingId;
+      }
+
+      return new LayerWatermark8to1Binding((ConstraintLayout) rootView, bgTop1, bgTop2, imgCarIcon,
+          imgCarTop, binding_layoutFoot, binding_layoutHead, logo, recyclerView, textTitle, textTop);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

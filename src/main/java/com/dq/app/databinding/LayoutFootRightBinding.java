@@ -1,6 +1,7 @@
 package com.dq.app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -11,23 +12,17 @@ import androidx.viewbinding.ViewBindings;
 import com.lanbemex.syxjdwzs.R;
 
 /**
- * A foot variant with nine required children: one ConstraintLayout and eight text views.
+ * A foot variant with twelve required children: one ConstraintLayout and eleven text views.
  */
 public final class LayoutFootRightBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout layer5;
+  public final AppCompatTextView extraText;
 
   @NonNull
-  public final AppCompatTextView text1;
-
-  @NonNull
-  public final AppCompatTextView text2;
-
-  @NonNull
-  public final AppCompatTextView text3;
+  public final TextView fifthSubText;
 
   /**
    * The field name differs from the layout id. This view is looked up under R.id.text5.
@@ -36,38 +31,57 @@ public final class LayoutFootRightBinding implements ViewBinding {
   public final AppCompatTextView fifthText;
 
   @NonNull
-  public final AppCompatTextView textNum;
+  public final ConstraintLayout fifthView;
 
   @NonNull
-  public final AppCompatTextView textReal;
+  public final TextView firstText;
 
   @NonNull
-  public final AppCompatTextView textSub;
+  public final AppCompatTextView realCodeText;
 
   @NonNull
-  public final AppCompatTextView textTip;
+  public final TextView secondText;
+
+  @NonNull
+  public final AppCompatTextView subTitleText;
+
+  @NonNull
+  public final TextView thirdText;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView titleTextStyle1;
+
+  @NonNull
+  public final AppCompatTextView titleTextStyle2;
 
   public LayoutFootRightBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout layer5, @NonNull AppCompatTextView text1,
-      @NonNull AppCompatTextView text2, @NonNull AppCompatTextView text3,
-      @NonNull AppCompatTextView fifthText, @NonNull AppCompatTextView textNum,
-      @NonNull AppCompatTextView textReal, @NonNull AppCompatTextView textSub,
-      @NonNull AppCompatTextView textTip) {
+      @NonNull AppCompatTextView extraText, @NonNull TextView fifthSubText,
+      @NonNull AppCompatTextView fifthText, @NonNull ConstraintLayout fifthView,
+      @NonNull TextView firstText, @NonNull AppCompatTextView realCodeText,
+      @NonNull TextView secondText, @NonNull AppCompatTextView subTitleText,
+      @NonNull TextView thirdText, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView titleTextStyle1, @NonNull AppCompatTextView titleTextStyle2) {
     this.rootView = rootView;
-    this.layer5 = layer5;
-    this.text1 = text1;
-    this.text2 = text2;
-    this.text3 = text3;
+    this.extraText = extraText;
+    this.fifthSubText = fifthSubText;
     this.fifthText = fifthText;
-    this.textNum = textNum;
-    this.textReal = textReal;
-    this.textSub = textSub;
-    this.textTip = textTip;
+    this.fifthView = fifthView;
+    this.firstText = firstText;
+    this.realCodeText = realCodeText;
+    this.secondText = secondText;
+    this.subTitleText = subTitleText;
+    this.thirdText = thirdText;
+    this.titleText = titleText;
+    this.titleTextStyle1 = titleTextStyle1;
+    this.titleTextStyle2 = titleTextStyle2;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -78,30 +92,16 @@ public final class LayoutFootRightBinding implements ViewBinding {
   @NonNull
   public static LayoutFootRightBinding bind(@NonNull View rootView) {
     int id;
-    // Each step sets id before searching. When the block breaks, id is the view that was not
-    // found.
     missingId: {
-      id = R.id.layer5;
-      ConstraintLayout layer5 = ViewBindings.findChildViewById(rootView, id);
-      if (layer5 == null) {
+      id = R.id.extraText;
+      AppCompatTextView extraText = ViewBindings.findChildViewById(rootView, id);
+      if (extraText == null) {
         break missingId;
       }
 
-      id = R.id.text1;
-      AppCompatTextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
-        break missingId;
-      }
-
-      id = R.id.text2;
-      AppCompatTextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
-        break missingId;
-      }
-
-      id = R.id.text3;
-      AppCompatTextView text3 = ViewBindings.findChildViewById(rootView, id);
-      if (text3 == null) {
+      id = R.id.fifthSubText;
+      TextView fifthSubText = ViewBindings.findChildViewById(rootView, id);
+      if (fifthSubText == null) {
         break missingId;
       }
 
@@ -111,37 +111,64 @@ public final class LayoutFootRightBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.textNum;
-      AppCompatTextView textNum = ViewBindings.findChildViewById(rootView, id);
-      if (textNum == null) {
+      id = R.id.fifthView;
+      ConstraintLayout fifthView = ViewBindings.findChildViewById(rootView, id);
+      if (fifthView == null) {
         break missingId;
       }
 
-      id = R.id.textReal;
-      AppCompatTextView textReal = ViewBindings.findChildViewById(rootView, id);
-      if (textReal == null) {
+      id = R.id.firstText;
+      TextView firstText = ViewBindings.findChildViewById(rootView, id);
+      if (firstText == null) {
         break missingId;
       }
 
-      id = R.id.textSub;
-      AppCompatTextView textSub = ViewBindings.findChildViewById(rootView, id);
-      if (textSub == null) {
+      id = R.id.realCodeText;
+      AppCompatTextView realCodeText = ViewBindings.findChildViewById(rootView, id);
+      if (realCodeText == null) {
         break missingId;
       }
 
-      id = R.id.textTip;
-      AppCompatTextView textTip = ViewBindings.findChildViewById(rootView, id);
-      if (textTip == null) {
+      id = R.id.secondText;
+      TextView secondText = ViewBindings.findChildViewById(rootView, id);
+      if (secondText == null) {
         break missingId;
       }
 
-      // The cast happens only after all nine lookups succeed. A root that is not a
-      // ConstraintLayout throws ClassCastException here.
-      return new LayoutFootRightBinding((ConstraintLayout) rootView, layer5, text1, text2, text3,
-          fifthText, textNum, textReal, textSub, textTip);
+      id = R.id.subTitleText;
+      AppCompatTextView subTitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subTitleText == null) {
+        break missingId;
+      }
+
+      id = R.id.thirdText;
+      TextView thirdText = ViewBindings.findChildViewById(rootView, id);
+      if (thirdText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleText;
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextStyle1;
+      AppCompatTextView titleTextStyle1 = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextStyle1 == null) {
+        break missingId;
+      }
+
+      id = R.id.titleTextStyle2;
+      AppCompatTextView titleTextStyle2 = ViewBindings.findChildViewById(rootView, id);
+      if (titleTextStyle2 == null) {
+        break missingId;
+      }
+
+      return new LayoutFootRightBinding((ConstraintLayout) rootView, extraText, fifthSubText, fifthText,
+          fifthView, firstText, realCodeText, secondText, subTitleText, thirdText, titleText,
+          titleTextStyle1, titleTextStyle2);
     }
-    // getResourceName throws Resources.NotFoundException for an id with no resource entry, and
-    // that exception replaces this message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -15,43 +15,67 @@ public final class LayoutHeadBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
+  public final ImageView backButton;
+
+  @NonNull
   public final View btnCloseVip;
 
-  public LayoutHeadBinding(@NonNull ConstraintLayout rootView, @NonNull View btnCloseVip) {
+  @NonNull
+  public final View content;
+
+  @NonNull
+  public final ConstraintLayout layerBtmAndTopIcon;
+
+  public LayoutHeadBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton,
+      @NonNull View btnCloseVip, @NonNull View content,
+      @NonNull ConstraintLayout layerBtmAndTopIcon) {
     this.rootView = rootView;
+    this.backButton = backButton;
     this.btnCloseVip = btnCloseVip;
+    this.content = content;
+    this.layerBtmAndTopIcon = layerBtmAndTopIcon;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
   /**
-   * Both btnCloseVip and btnVip must exist under the root. A layout lacking either fails with
+   * Every child looked up here must exist under the root. A layout lacking one fails with
    * NullPointerException naming the missing id.
    */
   @NonNull
   public static LayoutHeadBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.backButton;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
       id = R.id.btnCloseVip;
-      // Typed as plain View, so any view class under this id is accepted.
       View btnCloseVip = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseVip == null) {
         break missingId;
       }
 
-      // btnVip must be present but is not kept in the binding
-      id = R.id.btnVip;
-      ImageView btnVip = ViewBindings.findChildViewById(rootView, id);
-      if (btnVip == null) {
+      id = R.id.content;
+      View content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
         break missingId;
       }
 
-      // The root is cast to ConstraintLayout, and any other root type throws ClassCastException.
-      return new LayoutHeadBinding((ConstraintLayout) rootView, btnCloseVip);
+      id = R.id.layerBtmAndTopIcon;
+      ConstraintLayout layerBtmAndTopIcon = ViewBindings.findChildViewById(rootView, id);
+      if (layerBtmAndTopIcon == null) {
+        break missingId;
+      }
+
+      return new LayoutHeadBinding((ConstraintLayout) rootView, backButton, btnCloseVip, content,
+          layerBtmAndTopIcon);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,11 +1,11 @@
 package com.dq.login.databinding;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
+import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,52 +14,41 @@ import androidx.viewbinding.ViewBinding;
  * final after that.
  */
 public final class FragmentLoginBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  public final AppCompatCheckBox agreeCheckBox;
+  @NonNull
+  public final EditText etCode;
 
-  public final AppCompatEditText phoneEdit;
+  @NonNull
+  public final EditText etPhone;
 
-  public final AppCompatEditText codeEdit;
+  @NonNull
+  public final ImageView ivClearCode;
 
-  public final AppCompatImageView clearPhoneIcon;
+  @NonNull
+  public final ImageView ivClearPhone;
 
-  public final AppCompatImageView clearCodeIcon;
-
-  public final AppCompatImageView closeIcon;
-
-  public final AppCompatTextView sendCodeText;
-
-  public final AppCompatTextView loginButton;
-
-  public final AppCompatTextView agreementText;
+  @NonNull
+  public final TextView tvGetCode;
 
   /**
    * Arguments are stored as given, with no null checks, so every view must be passed in.
    */
-  public FragmentLoginBinding(ConstraintLayout rootView,
-      AppCompatCheckBox agreeCheckBox, AppCompatEditText phoneEdit,
-      AppCompatEditText codeEdit, AppCompatImageView clearPhoneIcon,
-      AppCompatImageView clearCodeIcon, AppCompatImageView closeIcon,
-      AppCompatTextView sendCodeText, AppCompatTextView loginButton,
-      AppCompatTextView agreementText) {
+  public FragmentLoginBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etCode,
+      @NonNull EditText etPhone, @NonNull ImageView ivClearCode, @NonNull ImageView ivClearPhone,
+      @NonNull TextView tvGetCode) {
     this.rootView = rootView;
-    this.agreeCheckBox = agreeCheckBox;
-    this.phoneEdit = phoneEdit;
-    this.codeEdit = codeEdit;
-    this.clearPhoneIcon = clearPhoneIcon;
-    this.clearCodeIcon = clearCodeIcon;
-    this.closeIcon = closeIcon;
-    this.sendCodeText = sendCodeText;
-    this.loginButton = loginButton;
-    this.agreementText = agreementText;
+    this.etCode = etCode;
+    this.etPhone = etPhone;
+    this.ivClearCode = ivClearCode;
+    this.ivClearPhone = ivClearPhone;
+    this.tvGetCode = tvGetCode;
   }
 
-  /**
-   * Returns rootView, the outer ConstraintLayout, as the binding's root.
-   */
   @Override
-  public final View getRoot() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 }

@@ -1,13 +1,16 @@
 package com.dq.vip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Holds the views of one layout. All fields are final and set once, and getRoot returns rootView.
@@ -17,53 +20,123 @@ public final class ActivityRechargeBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ConstraintLayout firstLayout;
+  public final ConstraintLayout layoutPayGuiYin;
 
   @NonNull
-  public final ConstraintLayout secondLayout;
+  public final ConstraintLayout layoutPayType;
 
   @NonNull
-  public final LinearLayoutCompat firstLinear;
+  public final View radioAlipay;
 
   @NonNull
-  public final LinearLayoutCompat secondLinear;
+  public final View radioBank;
 
   @NonNull
-  public final AppCompatImageView firstImage;
+  public final ImageView radioImageAlipay;
 
   @NonNull
-  public final AppCompatImageView secondImage;
+  public final ImageView radioImageBank;
 
   @NonNull
-  public final AppCompatImageView thirdImage;
+  public final ImageView radioImageWx;
 
   @NonNull
-  public final LinearLayoutCompat thirdLinear;
+  public final View radioWx;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final TextView textUser;
 
   public ActivityRechargeBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout firstLayout, @NonNull ConstraintLayout secondLayout,
-      @NonNull LinearLayoutCompat firstLinear, @NonNull LinearLayoutCompat secondLinear,
-      @NonNull AppCompatImageView firstImage, @NonNull AppCompatImageView secondImage,
-      @NonNull AppCompatImageView thirdImage, @NonNull LinearLayoutCompat thirdLinear,
-      @NonNull AppCompatTextView textView) {
+      @NonNull ConstraintLayout layoutPayGuiYin, @NonNull ConstraintLayout layoutPayType,
+      @NonNull View radioAlipay, @NonNull View radioBank, @NonNull ImageView radioImageAlipay,
+      @NonNull ImageView radioImageBank, @NonNull ImageView radioImageWx, @NonNull View radioWx,
+      @NonNull TextView textUser) {
     this.rootView = rootView;
-    this.firstLayout = firstLayout;
-    this.secondLayout = secondLayout;
-    this.firstLinear = firstLinear;
-    this.secondLinear = secondLinear;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.thirdLinear = thirdLinear;
-    this.textView = textView;
+    this.layoutPayGuiYin = layoutPayGuiYin;
+    this.layoutPayType = layoutPayType;
+    this.radioAlipay = radioAlipay;
+    this.radioBank = radioBank;
+    this.radioImageAlipay = radioImageAlipay;
+    this.radioImageBank = radioImageBank;
+    this.radioImageWx = radioImageWx;
+    this.radioWx = radioWx;
+    this.textUser = textUser;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_recharge, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRechargeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.layoutPayGuiYin;
+      ConstraintLayout layoutPayGuiYin = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPayGuiYin == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_pay_type;
+      ConstraintLayout layoutPayType = ViewBindings.findChildViewById(rootView, id);
+      if (layoutPayType == null) {
+        break missingId;
+      }
+
+      id = R.id.radioAlipay;
+      View radioAlipay = ViewBindings.findChildViewById(rootView, id);
+      if (radioAlipay == null) {
+        break missingId;
+      }
+
+      id = R.id.radioBank;
+      View radioBank = ViewBindings.findChildViewById(rootView, id);
+      if (radioBank == null) {
+        break missingId;
+      }
+
+      id = R.id.radioImageAlipay;
+      ImageView radioImageAlipay = ViewBindings.findChildViewById(rootView, id);
+      if (radioImageAlipay == null) {
+        break missingId;
+      }
+
+      id = R.id.radioImageBank;
+      ImageView radioImageBank = ViewBindings.findChildViewById(rootView, id);
+      if (radioImageBank == null) {
+        break missingId;
+      }
+
+      id = R.id.radioImageWx;
+      ImageView radioImageWx = ViewBindings.findChildViewById(rootView, id);
+      if (radioImageWx == null) {
+        break missingId;
+      }
+
+      id = R.id.radioWx;
+      View radioWx = ViewBindings.findChildViewById(rootView, id);
+      if (radioWx == null) {
+        break missingId;
+      }
+
+      id = R.id.text_user;
+      TextView textUser = ViewBindings.findChildViewById(rootView, id);
+      if (textUser == null) {
+        break missingId;
+      }
+
+      return new ActivityRechargeBinding((ConstraintLayout) rootView, layoutPayGuiYin, layoutPayType,
+          radioAlipay, radioBank, radioImageAlipay, radioImageBank, radioImageWx, radioWx, textUser);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

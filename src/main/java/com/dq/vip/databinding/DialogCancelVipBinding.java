@@ -1,36 +1,39 @@
 package com.dq.vip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.lanbemex.syxjdwzs.R;
+
 /**
- * Holds the root and two text views of the same type, so their constructor order matters. getRoot
- * returns rootView.
+ * Exposes only the root layout. getRoot returns the ConstraintLayout given to the constructor.
  */
 public final class DialogCancelVipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  @NonNull
-  public final AppCompatTextView firstText;
-
-  @NonNull
-  public final AppCompatTextView secondText;
-
-  public DialogCancelVipBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatTextView firstText, @NonNull AppCompatTextView secondText) {
+  public DialogCancelVipBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
-    this.firstText = firstText;
-    this.secondText = secondText;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogCancelVipBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_cancel_vip, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCancelVipBinding bind(@NonNull View rootView) {
+    return new DialogCancelVipBinding((ConstraintLayout) rootView);
   }
 }

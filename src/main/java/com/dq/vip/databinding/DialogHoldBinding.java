@@ -1,87 +1,195 @@
 package com.dq.vip.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
- * Holds two images and eleven text views of one layout. All fields are final and set once; getRoot
- * returns rootView.
+ * Holds three images and eleven text views of one layout. All fields are final and set once;
+ * getRoot returns rootView.
  */
 public final class DialogHoldBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatImageView firstImage;
+  public final TextView hourOnes;
 
   @NonNull
-  public final AppCompatTextView firstText;
+  public final TextView hourTens;
 
   @NonNull
-  public final AppCompatImageView secondImage;
+  public final ImageView ivClose;
 
   @NonNull
-  public final AppCompatTextView secondText;
+  public final ImageView ivRadio;
 
   @NonNull
-  public final AppCompatTextView thirdText;
+  public final TextView minOnes;
 
   @NonNull
-  public final AppCompatTextView fourthText;
+  public final TextView minTens;
 
   @NonNull
-  public final AppCompatTextView fifthText;
+  public final ImageView radioImage;
 
   @NonNull
-  public final AppCompatTextView sixthText;
+  public final TextView secOnes;
 
   @NonNull
-  public final AppCompatTextView seventhText;
+  public final TextView secTens;
 
   @NonNull
-  public final AppCompatTextView eighthText;
+  public final TextView tvAgreement;
 
   @NonNull
-  public final AppCompatTextView ninthText;
+  public final TextView tvOpen;
 
   @NonNull
-  public final AppCompatTextView tenthText;
+  public final TextView tvOriginPrice;
 
   @NonNull
-  public final AppCompatTextView eleventhText;
+  public final TextView tvPrice;
 
-  public DialogHoldBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatImageView firstImage, @NonNull AppCompatTextView firstText,
-      @NonNull AppCompatImageView secondImage, @NonNull AppCompatTextView secondText,
-      @NonNull AppCompatTextView thirdText, @NonNull AppCompatTextView fourthText,
-      @NonNull AppCompatTextView fifthText, @NonNull AppCompatTextView sixthText,
-      @NonNull AppCompatTextView seventhText, @NonNull AppCompatTextView eighthText,
-      @NonNull AppCompatTextView ninthText, @NonNull AppCompatTextView tenthText,
-      @NonNull AppCompatTextView eleventhText) {
+  @NonNull
+  public final TextView tvTrialDays;
+
+  public DialogHoldBinding(@NonNull ConstraintLayout rootView, @NonNull TextView hourOnes,
+      @NonNull TextView hourTens, @NonNull ImageView ivClose, @NonNull ImageView ivRadio,
+      @NonNull TextView minOnes, @NonNull TextView minTens, @NonNull ImageView radioImage,
+      @NonNull TextView secOnes, @NonNull TextView secTens, @NonNull TextView tvAgreement,
+      @NonNull TextView tvOpen, @NonNull TextView tvOriginPrice, @NonNull TextView tvPrice,
+      @NonNull TextView tvTrialDays) {
     this.rootView = rootView;
-    this.firstImage = firstImage;
-    this.firstText = firstText;
-    this.secondImage = secondImage;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
-    this.fifthText = fifthText;
-    this.sixthText = sixthText;
-    this.seventhText = seventhText;
-    this.eighthText = eighthText;
-    this.ninthText = ninthText;
-    this.tenthText = tenthText;
-    this.eleventhText = eleventhText;
+    this.hourOnes = hourOnes;
+    this.hourTens = hourTens;
+    this.ivClose = ivClose;
+    this.ivRadio = ivRadio;
+    this.minOnes = minOnes;
+    this.minTens = minTens;
+    this.radioImage = radioImage;
+    this.secOnes = secOnes;
+    this.secTens = secTens;
+    this.tvAgreement = tvAgreement;
+    this.tvOpen = tvOpen;
+    this.tvOriginPrice = tvOriginPrice;
+    this.tvPrice = tvPrice;
+    this.tvTrialDays = tvTrialDays;
   }
 
   @Override
   @NonNull
-  public View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static DialogHoldBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_hold, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogHoldBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.hourOnes;
+      TextView hourOnes = ViewBindings.findChildViewById(rootView, id);
+      if (hourOnes == null) {
+        break missingId;
+      }
+
+      id = R.id.hourTens;
+      TextView hourTens = ViewBindings.findChildViewById(rootView, id);
+      if (hourTens == null) {
+        break missingId;
+      }
+
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
+      id = R.id.ivRadio;
+      ImageView ivRadio = ViewBindings.findChildViewById(rootView, id);
+      if (ivRadio == null) {
+        break missingId;
+      }
+
+      id = R.id.minOnes;
+      TextView minOnes = ViewBindings.findChildViewById(rootView, id);
+      if (minOnes == null) {
+        break missingId;
+      }
+
+      id = R.id.minTens;
+      TextView minTens = ViewBindings.findChildViewById(rootView, id);
+      if (minTens == null) {
+        break missingId;
+      }
+
+      id = R.id.radioImage;
+      ImageView radioImage = ViewBindings.findChildViewById(rootView, id);
+      if (radioImage == null) {
+        break missingId;
+      }
+
+      id = R.id.secOnes;
+      TextView secOnes = ViewBindings.findChildViewById(rootView, id);
+      if (secOnes == null) {
+        break missingId;
+      }
+
+      id = R.id.secTens;
+      TextView secTens = ViewBindings.findChildViewById(rootView, id);
+      if (secTens == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAgreement;
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
+      if (tvAgreement == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOpen;
+      TextView tvOpen = ViewBindings.findChildViewById(rootView, id);
+      if (tvOpen == null) {
+        break missingId;
+      }
+
+      id = R.id.tvOriginPrice;
+      TextView tvOriginPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvOriginPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPrice;
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+      if (tvPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTrialDays;
+      TextView tvTrialDays = ViewBindings.findChildViewById(rootView, id);
+      if (tvTrialDays == null) {
+        break missingId;
+      }
+
+      return new DialogHoldBinding((ConstraintLayout) rootView, hourOnes, hourTens, ivClose, ivRadio,
+          minOnes, minTens, radioImage, secOnes, secTens, tvAgreement, tvOpen, tvOriginPrice, tvPrice,
+          tvTrialDays);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

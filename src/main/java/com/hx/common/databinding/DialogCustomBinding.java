@@ -1,50 +1,90 @@
 package com.hx.common.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Binds a ConstraintLayout root holding four text views, exposed as final fields.
  */
 public final class DialogCustomBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final TextView textView1;
+  @NonNull
+  public final TextView tvCancel;
 
-    @NonNull
-    public final TextView textView2;
+  @NonNull
+  public final TextView tvConfirm;
 
-    @NonNull
-    public final TextView textView3;
+  @NonNull
+  public final TextView tvMsg;
 
-    @NonNull
-    public final TextView textView4;
+  @NonNull
+  public final TextView tvTitle;
 
-    /**
-     * All five views are required and stored as given, so a binding never rebinds.
-     */
-    public DialogCustomBinding(@NonNull ConstraintLayout rootView,
-                            @NonNull TextView textView1,
-                            @NonNull TextView textView2,
-                            @NonNull TextView textView3,
-                            @NonNull TextView textView4) {
-        this.rootView = rootView;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
+  /**
+   * All five views are required and stored as given, so a binding never rebinds.
+   */
+  public DialogCustomBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel,
+      @NonNull TextView tvConfirm, @NonNull TextView tvMsg, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
+    this.tvMsg = tvMsg;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCustomBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.dialog_custom, null, false);
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCustomBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      id = R.id.tvMsg;
+      TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new DialogCustomBinding((ConstraintLayout) rootView, tvCancel, tvConfirm, tvMsg, tvTitle);
     }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        // The root passed in at construction, unchanged.
-        return rootView;
-    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }
