@@ -31,7 +31,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final View bottomBar;
 
   @NonNull
-  public final TextView btnBack;
+  public final AppCompatTextView btnBack;
 
   @NonNull
   public final ImageView btnCamScale1;
@@ -55,13 +55,13 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView btnClosePermission;
 
   @NonNull
-  public final ImageView btnEdit;
+  public final AppCompatTextView btnEdit;
 
   @NonNull
   public final ImageView btnExitPing;
 
   @NonNull
-  public final ImageView btnFilter;
+  public final AppCompatTextView btnFilter;
 
   @NonNull
   public final ImageView btnGroupLeft;
@@ -73,7 +73,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView btnLight;
 
   @NonNull
-  public final ImageView btnPhoto;
+  public final AppCompatTextView btnPhoto;
 
   @NonNull
   public final ImageView btnPing;
@@ -118,7 +118,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ImageView btnTabVideo;
 
   @NonNull
-  public final ImageView btnWatermark;
+  public final AppCompatTextView btnWatermark;
 
   @NonNull
   public final View cameraGuide;
@@ -325,19 +325,21 @@ public final class ActivityMainBinding implements ViewBinding {
   public final WebView webMap;
 
   public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull View bottomBar,
-      @NonNull TextView btnBack, @NonNull ImageView btnCamScale1, @NonNull ImageView btnCamScale2,
-      @NonNull ImageView btnCamScale3, @NonNull ImageView btnCamera, @NonNull ImageView btnChange,
+      @NonNull AppCompatTextView btnBack, @NonNull ImageView btnCamScale1,
+      @NonNull ImageView btnCamScale2, @NonNull ImageView btnCamScale3,
+      @NonNull ImageView btnCamera, @NonNull ImageView btnChange,
       @NonNull ImageView btnCloseDownload, @NonNull ImageView btnClosePermission,
-      @NonNull ImageView btnEdit, @NonNull ImageView btnExitPing, @NonNull ImageView btnFilter,
-      @NonNull ImageView btnGroupLeft, @NonNull ImageView btnGroupRight,
-      @NonNull ImageView btnLight, @NonNull ImageView btnPhoto, @NonNull ImageView btnPing,
+      @NonNull AppCompatTextView btnEdit, @NonNull ImageView btnExitPing,
+      @NonNull AppCompatTextView btnFilter, @NonNull ImageView btnGroupLeft,
+      @NonNull ImageView btnGroupRight, @NonNull ImageView btnLight,
+      @NonNull AppCompatTextView btnPhoto, @NonNull ImageView btnPing,
       @NonNull ImageView btnPingCha, @NonNull ImageView btnPingGou, @NonNull ImageView btnPuzzle,
       @NonNull ImageView btnRequest, @NonNull ImageView btnRequestCamera, @NonNull ImageView btnSet,
       @NonNull ImageView btnSetCamera, @NonNull AppCompatTextView btnSize11,
       @NonNull AppCompatTextView btnSize34, @NonNull AppCompatTextView btnSize916,
       @NonNull ImageView btnTabCamera, @NonNull ImageView btnTabPing,
-      @NonNull ImageView btnTabVideo, @NonNull ImageView btnWatermark, @NonNull View cameraGuide,
-      @NonNull View cameraGuideHint, @NonNull PreviewView cameraPreview,
+      @NonNull ImageView btnTabVideo, @NonNull AppCompatTextView btnWatermark,
+      @NonNull View cameraGuide, @NonNull View cameraGuideHint, @NonNull PreviewView cameraPreview,
       @NonNull FrameLayout contentFrame, @NonNull DraggableView draggableView,
       @NonNull GLSurfaceView glSurfaceView, @NonNull ConstraintLayout guideLayer,
       @NonNull ImageView imageCamScale1, @NonNull ImageView imageCamScale2,
@@ -492,7 +494,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btnBack;
-      TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
@@ -540,7 +542,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btnEdit;
-      ImageView btnEdit = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnEdit = ViewBindings.findChildViewById(rootView, id);
       if (btnEdit == null) {
         break missingId;
       }
@@ -552,7 +554,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btnFilter;
-      ImageView btnFilter = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnFilter = ViewBindings.findChildViewById(rootView, id);
       if (btnFilter == null) {
         break missingId;
       }
@@ -576,7 +578,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btnPhoto;
-      ImageView btnPhoto = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnPhoto = ViewBindings.findChildViewById(rootView, id);
       if (btnPhoto == null) {
         break missingId;
       }
@@ -666,7 +668,7 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.btnWatermark;
-      ImageView btnWatermark = ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView btnWatermark = ViewBindings.findChildViewById(rootView, id);
       if (btnWatermark == null) {
         break missingId;
       }

@@ -65,19 +65,19 @@ public final class ActivityCameraSetBinding implements ViewBinding {
   public final ConstraintLayout layerAuthLeft;
 
   @NonNull
-  public final View radio1;
+  public final ImageView radio1;
 
   @NonNull
-  public final View radio2;
+  public final ImageView radio2;
 
   @NonNull
-  public final View radio3;
+  public final ImageView radio3;
 
   @NonNull
-  public final View radio4;
+  public final ImageView radio4;
 
   @NonNull
-  public final View radio5;
+  public final ImageView radio5;
 
   @NonNull
   public final ImageView radioOpenAuthLeft;
@@ -91,8 +91,8 @@ public final class ActivityCameraSetBinding implements ViewBinding {
       @NonNull ImageView btnPay, @NonNull ImageView btnPolicy, @NonNull ImageView btnReport,
       @NonNull ImageView btnUpdate, @NonNull ImageView btnUs, @NonNull ImageView btnUser,
       @NonNull ImageView btnVip, @NonNull ImageView btnVipCancel,
-      @NonNull ConstraintLayout layerAuthLeft, @NonNull View radio1, @NonNull View radio2,
-      @NonNull View radio3, @NonNull View radio4, @NonNull View radio5,
+      @NonNull ConstraintLayout layerAuthLeft, @NonNull ImageView radio1, @NonNull ImageView radio2,
+      @NonNull ImageView radio3, @NonNull ImageView radio4, @NonNull ImageView radio5,
       @NonNull ImageView radioOpenAuthLeft, @NonNull TextView textAuthLeft) {
     this.rootView = rootView;
     this.btnAbout = btnAbout;
@@ -233,31 +233,31 @@ public final class ActivityCameraSetBinding implements ViewBinding {
       }
 
       id = R.id.radio1;
-      View radio1 = ViewBindings.findChildViewById(rootView, id);
+      ImageView radio1 = ViewBindings.findChildViewById(rootView, id);
       if (radio1 == null) {
         break missingId;
       }
 
       id = R.id.radio2;
-      View radio2 = ViewBindings.findChildViewById(rootView, id);
+      ImageView radio2 = ViewBindings.findChildViewById(rootView, id);
       if (radio2 == null) {
         break missingId;
       }
 
       id = R.id.radio3;
-      View radio3 = ViewBindings.findChildViewById(rootView, id);
+      ImageView radio3 = ViewBindings.findChildViewById(rootView, id);
       if (radio3 == null) {
         break missingId;
       }
 
       id = R.id.radio4;
-      View radio4 = ViewBindings.findChildViewById(rootView, id);
+      ImageView radio4 = ViewBindings.findChildViewById(rootView, id);
       if (radio4 == null) {
         break missingId;
       }
 
       id = R.id.radio5;
-      View radio5 = ViewBindings.findChildViewById(rootView, id);
+      ImageView radio5 = ViewBindings.findChildViewById(rootView, id);
       if (radio5 == null) {
         break missingId;
       }

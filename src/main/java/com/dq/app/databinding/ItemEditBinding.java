@@ -19,7 +19,7 @@ public final class ItemEditBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final View content;
+  public final TextView content;
 
   @NonNull
   public final View go;
@@ -30,7 +30,7 @@ public final class ItemEditBinding implements ViewBinding {
   @NonNull
   public final TextView text;
 
-  public ItemEditBinding(@NonNull ConstraintLayout rootView, @NonNull View content,
+  public ItemEditBinding(@NonNull ConstraintLayout rootView, @NonNull TextView content,
       @NonNull View go, @NonNull ImageView radio, @NonNull TextView text) {
     this.rootView = rootView;
     this.content = content;
@@ -60,7 +60,7 @@ public final class ItemEditBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.content;
-      View content = ViewBindings.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
