@@ -62,6 +62,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
+    // Each lookup sets id before checking, so a break leaves id pointing at the first missing view.
     missingId: {
       id = R.id.adContainer;
       ConstraintLayout adContainer = ViewBindings.findChildViewById(rootView, id);
@@ -87,9 +88,11 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
+      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
       return new ActivitySplashBinding((ConstraintLayout) rootView, adContainer, progressBar,
           progressText, splashContainer);
     }
+    // Reports the resource name of the first missing ID rather than the raw integer.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

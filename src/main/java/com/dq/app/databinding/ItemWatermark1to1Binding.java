@@ -60,12 +60,15 @@ public final class ItemWatermark1to1Binding implements ViewBinding {
   public static ItemWatermark1to1Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      // A layout lacking textName fails here, with its resource name in the message, rather than on
+      // later use.
       id = R.id.textName;
       AppCompatTextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
+      // This throws ClassCastException if the layout root is no longer a LinearLayout.
       return new ItemWatermark1to1Binding((LinearLayout) rootView, textName);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -76,8 +76,12 @@ public final class ItemWatermarkBinding implements ViewBinding {
 
   @NonNull
   public static ItemWatermarkBinding bind(@NonNull View rootView) {
+    // Holds the ID currently being looked up, so after a break it names the view that was missing.
     int id;
+    // Any failed lookup breaks out to the throw below. Reaching the return means all seven views
+    // were found.
     missingId: {
+      // Lookups run in this order, so when several views are missing, only the first is reported.
       id = R.id.checkedIcon;
       ImageView checkedIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkedIcon == null) {
@@ -120,9 +124,11 @@ public final class ItemWatermarkBinding implements ViewBinding {
         break missingId;
       }
 
+      // The cast throws ClassCastException if the layout root is no longer a ConstraintLayout.
       return new ItemWatermarkBinding((ConstraintLayout) rootView, checkedIcon, collectButton,
           collectLayer, editButton, editLayer, nameText, preview);
     }
+    // Only reached through a break, so id always holds the missing view's ID here.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -100,6 +100,9 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
   @NonNull
   public static LayerWatermark17to2Binding bind(@NonNull View rootView) {
     int id;
+    // Each required child is looked up in turn; the first one missing is reported by its ID. Any
+    // break jumps past the return to the throw below, with id still holding the view that was not
+    // found.
     missingId: {
       id = R.id.bgView;
       ConstraintLayout bgView = ViewBindings.findChildViewById(rootView, id);
@@ -130,6 +133,8 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
       if (layoutFoot == null) {
         break missingId;
       }
+      // The footer is bound only after its include is known to exist. bind may still fail on the
+      // footer's own children.
       LayoutFootBinding binding_layoutFoot = LayoutFootBinding.bind(layoutFoot);
 
       id = R.id.layoutHead;
@@ -137,6 +142,7 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
       if (layoutHead == null) {
         break missingId;
       }
+      // Same as the footer: bind runs only once the header include has been found.
       LayoutHeadBinding binding_layoutHead = LayoutHeadBinding.bind(layoutHead);
 
       id = R.id.lineLeft;
@@ -175,10 +181,14 @@ public final class LayerWatermark17to2Binding implements ViewBinding {
         break missingId;
       }
 
+      // The cast needs the layout's root element to be a ConstraintLayout, or it throws
+      // ClassCastException.
       return new LayerWatermark17to2Binding((ConstraintLayout) rootView, bgView, dateText, goodWordText,
           highNetText, binding_layoutFoot, binding_layoutHead, lineLeft, listView, logo, subtitleText,
           timeText, titleText);
     }
+    // Resolves the ID to its full name, e.g. "<package>:id/textDate", so the error names the
+    // missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

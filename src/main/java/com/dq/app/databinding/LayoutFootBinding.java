@@ -182,6 +182,7 @@ public final class LayoutFootBinding implements ViewBinding {
           layoutFoot, locationText, text, textAddress, textBottom, textFoot, textLeftBtm, textLocation,
           textView, textWord, titleText);
     }
+    // id still holds the id whose lookup failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

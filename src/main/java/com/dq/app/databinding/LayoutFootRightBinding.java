@@ -92,6 +92,7 @@ public final class LayoutFootRightBinding implements ViewBinding {
   @NonNull
   public static LayoutFootRightBinding bind(@NonNull View rootView) {
     int id;
+    // Each step sets id before searching. When the block breaks, id is the view that was not found.
     missingId: {
       id = R.id.extraText;
       AppCompatTextView extraText = ViewBindings.findChildViewById(rootView, id);
@@ -165,10 +166,14 @@ public final class LayoutFootRightBinding implements ViewBinding {
         break missingId;
       }
 
+      // The cast happens only after all twelve lookups succeed. A root that is not a
+      // ConstraintLayout throws ClassCastException here.
       return new LayoutFootRightBinding((ConstraintLayout) rootView, extraText, fifthSubText, fifthText,
           fifthView, firstText, realCodeText, secondText, subTitleText, thirdText, titleText,
           titleTextStyle1, titleTextStyle2);
     }
+    // getResourceName throws Resources.NotFoundException for an id with no resource entry, and that
+    // exception replaces this message.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

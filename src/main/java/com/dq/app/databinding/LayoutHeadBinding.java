@@ -56,6 +56,7 @@ public final class LayoutHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      // Typed as plain View, so any view class under this id is accepted.
       id = R.id.btnCloseVip;
       View btnCloseVip = ViewBindings.findChildViewById(rootView, id);
       if (btnCloseVip == null) {
@@ -74,6 +75,7 @@ public final class LayoutHeadBinding implements ViewBinding {
         break missingId;
       }
 
+      // The root is cast to ConstraintLayout, and any other root type throws ClassCastException.
       return new LayoutHeadBinding((ConstraintLayout) rootView, backButton, btnCloseVip, content,
           layerBtmAndTopIcon);
     }
