@@ -15,6 +15,7 @@ import com.youth.banner.adapter.BannerAdapter
 import kotlin.jvm.internal.Ref
 import model.MediaEntry
 import config.AppConfig as WatermarkStore
+
 /**
  * 按 [kind] 分派的点击处理，携带两个参数。
  */

@@ -1,5 +1,6 @@
 package E0
 
+import util.showToast
 import android.text.TextUtils
 import android.view.View
 import com.alibaba.fastjson.JSONObject
@@ -24,7 +25,6 @@ import com.dq.vip.VipCancelActivity
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.hx.common.ui.dialog.CustomDialog
 import com.lanbemex.syxjdwzs.R
-import com.qq.e.o.utils.ToastUtil
 import prefs.PrefUtils
 import config.AppConfig as WatermarkStore
 import util.EditorLauncher
@@ -135,14 +135,14 @@ class MultiActionClickListener(
                     // reported. On success only a toast is shown before the host activity
                     // finishes.
                     if (TextUtils.isEmpty(content)) {
-                        ToastUtil.showShort(fragment.requireActivity(), "反馈内容不能为空")
+                        showToast(fragment.requireActivity(), "反馈内容不能为空")
                         return
                     }
                     if (TextUtils.isEmpty(contact)) {
-                        ToastUtil.showShort(fragment.requireActivity(), "联系方式不能为空")
+                        showToast(fragment.requireActivity(), "联系方式不能为空")
                         return
                     }
-                    ToastUtil.showShort(fragment.requireActivity(), "提交成功")
+                    showToast(fragment.requireActivity(), "提交成功")
                     fragment.requireActivity().finish()
                 }
             }

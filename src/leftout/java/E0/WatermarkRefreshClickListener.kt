@@ -6,6 +6,7 @@ import com.dq.app.ui.fragment.PageFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
 import kotlin.jvm.internal.Ref
 import config.AppConfig as WatermarkStore
+
 class WatermarkRefreshClickListener(
    val selectTypeRef: Ref.ObjectRef<*>,
     val selectSubRef: Ref.ObjectRef<*>,

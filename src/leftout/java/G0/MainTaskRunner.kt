@@ -1,5 +1,6 @@
 package G0
 
+import config.AppConfig as PhotoHistory
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

@@ -8,7 +8,9 @@ import android.widget.ImageView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
+import com.dq.app.App
 import com.dq.app.databinding.LayoutFootRightBinding
+import com.dq.app.ui.bean.PhotoBean
 import com.dq.app.ui.bean.RightBtmSetBean
 import com.dq.app.ui.bean.WaterAddDataBean
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
@@ -124,9 +126,9 @@ object AppConfig {
 
     lateinit var puzzleHistoryList: JSONArray
     /**
-     * Kept in memory only. Persisted history goes through puzzleHistoryListStr.
+     * Photo history. Callers save it under the "photoList" preference after each change.
      */
-    var historyList: MutableList<Any> = mutableListOf()
+    var historyList: MutableList<PhotoBean> = mutableListOf()
     var collectArray = JSONArray()
     // 给右下角使用的数据缓存
     var rightBtmSetData = RightBtmSetBean()
@@ -304,6 +306,20 @@ object AppConfig {
     } else {
         "没有获取到天气信息"
     }
+
+    // 右下角防伪水印跟随水印显示，关闭水印（1000）时不显示
+    fun isRightBtmEnabled() = selectTypeIndex != 1000
+
+    // 应用名，首次启动时作为右下角防伪水印的标题
+    var extraTextU = ""
+
+    // 当前定位所在城市的编码
+    var cityCode = ""
+
+    // 拼图页是否从首页进入
+    var fromHome = false
+
+    fun getFileProviderAuthority() = "${App.instance!!.packageName}.custom.fileprovider"
 
     fun hideTopVip(topVipView: View) {
         topVipView.visibility = View.GONE

@@ -58,6 +58,7 @@ import com.qq.e.o.utils.DisplayUtil
 import com.tallano.location.WzLocation
 
 import callback.ImagePathCallback
+import config.AppConfig as AppData
 import camera.CaptureCallback
 import storage.PrefsUtils
 import utils.ImageUtils
@@ -180,7 +181,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 val activity = this.first as MainActivity
                 @Suppress("UNCHECKED_CAST")
                 val ref = this.second as Ref.ObjectRef<String>
-                if (AppData.isSaveOriginalOn()) {
+                if (AppData.isSetRadioOn3) {
                     val original = activity.originalBitmap
                     if (original != null) {
                         // The original is cleared after saving so a later run doesn't save it
@@ -202,10 +203,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     val month = calendar.get(Calendar.MONTH) + 1
                     val day = calendar.get(Calendar.DAY_OF_MONTH)
                     val bean = PhotoBean(ref.element, year, month, day)
-                    AppData.photoList.add(bean)
+                    AppData.historyList.add(bean)
                     // The whole list is rewritten to prefs after each add so it survives a
                     // restart.
-                    PrefsUtils.putString("photoList", JSON.toJSONString(AppData.photoList))
+                    PrefsUtils.putString("photoList", JSON.toJSONString(AppData.historyList))
                     val imagePath = ref.element
                     SaveImageFinishActivity.imagePath = imagePath
                     activity.startActivity(Intent(activity, SaveImageFinishActivity::class.java))
@@ -219,7 +220,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 val activity = this.first as MainActivity
                 val location = this.second as WzLocation
                 val url = "https://api.newayz.com/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=" +
-                        AppData.city + "&extensions=base"
+                        AppData.cityCode + "&extensions=base"
                 val request = Request.Builder().url(url).build()
                 val body = activity.client.newCall(request).execute().use { response ->
                     response.body!!.string()
@@ -231,9 +232,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // status 1 with at least one entry in "lives" replaces the stored weather and city
                 // code; any other reply leaves the previous values in place.
                 if (status != null && status == 1 && json.containsKey("lives") && json.getJSONArray("lives").size > 0) {
-                    AppData.weatherLive = json.getJSONArray("lives").getJSONObject(0)
+                    AppData.weatherJson = json.getJSONArray("lives").getJSONObject(0)
                     activity.cityCode = location.cityCode
-                    AppData.onWeatherUpdated()
+                    AppData.updateWeatherItems()
                 }
             }
             19 -> {
@@ -279,12 +280,12 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // before the scale is applied.
                 view.pivotX = 0.0f
                 view.pivotY = view.height.toFloat()
-                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleX = AppData.getScale()
-                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleY = AppData.getScale()
+                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleX = AppData.curSize
+                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleY = AppData.curSize
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
                 // The end margin is given in dp and converted to pixels. The params are reassigned
                 // so the change triggers a new layout.
-                params.marginEnd = DisplayUtil.dp2px(activity, AppData.getMarginEnd())
+                params.marginEnd = DisplayUtil.dp2px(activity, AppData.curWidth)
                 view.layoutParams = params
             }
             24 -> {
@@ -294,10 +295,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // Same bottom-left pivot as the color screen, set before scaling.
                 view.pivotX = 0.0f
                 view.pivotY = view.height.toFloat()
-                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleX = AppData.getScale()
-                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleY = AppData.getScale()
+                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleX = AppData.curSize
+                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleY = AppData.curSize
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
-                params.marginEnd = DisplayUtil.dp2px(activity, AppData.getMarginEnd())
+                params.marginEnd = DisplayUtil.dp2px(activity, AppData.curWidth)
                 view.layoutParams = params
             }
             25 -> {

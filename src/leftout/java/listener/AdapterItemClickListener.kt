@@ -99,7 +99,7 @@ class AdapterItemClickListener(
                         }
                         3 -> {
                             // open the history if there is one, otherwise start a new puzzle
-                            if (WatermarkSettings.hasPuzzleHistory) {
+                            if (WatermarkSettings.isGuidePuzzleHistory) {
                                 activity.startActivity(Intent(activity, PuzzleHistoryActivity::class.java))
                             } else {
                                 PuzzleWorkFragment(0)
@@ -129,7 +129,7 @@ class AdapterItemClickListener(
                     if (main != null) {
                         val binding = main.getBinding() as ActivityMainBinding
                         binding.ivFilter.setImageResource(
-                            WatermarkSettings.filterIconResIds[WatermarkSettings.currentFilter()]
+                            WatermarkSettings.filterIconResIds[WatermarkSettings.filterIndex]
                         )
                     }
                 }
@@ -162,9 +162,9 @@ class AdapterItemClickListener(
                     // The name comes from the fragment's own adapter list, so i must be a valid
                     // index there.
                     val name = fragment.getPoiAdapter().poiList.getJSONObject(i).getString("name")
-                    WatermarkSettings.locationName = name
-                    // The address comes from WatermarkSettings.address, not from the clicked item.
-                    WatermarkSettings.locationAddress = WatermarkSettings.address
+                    WatermarkSettings.userSelectAddress = name
+                    // The address comes from WatermarkSettings.locationNotFoundText, not from the clicked item.
+                    WatermarkSettings.userSelectArea = WatermarkSettings.locationNotFoundText
                     // onConfirm runs before dismiss, while the fragment is still attached.
                     fragment.onConfirm.invoke()
                     fragment.dismiss()
@@ -183,14 +183,14 @@ class AdapterItemClickListener(
                     val mode = activity.mode
                     if (mode == 0) {
                         // switch the template and rebuild the layout
-                        WatermarkSettings.puzzleTemplate = i
+                        WatermarkSettings.puzzleIndex = i
                         PuzzleActivity.puzzleItems =
-                            WatermarkSettings.toJsonArray(WatermarkSettings.puzzleTemplateJson())
+                            WatermarkSettings.buildPuzzleJson(WatermarkSettings.puzzleIndex)
                         activity.refreshLayout()
                         activity.bindReportFields()
                     } else if (mode == 1) {
                         // change the column count of every image grid
-                        WatermarkSettings.puzzleColumn = i
+                        WatermarkSettings.paibanIndex = i
                         // Only blocks flagged isImage get a new layout manager.
                         for (item in activity.blocks) {
                             val block = item as JSONObject
@@ -199,7 +199,7 @@ class AdapterItemClickListener(
                                 // The span count is currentColumn() + 1, so a value of 0 gives one
                                 // column and 2 gives three.
                                 grid.layoutManager =
-                                    GridLayoutManager(activity, WatermarkSettings.currentColumn() + 1)
+                                    GridLayoutManager(activity, WatermarkSettings.paibanIndex + 1)
                                 (block["view"] as RecyclerView).adapter!!.notifyDataSetChanged()
                             }
                         }
@@ -245,8 +245,8 @@ class AdapterItemClickListener(
                 if (host != null) {
                     // The style is stored before updateWeather() runs, and before the dialog
                     // confirms and closes.
-                    WatermarkSettings.weatherStyle = i
-                    WatermarkSettings.updateWeather()
+                    WatermarkSettings.weatherFormatIndex = i
+                    WatermarkSettings.updateWeatherItems()
                     val fragment = host.target as WeatherFragment
                     fragment.onConfirm.invoke()
                     fragment.dismiss()

@@ -48,18 +48,18 @@ class ItemClickListener(
                         if (ClickGuard.isBlocked()) return
                         // non-VIP users may only toggle items that are closable
                         if (VipStore.isVip() ||
-                            !WatermarkSettings.getEditList().getJSONObject(i).getString("closeAble").equals("0")
+                            !WatermarkSettings.curWatermarkData.getJSONObject(i).getString("closeAble").equals("0")
                         ) {
                             val isClosed: Boolean =
-                                WatermarkSettings.getEditList().getJSONObject(i).getBoolean("isClosed")
+                                WatermarkSettings.curWatermarkData.getJSONObject(i).getBoolean("isClosed")
                             val activity = host.CameraMask as EditActivity
                             if (isClosed) {
-                                WatermarkSettings.getEditList().getJSONObject(i).put("isClosed", false)
+                                WatermarkSettings.curWatermarkData.getJSONObject(i).put("isClosed", false)
                                 activity.adapter.notifyDataSetChanged()
                                 // The toast is shown only when the map item is switched back on
                                 // before isLoaded is true.
-                                if (WatermarkSettings.getEditList().getJSONObject(i).getString("content") == "map" &&
-                                    !WatermarkSettings.isLoaded
+                                if (WatermarkSettings.curWatermarkData.getJSONObject(i).getString("content") == "map" &&
+                                    !WatermarkSettings.isGuideNew
                                 ) {
                                     Toast.makeText(
                                         activity,
@@ -68,13 +68,13 @@ class ItemClickListener(
                                     ).show()
                                 }
                             } else {
-                                WatermarkSettings.getEditList().getJSONObject(i).put("isClosed", true)
+                                WatermarkSettings.curWatermarkData.getJSONObject(i).put("isClosed", true)
                                 activity.adapter.notifyDataSetChanged()
                             }
                         }
                         // This check sits outside the VIP test, so clicking a logo item saves the
                         // data even when the toggle was refused.
-                        if (WatermarkSettings.getEditList().getJSONObject(i).getString("content") == "logo") {
+                        if (WatermarkSettings.curWatermarkData.getJSONObject(i).getString("content") == "logo") {
                             WatermarkSettings.saveWatermarkData()
                         }
                     }

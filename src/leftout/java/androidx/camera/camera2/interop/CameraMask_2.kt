@@ -107,7 +107,7 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                     }
                     // With two or more saved paths, a non-VIP export is only shown and nothing is
                     // written; the first two are saved.
-                    if (AppState.savedPuzzlePaths().size >= 2) {
+                    if (AppState.puzzleHistoryList.size >= 2) {
                         BitmapExporter.showResult(activity, bitmap)
                         return
                     }
@@ -119,13 +119,13 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                 )
                 // The path is added before the text copy is rebuilt, so savedPuzzlePathsText
                 // always includes the new entry.
-                AppState.savedPuzzlePaths().add(path)
-                AppState.savedPuzzlePathsText = AppState.savedPuzzlePaths().toString()
+                AppState.puzzleHistoryList.add(path)
+                AppState.puzzleHistoryListStr = AppState.puzzleHistoryList.toString()
                 BitmapExporter.showResult(activity, bitmap)
             }
             17 -> {
                 val binding = CameraMask as FragmentPageBinding
-                binding.recyclerView.smoothScrollToPosition(AppState.selectedPosition())
+                binding.recyclerView.smoothScrollToPosition(AppState.selectSubIndex)
             }
             18 -> {
                 val f = CameraMask as PoiFragment
@@ -167,7 +167,7 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                 if (f.isAdded && !f.requireActivity().isDestroyed() && !f.requireActivity()
                         .isFinishing()
                 ) {
-                    if (!AppState.refreshLocked) {
+                    if (!AppState.isEditing) {
                         var o = 0
                         // o advances for every item, including color ones, so each stored index is
                         // the item's position in the list; a later match overwrites an earlier

@@ -57,9 +57,9 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         // typeSubIndex in onDestroy. Setting both to 1000 here lasts only while this screen is
         // open.
         savedTypeIndex = WatermarkManager.selectTypeIndex
-        savedValueB = WatermarkManager.typeSubIndex2
+        savedValueB = WatermarkManager.selectSubIndex
         WatermarkManager.selectTypeIndex = 1000
-        WatermarkManager.typeSubIndex = 1000
+        WatermarkManager.selectSubIndex = 1000
         // 添加关闭和保存按钮的点击事件
         binding.btnClose.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
@@ -106,11 +106,11 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         // The stored scale and end margin apply only to a chosen, non-special style. Scale is set
         // on both axes so the aspect stays unchanged.
         if(WatermarkManager.selectTypeIndex != 1000 && !WatermarkManager.isSpecialWatermarkType()){
-            var ss:Float = WatermarkManager.watermarkScale
+            var ss:Float = WatermarkManager.curSize
             binding.layerWatermark.scaleX = ss
             binding.layerWatermark.scaleY = ss
             var layparams = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
-            layparams.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.watermarkMargin)
+            layparams.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.curWidth)
             binding.layerWatermark.layoutParams = layparams
         }
 
@@ -131,7 +131,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
 
     private fun setupWatermark() {
         // 初始化水印配置
-        if(WatermarkManager.selectTypeIndex == 1000 && WatermarkManager.typeSubIndex2 == 1000){
+        if(WatermarkManager.selectTypeIndex == 1000 && WatermarkManager.selectSubIndex == 1000){
             //当没有选中
             binding.layerWatermark.setVisibility(View.GONE)
         }else{
@@ -203,7 +203,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                 startActivity(Intent(this, BatchTimeActivity::class.java))
             }
             R.id.btnBatch2 -> {
-                if(WatermarkManager.isEditable())
+                if(WatermarkManager.isNotPuzzle)
                 startActivity(Intent(this, EditActivity::class.java))
             }
             R.id.btnBatch3 -> {
@@ -219,7 +219,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
     override fun onDestroy() {
 
         WatermarkManager.selectTypeIndex = savedTypeIndex
-        WatermarkManager.typeSubIndex = savedValueB
+        WatermarkManager.selectSubIndex = savedValueB
 
         super.onDestroy()
     }

@@ -67,7 +67,7 @@ class BeautyStartRunnable(
                 )
             }
             else -> {
-                if (!WaterSettings.guideShown) {
+                if (!WaterSettings.isGuide) {
                     // The activity flag is set before any view work, so a second post of this
                     // runnable returns without building another guide.
                     if (activity.guideShown) return

@@ -6,7 +6,7 @@ import ad.AdAnalytics;
 import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
-import util.GuideSettings;
+import config.AppConfig;
 
 /**
  * Acts as both a permission callback and an ad callback. Type 0 handles the camera request, and
@@ -42,10 +42,9 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
                 MainActivity mainActivity = this.activity;
                 ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(8);
                 ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
-                // delegatedProperties[1] is set TRUE on grant and on denial alike, so either
+                // isGuideCameraAndPos is set TRUE on grant and on denial alike, so either
                 // outcome records the same guide flag.
-                kotlin.reflect.g property = GuideSettings.delegatedProperties[1];
-                GuideSettings.delegate.setValue(property, Boolean.TRUE);
+                AppConfig.INSTANCE.setGuideCameraAndPos(true);
                 mainActivity.startLocation();
                 return;
         }
@@ -59,7 +58,7 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
                 Toast.makeText(this.activity, "请同意app申请手机相机权限用来打开相机!", 0).show();
                 return;
             default:
-                boolean isGuideCameraAndPos2 = GuideSettings.instance.isGuideCameraAndPos2();
+                boolean isGuideCameraAndPos2 = AppConfig.INSTANCE.isGuideCameraAndPos();
                 MainActivity mainActivity = this.activity;
                 // If isGuideCameraAndPos2 is true, the location guide stays visible after denial.
                 // Otherwise both guide views are hidden (GONE).
@@ -69,8 +68,7 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
                     ((ActivityMainBinding) mainActivity.getBinding()).locationGuide.setVisibility(8);
                     ((ActivityMainBinding) mainActivity.getBinding()).guideLayer.setVisibility(8);
                 }
-                kotlin.reflect.g property = GuideSettings.delegatedProperties[1];
-                GuideSettings.delegate.setValue(property, Boolean.TRUE);
+                AppConfig.INSTANCE.setGuideCameraAndPos(true);
                 Toast.makeText(mainActivity, "请同意app申请定位权限用来获取位置信息!", 0).show();
                 return;
         }

@@ -69,7 +69,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
         // CameraSettings is a singleton, so values read and toggled here are shared with every
         // other screen that reads it.
         val auth = CameraSettings
-        val title = auth.title
+        val title = auth.leftBtmWordString
         this.viewBinding.textAuthLeft.text = title
         // Each radio image is set from stored state so that reopening the screen shows current
         // values rather than layout defaults.

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import analytics.EventReporter
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -17,9 +18,8 @@ import com.dq.vip.VipManager
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import node.ListNode
-import toast.ToastUtil
 import config.AppConfig as WatermarkManager
+
 /**
  * The static instance is set in initView and cleared in onDestroy, so other screens can reach the
  * open editor. It is null whenever no editor is alive.
@@ -76,11 +76,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.btnAddData.setOnClickListener(this)
         binding.btnCollect.setOnClickListener(this)
         // The collected state is read once here. After that, the btnCollect branch keeps it in
-        // step with collectList.
+        // step with collectArray.
         isCollected = WatermarkManager.hasCollectedItem()
         updateCollectButton()
-        binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex])))
-        binding.textOpacity.text = WatermarkManager.currentSetting.opacity.toString() + "%"
+        binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])))
+        binding.textOpacity.text = WatermarkManager.waterAddData.opacity.toString() + "%"
         if (MainActivity.instance?.pingMode == true) {
             EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit")
         } else {
@@ -97,7 +97,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         }
 
         // This only ever switches the flag on. A false setting leaves the default of false.
-        if (WatermarkManager.currentSetting.isDoubleCameraOn) {
+        if (WatermarkManager.waterAddData.isDoubleCameraOn) {
             isDoubleCamera = true
         }
 
@@ -105,11 +105,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.layerRightBtm.post(androidx.camera.camera2.interop.CameraMask_2(11, binding))
         // The footer stays hidden unless the feature is enabled and its item is open. It is bound
         // only when it is shown.
-        if (!WatermarkManager.isFootRightEnabled()) {
+        if (!WatermarkManager.isRightBtmEnabled()) {
             binding.layerRightBtm.visibility = View.INVISIBLE
-        } else if (WatermarkManager.footRightItem.isOpen) {
+        } else if (WatermarkManager.rightBtmSetData.isOpen) {
             binding.layerRightBtm.visibility = View.VISIBLE
-            WatermarkManager.bindFootRight(binding.layoutFootRight, WatermarkManager.footRightItem, -1)
+            WatermarkManager.applyRightBtmSet(binding.layoutFootRight, WatermarkManager.rightBtmSetData, -1)
         } else {
             binding.layerRightBtm.visibility = View.INVISIBLE
         }
@@ -122,36 +122,8 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         }
         // The items come from WatermarkManager. The add-data dialog redraws the adapter after it
         // changes them.
-        editAdapter.items = WatermarkManager.editItems()
-        editAdapter.onItemClick = com.baidu.cesium.a.AtUtil_2(4, this)
-
-        // Build a linked list, reverse it and walk to its middle
-        val values = listOf(1, 2, 3, 4, 5, 6, 7)
-        var head: ListNode? = if (values.isEmpty()) {
-            null
-        } else {
-            val first = ListNode(values[0])
-            var current = first
-            for (index in 1 until values.size) {
-                val node = ListNode(values[index])
-                current.next = node
-                current = node
-            }
-            first
-        }
-        var previous: ListNode? = null
-        while (head != null) {
-            val next = head.next
-            head.next = previous
-            previous = head
-            head = next
-        }
-        var slow = previous
-        var fast = previous
-        while (fast?.next != null) {
-            slow = slow?.next
-            fast = fast.next?.next
-        }
+        editAdapter.data = WatermarkManager.curWatermarkData
+        editAdapter.itemListener = com.baidu.cesium.a.AtUtil_2(4, this)
 
         // Naive and KMP substring search
         val text = "ABABDABACDABABCABAB"
@@ -228,15 +200,15 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
      * While the scale is locked, both the scale and the end margin are left as they are.
      */
     fun updateWatermarkLayout() {
-        if (WatermarkManager.isScaleLocked()) {
+        if (!WatermarkManager.isNotPuzzle) {
             return
         }
-        binding.layerWatermark.scaleX = WatermarkManager.scale()
-        binding.layerWatermark.scaleY = WatermarkManager.scale()
+        binding.layerWatermark.scaleX = WatermarkManager.curSize
+        binding.layerWatermark.scaleY = WatermarkManager.curSize
         // The cast requires layerWatermark's parent to supply margin layout params. The params are
         // assigned back so that the new margin is applied.
         val layout = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
-        layout.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.marginEnd())
+        layout.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.curWidth)
         binding.layerWatermark.layoutParams = layout
     }
 
@@ -298,9 +270,9 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 }
                 // The double-camera choice reaches the setting only on save. Closing the screen
                 // discards any toggles.
-                WatermarkManager.currentSetting.isDoubleCameraOn = isDoubleCamera
-                WatermarkManager.saveSetting()
-                ToastUtil.show(this, "保存成功")
+                WatermarkManager.waterAddData.isDoubleCameraOn = isDoubleCamera
+                WatermarkManager.saveWatermarkData()
+                showToast(this, "保存成功")
                 finish()
             }
             R.id.btnVip -> kotlin.reflect.j.d(this)
@@ -311,8 +283,8 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
             R.id.btnOpacity -> {
                 // The listener is a static hook on the other screen and is replaced on every tap.
                 // It refreshes the label and the layout when that screen finishes.
-                ModifyOpacityActivity.finishListener = {
-                    binding.textOpacity.text = "${WatermarkManager.currentSetting.opacity}%"
+                ModifyOpacityActivity.closeAction = {
+                    binding.textOpacity.text = "${WatermarkManager.waterAddData.opacity}%"
                     updateWatermarkLayout()
                 }
                 startActivity(Intent(this, ModifyOpacityActivity::class.java))
@@ -324,7 +296,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // Same pattern as opacity: the tint is re-read from colorIndex when the colour
                 // screen finishes.
                 ModifyColorActivity.finishListener = {
-                    binding.viewColor.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.currentSetting.colorIndex]))
+                    binding.viewColor.backgroundTintList = ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex]))
                     updateWatermarkLayout()
                 }
                 startActivity(Intent(this, ModifyColorActivity::class.java))
@@ -341,8 +313,8 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                     // removes only that entry and saves. If no entry matches, isCollected stays
                     // true and the button does not change.
                     for (index in 0 until WatermarkManager.collectArray.size) {
-                        if (WatermarkManager.collectArray.getJSONObject(index).get("x") == WatermarkManager.positionX() &&
-                            WatermarkManager.collectArray.getJSONObject(index).get("y") == WatermarkManager.positionY()) {
+                        if (WatermarkManager.collectArray.getJSONObject(index).get("x") == WatermarkManager.selectTypeIndex &&
+                            WatermarkManager.collectArray.getJSONObject(index).get("y") == WatermarkManager.selectSubIndex) {
                             WatermarkManager.collectArray.removeAt(index)
                             WatermarkManager.saveCollectArray()
                             isCollected = false
@@ -354,8 +326,8 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                     // Each tap while not collected appends a new x/y entry and saves the whole
                     // list.
                     WatermarkManager.collectArray.add(JSONObject().apply {
-                        put("x", WatermarkManager.positionX())
-                        put("y", WatermarkManager.positionY())
+                        put("x", WatermarkManager.selectTypeIndex)
+                        put("y", WatermarkManager.selectSubIndex)
                     })
                     WatermarkManager.saveCollectArray()
                     isCollected = true
@@ -363,7 +335,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 }
                 // Refreshes the watermark list screen if it is open. Nothing happens when its
                 // instance is null.
-                WatermarkListFragment.instance?.watermarkAdapter?.notifyDataSetChanged()
+                WatermarkListFragment.current?.watermarkAdapter?.notifyDataSetChanged()
             }
         }
     }

@@ -2,6 +2,7 @@ package com.dq.app.ui.activity
 
 import android.content.res.ColorStateList
 import config.AppConfig as EditState
+
 class EditActivityAction(private val owner: EditActivity, private val action: Int) : () -> Unit {
     override fun invoke() {
         when (action) {

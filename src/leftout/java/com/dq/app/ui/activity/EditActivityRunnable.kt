@@ -1,6 +1,7 @@
 package com.dq.app.ui.activity
 
 import config.AppConfig as EditState
+
 class EditActivityRunnable(private val owner: EditActivity, private val action: Int) : Runnable {
     override fun run() {
         when (action) {

@@ -122,7 +122,7 @@ class GuideStepAction(
                     act.binding.sectionE.setVisibility(View.GONE)
                     // This is set before the ad decision, so it happens on every path once the tap
                     // is accepted.
-                    AppPrefs.isLoaded = true
+                    AppPrefs.isGuideNew = true
                     Analytics.logEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
                     val list = VipManager.items

@@ -107,21 +107,21 @@ class ImageActivity :
     fun setTopDrawableLayout() {
         // When selectTypeIndex2 is 1000 or a special style is set, the layer keeps its current
         // scale and margin.
-        if (WatermarkManager.selectTypeIndex != 1000 && !WatermarkManager.isSpecialStyle) {
-            val scale = WatermarkManager.scale
+        if (WatermarkManager.selectTypeIndex != 1000 && !WatermarkManager.isSpecialWatermarkType()) {
+            val scale = WatermarkManager.curSize
             binding.layerWatermark.scaleX = scale
             binding.layerWatermark.scaleY = scale
 
             // The cast needs a parent that supplies margin params. Assigning the params back makes
             // the change take effect.
             val params = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.endMargin)
+            params.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.curWidth)
             binding.layerWatermark.layoutParams = params
         }
     }
 
     fun loadWatermark() {
-        val jsonArray = WatermarkManager.watermarkJson
+        val jsonArray = WatermarkManager.buildWatermark()
         WatermarkManager.curWatermarkData = jsonArray
         val fragment = WatermarkManager.createWatermarkFragment()
 

@@ -11,6 +11,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig as WatermarkManager
+
 class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBinding>(
     ActivityImageEditFinishBinding::inflate
 ), View.OnClickListener {
@@ -71,14 +72,14 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
                 if (WatermarkManager.selectTypeIndex!=1000 && !WatermarkManager.isSpecialWatermarkType()){
                     // The same factor is used for both axes, so 0.5 halves width and height around
                     // the bottom-right pivot.
-                    val layerScale = WatermarkManager.getLayerScale()
+                    val layerScale = WatermarkManager.curSize
                     // 设置最终缩放比例（例如 0.5 = 缩小一半）
                     binding.layerCenter.scaleX = layerScale
                     binding.layerCenter.scaleY =layerScale
 
                     // 设置距离右侧的边距
                     val layoutParams = binding.layerCenter.layoutParams as ViewGroup.MarginLayoutParams
-                    layoutParams.marginEnd = DisplayUtil.dp2px(this,WatermarkManager.getMarginDp())
+                    layoutParams.marginEnd = DisplayUtil.dp2px(this,WatermarkManager.curWidth)
                     binding.layerCenter.layoutParams = layoutParams
                 }
 

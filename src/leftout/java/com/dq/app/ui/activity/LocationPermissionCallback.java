@@ -7,7 +7,7 @@ import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
 import util.CameraUtil;
-import util.GuideSettings;
+import config.AppConfig;
 
 /**
  * The result of this request decides which guide overlays stay visible and whether the camera
@@ -27,7 +27,7 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
 
     @Override
     public final void onGranted() {
-        boolean isGuideCameraAndPos2 = GuideSettings.instance.isGuideCameraAndPos2();
+        boolean isGuideCameraAndPos2 = AppConfig.INSTANCE.isGuideCameraAndPos();
         MainActivity mainActivity = this.activity;
         // Without isGuideCameraAndPos2, the camera guide is replaced by the location guide. With
         // it, the camera guide and the whole guide layer are hidden.
@@ -48,7 +48,7 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
 
     @Override
     public final void onDenied() {
-        boolean isGuideCameraAndPos2 = GuideSettings.instance.isGuideCameraAndPos2();
+        boolean isGuideCameraAndPos2 = AppConfig.INSTANCE.isGuideCameraAndPos();
         MainActivity mainActivity = this.activity;
         // On denial the guide views follow the same flag, but no preview is started.
         if (!isGuideCameraAndPos2) {

@@ -17,6 +17,7 @@ import kotlin.math.abs
 import kotlin.math.sqrt
 import util.AppUtils
 import config.AppConfig as WatermarkManager
+
 /**
  * Logo 编辑
  */

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import android.content.Intent
-import utils.ToastUtil
 
 class LogoEditCallback(
     private val activity: LogoEditActivity,
@@ -12,7 +12,7 @@ class LogoEditCallback(
         when (kind) {
             // Kind 0 is used as the loading dialog's cancel action after compression fails.
             0 -> {
-                ToastUtil.showToast(activity, "图片压缩失败")
+                showToast(activity, "图片压缩失败")
             }
             1 -> {
                 // Set before starting the activity so the selection handler is already in place

@@ -1,10 +1,10 @@
 package com.dq.app.ui.activity
 
+import util.showToast
 import com.dq.beauty.LoadingDialog
 import core.ImageUploader
 import G0.MultiRoleHolder
 import imaging.ImageCompressor
-import utils.ToastUtil
 
 class LogoUploadTask(
     private val water: LoadingDialog,
@@ -46,7 +46,7 @@ class LogoUploadTask(
                     water.dismiss()
             }
             else -> {
-                ToastUtil.showToast(activity, "图片上传失败")
+                showToast(activity, "图片上传失败")
                 if (water.cancelable)
                     water.dismiss()
             }

@@ -124,7 +124,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
     private fun updatePingGrid() {
         val b = activity.binding
         // Uses one more column than the stored span count, e.g. 2 gives 3 columns.
-        val span = WatermarkManager.getSpanCount() + 1
+        val span = WatermarkManager.pingIndex + 1
         val gridLayout = GridLayoutManager(activity, span)
         b.recyclerView.setLayoutManager(gridLayout)
         activity.adapter.pingList = WatermarkManager.getPingBitmaps()

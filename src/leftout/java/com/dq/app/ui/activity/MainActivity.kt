@@ -415,9 +415,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.textPingCount.visibility = View.GONE
         pingAdapter = PingAdapter()
         // The grid has one more column than pingSpan.
-        binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingSpan + 1)
+        binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingIndex + 1)
         binding.recyclerPing.adapter = pingAdapter
-        pingAdapter.totalCount = WatermarkSettings.pingTotal
+        pingAdapter.totalCount = WatermarkSettings.pingNum
         if (WatermarkSettings.leftBtmWordString == "") {
             WatermarkSettings.leftBtmWordString = "已验证 | 时间地点真实"
         }
@@ -900,7 +900,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     }
 
     fun updateSectionVisibility() {
-        binding.layerSection.visibility = if (WatermarkSettings.isSetRadioOn42) View.VISIBLE else View.GONE
+        binding.layerSection.visibility = if (WatermarkSettings.isSetRadioOn4) View.VISIBLE else View.GONE
     }
 
     fun savePingCollage() {
@@ -943,20 +943,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (!enabled) {
             layer.visibility = View.INVISIBLE
             noneImage.visibility = View.INVISIBLE
-        } else if (WatermarkSettings.rightBtmConfig.isOpen) {
+        } else if (WatermarkSettings.rightBtmSetData.isOpen) {
             layer.visibility = View.VISIBLE
             noneImage.visibility = View.INVISIBLE
-            WatermarkSettings.applyRightBtm(binding.layerRightBtmContent, WatermarkSettings.rightBtmConfig, -1)
-            layer.scaleX = WatermarkSettings.rightBtmConfig.size
-            layer.scaleY = WatermarkSettings.rightBtmConfig.size
+            WatermarkSettings.applyRightBtmSet(binding.layerRightBtmContent, WatermarkSettings.rightBtmSetData, -1)
+            layer.scaleX = WatermarkSettings.rightBtmSetData.size
+            layer.scaleY = WatermarkSettings.rightBtmSetData.size
             // Opacity is stored as 0 to 100: 80 becomes alpha 0.8.
-            layer.alpha = WatermarkSettings.rightBtmConfig.opacity / 100f
+            layer.alpha = WatermarkSettings.rightBtmSetData.opacity / 100f
             // Margins are applied through a cloned ConstraintSet so other constraints in
             // layoutPreview stay as they are.
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.layoutPreview)
-            constraintSet.setMargin(R.id.layerRightBtm, ConstraintSet.END, WatermarkSettings.rightBtmConfig.marginRight)
-            constraintSet.setMargin(R.id.layerRightBtm, ConstraintSet.BOTTOM, WatermarkSettings.rightBtmConfig.marginBottom)
+            constraintSet.setMargin(R.id.layerRightBtm, ConstraintSet.END, WatermarkSettings.rightBtmSetData.marginRight)
+            constraintSet.setMargin(R.id.layerRightBtm, ConstraintSet.BOTTOM, WatermarkSettings.rightBtmSetData.marginBottom)
             constraintSet.applyTo(binding.layoutPreview)
         } else {
             layer.visibility = View.INVISIBLE
@@ -1041,12 +1041,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // Index 1000 means no watermark, and the full-screen watermark is never scaled. In both
         // cases scale and margin stay as they are.
-        if (WatermarkSettings.watermarkIndex() != 1000 && !WatermarkSettings.isFullWatermark()) {
-            val scale = WatermarkSettings.watermarkScale()
+        if (WatermarkSettings.selectTypeIndex != 1000 && WatermarkSettings.isNotPuzzle) {
+            val scale = WatermarkSettings.curSize
             binding.layerWatermark.scaleX = scale
             binding.layerWatermark.scaleY = scale
             val params = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
-            params.marginEnd = DisplayUtil.dp2px(this, WatermarkSettings.watermarkMarginEnd())
+            params.marginEnd = DisplayUtil.dp2px(this, WatermarkSettings.curWidth)
             binding.layerWatermark.layoutParams = params
         }
     }
@@ -1056,7 +1056,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         while (shift > 0) {
             shift = shift shr 1
         }
-        WatermarkSettings.locationStarted = true
+        WatermarkSettings.isLocating = true
         // 滚动哈希字符串匹配
         val pattern = "GEEK"
         val text = "GEEKS FOR GEEKS"
@@ -1106,7 +1106,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
      */
     fun updateMapLayer(index: Int) {
         if (index != -1) {
-            if (WatermarkSettings.locationStarted) {
+            if (WatermarkSettings.isLocating) {
                 if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     binding.layerMap.visibility = View.VISIBLE
                     // The map redraws only when both longitude and latitude differ from the last
@@ -1131,7 +1131,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The edit screen's map is updated after 1 s. When location has not started, its map
         // visibility is left unchanged.
         if (editActivity != null && index != -1) {
-            if (WatermarkSettings.locationStarted) {
+            if (WatermarkSettings.isLocating) {
                 if (!WatermarkSettings.curWatermarkData.getJSONObject(index).getBoolean("isClosed")) {
                     editActivity.binding.layerMap.visibility = View.VISIBLE
                     if (WatermarkSettings.longitude != editActivity.lastLongitude && WatermarkSettings.latitude != editActivity.lastLatitude) {
@@ -1175,7 +1175,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         levelOrder.joinToString()
 
         // Index 1000 puts the empty layer in both containers and skips creating watermark data.
-        if (WatermarkSettings.watermarkIndex() == 1000) {
+        if (WatermarkSettings.selectTypeIndex == 1000) {
             // commitNow attaches the fragment at once, so the visibility switches and reads below
             // see it in place.
             supportFragmentManager.beginTransaction().replace(R.id.layerWatermark, WatermarkLayerNull()).commitNow()
@@ -1184,7 +1184,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // Fresh watermark data must exist before the fragment is created from it.
         WatermarkSettings.curWatermarkData = WatermarkSettings.buildWatermark()
-        if (WatermarkSettings.isFullWatermark()) {
+        if (!WatermarkSettings.isNotPuzzle) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.layerWatermarkFull, WatermarkSettings.createWatermarkFragment()).commitNow()
             supportFragmentManager.beginTransaction().replace(R.id.layerWatermark, WatermarkLayerNull()).commitNow()
@@ -1199,8 +1199,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // && binds tighter than ||: style 7 with sub-index up to 6, or style 8 with sub-index up
         // to 3.
-        if (WatermarkSettings.watermarkIndex() == 7 && WatermarkSettings.watermarkSubIndex() <= 6 ||
-            WatermarkSettings.watermarkIndex() == 8 && WatermarkSettings.watermarkSubIndex() <= 3
+        if (WatermarkSettings.selectTypeIndex == 7 && WatermarkSettings.selectSubIndex <= 6 ||
+            WatermarkSettings.selectTypeIndex == 8 && WatermarkSettings.selectSubIndex <= 3
         ) {
             binding.layerTimeTip.visibility = View.VISIBLE
             // Only one ticking timer exists. It is cancelled and cleared once a style without the
@@ -1342,7 +1342,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             pingAdapter.notifyDataSetChanged()
             // Reaching pingTotal shots saves the collage at once without a press on the confirm
             // button.
-            if (pingBitmapList.size >= WatermarkSettings.pingTotal) {
+            if (pingBitmapList.size >= WatermarkSettings.pingNum) {
                 savePingCollage()
             }
         } else {
@@ -1514,16 +1514,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     EventTracker.track(this, "click_photo_mode_take_photo_save")
                     composeAndSave(savedBitmap!!)
                     savePhoto()
-                } else if (WatermarkSettings.getTimerMode() == 0) {
+                } else if (WatermarkSettings.delayIndex == 0) {
                     bindCamera()
                 } else if (countdown <= 0) {
                     // Timer mode 1, 2 and 3 map to 3, 5 and 10 seconds. Mode 0 captures at once
                     // above.
-                    if (WatermarkSettings.getTimerMode() == 1) {
+                    if (WatermarkSettings.delayIndex == 1) {
                         countdown = 3
-                    } else if (WatermarkSettings.getTimerMode() == 2) {
+                    } else if (WatermarkSettings.delayIndex == 2) {
                         countdown = 5
-                    } else if (WatermarkSettings.getTimerMode() == 3) {
+                    } else if (WatermarkSettings.delayIndex == 3) {
                         countdown = 10
                     }
                     binding.imageCountdown.visibility = View.VISIBLE
@@ -1855,7 +1855,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (location.address != null) {
             WatermarkSettings.locationNotFoundText = location.address
         }
-        WatermarkSettings.extraTextV = location.city + location.district
+        WatermarkSettings.areaText = location.city + location.district
         WatermarkSettings.heightText = location.altitude.toString() + "米"
         WatermarkSettings.angleText = "0度"
         if (location.cityCode != null) {
@@ -2074,7 +2074,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             EventTracker.track(this, "syxjpzzs_ad_switch_report_mode_end")
         }
         // After guidePuzzleHistory is set, the history page opens instead of the work dialog.
-        if (WatermarkSettings.guidePuzzleHistory) {
+        if (WatermarkSettings.isGuidePuzzleHistory) {
             startActivity(Intent(this, PuzzleHistoryActivity::class.java))
         } else {
             PuzzleWorkFragment(0).show(supportFragmentManager, "PuzzleWorkFragment")

@@ -6,6 +6,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WATERMARK_NOTICE
 import util.AppUtils
+
 class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
     ActivityModifyLeftBtmBinding::inflate
 ), View.OnClickListener {

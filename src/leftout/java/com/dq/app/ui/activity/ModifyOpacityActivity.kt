@@ -8,8 +8,9 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import G0.LazyProvider
 import config.AppConfig as WatermarkManager
-import support.WatermarkPostTask
+import helper.DispatchRunnable as WatermarkPostTask
 import util.AppUtils
+
 class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(ActivityModifyOpacityBinding::inflate),
     View.OnClickListener {
 
@@ -20,7 +21,7 @@ class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(
          * Exposed as a plain static field so other code can replace what runs on close.
          */
         @JvmField
-        var closeAction: () -> Unit = LazyProvider(13)
+        var closeAction: () -> Any = LazyProvider(13)
     }
 
     override fun initView() {
@@ -42,7 +43,7 @@ class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(
         // does not trigger it.
         binding.seekBar.progress = opacityProgress
 
-        var text = D_2.HighNet(binding.seekBar.progress, "%")
+        var text = D_2.prefixInt(binding.seekBar.progress, "%")
         binding.textOpacity.text = text
         binding.seekBar.setOnSeekBarChangeListener(
             OpacitySizeSeekListener(

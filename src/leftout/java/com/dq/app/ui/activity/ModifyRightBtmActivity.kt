@@ -176,7 +176,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
     fun updatePreview() {
         // When the config reports this mark as not shown, the preview stays hidden whatever
         // bean.isOpen is. In that case the radio image is not changed.
-        val isOpenViewEnable = WatermarkConfig.isRightBtmShown()
+        val isOpenViewEnable = WatermarkConfig.isRightBtmEnabled()
         if (!isOpenViewEnable) {
             binding.layerRightBtm.visibility = View.INVISIBLE
         } else if (bean.isOpen) {

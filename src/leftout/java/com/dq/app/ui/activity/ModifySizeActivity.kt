@@ -7,9 +7,10 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig as WatermarkConfig
-import common.WatermarkLayoutTask
+import helper.DispatchRunnable as WatermarkLayoutTask
 import kotlin.jvm.internal.Ref
 import util.AppUtils
+
 class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(ActivityModifySizeBinding::inflate),
     View.OnClickListener {
 
@@ -17,21 +18,21 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
         const val DEFAULT_MODE = 0
     }
 
-    var sizeValue=0f
-    var widthValue=0f
+    var scale=0f
+    var marginDp=0f
     override fun initView() {
          with(binding) {
              btnBack.setOnClickListener(this@ModifySizeActivity)
              btnClose.setOnClickListener(this@ModifySizeActivity)
              // Working copies of the stored values. They are written back only on btnBack, so
              // leaving with btnClose discards any changes.
-             sizeValue=WatermarkConfig.curSize
-             widthValue=WatermarkConfig.curWidth
+             scale=WatermarkConfig.curSize
+             marginDp=WatermarkConfig.curWidth
 
              layerWatermark.post(WatermarkLayoutTask(25, binding, this@ModifySizeActivity))
 
              // Size 0.5..1.5 maps onto progress 0..100
-             seekBarSize.progress=(sizeValue*100).toInt()-50
+             seekBarSize.progress=(scale*100).toInt()-50
              seekBarSize.setOnSeekBarChangeListener(OpacitySizeSeekListener(1, this@ModifySizeActivity, binding))
 
              // Held in Ref holders so ModifySizeSeekListener works on the same padding value and
@@ -41,8 +42,8 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
              val rvLayoutParams = Ref.ObjectRef<ViewGroup.MarginLayoutParams>()
              rvLayoutParams.element = layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
              // Applies the saved width as an end margin before the seek bar is touched. For
-             // example, a widthValue of 20f becomes 20dp converted to pixels.
-             rvLayoutParams.element.marginEnd = DisplayUtil.dp2px(this@ModifySizeActivity, widthValue)
+             // example, a marginDp of 20f becomes 20dp converted to pixels.
+             rvLayoutParams.element.marginEnd = DisplayUtil.dp2px(this@ModifySizeActivity, marginDp)
              seekBarWidth.setOnSeekBarChangeListener(ModifySizeSeekListener( this@ModifySizeActivity, padding, rvLayoutParams, binding))
 
              supportFragmentManager.beginTransaction().replace(R.id.layerWatermark, WatermarkConfig.createWatermarkFragment()).commitNow()
@@ -62,12 +63,12 @@ class ModifySizeActivity : BaseBindingActivity<ActivityModifySizeBinding>(Activi
 
             R.id.btnBack -> {
                 // Save the new values and let the open screens redraw their watermark
-                WatermarkConfig.curSize = sizeValue
-                WatermarkConfig.curWidth = widthValue
+                WatermarkConfig.curSize = scale
+                WatermarkConfig.curWidth = marginDp
                 // Each screen is notified only if its instance is set. A null instance is skipped.
                 MainActivity.instance?.applyWatermarkScale()
-                ImageActivity.instance?.onWatermarkChanged()
-                EditActivity.instance?.onWatermarkChanged()
+                ImageActivity.instance?.setTopDrawableLayout()
+                EditActivity.instance?.updateWatermarkLayout()
                 finish()
             }
         }

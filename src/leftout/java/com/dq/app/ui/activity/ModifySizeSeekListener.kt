@@ -6,7 +6,7 @@ import com.dq.app.databinding.ActivityModifySizeBinding
 import com.qq.e.o.utils.DisplayUtil
 import kotlin.jvm.internal.Ref
 
-class ModifySizeSeekListener(private val activity: ModifySizeActivity, private val baseSize: Ref.IntRef, private val paramsRef: Ref.ObjectRef<Any>, private val binding: ActivityModifySizeBinding):
+class ModifySizeSeekListener(private val activity: ModifySizeActivity, private val baseSize: Ref.IntRef, private val paramsRef: Ref.ObjectRef<*>, private val binding: ActivityModifySizeBinding):
     SeekBar.OnSeekBarChangeListener {
     override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
         // With progress 0..100, scale runs from 1 down to 0. For example, progress 25 with

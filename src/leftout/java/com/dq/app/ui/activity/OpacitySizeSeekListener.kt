@@ -4,6 +4,7 @@ import android.widget.SeekBar
 import com.dq.app.databinding.ActivityModifyOpacityBinding
 import com.dq.app.databinding.ActivityModifySizeBinding
 import config.AppConfig as WaterSettings
+
 /**
  * The order of the two targets depends on kind. For 0 it is (binding, ModifyOpacityActivity);
  * otherwise it is (ModifySizeActivity, binding).
@@ -21,7 +22,7 @@ class OpacitySizeSeekListener(
                 firstTarget.opacityLabel.text = "${progress}%"
                 // Opacity is stored as a percent and turned into a 0..1 alpha, so 40 gives 0.4.
                 WaterSettings.waterAddData.opacity = progress
-                secondTarget.waterFragment.binding!!.root.alpha =
+                secondTarget.watermarkFragment.viewBinding!!.root.alpha =
                     WaterSettings.waterAddData.opacity / 100f
             }
             else -> {

@@ -9,6 +9,7 @@ import android.view.View
 import androidx.camera.core.SurfaceRequest
 import androidx.core.util.Consumer
 import config.AppConfig as AppPrefs
+
 /**
  * kind selects the contract. 0 expects a Surface in captured and a SurfaceRequest.Result in value;
  * any other kind expects MainActivity and a Bitmap. A wrong pairing throws ClassCastException.

@@ -8,6 +8,7 @@ import com.dq.app.ui.dialog.DeleteDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
+
 class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(ActivityPhotoListBinding::inflate)
     , View.OnClickListener {
 
@@ -26,14 +27,14 @@ class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(Activity
         binding.btnClose.setOnClickListener(this)
 
         binding.textTitle.text = PhotoListActivity.title
-        if (AppData.photoList.isEmpty()) {
+        if (AppData.historyList.isEmpty()) {
             binding.textNone.visibility = View.GONE
         } else {
             binding.textNone.visibility = View.VISIBLE
         }
 
         adapter = PhotoAdapter()
-        adapter.items = AppData.photoList
+        adapter.items = AppData.historyList
         // The photo grid has three columns.
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = gridLayoutManager

@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSON
 import com.dq.app.databinding.ActivityPhotoListBinding
 import pref.PrefUtils
 import config.AppConfig as WatermarkManager
+
 // 删除当前照片
 class PhotoRemoveCallback(
     val position: Int,

@@ -13,6 +13,7 @@ import com.dq.app.ui.fragment.SetFragment
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig as AppData
+
 /**
  * kind selects the branch, and target must match it or the cast throws. 0 expects a
  * PuzzleActivity, 1 a SetFragment, and anything else the easyphotos PuzzleActivity.
@@ -45,8 +46,8 @@ class PhotoSelectCallback(val kind: Int, val target: Any) : PickCallback() {
 
             var p = PuzzleImageAdapter()
             p.items = dadpas
-            // The grid uses one column more than AppData.spanCount().
-            t.layoutManager = GridLayoutManager(target, AppData.spanCount() + 1)
+            // The grid uses one column more than AppData.paibanIndex.
+            t.layoutManager = GridLayoutManager(target, AppData.paibanIndex + 1)
             t.adapter = p
 
             var m = JSONObject()

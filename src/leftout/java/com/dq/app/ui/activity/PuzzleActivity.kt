@@ -160,7 +160,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         levelOrder.joinToString()
 
         // Assigned before any view is wired, from the template selected at entry.
-        puzzleData = PuzzleConfig.getPuzzleData(PuzzleConfig.puzzleIndex)
+        puzzleData = PuzzleConfig.buildPuzzleJson(PuzzleConfig.puzzleIndex)
 
         binding.btnClose.setOnClickListener(this)
         binding.btnAdd.setOnClickListener(this)

@@ -60,7 +60,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         binding.layerAddVip.setOnClickListener(this)
 
         adapter = PuzzleHistoryAdapter()
-        adapter.items = AppData.getPuzzleHistory()
+        adapter.items = AppData.puzzleHistoryList
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
 
@@ -71,7 +71,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         }
 
         // The empty-state layer stays visible only while the history has no entries.
-        if (AppData.getPuzzleHistory().size > 0) {
+        if (AppData.puzzleHistoryList.size > 0) {
             binding.layerNone.visibility = View.GONE
         }
     }

@@ -8,6 +8,7 @@ import com.hx.currency.data.beauty.api.SaliencySegResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
 import config.AppConfig as WatermarkManager
+
 class SaliencySegCallback(
     private val activity: LogoEditActivity,
     private val water: LoadingDialog

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.widget.SeekBar
 import com.huantansheng.easyphotos.models.sticker.view.EditFragment
 import config.AppConfig as WatermarkManager
+
 class ScaleSeekBarListener(
     private val kind: Int,
     private val target: Any

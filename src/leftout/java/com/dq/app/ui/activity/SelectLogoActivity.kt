@@ -15,6 +15,7 @@ import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
 import G0.LazyProvider
 import util.AppUtils
+
 /**
  * Shows the bundled logos in a grid. On Save, the chosen index goes to the companion's onSelected
  * callback, not to an activity result.

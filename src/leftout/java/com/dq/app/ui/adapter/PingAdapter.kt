@@ -38,7 +38,7 @@ class PingAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // The group size is the gap plus one. With gap 2, year is 3 and viewLeft shows on rows 0,
         // 3, 6. A gap of 0 or less gives year 1 or less, so every row shows it and the modulo is
         // never taken.
-        val year = AppConfig.getGap() + 1
+        val year = AppConfig.pingIndex + 1
         if(year>1){
             if(position%year==0){
                 viewHolder.binding.viewLeft.visibility=View.VISIBLE

@@ -1,13 +1,12 @@
 package com.dq.app.ui.dialog;
 
-import G0.AppSettings;
+import config.AppConfig;
 
 import android.view.View;
 
 import com.dq.app.ui.activity.AddImageActivity;
 import com.dq.app.ui.activity.ConfirmAction;
 
-import kotlin.reflect.KProperty;
 
 /**
  * 选择框监听器
@@ -23,12 +22,11 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Index 0 is the confirm button: it stores true in cameraWarnPref, runs the confirm
+        // Index 0 is the confirm button: it stores true in isShowCameraWarn, runs the confirm
         // action, then closes. Any other index only closes the dialog.
         switch(index) {
             case 0:
-                KProperty property = AppSettings.delegatedProperties[2];
-                AppSettings.cameraWarnPref.setValue(property, Boolean.TRUE);
+                AppConfig.INSTANCE.setShowCameraWarn(true);
                 ((ConfirmAction) dialog.onConfirm).invoke();
                 dialog.dismiss();
                 break;

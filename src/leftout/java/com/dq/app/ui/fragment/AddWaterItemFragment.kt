@@ -9,6 +9,7 @@ import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WaterConfig
 import util.AppUtils
+
 /**
  * index is a position in WaterConfig.curWatermarkData, or -1 for a new item. callback runs only after
  * delete or confirm changes the list.

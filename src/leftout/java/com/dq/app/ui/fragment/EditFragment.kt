@@ -7,6 +7,7 @@ import com.dq.app.databinding.FragmentEditBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import util.AppUtils
+
 /**
  * Shown as a bottom dialog. A caller's callback receives the edited text only on confirm, never on
  * hide.

@@ -15,6 +15,7 @@ import com.hx.common.ui.base.BaseBindingFragment
 import com.lanbemex.syxjdwzs.R
 
 import util.AppUtils
+
 class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilterBinding::inflate),View.OnClickListener {
 
     lateinit var filterAdapter: FilterAdapter

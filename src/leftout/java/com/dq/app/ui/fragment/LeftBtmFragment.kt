@@ -12,6 +12,7 @@ import com.lanbemex.syxjdwzs.R
 import kotlin.collections.KtlUtils_2
 
 import util.AppUtils
+
 class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomDialogFragment<FragmentLeftBtmBinding>(FragmentLeftBtmBinding::inflate), View.OnClickListener {
 
     override fun initView() {

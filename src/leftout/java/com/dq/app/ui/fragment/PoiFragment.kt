@@ -12,6 +12,7 @@ import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
 import util.AppUtils
+
 class PoiFragment :
     BaseBindingBottomDialogFragment<FragmentPoiBinding>(FragmentPoiBinding::inflate),
     View.OnClickListener {
@@ -60,7 +61,7 @@ class PoiFragment :
         poiAdapter.onItemClick = TaggedCallback(4, this)
 
         // The title is read once when the sheet opens and does not follow later changes.
-        binding.title.text = AppConfig.poiTitle
+        binding.title.text = AppConfig.locationNotFoundText
 
         // Started last, after the list and title are set up. It runs on a new thread, not the main
         // thread.

@@ -142,7 +142,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             b.icon.setImageResource(R.drawable.splash_image)
         }
 
-        if (LocationConfig.userSelectAddressList == LocationConfig.locationNotFoundText
+        if (LocationConfig.userSelectArea == LocationConfig.locationNotFoundText
         ) {
             b.textPos.text = LocationConfig.userSelectAddress
         } else {

@@ -6,6 +6,7 @@ import android.view.View
 import com.dq.app.databinding.FragmentTipBinding
 import com.hx.common.ui.base.BaseBindingDialogFragment
 import util.AppUtils
+
 class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInflater),
     View.OnClickListener {
 

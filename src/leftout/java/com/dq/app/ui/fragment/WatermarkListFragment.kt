@@ -48,7 +48,7 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
             PageFragment.pageList= arrayListOf()
             // The range is inclusive, so n categories give n+1 pages: 3 categories create
             // PageFragment(0) to PageFragment(3).
-            for (i in 0..WatermarkStore.getWatermarkJson().size) {
+            for (i in 0..WatermarkStore.watermarkJson.size) {
                 pageFragments.add(PageFragment(i))
             }
             var pageAdapter = PageAdapter(requireActivity(), pageFragments)

@@ -37,7 +37,7 @@ class DraggableView(context: Context, attrs: AttributeSet) : FrameLayout(context
                 instance?.let {
                     val mark = WatermarkSettings
                     if (mark.selectTypeIndex != 1000) {
-                        val scale = mark.scale
+                        val scale = mark.curSize
                         val h = it.binding.cameraPreview.height - it.binding.draggableView.height * scale
                         it.binding.draggableView.moveBtmY = it.binding.draggableView.moveTopY + h
                         it.binding.draggableView.moveWidth =

@@ -176,7 +176,7 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
         binding.layoutFoot.footText.text = WatermarkStore.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // The footer is shown or collapsed purely by the stored left-bottom-word flag.
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE

@@ -116,7 +116,7 @@ class WatermarkLayer11To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         //右下提示
         binding.layoutFoot.let {
             it.textView.text = WatermarkConfig.leftBtmWordString
-            MainActivity.instance?.adjustWatermarkLayer()
+            MainActivity.instance?.updateMapLayer(mapIndex)
             if (WatermarkConfig.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE
             } else {

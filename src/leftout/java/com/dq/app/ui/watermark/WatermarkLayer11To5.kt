@@ -125,7 +125,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.layoutFoot.let {
             val footText = WatermarkConfig.leftBtmWordString
             it.textView.text = footText
-            MainActivity.instance?.adjustWatermarkLayer()
+            MainActivity.instance?.updateMapLayer(mapIndex)
             if (WatermarkConfig.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE
             } else {

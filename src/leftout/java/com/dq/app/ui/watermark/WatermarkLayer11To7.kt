@@ -26,6 +26,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 /**
  * Fragment for the 11to7 watermark layout. Its list rows come from
  * WatermarkManager.curWatermarkData, and the head, foot and logo views open VIP-only actions.
@@ -130,7 +131,7 @@ class WatermarkLayer11To7 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
         binding.layoutFoot.footText.text = WatermarkManager.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if(WatermarkManager.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

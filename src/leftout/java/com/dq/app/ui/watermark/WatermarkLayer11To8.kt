@@ -28,6 +28,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 /**
  * Fragment for the 11to8 watermark layout. Besides the item list, it shows separate date, time,
  * title and weekday-plus-weather text views.
@@ -173,7 +174,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkManager.hideTopVip(binding.layoutHead.root)
         WatermarkManager.applyLogoView(binding.logo)
         binding.layoutFoot.footText.text = WatermarkManager.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if(WatermarkManager.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

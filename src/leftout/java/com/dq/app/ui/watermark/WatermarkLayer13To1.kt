@@ -157,7 +157,7 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
         WatermarkStore.hideTopVip(binding1.layoutHead.root)
         WatermarkStore.applyLogoView(binding1.logo)
         binding1.layoutFoot.locationText.text = WatermarkStore.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // GONE rather than INVISIBLE, so the hidden foot takes no space.
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding1.layoutFoot.root.visibility = View.VISIBLE

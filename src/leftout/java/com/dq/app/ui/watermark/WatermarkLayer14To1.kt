@@ -18,6 +18,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 /**
  * Watermark layer that lists WatermarkManager.waterAddData in a vertical RecyclerView and copies
  * some entries into fixed views in refresh.
@@ -92,7 +93,7 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutLocation = binding.layoutFoot
         layoutLocation.textAddress.text = mark.leftBtmWordString
         val mainActivity = MainActivity.instance
-        if (mainActivity != null) mainActivity.adjustWatermarkLayer()
+        if (mainActivity != null) mainActivity.updateMapLayer(mapIndex)
 
         val locationManager = mark
         val left_btm_word2IsOpen = locationManager.isLeftBtmWordOpen

@@ -21,6 +21,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 /**
  * Same layer as WatermarkLayer14To1, plus separate time, date and weather views that updateTime
  * and refresh fill in.
@@ -143,7 +144,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         val layoutLocation = binding.layoutFoot
         layoutLocation.textAddress.text = mark.leftBtmWordString
         val mainActivity = MainActivity.instance
-        if (mainActivity != null) mainActivity.adjustWatermarkLayer()
+        if (mainActivity != null) mainActivity.updateMapLayer(mapIndex)
 
         val locationManager = mark
         val left_btm_word2IsOpen= locationManager.isLeftBtmWordOpen

@@ -209,8 +209,8 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             // 判断左下角文字是否显示
             layoutFoot.textFoot.text = WatermarkManager.leftBtmWordString
-            // Safe call: when MainActivity.instance is null, the location request is skipped.
-            MainActivity.instance?.adjustWatermarkLayer()
+            // Safe call: when MainActivity.instance is null, the map layer is left as it is.
+            MainActivity.instance?.updateMapLayer(mapIndex)
             if (WatermarkManager.isLeftBtmWordOpen) {
                 layoutFoot.root.visibility = View.VISIBLE
             } else {

@@ -27,6 +27,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Shows layout 16to2: a vertical list of WatermarkStore items, a title, a logo, a header and a
  * footer, with the top background tinted from the store.
@@ -144,8 +145,8 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         
         binding.layoutFoot. footText.text = WatermarkStore.leftBtmWordString
         
-        // 注册刷新回调
-        MainActivity.instance?.adjustWatermarkLayer()
+        // 更新地图图层
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else

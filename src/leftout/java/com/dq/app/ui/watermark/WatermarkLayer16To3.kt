@@ -30,6 +30,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Shows layout 16to3. It has no top background: the user color tints lineLeft, and the title shows
  * "name:text" of the selected item.
@@ -149,8 +150,8 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         binding.layoutFoot. footText.text = WatermarkStore.leftBtmWordString
 
-        // 注册刷新回调
-        MainActivity.instance?.adjustWatermarkLayer()
+        // 更新地图图层
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else

@@ -97,7 +97,7 @@ class WatermarkLayer16To5 : BaseBindingWatermarkFragment(), View.OnClickListener
             //设置底部
             layoutFoot.apply {
                 footText.setText(WatermarkManager.leftBtmWordString)
-                MainActivity.instance?.adjustWatermarkLayer()
+                MainActivity.instance?.updateMapLayer(mapIndex)
                 root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
             }
             if (!WatermarkManager.isSpecialWatermarkType()) {

@@ -22,6 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
+
 class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var waterItemAdapter: WaterAdapter16To3
@@ -127,7 +128,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val textFoot = WatermarkStore.leftBtmWordString
         binding.layoutFoot.footText.text = textFoot
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
 
         val leftBtmWordOpen =
             WatermarkStore.isLeftBtmWordOpen

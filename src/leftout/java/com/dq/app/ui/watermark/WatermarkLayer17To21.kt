@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
+
 class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var waterItemAdapter: WaterAdapter16To1
@@ -87,7 +88,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         val textFoot = WatermarkStore.leftBtmWordString
         binding.layoutFoot.footText.text = textFoot
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         val leftBtmWordOpen =
             WatermarkStore.isLeftBtmWordOpen
 

@@ -88,7 +88,7 @@ class WatermarkLayer17To24 : BaseBindingWatermarkFragment(), View.OnClickListene
         val foot = binding.layoutFoot
         foot.text.setText(WatermarkStore.leftBtmWordString)
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // The footer appears only while the left-bottom word option is on. Setting GONE also
         // removes its space from the layout.
         if (WatermarkStore.isLeftBtmWordOpen) {

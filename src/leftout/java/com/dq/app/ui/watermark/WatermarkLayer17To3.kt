@@ -127,7 +127,7 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         val foot = binding.layoutFoot
         foot.text.setText(WatermarkStore.leftBtmWordString)
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkStore.isLeftBtmWordOpen) {
             foot.root.visibility = View.VISIBLE
         } else {

@@ -28,6 +28,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * 水印图层页面 (Watermark layer page)
  */
@@ -306,8 +307,8 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
         val layoutFootBinding = binding.layoutFoot
         layoutFootBinding.textFoot.text = WatermarkManager.leftBtmWordString
-        // If MainActivity.instance is null, this notification is skipped.
-        MainActivity.instance?.adjustWatermarkLayer()
+        // If MainActivity.instance is null, the map layer is left as it is.
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // The foot bar is hidden with GONE, not INVISIBLE, so it gives up its layout space.
         val isLeftBtmOpen = WatermarkManager.isLeftBtmWordOpen
 

@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * Watermark layer that shows time, date, weekday with the weather item's text, and a header image
  * chosen by style. Logo, footer and VIP-icon taps are gated on VIP status.
@@ -194,7 +195,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkConfig.hideTopVip(binding.layoutHead.root)
         WatermarkConfig.applyLogoView(binding.logo)
         binding.layoutFoot.textFoot.text = WatermarkConfig.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

@@ -21,6 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * Watermark layer with a title, a logo or an "add logo" placeholder, and a top background tinted
  * by the chosen color.
@@ -102,7 +103,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             binding.textAdd.visibility = View.VISIBLE
         }
         binding.layoutFoot.textFoot.text = WatermarkConfig.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

@@ -122,8 +122,8 @@ class WatermarkLayer19To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         binding.layoutFoot.textLeftBtm.text = WatermarkStore.leftBtmWordString
 
-        // The null-safe call skips the location request when no MainActivity instance exists.
-        MainActivity.instance?.adjustWatermarkLayer()
+        // The null-safe call skips the map update when no MainActivity instance exists.
+        MainActivity.instance?.updateMapLayer(mapIndex)
         //更新左下角
         if (WatermarkStore.isLeftBtmWordOpen){
             binding.layoutFoot.root.visibility = View.VISIBLE

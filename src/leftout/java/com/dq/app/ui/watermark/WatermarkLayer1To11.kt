@@ -31,6 +31,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark1to11Binding // 使用 ViewBinding
@@ -202,8 +203,8 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
         // 更新左底部文字底部的文本内容
         binding.layoutFoot.footText.text = WatermarkStore.leftBtmWordString
 
-        // 设置水印回调
-        MainActivity.instance?.adjustWatermarkLayer()
+        // 更新地图图层
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

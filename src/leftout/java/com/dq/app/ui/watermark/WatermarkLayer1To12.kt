@@ -32,6 +32,7 @@ import java.util.Date
 
 import kotlin.reflect.j
 import util.AppUtils
+
 class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListener {
     lateinit var binding: LayerWatermark1to12Binding
 
@@ -144,7 +145,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
         layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (layer1to10Boolean.isLeftBtmWordOpen) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {

@@ -33,6 +33,7 @@ import java.util.Date
 
 import kotlin.reflect.j
 import util.AppUtils
+
 class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener {
     lateinit var binding: LayerWatermark1to4Binding
 
@@ -186,7 +187,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
 
         layoutFoot.textFoot.text =  layer1to10Boolean.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (layer1to10Boolean.isLeftBtmWordOpen) {
             layoutFoot.root.visibility = View.VISIBLE
         } else {

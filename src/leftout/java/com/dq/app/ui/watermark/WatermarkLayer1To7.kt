@@ -22,6 +22,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
     lateinit var waterItemAdapter: WaterAdapter1To1
@@ -82,9 +83,9 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.apply {
             text.text = manager.leftBtmWordString
         }
-        // Registration runs again on every refresh. It is skipped while MainActivity.instance is
+        // The map layer follows every refresh. It is skipped while MainActivity.instance is
         // null.
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (manager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
     }
     private fun needUpdate(date: Date) {

@@ -23,6 +23,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
     
     lateinit var waterItemAdapter: WaterAdapter1To1
@@ -118,9 +119,9 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.layoutFoot.apply {
             text.text = manager.leftBtmWordString
         }
-        // Registration repeats on every refresh and is skipped while MainActivity.instance is
+        // The map layer follows every refresh and is skipped while MainActivity.instance is
         // null.
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (manager.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
         // Special styles keep their own tint. Otherwise the line takes the colour at

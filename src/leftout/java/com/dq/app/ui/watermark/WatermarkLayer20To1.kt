@@ -29,6 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * Layer for layout layer_watermark20to1: a time label over a vertical list of
  * WatermarkManager.curWatermarkData items, with a VIP header, a footer and a logo. Tapping the
@@ -173,8 +174,8 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         // `this.binding`.
         val binding = binding.layoutFoot
         binding.textFoot.text = WatermarkManager.leftBtmWordString
-        // MainActivity.instance may be null, and then no listener is added.
-        MainActivity.instance?.adjustWatermarkLayer()
+        // MainActivity.instance may be null, and then the map layer is left as it is.
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkManager.isLeftBtmWordOpen){
             binding.root.visibility=View.VISIBLE
         }else{

@@ -27,6 +27,7 @@ import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * Layer for layout layer_watermark20to10: a coloured top bar with icon and title over the
  * watermark item list, plus a VIP header, footer and logo.
@@ -156,8 +157,8 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         // The local `binding` now means the footer binding, and `this.binding` is the layer.
         val binding = binding.layoutFoot
         binding.textFoot.text = WatermarkManager.leftBtmWordString
-        // MainActivity.instance may be null, and then no listener is added.
-        MainActivity.instance?.adjustWatermarkLayer()
+        // MainActivity.instance may be null, and then the map layer is left as it is.
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkManager.isLeftBtmWordOpen){
             binding.root.visibility=View.VISIBLE
         }else{

@@ -145,10 +145,10 @@ class WatermarkLayer20To15 : BaseBindingWatermarkFragment(), View.OnClickListene
         val layerSubBtmBinding = binding.layoutFoot
         // 水印内容
         layerSubBtmBinding.textFoot.text = WatermarkData.leftBtmWordString
-        // MainActivity may be absent; the layer is then not re-placed.
+        // MainActivity may be absent; the map layer is then left as it is.
         val activity = MainActivity.instance
         if (activity != null) {
-            activity.adjustWatermarkLayer()
+            activity.updateMapLayer(mapIndex)
         }
 
         val isLeftBtmWordOpen = WatermarkData.isLeftBtmWordOpen

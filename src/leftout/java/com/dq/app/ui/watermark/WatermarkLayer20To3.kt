@@ -105,7 +105,7 @@ class WatermarkLayer20To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
         binding.layoutFoot.textLocation.text = WatermarkStore.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         val b = WatermarkStore.isLeftBtmWordOpen
         if (b) {
             binding.layoutFoot.root.visibility = View.VISIBLE

@@ -123,8 +123,8 @@ class WatermarkLayer21To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.applyLogoView(binding.logo)
 
         binding.layoutFoot.textLocation.text = WatermarkStore.leftBtmWordString
-        // The location request is skipped when MainActivity.instance is null.
-        MainActivity.instance?.adjustWatermarkLayer()
+        // The map update is skipped when MainActivity.instance is null.
+        MainActivity.instance?.updateMapLayer(mapIndex)
         val b = WatermarkStore.isLeftBtmWordOpen
         if (b) {
             binding.layoutFoot.root.visibility = View.VISIBLE

@@ -28,6 +28,7 @@ import java.util.Date
 import kotlin.reflect.d
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Watermark layer that shows time, date, weekday and a title above a list of watermark items. The
  * list rows come from WatermarkStore.curWatermarkData.
@@ -184,7 +185,7 @@ class WatermarkLayer21To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         WatermarkStore.applyLogoView(binding.logo);
         binding.layoutFoot.textFoot.text = WatermarkStore.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (WatermarkStore.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
     }

@@ -28,6 +28,7 @@ import java.util.Date
 import kotlin.reflect.d
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Variant with a title above the list and no separate time, date or weather views. It reuses
  * WaterAdapter16To3 for the rows.
@@ -153,7 +154,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.applyLogoView(binding.logo);
 
         binding.layoutFoot.textFoot.text = WatermarkStore.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (WatermarkStore.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
     }

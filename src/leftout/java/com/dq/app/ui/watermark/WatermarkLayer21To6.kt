@@ -19,6 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener {
     
 	lateinit var waterItemAdapter: WaterAdapter16To3
@@ -138,7 +139,7 @@ class WatermarkLayer21To6: BaseBindingWatermarkFragment() ,View.OnClickListener 
         WatermarkStore.applyLogoView(binding.logo)
         binding.layoutFoot.footText.text= WatermarkStore.leftBtmWordString
         
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         var isTrue = WatermarkStore.isLeftBtmWordOpen;
         
         // GONE instead of INVISIBLE, so a hidden footer leaves no empty space.

@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * Watermark layout whose rows come from WatermarkManager.waterAddData; taps on the logo, footer
  * and VIP close button are gated on VIP status.
@@ -86,7 +87,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 locationText.text = WatermarkManager.userSelectAddress
-                MainActivity.instance?.adjustWatermarkLayer()
+                MainActivity.instance?.updateMapLayer(mapIndex)
                 val b=WatermarkManager.isLeftBtmWordOpen
                 // Only an explicit true shows the footer.
                 root.visibility = if (b==true) View.VISIBLE else View.GONE;

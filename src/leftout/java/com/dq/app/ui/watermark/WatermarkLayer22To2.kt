@@ -20,6 +20,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 /**
  * Same structure and click handling as WatermarkLayer22To1, but no label here shows the date,
  * clock or weekday.
@@ -67,7 +68,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 locationText.text = WatermarkManager.userSelectAddress
-                MainActivity.instance?.adjustWatermarkLayer()
+                MainActivity.instance?.updateMapLayer(mapIndex)
                 val b=WatermarkManager.isLeftBtmWordOpen
                 // Only an explicit true shows the footer.
                 root.visibility = if (b==true) View.VISIBLE else View.GONE;

@@ -34,6 +34,7 @@ import java.util.Date
 import kotlin.reflect.j
 
 import util.AppUtils
+
 /**
  * Watermark page whose fixed date, time, title and weather views sit beside a list whose items are
  * WatermarkStore.waterAddData; every tap in the page goes through onClick.
@@ -264,7 +265,7 @@ class WatermarkLayer22To3 : BaseBindingWatermarkFragment(),
         }
 
         (MainActivity.instance)
-            ?.adjustWatermarkLayer()
+            ?.updateMapLayer(mapIndex)
 
         binding.layoutFoot.root.apply {
             // GONE, unlike INVISIBLE, also removes the foot from layout, so the space it took is

@@ -30,6 +30,7 @@ import java.util.Date
 import kotlin.reflect.j
 
 import util.AppUtils
+
 /**
  * Watermark page with no fixed text views: everything but the head, foot and logo is drawn by the
  * list backed by WatermarkStore.waterAddData.
@@ -176,7 +177,7 @@ class WatermarkLayer23To2 : BaseBindingWatermarkFragment(),
         }
 
         (MainActivity.instance)
-            ?.adjustWatermarkLayer()
+            ?.updateMapLayer(mapIndex)
 
         binding.layoutFoot.root.apply {
             // GONE also removes the foot from layout, so the space it took is freed.

@@ -173,7 +173,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         // 左下角文字
         binding.layoutFoot.let {
             it.text.text = WatermarkStore.leftBtmWordString
-            MainActivity.instance?.adjustWatermarkLayer()
+            MainActivity.instance?.updateMapLayer(mapIndex)
             // The foot text is set even while hidden, so it is current when the word option is
             // switched on.
             if (WatermarkStore.isLeftBtmWordOpen) {

@@ -153,7 +153,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // 左下角文字
         binding.layoutFoot.let {
             it.text.text = WatermarkStore.leftBtmWordString
-            MainActivity.instance?.adjustWatermarkLayer()
+            MainActivity.instance?.updateMapLayer(mapIndex)
             // The foot text is refreshed even when hidden.
             if (WatermarkStore.isLeftBtmWordOpen) {
                 it.root.visibility = View.VISIBLE

@@ -20,6 +20,7 @@ import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
 import config.AppConfig as WatermarkManager
+
 /**
  * Watermark layer with a title, an item list read from WatermarkManager, a logo and a footer. For
  * type index 20, the icon and header tint also depend on the sub index.
@@ -118,7 +119,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         layoutFoot.textAddress.text = WatermarkManager.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // GONE rather than INVISIBLE, so a hidden footer takes no space.
         if (WatermarkManager.isLeftBtmWordOpen) {
             layoutFoot.layoutFoot.visibility = View.VISIBLE

@@ -20,6 +20,7 @@ import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
 import config.AppConfig as WatermarkManager
+
 /**
  * Same layer as WatermarkLayer24To3 plus a subtitle. The header tint always follows the chosen
  * colour unless the style is special.
@@ -114,7 +115,7 @@ class WatermarkLayer24To4 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         layoutFoot.textAddress.text = WatermarkManager.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // GONE, so a hidden footer takes no layout space.
         if (WatermarkManager.isLeftBtmWordOpen) {
             layoutFoot.layoutFoot.visibility = View.VISIBLE

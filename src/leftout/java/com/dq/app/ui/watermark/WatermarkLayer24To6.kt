@@ -245,8 +245,8 @@ class WatermarkLayer24To6 : BaseBindingWatermarkFragment(), View.OnClickListener
         val bottomBinding = binding.layoutFoot
         bottomBinding.textAddress.text = layer.userSelectAddress
 
-// Registered again on every refresh; skipped while MainActivity.instance is null.
-MainActivity.instance?.adjustWatermarkLayer()
+// The map layer follows every refresh; skipped while MainActivity.instance is null.
+MainActivity.instance?.updateMapLayer(mapIndex)
 // The footer is shown only when isLeftBtmWordOpen is set; GONE also frees its space.
 if (layer.isLeftBtmWordOpen) {
   bottomBinding.root.visibility = View.VISIBLE

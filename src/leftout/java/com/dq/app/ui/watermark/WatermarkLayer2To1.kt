@@ -25,6 +25,7 @@ import kotlin.reflect.j
 
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to1Binding
@@ -72,7 +73,7 @@ class WatermarkLayer2To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
         binding.layoutFoot.textFoot.setText(WatermarkStore.leftBtmWordString)
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         val mWordState = WatermarkStore.isLeftBtmWordOpen
         if (mWordState) {
             binding.layoutFoot.root.isVisible = true

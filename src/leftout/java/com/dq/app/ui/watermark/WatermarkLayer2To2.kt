@@ -28,6 +28,7 @@ import kotlin.reflect.j
 
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to2Binding
@@ -101,7 +102,7 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)
         binding.layoutFoot.textFoot.setText(WatermarkStore.leftBtmWordString)
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         val mWordState = WatermarkStore.isLeftBtmWordOpen
         binding.layoutFoot.root.isVisible = mWordState
 

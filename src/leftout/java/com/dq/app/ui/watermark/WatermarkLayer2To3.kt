@@ -132,7 +132,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
 
         var activity = MainActivity.instance
         // Skipped when MainActivity.instance is null.
-        activity?.adjustWatermarkLayer()
+        activity?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (AppConfig.isLeftBtmWordOpen) {
             View.VISIBLE
         } else {

@@ -154,7 +154,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
         binding.layoutFoot.titleText.text = AppConfig.leftBtmWordString
 
         var activity = MainActivity.instance
-        activity?.adjustWatermarkLayer()
+        activity?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (AppConfig.isLeftBtmWordOpen) {
             View.VISIBLE
         } else {

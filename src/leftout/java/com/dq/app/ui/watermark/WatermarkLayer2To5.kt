@@ -22,6 +22,7 @@ import java.util.Calendar
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener {
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to5Binding {
         return LayerWatermark2to5Binding.inflate(inflater, container, false)
@@ -88,8 +89,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
         WatermarkConfig.applyLogoView(binding.logo)
         binding.layoutFoot.textWord.text = WatermarkConfig.leftBtmWordString
-        // The callback is registered again on every refresh.
-        MainActivity.instance?.adjustWatermarkLayer()
+        // The map layer follows every refresh.
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

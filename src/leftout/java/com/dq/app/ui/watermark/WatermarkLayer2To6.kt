@@ -19,6 +19,7 @@ import config.AppConfig as WatermarkConfig
 import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
+
 class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener {
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): LayerWatermark2to6Binding {
         return LayerWatermark2to6Binding.inflate(inflater, container, false)
@@ -51,7 +52,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
         WatermarkConfig.hideTopVip(binding.layoutHead.root)
         WatermarkConfig.applyLogoView(binding.logo)
         binding.layoutFoot.textWord.text = WatermarkConfig.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkConfig.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

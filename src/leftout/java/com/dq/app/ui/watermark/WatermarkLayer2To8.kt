@@ -32,6 +32,7 @@ import java.util.Date
 import kotlin.reflect.j
 import util.AppUtils
 import config.AppConfig as WatermarkManager
+
 class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener {
 
     lateinit var binding: LayerWatermark2to8Binding
@@ -211,7 +212,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
             WatermarkManager.applyLogoView(logo)
             layoutFoot.apply {
                 textFoot.text = ins.leftBtmWordString
-                MainActivity.instance?.adjustWatermarkLayer()
+                MainActivity.instance?.updateMapLayer(mapIndex)
                 // GONE also frees the footer's space, unlike INVISIBLE.
                 if (ins.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }

@@ -19,6 +19,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter1To1
     lateinit var binding: LayerWatermark3to12Binding
@@ -60,7 +61,7 @@ class WatermarkLayer3To12 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val bottomBinding = binding.layoutFoot
         bottomBinding.textBottom.text = WatermarkManager.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // When the bottom-left text switch is off, the footer is hidden entirely rather than left
         // empty.
         bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE

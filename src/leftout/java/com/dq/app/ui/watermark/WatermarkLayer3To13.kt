@@ -19,6 +19,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkManager
 import util.AppUtils
+
 class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener {
     lateinit var waterItemAdapter: WaterAdapter3To13
 
@@ -49,7 +50,7 @@ class WatermarkLayer3To13 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val bottomBinding = binding.layoutFoot
         bottomBinding.textBottom.text = WatermarkManager.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // The footer is removed from layout, not just emptied, when the bottom-left text switch is
         // off.
         bottomBinding.root.visibility = if (WatermarkManager.isLeftBtmWordOpen) View.VISIBLE else View.GONE

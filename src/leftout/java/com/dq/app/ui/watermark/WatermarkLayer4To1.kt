@@ -141,7 +141,7 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
         binding.layoutFoot.titleText.text = WatermarkManager.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // GONE also removes the footer from layout, not just from view.
         if (WatermarkManager.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE

@@ -93,7 +93,7 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
         WatermarkManager.applyLogoView(binding.logo)
 
         binding.layoutFoot.titleText.text = WatermarkManager.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkManager.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

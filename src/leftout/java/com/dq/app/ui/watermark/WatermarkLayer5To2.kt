@@ -48,7 +48,7 @@ class WatermarkLayer5To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         CurrentWatermarkData.applyLogoView(binding.logo)
         // 左下角信息显示控制
         binding.layoutFoot.btmText.text = CurrentWatermarkData.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // 底部栏显示控制
         if (CurrentWatermarkData.isLeftBtmWordOpen) {
             binding.layoutFoot.layoutFoot.visibility = View.VISIBLE

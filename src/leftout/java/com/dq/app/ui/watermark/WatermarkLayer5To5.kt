@@ -25,6 +25,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Watermark layer backed by LayerWatermark5to5Binding. Its list rows come from
  * WatermarkStore.curWatermarkData. Taps on the head close button, the footer and the logo only act for
@@ -137,7 +138,7 @@ class WatermarkLayer5To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
         binding.layoutFoot.addressText.text = WatermarkStore.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         // GONE also removes the footer's space from the layout, unlike INVISIBLE.
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE

@@ -26,6 +26,7 @@ import java.util.Date
 import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Layer for LayerWatermark6to1Binding. It has a title bar whose text and image depend on the
  * selected watermark type and sub-type, and whose background follows the chosen color.
@@ -180,7 +181,7 @@ class WatermarkLayer6To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
         binding.layoutFoot.addressText.text = WatermarkStore.leftBtmWordString
 
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         if (WatermarkStore.isLeftBtmWordOpen) {
             binding.layoutFoot.root.visibility = View.VISIBLE
         } else {

@@ -168,7 +168,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
 
             layoutFoot.apply {
                 footText.text = WatermarkStore.leftBtmWordString
-                MainActivity.instance?.adjustWatermarkLayer()
+                MainActivity.instance?.updateMapLayer(mapIndex)
                 // The footer is hidden with GONE, so it takes no layout space while the
                 // left-bottom word is off.
                 if (WatermarkStore.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE

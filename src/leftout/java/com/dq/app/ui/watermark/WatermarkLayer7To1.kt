@@ -137,7 +137,7 @@ class WatermarkLayer7To1 : BaseBindingWatermarkFragment(), View.OnClickListener{
             WatermarkStore.applyLogoView(this.logo)
             layoutFoot.apply {
                 footText.text = WatermarkStore.leftBtmWordString
-                MainActivity.instance?.adjustWatermarkLayer()
+                MainActivity.instance?.updateMapLayer(mapIndex)
                 if (WatermarkStore.isLeftBtmWordOpen) root.visibility = View.VISIBLE else root.visibility = View.GONE
             }
 

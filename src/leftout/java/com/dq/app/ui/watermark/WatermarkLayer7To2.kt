@@ -100,7 +100,7 @@ class WatermarkLayer7To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
             hideTopVip(binding.layoutHead.root)
             applyLogoView(binding.logo)
             binding.layoutFoot.footText.text = leftBtmWordString
-            MainActivity.instance?.adjustWatermarkLayer()
+            MainActivity.instance?.updateMapLayer(mapIndex)
             if (isLeftBtmWordOpen) binding.layoutFoot.root.visibility = View.VISIBLE else {
                 binding.layoutFoot.root.visibility = View.GONE
             }

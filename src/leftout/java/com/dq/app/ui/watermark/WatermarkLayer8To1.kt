@@ -155,7 +155,7 @@ class WatermarkLayer8To1 : BaseBindingWatermarkFragment(), View.OnClickListener 
             hideTopVip(binding.layoutHead.root)
             applyLogoView(binding.logo)
             binding.layoutFoot.footText.text = leftBtmWordString
-            MainActivity.instance?.adjustWatermarkLayer()
+            MainActivity.instance?.updateMapLayer(mapIndex)
             if (isLeftBtmWordOpen) binding.layoutFoot.root.visibility = View.VISIBLE else binding.layoutFoot.root.visibility = View.GONE
             //设置水印背景颜色！
             if (!Mark.isSpecialWatermarkType()) {

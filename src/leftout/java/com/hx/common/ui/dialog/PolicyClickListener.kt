@@ -15,7 +15,7 @@ class PolicyClickListener(private val dialog: PolicyDialog, private val type: In
                 dialog.dismiss()
                 // With a null helper, either choice only closes the dialog.
                 dialog.helper?.run {
-                    apply { AppConfig.policyAgreed = true }
+                    apply { AppConfig.isAgree = true }
                     UMConfigure.submitPolicyGrantResult(activity, true)
                     activity.onPolicyAgreed()
                 }
