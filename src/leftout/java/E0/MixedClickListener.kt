@@ -2,18 +2,12 @@ package E0
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import com.belreRen.demo.camerax.adapter.MediaAdapter
-import com.dq.app.databinding.FragmentWatermarkListBinding
 import com.dq.app.ui.activity.PuzzleActivity
 import com.dq.app.ui.adapter.TabAdapter
 import com.dq.app.ui.fragment.EditPingFragment
 import com.dq.app.ui.fragment.PageFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
-import com.google.android.material.snackbar.Snackbar
-import com.youth.banner.adapter.BannerAdapter
 import kotlin.jvm.internal.Ref
-import model.MediaEntry
 import config.AppConfig as WatermarkStore
 
 /**
@@ -36,8 +30,8 @@ class MixedClickListener(
     )
 
     /**
-     * Each branch casts first and second to its own types, and a mismatch throws. Any kind above 4
-     * is treated as MediaAdapter plus MediaEntry.
+     * Each branch casts first and second to its own types, and a mismatch throws. Any other kind
+     * does nothing.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -45,12 +39,12 @@ class MixedClickListener(
             0 -> {
                 val adapter = first as TabAdapter
                 val selectedPos = second as Ref.IntRef
-                // Without a pager host nothing changes, not even the highlighted tab.
-                val fragment = adapter.`pagerHost` ?: return
+                // Without an open watermark list nothing changes, not even the highlighted tab.
+                val fragment = WatermarkListFragment.current ?: return
                 val currentItem = selectedPos.element
-                (fragment.CameraMask as FragmentWatermarkListBinding).viewPager.setCurrentItem(currentItem)
+                fragment.binding.viewPager.setCurrentItem(currentItem)
                 // The tab highlight follows the page switch and is read from the same ref.
-                adapter.`selectedTab` = selectedPos.element
+                adapter.selectedIndex = selectedPos.element
                 adapter.notifyDataSetChanged()
             }
 
@@ -65,12 +59,12 @@ class MixedClickListener(
                 for (adapter in PageFragment.adapterList) {
                     adapter.notifyDataSetChanged()
                 }
-                val fragment = WatermarkListFragment.instance
+                val fragment = WatermarkListFragment.current
                 if (fragment != null) {
-                    fragment.refreshCallback.invoke()
+                    fragment.callback.invoke()
                     // The instance is read again with `!!`; this relies on it still being set
-                    // after refreshCallback.
-                    WatermarkListFragment.instance!!.adapter.notifyDataSetChanged()
+                    // after callback.
+                    WatermarkListFragment.current!!.watermarkAdapter.notifyDataSetChanged()
                 }
             }
 
@@ -82,24 +76,9 @@ class MixedClickListener(
                 // The dialog starts from the label's current text.
                 val dialog = EditPingFragment(
                     input.element.text.toString(),
-                    androidx.camera.core.impl.utils.AtUtil_2(8, input)
+                    androidx.camera.core.impl.utils.IndexedCallback(8, input)
                 )
                 dialog.show(activity.getSupportFragmentManager(), "EditPingFragment")
-            }
-
-            3 -> {
-                Snackbar.AtUtil(first as Snackbar, second as View.OnClickListener, view)
-            }
-
-            4 -> {
-                BannerAdapter.BackWater(first as BannerAdapter<*, *>, second as RecyclerView.ViewHolder, view)
-            }
-
-            /** 媒体项点击：回调选中状态与 Uri */
-            else -> {
-                val adapter = first as MediaAdapter
-                val pair = second as MediaEntry
-                adapter.`onSelect`.invoke(pair.selected, pair.uri)
             }
         }
     }

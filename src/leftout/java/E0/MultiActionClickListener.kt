@@ -19,15 +19,14 @@ import com.dq.app.ui.watermark.WaterAdapter17To3
 import com.dq.app.ui.watermark.WaterAdapter1To1
 import com.dq.app.ui.watermark.WaterAdapter1To7
 import com.dq.app.ui.watermark.WaterAdapter3To13
-import com.dq.vip.HoldDialog
+import com.dq.vip.DialogHold
 import com.dq.vip.NewAgreementDialogFragment
 import com.dq.vip.VipCancelActivity
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.hx.common.ui.dialog.CustomDialog
 import com.lanbemex.syxjdwzs.R
-import prefs.PrefUtils
+import helpers.AppHelper as PrefUtils
 import config.AppConfig as WatermarkStore
-import util.EditorLauncher
+import util.AppUtils
 import util.VipUtils
 
 /**
@@ -49,7 +48,7 @@ class MultiActionClickListener(
 
     /**
      * The cast that each branch makes must match kind, or a ClassCastException is thrown. Any kind
-     * outside 0–17 is treated as a CustomDialog target.
+     * outside 0–16 is treated as a CustomDialog target.
      */
     override fun onClick(view: View) {
         when (kind) {
@@ -61,7 +60,7 @@ class MultiActionClickListener(
             /** 水印列表项 — 打开编辑页 */
             1 -> {
                 val adapter = target as WatermarkAdapter
-                EditorLauncher.openEditor(adapter.mContext)
+                AppUtils.startEditActivity(adapter.context)
             }
 
             /** 列表项 [ItemWatermarkBinding] 收藏按钮：已收藏则取消，否则加入收藏 */
@@ -97,16 +96,16 @@ class MultiActionClickListener(
                     binding.collectButton.setImageResource(R.drawable.btn_collected)
                 }
                 // The list fragment is refreshed only when an instance exists.
-                WatermarkListFragment.instance?.adapter?.notifyDataSetChanged()
+                WatermarkListFragment.current?.watermarkAdapter?.notifyDataSetChanged()
             }
 
             /** 相册 — 进入选择模式 */
             3 -> {
                 val activity = target as PhotoAlbumActivity
                 // photoAdapter must already be set, or the `!!` throws.
-                activity.photoAdapter!!.isSelectMode = true
+                activity.photoAdapter!!.selectMode = true
                 activity.photoAdapter!!.notifyDataSetChanged()
-                activity.binding.bottomBar.setVisibility(View.VISIBLE)
+                activity.binding.layerMuti.setVisibility(View.VISIBLE)
             }
 
             /** 报告页 — 关闭 */
@@ -153,7 +152,7 @@ class MultiActionClickListener(
                 // The editor opens only while isDirty is false. Kinds 7–13 share this rule and
                 // differ only in adapter type.
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.context)
                 }
             }
 
@@ -161,7 +160,7 @@ class MultiActionClickListener(
             8 -> {
                 val adapter = target as WaterAdapter16To2
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.mContext)
                 }
             }
 
@@ -169,7 +168,7 @@ class MultiActionClickListener(
             9 -> {
                 val adapter = target as WaterAdapter16To3
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.context)
                 }
             }
 
@@ -177,7 +176,7 @@ class MultiActionClickListener(
             10 -> {
                 val adapter = target as WaterAdapter17To3
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.context)
                 }
             }
 
@@ -185,7 +184,7 @@ class MultiActionClickListener(
             11 -> {
                 val adapter = target as WaterAdapter1To1
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.context)
                 }
             }
 
@@ -193,7 +192,7 @@ class MultiActionClickListener(
             12 -> {
                 val adapter = target as WaterAdapter1To7
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.context)
                 }
             }
 
@@ -201,13 +200,13 @@ class MultiActionClickListener(
             13 -> {
                 val adapter = target as WaterAdapter3To13
                 if (!WatermarkStore.isDirty) {
-                    EditorLauncher.openEditor(adapter.mContext)
+                    AppUtils.startEditActivity(adapter.context)
                 }
             }
 
             /** 挽留弹窗关闭：累计关闭次数后回调并关闭 */
             14 -> {
-                val dialog = target as HoldDialog
+                val dialog = target as DialogHold
                 // The count is written before it is read back for the log. If it was 2, then 3 is
                 // stored and the log shows "closeHold-true 3".
                 PrefUtils.putIntPref("hold_times", PrefUtils.getIntPref(0, "hold_times") + 1)
@@ -215,8 +214,8 @@ class MultiActionClickListener(
                     "closeHold-" + (PrefUtils.getIntPref(0, "hold_times") >= 3) + ' ' +
                         PrefUtils.getIntPref(0, "hold_times")
                 )
-                // onClose runs before dismiss, so the callback sees the dialog still showing.
-                dialog.onClose.invoke()
+                // onCancel runs before dismiss, so the callback sees the dialog still showing.
+                dialog.onCancel.invoke()
                 dialog.dismiss()
             }
 
@@ -236,10 +235,6 @@ class MultiActionClickListener(
                 if (!VipUtils.isVipUser()) {
                     binding.finish()
                 }
-            }
-
-            17 -> {
-                MaterialDatePicker.AtUtil(target as MaterialDatePicker<*>, view)
             }
 
             /** 关闭对话框，并结束其关联的 Activity */

@@ -4,7 +4,7 @@ import android.view.View
 import com.dq.app.ui.adapter.WatermarkCollectAdapter
 import com.dq.app.ui.fragment.PageFragment
 import config.AppConfig as WatermarkStore
-import util.EditorLauncher
+import util.AppUtils
 
 /**
  * kind 0 opens the editor. Any other kind removes the first collected entry matching the selected
@@ -19,7 +19,7 @@ class WatermarkCollectClickListener(
             when (kind) {
                /** 收藏页编辑按钮：打开编辑页 */
                 0 -> {
-                EditorLauncher.openEditor(owner.mContext)
+                AppUtils.startEditActivity(owner.context)
                 }
 
                 else -> {

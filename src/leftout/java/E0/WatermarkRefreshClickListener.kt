@@ -23,8 +23,8 @@ class WatermarkRefreshClickListener(
            adapter.notifyDataSetChanged()
        }
        // Only the refresh callback runs, and only if a list fragment instance exists.
-       WatermarkListFragment.instance?.let { fragment ->
-            fragment.refreshCallback.invoke()
+       WatermarkListFragment.current?.let { fragment ->
+            fragment.callback.invoke()
         }
     }
 }

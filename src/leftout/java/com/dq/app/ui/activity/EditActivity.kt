@@ -33,7 +33,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
     var pointX = 0.0
     var pointY = 0.0
 
-    lateinit var editAdapter: EditAdapter
+    lateinit var adapter: EditAdapter
 
     companion object {
         @JvmField
@@ -114,16 +114,16 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
             binding.layerRightBtm.visibility = View.INVISIBLE
         }
 
-        editAdapter = EditAdapter()
+        adapter = EditAdapter()
         val layout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         with(binding.recyclerView) {
             setLayoutManager(layout)
-            setAdapter(editAdapter)
+            setAdapter(adapter)
         }
         // The items come from WatermarkManager. The add-data dialog redraws the adapter after it
         // changes them.
-        editAdapter.data = WatermarkManager.curWatermarkData
-        editAdapter.itemListener = com.baidu.cesium.a.AtUtil_2(4, this)
+        adapter.data = WatermarkManager.curWatermarkData
+        adapter.itemListener = com.baidu.cesium.a.AtUtil_2(4, this)
 
         // Naive and KMP substring search
         val text = "ABABDABACDABABCABAB"
@@ -304,7 +304,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
             R.id.btnAddData -> {
                 // The callback redraws the whole list once the dialog reports a change.
                 AddWaterItemFragment(-1, {
-                    editAdapter.notifyDataSetChanged()
+                    adapter.notifyDataSetChanged()
                 }).show(supportFragmentManager, "AddWaterItemFragment")
             }
             R.id.btnCollect -> {

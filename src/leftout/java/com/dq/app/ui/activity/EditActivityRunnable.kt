@@ -9,7 +9,7 @@ class EditActivityRunnable(private val owner: EditActivity, private val action: 
                 // A top-left pivot makes scaling grow from the origin before the zoom reset.
                 owner.binding.contentLayout.setPivotX(0f)
                 owner.binding.contentLayout.setPivotY(0f)
-                owner.resetZoom()
+                owner.updateWatermarkLayout()
 
                 return
             }

@@ -18,19 +18,19 @@ class EditCallback(
             0 -> {
                 val longValue = p1 as Long
                 val activity = owner as BatchTimeActivity
-                val timeBean = BatchTimeActivity.timeBeans[index] as BatchTimeBean
-                timeBean.setTime(longValue)
+                val timeBean = BatchTimeActivity.batchTimes[index]
+                timeBean.time = longValue
                 activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 val text = p1 as String
                 val fragment = owner as PuzzleEditFragment
-                val array: JSONArray? = PuzzleActivity.jsonArray
+                val array: JSONArray? = PuzzleActivity.puzzleData
                 val kt = com.bumptech.glide.BackWater_2.KtlUtils()
                 kt.getJSONObject(index).put("text", text)
                 fragment.adapter.notifyDataSetChanged()
                 val activity = fragment.puzzleActivity
-                activity.bindReportFields()
+                activity?.bindReportFields()
             }
         }
     }

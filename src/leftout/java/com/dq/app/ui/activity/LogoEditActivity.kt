@@ -9,7 +9,7 @@ import android.graphics.RectF
 import android.view.View
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityLogoEditBinding
-import com.dq.app.ui.dialog.MessageDialog
+import com.dq.app.ui.dialog.ConfirmDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
@@ -40,8 +40,8 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                     "没有检测到人脸，请尝试重新上传图片"
                 }
             }
-            val dlg = MessageDialog(activity, "生图失败", content, LogoEditCallback(activity, 1),
-                LogoEditCallback(activity,2), 56)
+            val dlg = ConfirmDialog(activity, "生图失败", content, { LogoEditCallback(activity, 1).invoke() },
+                { LogoEditCallback(activity,2).invoke() })
             dlg.show()
         }
 
@@ -213,7 +213,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
             }
             val resultBitmap = WatermarkManager.logoBitmap!!
             val listener = androidx.camera.lifecycle.BackWater_2(4)
-            CropImageActivity.cropBitmap = resultBitmap
+            CropImageActivity.enterBitmap = resultBitmap
             CropImageActivity.cropCallback = listener
             startActivity(Intent(this, CropImageActivity::class.java))
             return
@@ -223,14 +223,14 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                 WatermarkManager.logoIndex = -1
             }
             val resultBitmap = WatermarkManager.logoBitmap!!
-            // The logo is saved to a temp file, and tempName is set before MattingRunnable starts
+            // The logo is saved to a temp file, and tempName is set before LogoUploadTask starts
             // on its own thread.
             tempName = AppUtils.saveTempBitmap(this, resultBitmap, "logoTemp")
             ILog.i("requestMatting-start")
 
-            val dialog = com.dq.beauty.LoadingDialog(this)
+            val dialog = com.dq.beauty.SaveDialog(this)
             dialog.show()
-            Thread(MattingRunnable(this, dialog)).start()
+            Thread(LogoUploadTask(this, dialog)).start()
             return
         } else if (v.id == R.id.btnTab4) {//效果
             if (WatermarkManager.logoBitmap == null) {
@@ -291,7 +291,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
                 WatermarkManager.waterAddData.logoIndex = WatermarkManager.logoIndex
                 WatermarkManager.logoIndex = -1
             }
-            val list = WatermarkManager.watermarkJson
+            val list = WatermarkManager.curWatermarkData
             // The logo entry is found by content "logo" and reopened. If there is none, the list
             // is saved unchanged.
             val idx = list.indexOfFirst { (it as JSONObject).getString("content") == "logo" }
@@ -317,6 +317,6 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
     override fun onDestroy() {
         super.onDestroy()
         // Runs after every destroy; nothing is shown when MainActivity has no instance.
-        MainActivity.instance?.maybeShowInterstitial()
+        MainActivity.instance?.showInterstitialAfterHold()
     }
 }

@@ -1,10 +1,10 @@
 package com.dq.app.ui.activity
 
+import util.AppUtils
 import util.showToast
-import com.dq.beauty.LoadingDialog
-import core.ImageUploader
+import com.dq.beauty.SaveDialog as LoadingDialog
+import G0.OssUploader
 import G0.MultiRoleHolder
-import imaging.ImageCompressor
 
 class LogoUploadTask(
     private val water: LoadingDialog,
@@ -22,32 +22,32 @@ class LogoUploadTask(
             0 -> {
                 // Kind 5 callback that receives the logo URL, either a cached one or one from the
                 // upload.
-                val resultResp = ResultCallback(activity, water, 5)
-                activity.imagePath = ImageCompressor.compress(activity, activity.imagePath)
+                val resultResp = ToolResponseCallback(activity, water, 5)
+                activity.tempName = AppUtils.compressImage(activity, activity.tempName)
                 // An empty path means compression failed. The dialog's cancel action is then set
                 // to show that failure.
-                if (activity.imagePath == "") {
-                    water.setCancelAction(LogoEditCallback(activity, 0))
+                if (activity.tempName == "") {
+                    water.runAndDismiss { LogoEditCallback(activity, 0).invoke() }
                 }
                 // A URL from an earlier upload is reused, so the image is not uploaded again.
-                if (activity.resultUrl != "") {
-                    resultResp.invoke(activity.resultUrl)
+                if (activity.logoPath != "") {
+                    resultResp.invoke(activity.logoPath)
                     return
                 }
-                ImageUploader.upload(
-                    activity.imagePath,
+                OssUploader.upload(
+                    activity.tempName,
                     MultiRoleHolder(activity, resultResp, water, 11)
                 )
             }
             1 -> {
-                LogoEditActivity.showMessage(activity, "error")
+                LogoEditActivity.showGenerateError(activity, "error")
                 // The dialog is dismissed only if it is cancelable.
-                if (water.cancelable)
+                if (water.ready)
                     water.dismiss()
             }
             else -> {
                 showToast(activity, "图片上传失败")
-                if (water.cancelable)
+                if (water.ready)
                     water.dismiss()
             }
         }

@@ -14,7 +14,7 @@ import com.dq.app.ui.bean.RightBtmSetBean
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WatermarkConfig
-import prefs.PrefUtils
+import helpers.AppHelper as PrefUtils
 import util.AppUtils
 
 class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding>(ActivityModifyRightBtmBinding::inflate),
@@ -23,8 +23,8 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
      * Working copy of the stored settings. Fields are copied one by one, so edits here leave
      * WatermarkConfig untouched until Save.
      */
-    private val bean = RightBtmSetBean()
-    private lateinit var adapter: RightBtmAdapter
+    val bean = RightBtmSetBean()
+    lateinit var adapter: RightBtmAdapter
 
     override fun initView() {
         binding.btnbtm.setOnClickListener(this)
@@ -229,7 +229,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
                 updatePreview()
             }
             R.id.btnResetReal->{
-                bean.realCode = AppUtils.generateRealCode()
+                bean.realCode = AppUtils.randomString()
                 binding.editBoxReal.setText(bean.realCode)
                 updatePreview()
             }

@@ -12,14 +12,14 @@ class ModifySeekBarListener(
         when (kind) {
             0 -> {
                 // Progress is offset so that 0 gives 0.5, 50 gives 1.0 and 100 gives 1.5.
-                activity.bean.setSize((progress + 50f) / 100f)
-                binding.layoutH.scaleX = activity.bean.getSize()
-                binding.layoutH.scaleY = activity.bean.getSize()
+                activity.bean.size = (progress + 50f) / 100f
+                binding.layoutH.scaleX = activity.bean.size
+                binding.layoutH.scaleY = activity.bean.size
             }
             else -> {
                 // Opacity is kept as a percent and alpha divides it by 100, so 75 gives 0.75.
-                activity.bean.setOpacity(progress)
-                binding.layoutH.alpha = activity.bean.getOpacity() / 100f
+                activity.bean.opacity = progress
+                binding.layoutH.alpha = activity.bean.opacity / 100f
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import config.AppConfig as WatermarkManager
-import textutil.StringConcat
+import androidx.camera.camera2.internal.D_2
 import java.util.Date
 
 /**
@@ -21,13 +21,13 @@ class OverlayTextUpdater(
                 // The string replaces the entry's "text" as is, and the adapter is redrawn so the
                 // overlay shows it.
                 val text = arg as String
-                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }
             1 -> {
                 val text = arg as String
-                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }
@@ -37,57 +37,52 @@ class OverlayTextUpdater(
                 val selectedTime = arg as Long
                 val date = Date(selectedTime)
                 var minute = ""
-                // Values below 10 go through StringConcat.concat with "0". Values of 10 and up are
+                // Values below 10 get a leading "0". Values of 10 and up are
                 // used as plain numbers.
                 minute = if (date.minutes < 10) {
-                    StringConcat.concat(date.minutes, "0")
+                    D_2.buildStringWithInt(date.minutes, "0", "")
                 } else {
                     "" + date.minutes
                 }
                 var second = ""
                 second = if (date.seconds < 10) {
-                    StringConcat.concat(date.seconds, "0")
+                    D_2.buildStringWithInt(date.seconds, "0", "")
                 } else {
                     "" + date.seconds
                 }
                 // Seconds appear only for type 0, sub 3, giving H:mm:ss. Every other selection
                 // gets H:mm.
                 if (WatermarkManager.selectTypeIndex == 0 && WatermarkManager.selectSubIndex == 3) {
-                    val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                    val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                     jo.put("text", date.hours.toString() + ":" + minute + ":" + second)
                 } else {
-                    val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                    val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                     jo.put("text", date.hours.toString() + ":" + minute)
                 }
                 activity.adapter.notifyDataSetChanged()
                 // Marks the current type/sub selection's time as user-modified under the key
                 // "isModifyTime".
                 WatermarkManager.extraCache.put(
-                    androidx.camera.camera2.internal.D_2.TelsaVel(
-                        WatermarkManager.selectTypeIndex,
-                        WatermarkManager.selectSubIndex,
-                        "isModifyTime",
-                        "_"
-                    ),
+                    androidx.camera.camera2.internal.D_2.buildMixedString(WatermarkManager.selectTypeIndex, WatermarkManager.selectSubIndex, "isModifyTime", "_"),
                     true
                 )
             }
             3 -> {
                 val selectedDate = arg as Long
                 val date = Date(selectedDate)
-                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                 jo.put("text", WatermarkManager.formatDateWithWeekday(date))
                 activity.adapter.notifyDataSetChanged()
             }
             4 -> {
                 val text = arg as String
-                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 val text = arg as String
-                val jo = WatermarkManager.watermarkJson.getJSONObject(index)
+                val jo = WatermarkManager.curWatermarkData.getJSONObject(index)
                 jo.put("text", text)
                 activity.adapter.notifyDataSetChanged()
             }

@@ -3,7 +3,7 @@ package com.dq.app.ui.activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Base64
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.data.beauty.api.SaliencySegResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
@@ -24,8 +24,8 @@ class SaliencySegCallback(
 
         // 检查返回状态码
         if (resp.errorCode != 0) {
-            LogoEditActivity.showMessage(activity, resp.errorMessage)
-            if (water.cancelable) {
+            LogoEditActivity.showGenerateError(activity, resp.errorMessage)
+            if (water.ready) {
                 water.dismiss()
             }
             return
@@ -33,8 +33,8 @@ class SaliencySegCallback(
 
         // 检查返回数据
         if (resp.ibl.isNullOrEmpty()) {
-            LogoEditActivity.showMessage(activity, "error")
-            if (water.cancelable) {
+            LogoEditActivity.showGenerateError(activity, "error")
+            if (water.ready) {
                 water.dismiss()
             }
             return
@@ -49,7 +49,7 @@ class SaliencySegCallback(
         // Kept as a mutable ARGB_8888 copy so scaling can always start from this unscaled image.
         LogoEditActivity.sourceBitmap = WatermarkManager.logoBitmap!!.copy(Bitmap.Config.ARGB_8888, true)
 
-        water.finishLoading()
+        water.dismissIfReady()
     }
 
     override fun onFailed(statusCode: Int, error: Throwable?) {

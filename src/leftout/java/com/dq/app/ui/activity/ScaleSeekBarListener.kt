@@ -2,7 +2,6 @@ package com.dq.app.ui.activity
 
 import android.graphics.Bitmap
 import android.widget.SeekBar
-import com.huantansheng.easyphotos.models.sticker.view.EditFragment
 import config.AppConfig as WatermarkManager
 
 class ScaleSeekBarListener(
@@ -26,12 +25,6 @@ class ScaleSeekBarListener(
                 WatermarkManager.logoBitmap = bmp
                 val img4 = WatermarkManager.logoView!!
                 img4.setImageBitmap(WatermarkManager.logoBitmap)
-            }
-            else -> {
-                if (fromTouch) {
-                    (target as EditFragment).BackWater.alpha = (progress / 225f)
-                    throw NullPointerException()
-                }
             }
         }
     }

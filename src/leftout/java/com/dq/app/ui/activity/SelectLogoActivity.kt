@@ -4,12 +4,12 @@ import actions.ActivityAction
 import android.view.View
 import android.view.View.OnClickListener
 import androidx.recyclerview.widget.GridLayoutManager
-import callbacks.PermissionCallback
+import task.PermissionTask
 import com.alibaba.fastjson.JSONArray
 import com.bumptech.glide.BackWater_2
 import com.dq.app.databinding.ActivitySelectLogoBinding
 import com.dq.app.ui.adapter.LogoAdapter
-import com.dq.app.ui.dialog.MessageDialog
+import com.dq.app.ui.dialog.ConfirmDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
@@ -60,9 +60,9 @@ class SelectLogoActivity :
         // A logoIndex of -1 means no logo has been chosen yet, so the adapter keeps its own
         // default selection.
         if (AppData.waterAddData.logoIndex != -1) {
-            adapter.selectedIndex = AppData.waterAddData.logoIndex
+            adapter.selectedPosition = AppData.waterAddData.logoIndex
         }
-        adapter.logoData = jsonArrayLogo
+        adapter.data = jsonArrayLogo
         val gridLayoutManager = GridLayoutManager(this, 2)
         binding.logoList.layoutManager = gridLayoutManager
         binding.logoList.adapter = adapter
@@ -80,22 +80,20 @@ class SelectLogoActivity :
         } else if (id == R.id.btnSave) {
             // onSelected is lateinit, so a caller must assign it before opening this screen.
             // Otherwise Save throws UninitializedPropertyAccessException.
-            onSelected.invoke(null, adapter.selectedIndex)
+            onSelected.invoke(null, adapter.selectedPosition)
             finish()
         } else if (id == R.id.btnLogoSelect) {
             BackWater_2.JobTook(
                 this,
                 "STORAGE",
-                PermissionCallback(3, ActivityAction(8, this), this)
+                PermissionTask(3, ActivityAction(8, this), this)
             )
         } else if (id == R.id.btnLogoMake) {
-            MessageDialog(
+            ConfirmDialog(
                 this,
                 "联系我们",
                 "客服电话：4000000000\n客服邮箱：support@company.example",
-                LazyProvider(17),
-                null,
-                152
+                { LazyProvider(17).invoke() }
             ).show()
         }
     }

@@ -3,11 +3,10 @@ package com.dq.app.ui.activity
 import android.text.Editable
 import android.text.TextWatcher
 import com.dq.app.databinding.ActivityModifyLeftBtmBinding
-import com.huantansheng.easyphotos.models.sticker.view.EditFragment
 
 /**
- * Kind selects the target's type: 0 expects an ActivityModifyLeftBtmBinding, any other value an
- * EditFragment. A mismatched target throws ClassCastException on the first edit.
+ * Kind 0 expects an ActivityModifyLeftBtmBinding and mirrors the text into its preview; any other
+ * kind does nothing. A mismatched target throws ClassCastException on the first edit.
  */
 class TextMirrorWatcher(
     val kind: Int,
@@ -28,9 +27,6 @@ class TextMirrorWatcher(
             0 -> {
                 val s = b.toString()
                 (target as ActivityModifyLeftBtmBinding).textPreview.text = s
-            }
-            else -> {
-                (target as EditFragment).BackWater.setText(b.toString())
             }
         }
     }

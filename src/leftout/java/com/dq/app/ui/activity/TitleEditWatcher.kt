@@ -25,21 +25,21 @@ class TitleEditWatcher(
         when(kind){
             0 -> {
                 val s = b.toString()
-                activity.bean.setTitle(s)
-                activity.refreshWater()
-                activity.getAdapter().notifyDataSetChanged()
+                activity.bean.title = s
+                activity.updatePreview()
+                activity.adapter.notifyDataSetChanged()
             }
             1 -> {
                 val s = b.toString()
-                activity.bean.setSubTitle(s)
-                activity.refreshWater()
-                activity.getAdapter().notifyDataSetChanged()
+                activity.bean.subTitle = s
+                activity.updatePreview()
+                activity.adapter.notifyDataSetChanged()
             }
             else -> {
                 var s = b.toString()
-                activity.bean.setRealCode(s)
-                activity.refreshWater()
-                activity.getAdapter().notifyDataSetChanged()
+                activity.bean.realCode = s
+                activity.updatePreview()
+                activity.adapter.notifyDataSetChanged()
             }
         }
     }

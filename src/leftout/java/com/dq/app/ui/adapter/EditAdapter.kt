@@ -1,7 +1,7 @@
 package com.dq.app.ui.adapter
 
 import listener.ItemClickListener
-import listener.RadioClickListener
+import listener.AdapterItemClickListener
 
 import android.view.LayoutInflater
 import android.view.View
@@ -96,8 +96,8 @@ class EditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // Listeners are rebuilt on every bind so they carry the row's current position. The row
         // click passes type 2.
-        binding.radio.setOnClickListener(RadioClickListener(position,itemData,this,0))
-        binding.root.setOnClickListener(ItemClickListener(this, position, 2))
+        binding.radio.setOnClickListener(ItemClickListener(position,itemData,this,0))
+        binding.root.setOnClickListener(AdapterItemClickListener(this, position, 2))
     }
 
 

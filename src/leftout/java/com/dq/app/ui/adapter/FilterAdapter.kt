@@ -1,8 +1,7 @@
 package com.dq.app.ui.adapter
 
 import config.AppConfig
-import common.FilterCallback
-import listener.ItemClickListener
+import listener.AdapterItemClickListener
 
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +22,10 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Drawable resource IDs, one per filter.
      */
     lateinit var data:Array<Int>
-    var filterCallback: FilterCallback?=null
+    /**
+     * Receives the tapped filter's index.
+     */
+    var filterCallback: ((Int) -> Unit)?=null
 
 
     class MyViewHolder(val binding: ItemFilterBinding) : RecyclerView.ViewHolder(binding.root)
@@ -44,8 +46,8 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         // filterNames is indexed in step with data, so it needs at least as many entries as data.
         binding.textName.text=AppConfig.filterNames[position]
-        // 3 tells the shared ItemClickListener which adapter the click came from.
-        binding.root.setOnClickListener(ItemClickListener(this, position, 3))
+        // 3 tells the shared AdapterItemClickListener which adapter the click came from.
+        binding.root.setOnClickListener(AdapterItemClickListener(this, position, 3))
     }
 
 

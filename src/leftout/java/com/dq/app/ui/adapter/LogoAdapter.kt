@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import listener.ItemClickListener
+import listener.AdapterItemClickListener
 
 import android.view.LayoutInflater
 import android.view.View
@@ -36,7 +36,7 @@ class LogoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             viewHolder.binding.imgH.visibility = View.GONE
         }
         // 5 tells the shared ItemClickListener which adapter the click came from.
-        viewHolder.binding.root.setOnClickListener(ItemClickListener(this, position, 5))
+        viewHolder.binding.root.setOnClickListener(AdapterItemClickListener(this, position, 5))
     }
 
 

@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import listener.ItemClickListener
+import E0.MixedClickListener
 import E0.MultiActionClickListener
 
 import config.AppConfig as WatermarkManager
@@ -113,7 +113,7 @@ class WatermarkAdapter :
             }
 
             //索引以引用形式传给监听器
-            binding.root.setOnClickListener(ItemClickListener(Ref.IntRef().apply { element = selectTypeIndex }, Ref.IntRef().apply { element = selectSubIndex }))
+            binding.root.setOnClickListener(MixedClickListener(Ref.IntRef().apply { element = selectTypeIndex }, Ref.IntRef().apply { element = selectSubIndex }))
         }
 
     }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.adapter
 
-import listener.CollectClickListener
-import listener.CollectItemClickListener
+import E0.WatermarkCollectClickListener
+import E0.WatermarkRefreshClickListener
 
 import config.AppConfig as WatermarkManager
 import android.content.Context
@@ -71,8 +71,8 @@ class WatermarkCollectAdapter :
                         collectLayer.visibility = View.VISIBLE
 
                         // 0 is for the edit button and 1 for the collect button.
-                        editButton.setOnClickListener(CollectClickListener(this@WatermarkCollectAdapter, 0))
-                        collectButton.setOnClickListener(CollectClickListener(this@WatermarkCollectAdapter, 1))
+                        editButton.setOnClickListener(WatermarkCollectClickListener(this@WatermarkCollectAdapter, 0))
+                        collectButton.setOnClickListener(WatermarkCollectClickListener(this@WatermarkCollectAdapter, 1))
                         if(WatermarkManager.hasCollectedItem()){
                             collectButton.setImageResource(R.drawable.btn_collected)
                         } else {
@@ -93,7 +93,7 @@ class WatermarkCollectAdapter :
                 }
             }
             //索引以引用形式传给监听器
-            binding.root.setOnClickListener(CollectItemClickListener(Ref.ObjectRef<Int>().apply { element = selectTypeIndex }, Ref.ObjectRef<Int>().apply { element = selectSubIndex }, this@WatermarkCollectAdapter))
+            binding.root.setOnClickListener(WatermarkRefreshClickListener(Ref.ObjectRef<Int>().apply { element = selectTypeIndex }, Ref.ObjectRef<Int>().apply { element = selectSubIndex }, this@WatermarkCollectAdapter))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.dq.app.ui.adapter
 
-import listener.WeatherItemClickListener
+import listener.AdapterItemClickListener
 
 import config.AppConfig as WatermarkManager
 import android.view.LayoutInflater
@@ -17,11 +17,11 @@ import com.lanbemex.syxjdwzs.R
 
 class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.MyViewHolder>() {
 
-    var callback : TaggedCallback? = null
+    var host : TaggedCallback? = null
 
     class MyViewHolder(val binding: ItemWeatherBinding) : RecyclerView.ViewHolder(binding.root)
 
-    val items = ArrayList<Int>()
+    var items = ArrayList<Int>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -36,7 +36,7 @@ class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.MyViewHolder>() {
         holder.run {
             this.binding.run {
                 this.textName.text = WatermarkManager.formatWeather(t)
-                root.setOnClickListener(WeatherItemClickListener(this@WeatherAdapter, position,11))
+                root.setOnClickListener(AdapterItemClickListener(this@WeatherAdapter, position,11))
             }
         }
     }

@@ -20,7 +20,7 @@ class AddWaterItemFragment(
 ): BaseBindingBottomDialogFragment<FragmentAddWaterItemBinding>(FragmentAddWaterItemBinding::inflate),
     View.OnClickListener {
 
-    override fun init() {
+    override fun initView() {
         binding.apply {
             btnHide.setOnClickListener(this@AddWaterItemFragment)
             btnDelete.setOnClickListener(this@AddWaterItemFragment)

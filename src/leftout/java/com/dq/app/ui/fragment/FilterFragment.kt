@@ -1,7 +1,6 @@
 package com.dq.app.ui.fragment
 
 import config.AppConfig as AppSettings
-import core.ImageLoader
 
 import android.view.View
 
@@ -54,7 +53,7 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilter
         // button.
         filterIndex = AppSettings.filterIndex
         filterAdapter = FilterAdapter().apply {
-            selectedIndex = AppSettings.filterIndex
+            selectedPosition = AppSettings.filterIndex
         }
 
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
@@ -63,8 +62,9 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilter
         // Scrolls so the saved filter is in view when the panel opens.
         binding.recyclerView.scrollToPosition(AppSettings.filterIndex)
 
-        filterAdapter.iconResIds = AppSettings.filterIconResIds
-        filterAdapter.imageLoader = ImageLoader(20)
+        filterAdapter.data = AppSettings.filterIconResIds
+        // A tapped filter only changes the working copy.
+        filterAdapter.filterCallback = { filterIndex = it }
     }
 
     override fun onClick(v: View) {
@@ -76,13 +76,13 @@ class FilterFragment : BaseBindingFragment<FragmentFilterBinding>(FragmentFilter
         when (v.id) {
             R.id.btnGou, R.id.btnClose -> {
                 // These buttons close the panel without writing filterIndex back.
-                MainActivity.instance!!.supportFragmentManager.beginTransaction().remove(MainActivity.instance!!.filterFragment).commitNow()
+                MainActivity.instance!!.supportFragmentManager.beginTransaction().remove(MainActivity.instance!!.filterFragment!!).commitNow()
             }
             R.id.btnCha ->{
                 AppSettings.filterIndex = filterIndex
                 // AppSettings.filterIndex must be a valid index into filterResIds, or this throws.
                 MainActivity.instance!!.binding.imageSlotS.setImageResource(AppSettings.filterResIds[AppSettings.filterIndex])
-                MainActivity.instance!!.supportFragmentManager.beginTransaction().remove(MainActivity.instance!!.filterFragment).commitNow()
+                MainActivity.instance!!.supportFragmentManager.beginTransaction().remove(MainActivity.instance!!.filterFragment!!).commitNow()
             }
         }
     }

@@ -9,7 +9,6 @@ import com.dq.app.databinding.FragmentLeftBtmBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 
-import kotlin.collections.KtlUtils_2
 
 import util.AppUtils
 
@@ -27,7 +26,7 @@ class LeftBtmFragment(val confirmListener: () -> Unit = {}) : BaseBindingBottomD
             currentSum = maxOf(nums[i], currentSum + nums[i])
             maxSum = maxOf(maxSum, currentSum)
         }
-        KtlUtils_2.s(nums)
+        nums.joinToString()
 
 
         binding.btnHide.setOnClickListener(this)

@@ -36,7 +36,7 @@ class PageFragment(val pageIndex: Int) : BaseBindingFragment<FragmentPageBinding
         val result = (2..limit).filter { isPrime[it] }
 
         adapter = WatermarkAdapter()
-        adapter.typeIndex = pageIndex
+        adapter.typeOffset = pageIndex
         // Page 0 is a combined page: one fixed first entry, then every watermark of every type
         // flattened in order.
         if (pageIndex == 0) {
@@ -69,7 +69,7 @@ class PageFragment(val pageIndex: Int) : BaseBindingFragment<FragmentPageBinding
             val obj = AppSettings.watermarkJson.getJSONObject(pageIndex - 1)
             data = obj.getJSONArray("data")
         }
-        adapter.items = data
+        adapter.data = data
         adapter.notifyDataSetChanged()
         val layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.layoutManager = layoutManager

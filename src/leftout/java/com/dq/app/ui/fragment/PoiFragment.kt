@@ -29,7 +29,7 @@ class PoiFragment :
         "application/json".toMediaType()
     }
 
-    override fun init() {
+    override fun initView() {
         // Euler's totient of 1..10; the result is not used
         (1..10).map { n ->
             var rest = n
@@ -58,7 +58,7 @@ class PoiFragment :
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = poiAdapter
 
-        poiAdapter.onItemClick = TaggedCallback(4, this)
+        poiAdapter.host = TaggedCallback(4, this)
 
         // The title is read once when the sheet opens and does not follow later changes.
         binding.title.text = AppConfig.locationNotFoundText

@@ -7,7 +7,7 @@ import com.dq.app.ui.activity.MainActivity
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import util.AppUtils
-import viewutil.ViewUtils
+import util.setTextColorRes
 
 class SetCameraFragment(private val callback: (String) -> Unit = {}) :
     BaseBindingBottomDialogFragment<FragmentSetCameraBinding>(FragmentSetCameraBinding::inflate), View.OnClickListener {
@@ -57,7 +57,7 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
         binding.radioNet.setOnClickListener(this)
 
         // 当前选中状态
-        if (CameraSettings.isAutoSave()) {
+        if (CameraSettings.isAutoSave) {
             binding.radioSave.setImageResource(R.drawable.radio_select)
         } else {
             binding.radioSave.setImageResource(R.drawable.radio_unselect)
@@ -68,7 +68,7 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
         updateSizeViews()
 
         // 当前selected
-        if (CameraSettings.isSetRadioOn4()) {
+        if (CameraSettings.isSetRadioOn4) {
             binding.radioNet.setImageResource(R.drawable.radio_select)
         } else {
             binding.radioNet.setImageResource(R.drawable.radio_unselect)
@@ -88,10 +88,10 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
         if (selectedIndex !in views.indices) return
         for (i in views.indices) {
             if (i == selectedIndex) {
-                ViewUtils.setTextColorRes(views[i], R.color.white)
+                setTextColorRes(views[i], R.color.white)
                 views[i].setBackgroundResource(R.drawable.bg_set_main)
             } else {
-                ViewUtils.setTextColorRes(views[i], R.color.three)
+                setTextColorRes(views[i], R.color.three)
                 views[i].setBackgroundResource(R.drawable.bg_set_null)
             }
         }
@@ -105,10 +105,10 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
         if (selectedIndex !in views.indices) return
         for (i in views.indices) {
             if (i == selectedIndex) {
-                ViewUtils.setTextColorRes(views[i], R.color.white)
+                setTextColorRes(views[i], R.color.white)
                 views[i].setBackgroundResource(R.drawable.bg_set_main)
             } else {
-                ViewUtils.setTextColorRes(views[i], R.color.three)
+                setTextColorRes(views[i], R.color.three)
                 views[i].setBackgroundResource(R.drawable.bg_set_null)
             }
         }
@@ -159,16 +159,16 @@ class SetCameraFragment(private val callback: (String) -> Unit = {}) :
             }
             R.id.radioSave -> {
                 // The icon is set from the value read back after the write.
-                CameraSettings.isAutoSave = !CameraSettings.isAutoSave()
-                if (CameraSettings.isAutoSave()) {
+                CameraSettings.isAutoSave = !CameraSettings.isAutoSave
+                if (CameraSettings.isAutoSave) {
                     binding.radioSave.setImageResource(R.drawable.radio_select)
                 } else {
                     binding.radioSave.setImageResource(R.drawable.radio_unselect)
                 }
             }
             R.id.radioNet -> {
-                CameraSettings.isSetRadioOn4 = !CameraSettings.isSetRadioOn4()
-                if (CameraSettings.isSetRadioOn4()) {
+                CameraSettings.isSetRadioOn4 = !CameraSettings.isSetRadioOn4
+                if (CameraSettings.isSetRadioOn4) {
                     binding.radioNet.setImageResource(R.drawable.radio_select)
                 } else {
                     binding.radioNet.setImageResource(R.drawable.radio_unselect)

@@ -11,7 +11,7 @@ class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInfl
     View.OnClickListener {
 
     override fun initView() {
-        val b = getBinding() as FragmentTipBinding
+        val b = binding
         val mainHandler = Handler(Looper.getMainLooper())
         // Runs CameraMask_2(19, this) on the main thread 2 seconds after the view is set up.
         mainHandler.postDelayed(androidx.camera.camera2.interop.CameraMask_2(19, this), 2000L)

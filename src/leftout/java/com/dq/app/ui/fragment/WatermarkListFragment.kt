@@ -45,7 +45,7 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
             tabAdapter.callback = {
                 viewPager.currentItem = it+1
             }
-            PageFragment.pageList= arrayListOf()
+            PageFragment.adapterList= arrayListOf()
             // The range is inclusive, so n categories give n+1 pages: 3 categories create
             // PageFragment(0) to PageFragment(3).
             for (i in 0..WatermarkStore.watermarkJson.size) {
@@ -72,7 +72,7 @@ class WatermarkListFragment(val callback: () -> Unit = {}) :
             // Tapping the root dismisses the dialog the same way btnHide does.
             root.setOnClickListener(this@WatermarkListFragment)
             watermarkAdapter = WatermarkCollectAdapter()
-            watermarkAdapter.items = WatermarkStore.collectArray
+            watermarkAdapter.data = WatermarkStore.collectArray
             watermarkAdapter.notifyDataSetChanged()
             recyclerViewCollect.layoutManager = GridLayoutManager(requireContext(), 2)
             recyclerViewCollect.adapter = watermarkAdapter

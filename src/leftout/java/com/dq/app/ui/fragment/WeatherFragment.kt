@@ -3,6 +3,7 @@ package com.dq.app.ui.fragment
 import util.AppUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.dq.app.ui.activity.TaggedCallback
 import com.dq.app.databinding.FragmentWeatherBinding
 import com.dq.app.ui.adapter.WeatherAdapter
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
@@ -28,7 +29,7 @@ class WeatherFragment(val callback: () -> Unit = {}) :
             currentSum = max(num, currentSum + num)
             maxSum = max(maxSum, currentSum)
         }
-        kotlin.collections.KtlUtils_2.s(nums)
+        nums.joinToString()
         binding.run {
             btnHide.setOnClickListener(this@WeatherFragment)
             weatherAdapter = WeatherAdapter()
@@ -37,9 +38,8 @@ class WeatherFragment(val callback: () -> Unit = {}) :
             recyclerView.adapter = weatherAdapter
             // Always three fixed rows, 0, 1 and 2.
             weatherAdapter.items = arrayListOf(0, 1, 2)
-            // Row taps do nothing.
-            weatherAdapter.callback = {
-            }
+            // A row tap picks that weather format for this fragment.
+            weatherAdapter.host = TaggedCallback(4, this@WeatherFragment)
         }
     }
 
