@@ -78,8 +78,8 @@ class SelectLogoActivity :
         if (id == R.id.btnClose) {
             finish()
         } else if (id == R.id.btnSave) {
-            // onSelected is lateinit, so a caller must assign it before opening this screen.
-            // Otherwise Save throws UninitializedPropertyAccessException.
+            // A caller may assign onSelected before opening this screen; screens that start it
+            // directly get the default, which makes the chosen logo the current one.
             onSelected.invoke(null, adapter.selectedPosition)
             finish()
         } else if (id == R.id.btnLogoSelect) {
@@ -101,6 +101,6 @@ class SelectLogoActivity :
     companion object {
         var instance: SelectLogoActivity? = null
 
-        lateinit var onSelected: (Any?, Int) -> Unit
+        var onSelected: (Any?, Int) -> Any? = androidx.camera.camera2.internal.compat.workaround.AtUtil_2(4)
     }
 }

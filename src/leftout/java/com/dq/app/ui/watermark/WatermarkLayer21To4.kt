@@ -25,7 +25,7 @@ import com.lanbemex.syxjdwzs.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.reflect.d
+import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
 
@@ -166,7 +166,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.btnCloseVip -> {
                 // For non-VIP users, d() is called on the context and the action is skipped.
                 if (!VipStore.isVip()){
-                    requireContext().d();
+                    j.d(requireContext());
                     return;
                 }
                 // The closed flag is stored on item 0, so getWaterData() must not be empty. It is
@@ -179,7 +179,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.layoutFoot -> {
 
                 if (!VipStore.isVip()){
-                    requireContext().d();
+                    j.d(requireContext());
                     return;
                 }
                 LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
@@ -187,7 +187,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (!VipStore.isVip()){
-                    activity.d();
+                    j.d(activity);
                     return;
                 }
                 activity.startActivity(Intent(activity, SelectLogoActivity::class.java))

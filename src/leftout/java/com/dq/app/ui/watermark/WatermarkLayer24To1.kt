@@ -28,7 +28,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.reflect.d
+import kotlin.reflect.j
 
 /**
  * Watermark layer fragment. Its time item and foot text are drawn from WatermarkStore. The binding
@@ -204,7 +204,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
-                    requireContext().d()
+                    j.d(requireContext())
                 }
             }
 
@@ -214,7 +214,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                     val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
-                    requireContext().d()
+                    j.d(requireContext())
                 }
             }
 
@@ -222,7 +222,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (!VipStore.isVip()) {
-                    activity.d()
+                    j.d(activity)
                 } else {
                     CommonHelpers.runWithAction(activity, activity)
                 }

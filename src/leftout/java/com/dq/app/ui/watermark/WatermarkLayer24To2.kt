@@ -28,7 +28,7 @@ import config.AppConfig as WatermarkStore
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.reflect.d
+import kotlin.reflect.j
 
 /**
  * Variant of the 24-to-1 layer. It shows a title line and a left bar instead of a time text. It
@@ -181,7 +181,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                     waterItemAdapter.notifyDataSetChanged()
                     WatermarkStore.saveWatermarkData()
                 } else {
-                    requireContext().d()
+                    j.d(requireContext())
                 }
             }
 
@@ -190,7 +190,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
                     val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
-                    requireContext().d()
+                    j.d(requireContext())
                 }
             }
 
@@ -198,7 +198,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (!VipStore.isVip()) {
-                    activity.d()
+                    j.d(activity)
                 } else {
                     CommonHelpers.runWithAction(activity, activity)
                 }
