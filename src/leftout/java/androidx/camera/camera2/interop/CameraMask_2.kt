@@ -196,7 +196,7 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                         }
                         val binding = f.viewBinding!!
                         // Opacity is divided by 100 to give an alpha, so 60 becomes 0.6.
-                        binding.root.alpha = AppState.waterAddData.getOpacity()!! / 100f
+                        binding.root.alpha = AppState.waterAddData.opacity / 100f
                         f.refreshViews()
                     }
                 }

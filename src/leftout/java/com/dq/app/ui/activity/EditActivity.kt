@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import util.showToast
-import analytics.EventReporter
+import events.EventReporter
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
@@ -30,8 +30,8 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
     var isDoubleCamera = false
     var isCollected = false
 
-    var pointX = 0.0
-    var pointY = 0.0
+    var lastLongitude = 0.0
+    var lastLatitude = 0.0
 
     lateinit var adapter: EditAdapter
 
@@ -82,9 +82,9 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.viewColor.setBackgroundTintList(ColorStateList.valueOf(resources.getColor(WatermarkManager.colorResIds[WatermarkManager.waterAddData.colorIndex])))
         binding.textOpacity.text = WatermarkManager.waterAddData.opacity.toString() + "%"
         if (MainActivity.instance?.pingMode == true) {
-            EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit")
+            EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit")
         } else {
-            EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit")
+            EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit")
         }
         if (VipManager.isVip()) {
             binding.layerVip.visibility = View.GONE
@@ -262,11 +262,11 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
                 // pingMode decides which pair of events is sent. A null MainActivity.instance
                 // counts as photo mode.
                 if (MainActivity.instance?.pingMode == true) {
-                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
-                    EventReporter.onEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save")
+                    EventReporter.reportEvent(this, "click_shoot_and_collage_mode_watermark_edit_save_ad_start")
                 } else {
-                    EventReporter.onEvent(this, "click_photo_mode_watermark_edit_save")
-                    EventReporter.onEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
+                    EventReporter.reportEvent(this, "click_photo_mode_watermark_edit_save")
+                    EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit_save_ad_start")
                 }
                 // The double-camera choice reaches the setting only on save. Closing the screen
                 // discards any toggles.

@@ -203,7 +203,7 @@ class ImageActivity :
                 loadWatermark()
                 setTopDrawableLayout()
 
-                if (WatermarkManager.isAutoSave()) {
+                if (WatermarkManager.isAutoSave) {
                     startActivity(Intent(this, EditActivity::class.java))
                 }
             }

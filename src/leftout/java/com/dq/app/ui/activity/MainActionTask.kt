@@ -127,7 +127,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         val span = WatermarkManager.pingIndex + 1
         val gridLayout = GridLayoutManager(activity, span)
         b.recyclerView.setLayoutManager(gridLayout)
-        activity.adapter.pingList = WatermarkManager.getPingBitmaps()
+        activity.adapter.pingList = activity.pingBitmapList
         activity.adapter.notifyDataSetChanged()
         if (!WatermarkManager.isShowPingTitle) {
             b.sectionK.setVisibility(View.GONE)

@@ -54,7 +54,7 @@ class AtUtil_2(@JvmField val BackWater: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     AppState.logoBitmap = null
                     AppState.logoIndex = index
-                    AppState.waterAddData.setLogoIndex(AppState.logoIndex)
+                    AppState.waterAddData.logoIndex = AppState.logoIndex
                 }
                 Unit
             }
