@@ -6,6 +6,7 @@ import com.dq.app.ui.fragment.PageFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
 import kotlin.jvm.internal.Ref
 import config.AppConfig as WatermarkStore
+
 class WatermarkRefreshClickListener(
    val selectTypeRef: Ref.ObjectRef<*>,
     val selectSubRef: Ref.ObjectRef<*>,
@@ -22,8 +23,8 @@ class WatermarkRefreshClickListener(
            adapter.notifyDataSetChanged()
        }
        // Only the refresh callback runs, and only if a list fragment instance exists.
-       WatermarkListFragment.instance?.let { fragment ->
-            fragment.refreshCallback.invoke()
+       WatermarkListFragment.current?.let { fragment ->
+            fragment.callback.invoke()
         }
     }
 }

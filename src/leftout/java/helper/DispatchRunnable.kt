@@ -150,7 +150,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 val activity = this.first as MainActivity
                 @Suppress("UNCHECKED_CAST")
                 val ref = this.second as Ref.ObjectRef<String>
-                if (AppData.isSaveOriginalOn()) {
+                if (AppData.isSetRadioOn3) {
                     val original = activity.cachedBitmap
                     if (original != null) {
                         // The original is cleared after saving so a later run doesn't save it
@@ -172,7 +172,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     val month = calendar.get(Calendar.MONTH) + 1
                     val day = calendar.get(Calendar.DAY_OF_MONTH)
                     val bean = PhotoBean(ref.element, year, month, day)
-                    AppData.photoList.add(bean)
+                    AppData.historyList.add(bean)
                     // The whole list is rewritten to prefs after each add so it survives a
                     // restart.
                     PrefsUtils.putStringPref("photoList", JSON.toJSONString(AppData.photoList))
@@ -251,12 +251,12 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // before the scale is applied.
                 view.pivotX = 0.0f
                 view.pivotY = view.height.toFloat()
-                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleX = AppData.getScale()
-                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleY = AppData.getScale()
+                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleX = AppData.curSize
+                (activity.binding as ActivityModifyColorBinding).previewLayout.scaleY = AppData.curSize
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
                 // The end margin is given in dp and converted to pixels. The params are reassigned
                 // so the change triggers a new layout.
-                params.marginEnd = DisplayUtil.dp2px(activity, AppData.getMarginEnd())
+                params.marginEnd = DisplayUtil.dp2px(activity, AppData.curWidth)
                 view.layoutParams = params
             }
             24 -> {
@@ -266,10 +266,10 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // Same bottom-left pivot as the color screen, set before scaling.
                 view.pivotX = 0.0f
                 view.pivotY = view.height.toFloat()
-                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleX = AppData.getScale()
-                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleY = AppData.getScale()
+                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleX = AppData.curSize
+                (activity.binding as ActivityModifyOpacityBinding).previewLayout.scaleY = AppData.curSize
                 val params = view.layoutParams as ViewGroup.MarginLayoutParams
-                params.marginEnd = DisplayUtil.dp2px(activity, AppData.getMarginEnd())
+                params.marginEnd = DisplayUtil.dp2px(activity, AppData.curWidth)
                 view.layoutParams = params
             }
             25 -> {

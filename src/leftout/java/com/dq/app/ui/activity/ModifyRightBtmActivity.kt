@@ -15,6 +15,7 @@ import com.dq.app.ui.bean.RightBtmSetBean
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WatermarkConfig
+import helpers.AppHelper as PrefUtils
 import util.AppUtils
 
 class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding>(ActivityModifyRightBtmBinding::inflate),
@@ -23,8 +24,8 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
      * Working copy of the stored settings. Fields are copied one by one, so edits here leave
      * WatermarkConfig untouched until Save.
      */
-    private val bean = RightBtmSetBean()
-    private lateinit var adapter: RightBtmAdapter
+    val bean = RightBtmSetBean()
+    lateinit var adapter: RightBtmAdapter
 
     override fun initView() {
         binding.btnbtm.setOnClickListener(this)
@@ -176,7 +177,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
     fun updatePreview() {
         // When the config reports this mark as not shown, the preview stays hidden whatever
         // bean.isOpen is. In that case the radio image is not changed.
-        val isOpenViewEnable = WatermarkConfig.isRightBtmShown()
+        val isOpenViewEnable = WatermarkConfig.isRightBtmEnabled()
         if (!isOpenViewEnable) {
             binding.layerRightBtm.visibility = View.INVISIBLE
         } else if (bean.isOpen) {

@@ -13,6 +13,7 @@ import com.dq.app.ui.fragment.SetFragment
 import com.huantansheng.easyphotos.models.album.entity.Photo
 import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig as AppData
+
 /**
  * kind selects the branch, and target must match it or the cast throws. 0 expects a
  * PuzzleActivity and 1 a SetFragment; any other kind does nothing.

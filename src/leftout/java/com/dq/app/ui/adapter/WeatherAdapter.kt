@@ -17,11 +17,11 @@ import com.lanbemex.syxjdwzs.R
 
 class WeatherAdapter : RecyclerView.Adapter<WeatherAdapter.MyViewHolder>() {
 
-    var callback : TaggedCallback? = null
+    var host : TaggedCallback? = null
 
     class MyViewHolder(val binding: ItemWeatherBinding) : RecyclerView.ViewHolder(binding.root)
 
-    val items = ArrayList<Int>()
+    var items = ArrayList<Int>()
 
     override fun getItemCount(): Int {
         return items.size

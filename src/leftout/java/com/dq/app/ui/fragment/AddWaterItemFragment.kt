@@ -9,6 +9,7 @@ import com.hx.common.ui.base.BaseBindingBottomDialogFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WaterConfig
 import util.AppUtils
+
 /**
  * index is a position in WaterConfig.curWatermarkData, or -1 for a new item. callback runs only after
  * delete or confirm changes the list.
@@ -19,7 +20,7 @@ class AddWaterItemFragment(
 ): BaseBindingBottomDialogFragment<FragmentAddWaterItemBinding>(FragmentAddWaterItemBinding::inflate),
     View.OnClickListener {
 
-    override fun init() {
+    override fun initView() {
         binding.apply {
             btnHide.setOnClickListener(this@AddWaterItemFragment)
             btnDelete.setOnClickListener(this@AddWaterItemFragment)

@@ -12,6 +12,7 @@ import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 import okhttp3.MediaType.Companion.toMediaType
 import util.AppUtils
+
 class PoiFragment :
     BaseBindingBottomDialogFragment<FragmentPoiBinding>(FragmentPoiBinding::inflate),
     View.OnClickListener {
@@ -28,7 +29,7 @@ class PoiFragment :
         "application/json".toMediaType()
     }
 
-    override fun init() {
+    override fun initView() {
         // Euler's totient of 1..10; the result is not used
         (1..10).map { n ->
             var rest = n
@@ -57,10 +58,10 @@ class PoiFragment :
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = poiAdapter
 
-        poiAdapter.onItemClick = TaggedCallback(4, this)
+        poiAdapter.host = TaggedCallback(4, this)
 
         // The title is read once when the sheet opens and does not follow later changes.
-        binding.title.text = AppConfig.poiTitle
+        binding.title.text = AppConfig.locationNotFoundText
 
         // Started last, after the list and title are set up. It runs on a new thread, not the main
         // thread.

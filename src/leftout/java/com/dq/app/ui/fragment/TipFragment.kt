@@ -6,11 +6,12 @@ import android.view.View
 import com.dq.app.databinding.FragmentTipBinding
 import com.hx.common.ui.base.BaseBindingDialogFragment
 import util.AppUtils
+
 class TipFragment: BaseBindingDialogFragment<FragmentTipBinding>(TipFragmentInflater),
     View.OnClickListener {
 
     override fun initView() {
-        val b = getBinding() as FragmentTipBinding
+        val b = binding
         val mainHandler = Handler(Looper.getMainLooper())
         // Runs CameraMask_2(19, this) on the main thread 2 seconds after the view is set up.
         mainHandler.postDelayed(androidx.camera.camera2.interop.CameraMask_2(19, this), 2000L)

@@ -25,9 +25,10 @@ import com.lanbemex.syxjdwzs.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import kotlin.reflect.d
+import kotlin.reflect.j
 import config.AppConfig as WatermarkStore
 import util.AppUtils
+
 /**
  * Variant with a title above the list and no separate time, date or weather views. It reuses
  * WaterAdapter16To3 for the rows.
@@ -153,7 +154,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
         WatermarkStore.applyLogoView(binding.logo);
 
         binding.layoutFoot.textFoot.text = WatermarkStore.leftBtmWordString
-        MainActivity.instance?.adjustWatermarkLayer()
+        MainActivity.instance?.updateMapLayer(mapIndex)
         binding.layoutFoot.root.visibility = if (WatermarkStore.isLeftBtmWordOpen) View.VISIBLE else View.GONE
 
     }
@@ -165,7 +166,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.btnCloseVip -> {
                 // For non-VIP users, d() is called on the context and the action is skipped.
                 if (!VipStore.isVip()){
-                    requireContext().d();
+                    j.d(requireContext());
                     return;
                 }
                 // The closed flag is stored on item 0, so getWaterData() must not be empty. It is
@@ -178,7 +179,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.layoutFoot -> {
 
                 if (!VipStore.isVip()){
-                    requireContext().d();
+                    j.d(requireContext());
                     return;
                 }
                 LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
@@ -186,7 +187,7 @@ class WatermarkLayer21To4 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val activity = requireActivity()
                 if (!VipStore.isVip()){
-                    activity.d();
+                    j.d(activity);
                     return;
                 }
                 activity.startActivity(Intent(activity, SelectLogoActivity::class.java))
