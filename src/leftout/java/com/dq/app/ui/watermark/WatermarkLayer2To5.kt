@@ -34,7 +34,7 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         // The binding must be assigned before super.onViewCreated. If the base class calls
         // init or refreshViews from there, the lateinit binding would otherwise throw
         // UninitializedPropertyAccessException.
-        binding = viewBinding!!  // 取出基类创建的绑定
+        binding = viewBinding!! as LayerWatermark2to5Binding  // 取出基类创建的绑定
         super.onViewCreated(view, savedInstanceState)
     }
 

@@ -30,7 +30,7 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The binding must be set before super.onViewCreated, in case the base calls init from
         // there.
-        binding = viewBinding!!  // 取出基类创建的绑定
+        binding = viewBinding!! as LayerWatermark2to6Binding  // 取出基类创建的绑定
         super.onViewCreated(view, savedInstanceState)
     }
 
