@@ -76,7 +76,7 @@ class MixedClickListener(
                 // The dialog starts from the label's current text.
                 val dialog = EditPingFragment(
                     input.element.text.toString(),
-                    androidx.camera.core.impl.utils.IndexedCallback(8, input)
+                    { androidx.camera.core.impl.utils.IndexedCallback(8, input).invoke(it) }
                 )
                 dialog.show(activity.getSupportFragmentManager(), "EditPingFragment")
             }

@@ -29,7 +29,7 @@ import com.qq.e.o.utils.ToastUtil
 import helpers.AppHelper as PrefUtils
 import config.AppConfig as WatermarkStore
 import util.AppUtils
-import util.VipUtils
+import com.dq.vip.VipStore
 
 /**
  * 按 [kind] 分派到不同页面的点击处理。
@@ -119,7 +119,7 @@ class MultiActionClickListener(
             5 -> {
                 val binding = target as SettingsActivity
                 // Only non-VIP users get finish(). For a VIP user this click does nothing.
-                if (!VipUtils.isVipUser()) {
+                if (!VipStore.isVip()) {
                     binding.finish()
                 }
             }
@@ -127,7 +127,7 @@ class MultiActionClickListener(
             /** 反馈页 — 提交 */
             6 -> {
                 val fragment = target as FeedbackFragment
-                if (!VipUtils.isVipUser()) {
+                if (!VipStore.isVip()) {
                     // Trimming with `<= ' '` strips spaces and control characters, so
                     // whitespace-only input counts as empty. The binding must be non-null here.
                     val content = fragment.binding!!.contentInput.text.toString().trim { it <= ' ' }
@@ -234,7 +234,7 @@ class MultiActionClickListener(
             16 -> {
                 val binding = target as VipCancelActivity
                 // As with settings, only non-VIP users leave the page.
-                if (!VipUtils.isVipUser()) {
+                if (!VipStore.isVip()) {
                     binding.finish()
                 }
             }

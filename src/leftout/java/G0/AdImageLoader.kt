@@ -44,7 +44,7 @@ class AdImageLoader(private val kind: Int) : IImageLoader {
         fun showLogoEdit(context: Context, img: Bitmap?) {
             // The bitmap goes through a static field, set before the start so the new activity can
             // read it.
-            LogoEditActivity.bitmap = img
+            LogoEditActivity.sourceBitmap = img
             val intent = Intent(context, LogoEditActivity::class.java)
             context.startActivity(intent)
         }

@@ -16,6 +16,7 @@ import androidx.core.util.Consumer
 
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.util.ImageCaptureCallback
+import config.AppConfig as CaptureSettings
 
 /**
  * camera and preview are lateinit and are first set by the bind in init's callback. Calling
@@ -35,7 +36,7 @@ class CameraController {
             cameraProvider!!.unbindAll()
         }
         // ImageCapture
-        imageCapture = when (CaptureSettings.getScreenSizeIndex2()) {
+        imageCapture = when (CaptureSettings.screenSizeIndex) {
             0 -> {
                 ImageCapture.Builder()
                     .setTargetAspectRatio(AspectRatio.RATIO_4_3)

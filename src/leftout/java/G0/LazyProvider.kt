@@ -13,7 +13,7 @@ class LazyProvider(private val kind: Int) : () -> Any {
     override fun invoke(): Any {
         return when(kind) {
             0 -> {
-                App.instance.getSharedPreferences("watermark", Context.MODE_PRIVATE)
+                App.instance!!.getSharedPreferences("watermark", Context.MODE_PRIVATE)
             }
             2 -> {
                 Timer()

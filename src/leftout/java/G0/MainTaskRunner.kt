@@ -166,10 +166,10 @@ class MainTaskRunner(
 
 
                 activity.bitmaps.size
-                activity.binding.imageView.setImageBitmap(bitmap)
+                activity.binding.imgView.setImageBitmap(bitmap)
                 activity.bitmaps.add(bitmap)
                 water.dismissIfReady()
-                ToolFinishImageActivity.refreshPreview(activity)
+                ToolFinishImageActivity.consumeFreeTrial(activity)
             }
 
             /* ===================== Countdown ===================== */

@@ -1,8 +1,8 @@
 package G0
 
-import ads.AdReporter
-import ads.AdStats
-import ads.InterstitialAdManager
+import W1.AdLogSender
+import ads.ReportHelper
+import ads.AdManager
 import android.app.Activity
 import android.content.SharedPreferences
 import android.util.Log
@@ -55,7 +55,7 @@ class MultiRoleHolder : InterstitialADListener {
         decoder = lazy(LazyProvider(0))
     }
 
-    constructor(decoder: InterstitialAdManager, v: CameraPermissionCallback?, activity: Activity) : this(4) {
+    constructor(decoder: AdManager, v: CameraPermissionCallback?, activity: Activity) : this(4) {
         this.decoder = decoder
         payload = v
         extra = activity
@@ -93,18 +93,18 @@ class MultiRoleHolder : InterstitialADListener {
     }
 
     /**
-     * isShowing is set only after the stats, report and both listeners have run.
+     * isShowingAd is set only after the stats, report and both listeners have run.
      */
     override fun onADPresent(adInfo: AdLogInfo) {
-        (decoder as InterstitialAdManager).isLoading = false
+        (decoder as AdManager).permissionInterstitialRequested = false
         // 设SDK类型
-        AdStats.sdkType = adInfo.getSdkType()
+        ReportHelper.targetPlatform = adInfo.getSdkType()
 
-        AdStats.recordShow(adInfo.getEcpm(), false)
-        AdReporter.report(adInfo, null)
+        ReportHelper.reportShow(adInfo.getEcpm(), false)
+        AdLogSender.send(adInfo, null)
 
         // 调用显示回调
-        (decoder as InterstitialAdManager).listener?.apply {
+        (decoder as AdManager).permissionCallback?.apply {
             adInfo.getEcpm()
             onShow()
         }
@@ -114,7 +114,7 @@ class MultiRoleHolder : InterstitialADListener {
         }
         Log.i("AdManager", "InterstitialAD onADPresent")
 
-        InterstitialAdManager.isShowing = true
+        AdManager.isShowingAd = true
     }
 
     /**
@@ -122,66 +122,66 @@ class MultiRoleHolder : InterstitialADListener {
      * stored activity.
      */
     override fun onADClosed(adInfo: AdLogInfo) {
-        (decoder as InterstitialAdManager).isLoading = false
-        AdReporter.report(adInfo, null)
-        InterstitialAdManager.isShowing = false
-        (decoder as InterstitialAdManager).listener?.apply { onClosed() }
+        (decoder as AdManager).permissionInterstitialRequested = false
+        AdLogSender.send(adInfo, null)
+        AdManager.isShowingAd = false
+        (decoder as AdManager).permissionCallback?.apply { onClosed() }
         (payload as CameraPermissionCallback?)?.apply { onClosed() }
 
-        (decoder as InterstitialAdManager).loadAd((extra as Activity), true, null)
+        (decoder as AdManager).loadPermissionInterstitialAd((extra as Activity), true, null)
         Log.i("AdManager", "InterstitialAD onADClose")
     }
 
     override fun onADClicked(adInfo: AdLogInfo) {
         // 设置SDK类型
-        AdStats.sdkType = adInfo.getSdkType()
-        AdStats.recordClick()
-        AdReporter.report(adInfo, null)
+        ReportHelper.targetPlatform = adInfo.getSdkType()
+        ReportHelper.reportClick()
+        AdLogSender.send(adInfo, null)
         Log.i("AdManager", "InterstitialAD onADClicked")
     }
 
 
 
     override fun onADReceive() {
-        (decoder as InterstitialAdManager).isLoading = false
+        (decoder as AdManager).permissionInterstitialRequested = false
         Log.i("AdManager", "InterstitialAD onADReceive")
     }
 
     /**
-     * Every ad callback clears isLoading first, so a new load can start whatever the outcome.
+     * Every ad callback clears permissionInterstitialRequested first, so a new load can start whatever the outcome.
      */
     override fun onFailed(i: Int, adError: AdError) {
-        (decoder as InterstitialAdManager).isLoading = false
+        (decoder as AdManager).permissionInterstitialRequested = false
         Log.i(
             "AdManager",
             "InterstitialAD onFailed, eCode=" + adError.getErrorCode() + " msg:" + adError.getErrorMsg()
         )
-        // Only this one error code leaves isShowing unchanged; every other failure clears it.
+        // Only this one error code leaves isShowingAd unchanged; every other failure clears it.
         if (adError.getErrorCode() != 200013) {
-            InterstitialAdManager.isShowing = false
+            AdManager.isShowingAd = false
         }
-        (decoder as InterstitialAdManager).listener?.apply { onLoadFailed() }
-        (payload as CameraPermissionCallback?)?.apply { onLoadFailed() }
+        (decoder as AdManager).permissionCallback?.apply { onFailed() }
+        (payload as CameraPermissionCallback?)?.apply { onFailed() }
     }
 
     override fun onSuccess(i: Int) {
-        (decoder as InterstitialAdManager).isLoading = false
+        (decoder as AdManager).permissionInterstitialRequested = false
     }
 
     override fun onPreload() {
         Log.i("AdManager", "InterstitialAD-new 准备加载插屏广告7onPreload")
 
 
-        (decoder as InterstitialAdManager).isLoading = false
+        (decoder as AdManager).permissionInterstitialRequested = false
         Log.i("AdManager", "InterstitialAD onPreload")
     }
 
 
     override fun onADTimeout() {
-        (decoder as InterstitialAdManager).isLoading = false
+        (decoder as AdManager).permissionInterstitialRequested = false
         Log.i("AdManager", "InterstitialAD onADTimeout")
-        (decoder as InterstitialAdManager).listener?.apply { onLoadFailed() }
-        (payload as CameraPermissionCallback?)?.apply { onLoadFailed() }
+        (decoder as AdManager).permissionCallback?.apply { onFailed() }
+        (payload as CameraPermissionCallback?)?.apply { onFailed() }
     }
 
     private fun noOp() {}

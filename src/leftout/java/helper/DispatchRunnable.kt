@@ -1,5 +1,6 @@
 package helper
 
+import helpers.AppHelper
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
@@ -24,7 +25,6 @@ import com.dq.app.databinding.ActivityMainBinding
 import com.dq.app.databinding.ActivityModifyColorBinding
 import com.dq.app.databinding.ActivityModifyOpacityBinding
 import com.dq.app.databinding.ActivityModifySizeBinding
-import com.dq.app.ui.activity.ActivityRunnable
 import com.dq.app.ui.activity.BatchWaterActivity
 import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.ImageActivity
@@ -40,8 +40,8 @@ import com.dq.app.ui.bean.PhotoBean
 import com.dq.app.ui.fragment.PoiFragment
 import com.dq.app.ui.fragment.TipFragment
 import com.dq.beauty.SaveDialog as BeautyTask
-import com.dq.login.ui.BindCallback
-import com.dq.login.ui.LoginHelper
+import com.dq.login.ui.BindWechatCallback
+import com.dq.login.ui.BindWechatDialog
 import com.dq.vip.VipStore
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.RechargeActivity
@@ -54,6 +54,7 @@ import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import com.tallano.location.WzLocation
 
+import config.AppConfig as AppData
 import callback.MultiConsumer as CaptureCallback
 import G0.MainTaskRunner as ListenerTask
 import helpers.AppHelper as PrefsUtils
@@ -79,35 +80,6 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
      */
     override fun run() {
         when (this.kind) {
-            13 -> {
-                // Captures one watermark frame per batch time; after the last one, stops the timer and saves in the background
-                val ref = this.first as Ref.IntRef
-                val activity = this.second as BatchWaterActivity
-                // ref.element indexes timeList. With 3 times, ticks at 0, 1 and 2 each capture a
-                // frame. The tick at 3 starts the background save and stops the timer. The
-                // increment below still runs on that last tick.
-                if (ref.element >= activity.timeList.size) {
-                    val task = ActivityRunnable(activity, 1)
-                    thread { task.run() }
-                    activity.timer!!.cancel()
-                    activity.timer = null
-                } else {
-                    val list = activity.bitmapList
-                    val view = (activity.binding as ActivityBatchWaterBinding).watermarkContainer
-                    // The bitmap takes the container's current size, so the view must already be
-                    // laid out.
-                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-                    view.draw(Canvas(bitmap))
-                    list.add(bitmap)
-                    // The next time is shown right after this capture so the following tick draws
-                    // it. The first frame therefore shows whatever time the view held before the
-                    // first tick.
-                    if (ref.element + 1 <= activity.timeList.size - 1) {
-                        activity.curWatermarkFragment.updateTime((activity.timeList[ref.element + 1] as BatchTimeBean).time)
-                    }
-                }
-                ref.element++
-            }
             14 -> {
                 val resp = this.first as RechargeResultResp
                 val activity = this.second as BeautyMainActivity
@@ -119,16 +91,16 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     PrefsUtils.putStringPref("payOn", "")
                     Log.e("rechargeResultResp", resp.toString())
                     val vip = VipStore.instance
-                    vip.userInfo.setVs(1)
-                    vip.userInfo.setAr(1)
-                    val history = CurrencyInitializer.historyList
+                    vip.alipayConfig.setVs(1)
+                    vip.alipayConfig.setAr(1)
+                    val history = CurrencyInitializer.aliRechargeList
                     // Only the single oldest entry is dropped, and nothing is added here.
                     if (history.size >= 4) {
                         history.removeAt(0)
                     }
-                    vip.userInfo.setRd(resp.getEd())
-                    if (vip.listener != null) {
-                        SplashVipHelper.refresh()
+                    vip.alipayConfig.setRd(resp.getEd())
+                    if (vip.settingsHolder != null) {
+                        SplashVipHelper.hideVipBanner()
                     }
                     val dialog: Dialog = PaySuccessDialog(activity)
                     PrefsUtils.getStringPref("payingRmb")
@@ -175,7 +147,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                     AppData.historyList.add(bean)
                     // The whole list is rewritten to prefs after each add so it survives a
                     // restart.
-                    PrefsUtils.putStringPref("photoList", JSON.toJSONString(AppData.photoList))
+                    PrefsUtils.putStringPref("photoList", JSON.toJSONString(AppData.historyList))
                     val imagePath = ref.element
                     SaveImageFinishActivity.imagePath = imagePath
                     activity.startActivity(Intent(activity, SaveImageFinishActivity::class.java))
@@ -191,7 +163,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // The weather host is a setting; the runs point it at the local stand-in.
                 val url = System.getProperty("weather.server.url", "https://api.newayz.com") +
                         "/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=" +
-                        AppData.city + "&extensions=base"
+                        AppData.cityCode + "&extensions=base"
                 val request = Request.Builder().url(url).build()
                 val body = activity.httpClient.newCall(request).execute().use { response ->
                     response.body!!.string()
@@ -203,9 +175,9 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // status 1 with at least one entry in "lives" replaces the stored weather and city
                 // code; any other reply leaves the previous values in place.
                 if (status != null && status == 1 && json.containsKey("lives") && json.getJSONArray("lives").size > 0) {
-                    AppData.weatherLive = json.getJSONArray("lives").getJSONObject(0)
+                    AppData.weatherJson = json.getJSONArray("lives").getJSONObject(0)
                     activity.pendingCityCode = location.cityCode
-                    AppData.onWeatherUpdated()
+                    AppData.updateWeatherItems()
                 }
             }
             19 -> {
@@ -290,18 +262,18 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 fragment.poiAdapter.notifyDataSetChanged()
             }
             27 -> {
-                val helper = this.first as LoginHelper
+                val helper = this.first as BindWechatDialog
                 val sdk = HXCurrencySDK.getInstance()
-                val callback = BindCallback(helper)
+                val callback = BindWechatCallback(helper)
                 sdk.bind(2, "", this.second as String, "", 0, callback)
             }
             28 -> {
                 val activity = this.first as RechargeActivity
                 val payResult = this.second as AesEncryptor
-                Toast.makeText(activity, payResult.memo, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity, payResult.algorithm, Toast.LENGTH_SHORT).show()
                 // This runs on the UI thread, posted from the payment branch, and hides the paying
                 // overlay after the toast.
-                activity.layout_paying.visibility = View.GONE
+                activity.payingLayout!!.visibility = View.GONE
             }
             else -> {
                 // Runs the Alipay payment and checks the recharge result on success
@@ -315,17 +287,17 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // Keys other than resultStatus, result and memo are ignored.
                 for (key in result.keys) {
                     if (TextUtils.equals(key, "resultStatus")) {
-                        payResult.resultStatus = result[key]
+                        payResult.charset = result[key]
                     } else if (TextUtils.equals(key, "result")) {
-                        payResult.result = result[key]
+                        payResult.transformation = result[key]
                     } else if (TextUtils.equals(key, "memo")) {
-                        payResult.memo = result[key]
+                        payResult.algorithm = result[key]
                     }
                 }
-                val orderResult = payResult.result
+                val orderResult = payResult.transformation
                 // Only resultStatus "9000" goes on to the recharge-result query. A missing status
                 // stays null and takes the failure path.
-                if (TextUtils.equals(payResult.resultStatus, "9000")) {
+                if (TextUtils.equals(payResult.charset, "9000")) {
                     HXCurrencySDK.getInstance().getRechargeResult(orderResult, 1, "", 1, "", "", 0, RechargeResultCallback2(activity))
                 } else {
                     Log.e("rechargeResultResp", "onFailed1")

@@ -44,7 +44,7 @@ open class AppHelper : InterstitialCallback, OnBannerListener<Any?> {
         /**
          * A missing key yields an empty string, not null.
          */
-        @JvmStatic fun getStringPref(key: String?): String? { synchronized(AppHelper::class.java) { return prefs.getString(key, "") } }
+        @JvmStatic fun getStringPref(key: String?): String { synchronized(AppHelper::class.java) { return prefs.getString(key, "") ?: "" } }
         @JvmStatic fun putStringPref(key: String?, value: String?) { synchronized(AppHelper::class.java) { prefs.edit().putString(key, value).apply() } }
         @JvmStatic fun getBooleanPref(key: String?, default: Boolean): Boolean { synchronized(AppHelper::class.java) { return prefs.getBoolean(key, default) } }
         @JvmStatic fun putBooleanPref(key: String?, value: Boolean) { synchronized(AppHelper::class.java) { prefs.edit().putBoolean(key, value).apply() } }

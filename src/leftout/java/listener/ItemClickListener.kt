@@ -90,14 +90,14 @@ class ItemClickListener(
                         val fragment = host.CameraMask as PuzzleEditFragment
                         if (isClosed) {
                             com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(i).put("isClosed", false)
-                            fragment.adapter.notifyDataSetChanged()
+                            fragment.editAdapter.notifyDataSetChanged()
                             // Report fields are rebound after both toggles so the puzzle reflects
                             // the new closed state.
-                            fragment.puzzleActivity.bindReportFields()
+                            fragment.puzzleActivity?.bindReportFields()
                         } else {
                             com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(i).put("isClosed", true)
-                            fragment.adapter.notifyDataSetChanged()
-                            fragment.puzzleActivity.bindReportFields()
+                            fragment.editAdapter.notifyDataSetChanged()
+                            fragment.puzzleActivity?.bindReportFields()
                         }
                     }
                 }
@@ -109,9 +109,9 @@ class ItemClickListener(
                 // selection flags below are reset in either case.
                 if (!b.selected) {
                     val ratio = b.ratio
-                    val activity = a.host.host as CropImageActivity
+                    val activity = a.host as CropImageActivity
                     val binding = activity.binding as ActivityCropImageBinding
-                    val bitmapRect = (activity.binding as ActivityCropImageBinding).previewImage.getBitmapRect()
+                    val bitmapRect = (activity.binding as ActivityCropImageBinding).imageViewTouch.getBitmapRect()
                     val cropView = binding.cropView
                     cropView.aspectRatio = ratio
                     // a negative ratio means free cropping over the whole bitmap
@@ -131,7 +131,7 @@ class ItemClickListener(
                             halfHeight = rect.height() / 2.0f
                             halfWidth = cropView.aspectRatio * halfHeight
                         } else {
-                            halfWidth = bitmapRect.width() / 2.0f
+                            halfWidth = bitmapRect!!.width() / 2.0f
                             halfHeight = halfWidth / cropView.aspectRatio
                         }
                         CropImageView.scaleRect(rect, halfWidth / rect.width(), halfHeight / rect.height())

@@ -8,7 +8,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 
-import com.dq.login.ui.LoginView
+import com.dq.login.ui.BindWechatDialog
 import com.qq.e.o.utils.ILog
 import helper.DispatchRunnable as IndexedRunnable
 
@@ -39,13 +39,13 @@ class MultiActionReceiver(@JvmField val kind: Int, @JvmField val target: Any?) :
                         ILog.e("微信登录成功:$code")
                         // Posting to the main looper runs the view update after onReceive returns.
                         Handler(Looper.getMainLooper())
-                            .post(IndexedRunnable(27, loginCallback.CameraMask as LoginView, code))
+                            .post(IndexedRunnable(27, loginCallback.CameraMask as BindWechatDialog, code))
                     }
                 } else if (action == context.packageName + ".WXLoginBroadcast.failed") { // 微信登录失败
                     Log.e("WXLoginBroadcast", "微信登录失败")
                     if (loginCallback != null) {
-                        // CameraMask must be a LoginView here, or the cast throws.
-                        val viewContext = (loginCallback.CameraMask as LoginView).context
+                        // CameraMask must be a BindWechatDialog here, or the cast throws.
+                        val viewContext = (loginCallback.CameraMask as BindWechatDialog).context
                         showToast(viewContext, "您已取消或拒绝登录")
                     }
                 }

@@ -41,7 +41,7 @@ class AtUtil_2(@JvmField val payType: Int, @JvmField val target: Any?, @JvmField
                     activity.wxDialogShown = false
                     // This assumes rechargeResult is always set whenever wxDialogShown is true.
                     val result = activity.rechargeResult!!
-                    activity.onRechargeResult(result)
+                    activity.showResult(result)
                     activity.pollTimer?.cancel()
                     activity.pollTimer = null
                 } else {

@@ -89,6 +89,16 @@ public class j {
         prefs().edit().putBoolean("wx_bind", bound).apply();
     }
 
+    /**
+     * A watched reward video gives back the free uses of a function: its use count
+     * ("UseFuncNum" + type, checked against the saveImage limit) starts again from 0.
+     */
+    public static void g(int type, boolean reset) {
+        if (reset) {
+            AppHelper.putIntPref("UseFuncNum" + type, 0);
+        }
+    }
+
     /** Opens the VIP purchase screen. */
     public static void d(Context context) {
         AppHelper.openRecharge(context, -1);

@@ -1,6 +1,6 @@
 package androidx.camera.lifecycle
 
-import logo.LogoBitmapHolder
+import config.AppConfig
 
 import android.graphics.Bitmap
 
@@ -12,9 +12,8 @@ import com.hx.currency.data.gold.api.RechargeResultResp
  * Selects one action by id; each branch casts its argument and throws ClassCastException on a
  * wrong type.
  */
-class BackWater_2(@JvmField val id: Int) : functions.ObjectFunction {
+class BackWater_2(@JvmField val id: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (id) {
-        0 -> ProcessCameraProvider.BackWater(p1 as Void?)
         1 -> {
             // The cast only checks the type, and the branch returns Unit.
             p1 as List<*>
@@ -28,7 +27,7 @@ class BackWater_2(@JvmField val id: Int) : functions.ObjectFunction {
         3 -> String.format("%02X", p1 as Byte)
         4 -> {
             val bitmap = p1 as Bitmap
-            LogoBitmapHolder.logoBitmap = bitmap
+            AppConfig.logoBitmap = bitmap
             // The activity gets a mutable ARGB_8888 copy, so edits there leave the holder's bitmap
             // as it was.
             LogoEditActivity.sourceBitmap = bitmap.copy(Bitmap.Config.ARGB_8888, true)

@@ -11,7 +11,6 @@ import com.hx.currency.data.gold.api.RechargeResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
 import helper.DispatchRunnable
-import ad.bridge.TextMath
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -47,10 +46,8 @@ class AlipayOrderCallback(
                     Toast.makeText(a, "请先安装支付宝", Toast.LENGTH_SHORT).show()
                     return
                 }
-                val url = TextMath.joinStrings(
-                    "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=",
+                val url = "alipays://platformapi/startapp?appId=60000157&appClearTop=false&startMultApp=YES&sign_params=" +
                     alipayUrl
-                )
                 a.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
                 // The values are saved before startPay, so a later resume through
                 // RechargeClickListener reads the same pay type and order number.

@@ -21,7 +21,15 @@ class DialogClickListener(private val dialog: DialogHold, private val binding: D
             else->{
                 if(!dialog.checked) {
                     val dg = NewAgreementDialogFragment()
-                    dg.setConfirmListener(androidx.camera.camera2.interop.EdgeTag_2(2, binding, dialog))
+                    // Agreeing in the sheet ticks the box, reports it, and confirms and closes this
+                    // dialog (the app role of interop EdgeTag_2 kind 2).
+                    dg.setConfirmListener {
+                        binding.ivRadio.setImageResource(R.drawable.vip_radio_gou_red)
+                        dialog.checked = true
+                        dialog.onResult.invoke(true)
+                        dialog.onConfirm.invoke()
+                        dialog.dismiss()
+                    }
                     dg.show(dialog.activity.supportFragmentManager, "new_agreement_dialog")
                     return
                 } else {

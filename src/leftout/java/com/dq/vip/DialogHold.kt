@@ -1,7 +1,7 @@
 package com.dq.vip
 
 import helpers.AppHelper
-import ad.AdManager
+import W1.AdManagerHolder
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -43,7 +43,7 @@ class DialogHold(val activity: RechargeActivity,
         if(!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen3)){
             val i = AppHelper.getIntPref(0, "hold_times")
             if( i>= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner3)){
-                AdManager.showInnerAd(activity, null)
+                AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)
             }
         }
 

@@ -5,8 +5,8 @@ import android.app.Activity
 import android.util.Log
 import com.hx.currency.HXCurrencySDK
 import ads.AdManager
-import ads.AdManagerHolder
-import dialog.AdLoadingDialog
+import W1.AdManagerHolder
+import com.hx.ad.dialog.AdLoadingDialog
 
 /**
  * kind selects the behaviour: 0 shows a reward video ad, 1 selects the first recharge item, and
@@ -19,17 +19,17 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
             0 -> {
                 RechargeActivity.rechargeList
                 val rewardVideoAdCallback = com.baidu.cesium.a.AtUtil_2(14, a)
-                val adManager: AdManager = AdManagerHolder.instance
+                val adManager: AdManager = AdManagerHolder.DEFAULT
                 Log.i("AdManager", "showRewardVideoAD")
-                // The manager is marked busy, its loading flags are cleared and any earlier
-                // pending callback is dropped before the ad is chosen.
+                // The manager is marked busy, the reward state of the last show is cleared and any
+                // earlier pending callback is dropped before the ad is chosen.
                 AdManager.isBusyShowing = true
-                adManager.isRewardLoading = false
-                adManager.isPreloadLoading = false
-                adManager.isRewardPreloaded = false
-                adManager.pendingCallback = null
+                adManager.rewardClosed = false
+                adManager.rewardReported = false
+                adManager.rewardGranted = false
+                adManager.cesiumUtil = null
                 // 检查是否有预加载的广告可用
-                val readyRewardAd = adManager.rewardAd
+                val readyRewardAd = adManager.rewardVideoAd
                 // A preloaded ad is shown at once with the callback attached. Otherwise a loading
                 // dialog is shown and a new load starts with the same callback.
                 if (readyRewardAd != null && readyRewardAd.isPreloaded()) {
@@ -39,23 +39,23 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                     extraParams["reward_name"] = ""
                     extraParams["reward_amount"] = "-1"
                     extraParams["reward_extra"] = "1"
-                    adManager.rewardAd.setRewardParams(null)
-                    adManager.pendingCallback = rewardVideoAdCallback
+                    adManager.rewardVideoAd.setRewardParams(null)
+                    adManager.cesiumUtil = rewardVideoAdCallback
                     Log.e("AdManager", "预加载成功，直接显示激励视频")
                     // 直接使用预加载的广告展示
-                    adManager.rewardAd.showAD(a)
+                    adManager.rewardVideoAd.showAD(a)
                 } else {
                     Log.e("AdManager", "广告正在加载，展示广告Loading")
                     // The dialog is created once and reused, and it is only shown while the
                     // activity is not finishing. The load starts either way.
                     if (!a.isFinishing) {
-                        if (adManager.adLoadingDialog == null) {
-                            adManager.adLoadingDialog = AdLoadingDialog(a)
+                        if (adManager.loadingDialog == null) {
+                            adManager.loadingDialog = AdLoadingDialog()
                         }
-                        adManager.adLoadingDialog.show()
+                        adManager.loadingDialog.show(a.supportFragmentManager, "AdLoadingDialog")
                     }
                     Log.e("AdManager", "预加载失败，直接加载激励视频")
-                    adManager.startPreloadCountdown(a, false, rewardVideoAdCallback)
+                    adManager.preloadRewardVideo(a, false, rewardVideoAdCallback)
                 }
                 return
             }
@@ -87,7 +87,7 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                                 "hold_times"
                             ) >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner1)
                         ) {
-                            AdManagerHolder.instance.show_NativeFatAd(RechargeActivity.appContext as Activity, null)
+                            AdManagerHolder.DEFAULT.showInterstitialAd(RechargeActivity.appContext as Activity, null)
                         }
                     }
                 }

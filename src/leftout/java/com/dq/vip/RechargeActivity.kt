@@ -2,7 +2,6 @@ package com.dq.vip
 
 import events.EventReporter
 import helpers.AppHelper
-import com.dq.app.ui.activity.LoginCallback
 import ad.bridge.SwitchRunnable
 import android.content.Context
 import android.content.Intent
@@ -31,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.login.ui.LoginFragment
+import com.dq.login.ui.LoginResultListener
 import com.dq.vip.databinding.ActivityRechargeBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
@@ -341,7 +341,8 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
             ) == false
         ) {
             val fragment = LoginFragment()
-            fragment.callback = LoginCallback(21)
+            // Nothing follows the sign-in here; the user taps pay again.
+            fragment.callback = LoginResultListener { }
             fragment.show(supportFragmentManager, "login_fragment")
             return
         }

@@ -1,27 +1,20 @@
 package com.lorradex.ua
 
 import android.content.Context
+import android.content.Intent
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
 import config.AppConfig as AppData
-import appdata.PendingAction
-import appdata.ValueDelegate
 import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.CameraMask_2
-import com.bytedance.msdk.adapter.baidu.base.utils.MediationApiLog
-import com.huawei.hms.support.log.HMSLog
+import com.dq.app.ui.activity.SelectLogoActivity
 import com.qq.e.o.data.model.AdInfo
 import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.utils.Log
-import com.umeng.commonsdk.debug.UMLogUtils
-import com.umeng.commonsdk.debug.UMRTLog
-import E.AppComponents
 import okio.Path
 import java.io.File
 import java.text.SimpleDateFormat
@@ -30,23 +23,6 @@ import java.util.Date
 /** Small shared helpers for views, JSON, maps and logging. */
 abstract class CommonHelpers {
     companion object {
-        @JvmStatic
-        fun componentsOf(firstKey: Int, secondKey: Int, firstValue: String, secondValue: String): AppComponents {
-            // Only two entries are put before returning; the caller adds more or builds the result
-            // itself.
-            val components = AppComponents(8)
-            components.put(firstKey, firstValue)
-            components.put(secondKey, secondValue)
-            return components
-        }
-
-        @JvmStatic
-        fun putTwoAndBuild(components: AppComponents, firstKey: Int, firstValue: String, secondKey: Int, secondValue: String): ValueDelegate {
-            components.put(firstKey, firstValue)
-            components.put(secondKey, secondValue)
-            return components.build()
-        }
-
         @JvmStatic
         fun newImageView(context: Context, id: Int): ImageView {
             val view = ImageView(context)
@@ -99,23 +75,10 @@ abstract class CommonHelpers {
         }
 
         @JvmStatic
-        fun appendRecyclerInfo(view: RecyclerView, builder: StringBuilder): String {
-            // Appends to the caller's builder, which keeps the added text after this returns.
-            builder.append(view.k())
-            return builder.toString()
-        }
-
-        @JvmStatic
         fun classNameWith(number: Number, suffix: String): String {
             // Uses the runtime class name of the boxed number, e.g. an Int gives
             // "java.lang.Integer" followed by the suffix.
             return number.javaClass.name.plus(suffix)
-        }
-
-        @JvmStatic
-        fun appendUmengUrl(url: String, builder: StringBuilder): String {
-            builder.append(UMLogUtils.makeUrl(url))
-            return builder.toString()
         }
 
         @JvmStatic
@@ -148,13 +111,11 @@ abstract class CommonHelpers {
         }
 
         @JvmStatic
-        fun logHmsInfo(number: Int, prefix: String, tag: String) {
-            HMSLog.i(tag, StringBuilder(prefix).append(number).toString())
-        }
-
-        @JvmStatic
         fun runWithAction(owner: FragmentActivity, host: FragmentActivity) {
-            CameraMask_2.a(host, PendingAction(0, owner))
+            // The handler is set before the start, as LogoEditActivity does: the chosen logo
+            // becomes the current one.
+            SelectLogoActivity.onSelected = androidx.camera.camera2.internal.compat.workaround.AtUtil_2(4)
+            host.startActivity(Intent(host, SelectLogoActivity::class.java))
         }
 
         @JvmStatic
@@ -197,13 +158,6 @@ abstract class CommonHelpers {
         }
 
         @JvmStatic
-        fun logMediationFlag(prefix: String, middle: String, suffix: String, flag: Boolean) {
-            // Order is prefix, flag, middle, suffix, e.g. ("a=", ", b", "c", true) gives "a=true,
-            // bc".
-            MediationApiLog.i(StringBuilder(prefix).append(flag).append(middle).append(suffix).toString())
-        }
-
-        @JvmStatic
         fun logThrowableWith(prefix: String, tag: String, e: Throwable) {
             android.util.Log.e(tag, StringBuilder(prefix).append(e).toString())
         }
@@ -214,12 +168,6 @@ abstract class CommonHelpers {
             builder.append(second)
             builder.append(third)
             builder.append(fourth)
-        }
-
-        @JvmStatic
-        fun logUmengError(e: Throwable, builder: StringBuilder, tag: String) {
-            builder.append(e.message)
-            UMRTLog.e(tag, builder.toString())
         }
 
         @JvmStatic

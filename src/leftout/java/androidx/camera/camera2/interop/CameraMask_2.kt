@@ -1,26 +1,14 @@
 package androidx.camera.camera2.interop
 
 import config.AppConfig as AppState
-import state.DispatchRunnable
+import helper.DispatchRunnable
 import imaging.BitmapExporter
-import futures.PendingFuture
+import util.AppUtils
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
-import androidx.camera.core.impl.CameraStateRegistry
-import androidx.camera.core.impl.DeferrableSurfaces
-import androidx.camera.core.impl.utils.futures.Futures
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
-import androidx.camera.video.internal.audio.AudioStream
-import androidx.camera.video.internal.audio.SilentAudioStream
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.lifecycle.ProcessLifecycleOwner
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityEditBinding
@@ -37,32 +25,18 @@ import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.VipStore
 import com.dq.vip.RechargeActivity
-import com.google.android.material.bottomappbar.BottomAppBar
-import com.google.android.material.datepicker.DateSelector
-import com.google.android.material.motion.MaterialBackOrchestrator
 import okhttp3.Request
 
 /** Runs one of several small tasks, chosen by [BackWater], on [CameraMask]. */
 class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?) : Runnable {
     override fun run() {
         when (BackWater) {
-            0 -> Camera2CameraControl.DeltaMask(CameraMask as Camera2CameraControl)
-            1 -> (CameraMask as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
-            2 -> (CameraMask as CameraStateRegistry.OnConfigureAvailableListener).onConfigureAvailable()
-            3 -> DeferrableSurfaces.BackWater(CameraMask as PendingFuture<*>)
-            4 -> Futures.TelsaVel(CameraMask as CallbackToFutureAdapter.Completer<*>)
-            5 -> DualSurfaceProcessor.DeltaMask(CameraMask as DualSurfaceProcessor)
-            6 -> DualSurfaceProcessorNode.AtUtil(CameraMask as DualSurfaceProcessorNode)
-            7 -> LifecycleCameraProviderImpl.AtUtil(CameraMask as LifecycleCameraProviderImpl)
-            8 -> SilentAudioStream.AtUtil(CameraMask as AudioStream.AudioStreamCallback)
-            9 -> Carousel.AtUtil(CameraMask as Carousel)
-            10 -> ProcessLifecycleOwner.AtUtil(CameraMask as ProcessLifecycleOwner)
             11 -> {
                 val binding = CameraMask as ActivityEditBinding
                 // The pivot is read from the current size, so scaling anchors at the bottom-right
                 // corner; before layout both values are 0.
-                binding.scaleTarget.pivotX = binding.scaleTarget.width.toFloat()
-                binding.scaleTarget.pivotY = binding.scaleTarget.height.toFloat()
+                binding.layerRightBtm.pivotX = binding.layerRightBtm.width.toFloat()
+                binding.layerRightBtm.pivotY = binding.layerRightBtm.height.toFloat()
             }
             12 -> {
                 val activity = CameraMask as ImageActivity
@@ -79,25 +53,25 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
             }
             14 -> {
                 val binding = CameraMask as ActivityMainBinding
-                binding.scaleTarget.pivotX = binding.scaleTarget.width.toFloat()
-                binding.scaleTarget.pivotY = binding.scaleTarget.height.toFloat()
+                binding.layerRightBtm.pivotX = binding.layerRightBtm.width.toFloat()
+                binding.layerRightBtm.pivotY = binding.layerRightBtm.height.toFloat()
             }
             15 -> {
                 val binding = CameraMask as ActivityModifyRightBtmBinding
-                binding.scaleTarget.pivotX = binding.scaleTarget.width.toFloat()
-                binding.scaleTarget.pivotY = binding.scaleTarget.height.toFloat()
+                binding.layerRightBtm.pivotX = binding.layerRightBtm.width.toFloat()
+                binding.layerRightBtm.pivotY = binding.layerRightBtm.height.toFloat()
             }
             16 -> {
                 val activity = CameraMask as PuzzleActivity
                 val binding = activity.binding
-                // createBitmap throws if either size is 0, so puzzleContent must already be laid
+                // createBitmap throws if either size is 0, so layerScreenshot must already be laid
                 // out.
                 val bitmap = Bitmap.createBitmap(
-                    binding.puzzleContent.width,
-                    binding.puzzleContent.height,
+                    binding.layerScreenshot.width,
+                    binding.layerScreenshot.height,
                     Bitmap.Config.ARGB_8888
                 )
-                binding.puzzleContent.draw(Canvas(bitmap))
+                binding.layerScreenshot.draw(Canvas(bitmap))
                 val vipManager = VipStore.instance
                 // Without VIP, at most two puzzle images are saved.
                 if (!vipManager.isVip()) {
@@ -112,12 +86,12 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                         return
                     }
                 }
-                val path = BitmapExporter.saveBitmap(
+                val path = AppUtils.saveTempBitmap(
                     activity,
                     bitmap,
                     "puzzle" + System.currentTimeMillis()
                 )
-                // The path is added before the text copy is rebuilt, so savedPuzzlePathsText
+                // The path is added before the text copy is rebuilt, so puzzleHistoryListStr
                 // always includes the new entry.
                 AppState.puzzleHistoryList.add(path)
                 AppState.puzzleHistoryListStr = AppState.puzzleHistoryList.toString()
@@ -130,12 +104,12 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
             18 -> {
                 val f = CameraMask as PoiFragment
                 val url =
-                    "https://api.newayz.com/location/scenario/v1/nearbysearch?access_key=YOUR_ACCESS_KEY&location=" + AppState.longitude + "," + AppState.latitude + "&radius=200&page_index=1&page_size=20"
+                    System.getProperty("poi.server.url", "https://api.newayz.com") + "/location/scenario/v1/nearbysearch?access_key=YOUR_ACCESS_KEY&location=" + AppState.longitude + "," + AppState.latitude + "&radius=200&page_index=1&page_size=20"
                 val request = Request.Builder().url(url).build()
                 // execute() blocks until the response arrives, so this branch must run off the
                 // main thread; results go back through runOnUiThread.
-                val response = MainActivity.instance!!.client.newCall(request).execute()
-                val ss = response.use { it.body()!!.string() }
+                val response = MainActivity.instance!!.httpClient.newCall(request).execute()
+                val ss = response.use { it.body!!.string() }
                 println("response==$ss")
                 val array = JSON.parseArray(ss)
                 // An empty result posts nothing, leaving the current list on screen.
@@ -209,18 +183,18 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
             }
             22 -> {
                 val activity = CameraMask as RechargeActivity
-                if (activity.isCounting) {
+                if (activity.isHfpActive) {
                     // Whole seconds left, truncated; 3725 s formats as 01:02:05. Above 99 hours
                     // the hour field simply widens.
-                    val s = (activity.endTime - System.currentTimeMillis()) / 1000
-                    // At or past endTime the countdown stops and its row is hidden instead of
+                    val s = (activity.finishTimeMillis - System.currentTimeMillis()) / 1000
+                    // At or past finishTimeMillis the countdown stops and its row is hidden instead of
                     // showing a negative time.
                     if (s <= 0) {
-                        activity.timer!!.cancel()
-                        activity.timer = null
-                        activity.layout_time.visibility = View.GONE
+                        activity.countdownTimer!!.cancel()
+                        activity.countdownTimer = null
+                        activity.timeLayout!!.visibility = View.GONE
                     } else {
-                        activity.text_time.text = String.format(
+                        activity.timeText!!.text = String.format(
                             "%02d:%02d:%02d",
                             s / 3600,
                             (s % 3600) / 60,
@@ -229,9 +203,6 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                     }
                 }
             }
-            23 -> BottomAppBar.AtUtil(CameraMask as View)
-            24 -> DateSelector.AtUtil(CameraMask as EditText)
-            else -> (CameraMask as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
         }
     }
 }

@@ -3,26 +3,14 @@ package com.baidu.cesium.a
 import util.AppUtils
 import helpers.AppHelper
 import android.content.Intent
-import android.graphics.Bitmap
 import android.hardware.Camera
-import android.os.IBinder
-import android.os.Parcel
-import android.os.RemoteException
-import android.util.Log
-import android.view.Surface
-import android.view.SurfaceHolder
-import android.view.View
-import android.widget.ImageView
 import android.widget.Toast
-import camera.CameraController
-import camera.FocusCallback
 import com.dq.app.ui.activity.AddImageActivity
-import com.dq.app.ui.activity.BackgroundTask
-import com.dq.app.ui.activity.EditActionCallback
 import com.dq.app.ui.activity.EditActivity
-import com.dq.app.ui.activity.EditItemCallback
-import com.dq.app.ui.activity.EditResultCallback
+import com.dq.app.ui.activity.EditActivityAction
+import com.dq.app.ui.activity.EditCallback
 import com.dq.app.ui.activity.MineActivity
+import com.dq.app.ui.activity.OverlayTextUpdater
 import com.dq.app.ui.activity.ReportActivity
 import com.dq.app.ui.activity.ToolFinishImageActivity
 import com.dq.app.ui.fragment.AddWaterItemFragment
@@ -30,7 +18,8 @@ import com.dq.app.ui.fragment.BatchSelectTimeFragment
 import com.dq.app.ui.fragment.EditFragment
 import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.dq.app.ui.fragment.WeatherFragment
-import com.dq.login.ui.LoginCallback
+import com.dq.login.ui.ConfirmListener
+import com.dq.login.ui.LoginResultListener
 import com.hx.common.ui.fragment.PermissionCallback
 import com.dq.login.ui.UserInformationActivity
 import com.dq.vip.AlipayConfigCallback
@@ -38,22 +27,12 @@ import com.dq.vip.RechargeActivity
 import com.dq.vip.VipStore
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
-import com.hx.common.ui.fragment.ConfirmCallback
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
+import com.lorradex.ua.CommonHelpers
 import com.tallano.location.toolkit.model.LocationOption
-import edit.EditCallback
-import edit.EditItemStore
-import header.HeaderType
-import honor.IOAIDService
-import honor.OAIDServiceProxy
+import config.AppConfig as EditItemStore
 import listener.LipstickCallback as OnItemClickListener
-import oaid.OAIDCallbacks
-import oaid.ServiceCall
-import state.CameraMachine
-import state.CameraState
-import state.PreviewState
-import transition.CrossFade
 import java.io.ByteArrayOutputStream
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -61,18 +40,14 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Arrays
-import java.util.Collections
 import java.util.EnumSet
 
 class AtUtil_2(
 	@JvmField val BackWater: Int,
 	@JvmField var CameraMask: Any?
-) : ConfirmCallback, LoginCallback, OnItemClickListener, PermissionCallback, ObjectConstructor<Any>, CameraState, ServiceCall {
+) : ConfirmListener, LoginResultListener, OnItemClickListener, PermissionCallback, ObjectConstructor<Any> {
 
 	companion object {
-		@JvmField
-		var DeltaMask: AtUtil_2? = null
-
 		@JvmStatic
 		fun f(size: Camera.Size, ratio: Float): Boolean {
 			// The tolerance of 0.08 is inclusive. 1920x1080 gives 1.778 and matches 16/9, while
@@ -97,27 +72,6 @@ class AtUtil_2(
 			return sizeList[bestIndex]
 		}
 
-		@JvmStatic
-		fun h(): AtUtil_2 {
-			// Created on the first call and reused afterwards.
-			var util = DeltaMask
-			if (util == null) {
-				util = AtUtil_2(19, false)
-				util.CameraMask = com.airbnb.lottie.parser.moshi.CameraMask_2(3)
-				DeltaMask = util
-			}
-			return util
-		}
-
-		@JvmStatic
-		fun o(buffer: ByteBuffer): AtUtil_2 {
-			// the low five bits of the first byte select the type
-			val code = buffer.get().toInt() and 0x1f
-			val type: HeaderType? = if (code < 256) HeaderType.lookup[code] else null
-			val util = AtUtil_2(16, false)
-			util.CameraMask = type
-			return util
-		}
 	}
 
 	constructor(kind: Int, flag: Boolean) : this(kind, null)
@@ -204,49 +158,49 @@ class AtUtil_2(
 					}
 					totient
 				}.joinToString()
-				val content = EditItemStore.items().getJSONObject(position).getString("content")
+				val content = EditItemStore.curWatermarkData.getJSONObject(position).getString("content")
 				if (content != null) {
 					val activity = CameraMask as EditActivity
 					when (content) {
 						"enterDiy" -> {
-							val callback = EditActionCallback(activity, 4)
+							val callback = EditActivityAction(activity, 4)
 							AddWaterItemFragment(position, callback).show(activity.supportFragmentManager, "AddWaterItemFragment")
 						}
 						"pos" -> {
-							val name: String = EditItemStore.items().getJSONObject(position).getString("name")
-							val text: String = EditItemStore.items().getJSONObject(position).getString("text")
-							val callback = EditItemCallback(position, activity, 0)
-							EditFragment(name, text, callback).show(activity.supportFragmentManager, "EditFragment")
+							val name: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("name")
+							val text: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("text")
+							val callback = OverlayTextUpdater(position, activity, 0)
+							EditFragment(name, text, { callback(it) }).show(activity.supportFragmentManager, "EditFragment")
 						}
 						"lon" -> {
 							if (VipStore.instance.isVip()) {
-								val name: String = EditItemStore.items().getJSONObject(position).getString("name")
-								val text: String = EditItemStore.items().getJSONObject(position).getString("text")
-								val callback = EditItemCallback(position, activity, 4)
-								EditFragment(name, text, callback).show(activity.supportFragmentManager, "EditFragment")
+								val name: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("name")
+								val text: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("text")
+								val callback = OverlayTextUpdater(position, activity, 4)
+								EditFragment(name, text, { callback(it) }).show(activity.supportFragmentManager, "EditFragment")
 							}
 						}
 						"weather" -> {
 							if (VipStore.instance.isVip()) {
-								val name: String = EditItemStore.items().getJSONObject(position).getString("name")
-								val text: String = EditItemStore.items().getJSONObject(position).getString("text")
-								val callback = EditItemCallback(position, activity, 1)
-								EditFragment(name, text, callback).show(activity.supportFragmentManager, "EditFragment")
+								val name: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("name")
+								val text: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("text")
+								val callback = OverlayTextUpdater(position, activity, 1)
+								EditFragment(name, text, { callback(it) }).show(activity.supportFragmentManager, "EditFragment")
 							} else {
-								val callback = EditActionCallback(activity, 3)
+								val callback = EditActivityAction(activity, 3)
 								WeatherFragment(callback).show(activity.supportFragmentManager, "WeatherFragment")
 							}
 						}
 						"time" -> {
 							if (VipStore.instance.isVip()) {
-								val callback = EditItemCallback(position, activity, 3)
-								BatchSelectTimeFragment(3, callback).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
+								val callback = OverlayTextUpdater(position, activity, 3)
+								BatchSelectTimeFragment(3, { callback(it) }).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
 							}
 						}
 						"timeHMS" -> {
 							if (VipStore.instance.isVip()) {
-								val callback = EditItemCallback(position, activity, 2)
-								BatchSelectTimeFragment(0, callback).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
+								val callback = OverlayTextUpdater(position, activity, 2)
+								BatchSelectTimeFragment(0, { callback(it) }).show(activity.supportFragmentManager, "BatchSelectTimeFragment")
 							}
 						}
 						"logo" -> {
@@ -255,15 +209,15 @@ class AtUtil_2(
 								if (!manager.isVip()) {
 									kotlin.reflect.j.d(activity)
 								} else {
-									com.bumptech.glide.CameraMask_2.a(activity, EditCallback(0, activity))
+									CommonHelpers.runWithAction(activity, activity)
 								}
 							}
 						}
 						"enter" -> {
-							val name: String = EditItemStore.items().getJSONObject(position).getString("name")
-							val text: String = EditItemStore.items().getJSONObject(position).getString("text")
-							val callback = EditItemCallback(position, activity, 5)
-							EditFragment(name, text, callback).show(activity.supportFragmentManager, "EditFragment")
+							val name: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("name")
+							val text: String = EditItemStore.curWatermarkData.getJSONObject(position).getString("text")
+							val callback = OverlayTextUpdater(position, activity, 5)
+							EditFragment(name, text, { callback(it) }).show(activity.supportFragmentManager, "EditFragment")
 						}
 						"else" -> {}
 					}
@@ -275,18 +229,11 @@ class AtUtil_2(
 					val name: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("text")
 					val text: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("text")
 					val fragment = CameraMask as PuzzleEditFragment
-					val callback = EditResultCallback(position, 1, fragment)
+					val callback = EditCallback(position, 1, fragment)
 					EditFragment(name, text, callback).show(fragment.requireActivity().supportFragmentManager, "EditFragment")
 				}
 			}
 		}
-	}
-
-	@Override
-	override fun start(holder: SurfaceHolder, ratio: Float) {
-		CameraController.getInstance().startPreview(holder, ratio)
-		val machine = CameraMask as CameraMachine
-		machine.state = machine.previewState
 	}
 
 	@Override
@@ -295,23 +242,6 @@ class AtUtil_2(
 		if (BackWater != 3) return
 		val addImageActivity = CameraMask as AddImageActivity
 		addImageActivity.launcher.launch(Intent("android.media.action.IMAGE_CAPTURE"))
-	}
-
-	@Override
-	override fun flash(mode: String?) {
-
-	}
-
-	@Override
-	override fun record(surface: Surface?, ratio: Float) {
-
-	}
-
-	@Override
-	override fun confirm() {
-		val machine = CameraMask as CameraMachine
-		machine.view.AtUtil(1)
-		machine.state = machine.previewState
 	}
 
 	@Override
@@ -325,128 +255,13 @@ class AtUtil_2(
 	}
 
 	@Override
-	override fun stopRecord(time: Long, isShort: Boolean) {
-
-	}
-
-	@Override
-	override fun focus(x: Float, y: Float, callback: FocusCallback?) {
-
-	}
-
-	@Override
-	override fun zoom(zoom: Float, type: Int) {
-
-	}
-
-	@Override
-	override fun asInterface(binder: IBinder?): Any? {
-		if (binder == null) return null
-		var oaidInterface: IOAIDService?
-		val queryLocalInterface = binder.queryLocalInterface("com.hihonor.cloudservice.oaid.IOAIDService")
-		// A binder from the same process yields its local object; otherwise calls go through a
-		// proxy that holds the binder.
-		oaidInterface = if (queryLocalInterface != null && queryLocalInterface is IOAIDService) {
-			queryLocalInterface
-		} else {
-			null
-		}
-		return if (oaidInterface == null) {
-			val proxy = OAIDServiceProxy()
-			proxy.remote = binder
-			proxy
-		} else {
-			oaidInterface
-		}
-	}
-
-	@Override
-	override fun onLoginResult(success: Boolean) {
+	override fun onResult(success: Boolean) {
 		if (success) {
-			(CameraMask as MineActivity).refreshUserInfo()
+			(CameraMask as MineActivity).updateLoginView()
 			val manager = VipStore.instance
 			val callback = AlipayConfigCallback(manager)
 			HXCurrencySDK.getInstance().getAlipayConfig(callback)
 		}
-	}
-
-	@Override
-	override fun switchCamera(holder: SurfaceHolder, ratio: Float) {
-
-	}
-
-	@Override
-	override fun cancel(holder: SurfaceHolder, ratio: Float) {
-		CameraController.getInstance().startPreview(holder, ratio)
-		val machine = CameraMask as CameraMachine
-		machine.view.BackWater(1)
-		machine.state = machine.previewState
-	}
-
-	@Throws(RemoteException::class)
-	@Override
-	override fun call(service: Any?): Any? {
-		val oaidService = service as IOAIDService?
-		if (oaidService == null) {
-			return null
-		}
-
-		// CameraMask must hold the callbacks. Each callback binder is registered in its own
-		// transaction.
-		val callbacks = CameraMask as OAIDCallbacks
-
-		val oaidCallback = callbacks.oaidCallback
-
-		// The service must be the proxy built by asInterface; a local implementation fails this
-		// cast.
-		val iBinder = (oaidService as OAIDServiceProxy).remote
-		val data = Parcel.obtain()
-		val reply = Parcel.obtain()
-		try {
-			// The token must match the descriptor that the receiving side checks, which is the one
-			// asInterface queries.
-			data.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService")
-			data.writeStrongBinder(oaidCallback)
-			iBinder.transact(2, data, reply, 0)
-			// Rethrows an exception written by the remote side; the finally block still recycles
-			// both parcels.
-			reply.readException()
-		} finally {
-			reply.recycle()
-			data.recycle()
-		}
-
-		val limitCallback = callbacks.limitCallback
-
-		val data2 = Parcel.obtain()
-		val reply2 = Parcel.obtain()
-		try {
-			data2.writeInterfaceToken("com.hihonor.cloudservice.oaid.IOAIDService")
-			data2.writeStrongBinder(limitCallback)
-			iBinder.transact(3, data2, reply2, 0)
-			reply2.readException()
-		} finally {
-			reply2.recycle()
-			data2.recycle()
-		}
-
-		// Null means there was no service; an empty string means both transactions completed.
-		return ""
-	}
-
-	fun e(bitmap: Bitmap?, isVertical: Boolean) {
-		val previewState = CameraMask as PreviewState
-		val jCameraView = previewState.machine.view
-		// Vertical pictures are stretched to fill the view; others keep their aspect ratio.
-		if (isVertical) jCameraView.HighNet.scaleType = ImageView.ScaleType.FIT_XY
-		else jCameraView.HighNet.scaleType = ImageView.ScaleType.FIT_CENTER
-		jCameraView.c = bitmap
-		jCameraView.HighNet.setImageBitmap(bitmap)
-		jCameraView.HighNet.visibility = View.VISIBLE
-		jCameraView.LookMark.CameraMask()
-		jCameraView.LookMark.DeltaMask()
-		val machine = previewState.machine
-		machine.state = machine.pictureState
 	}
 
 	fun i(position: Int): Short {
@@ -456,48 +271,9 @@ class AtUtil_2(
 		return if (byteBuffer.remaining() - position >= 2) byteBuffer.getShort(position) else -1
 	}
 
-	fun j(ratio: Float, sizeList: MutableList<Camera.Size>): Camera.Size {
-		// Sorting reorders the caller's list, and the pick depends on that order. The first size
-		// wider than 800 with a matching ratio is taken; otherwise the closest ratio is used.
-		Collections.sort(sizeList, CameraMask as com.airbnb.lottie.parser.moshi.CameraMask_2)
-		//如果宽度大于800且比例还能对的上,说明差不多了,取它了.
-		var need = 0
-		for (size in sizeList) {
-			if (size.width > 800 && f(size, ratio)) {
-				Log.i("JCameraView", "MakeSure Picture :" + "w = " + size.width + " h = " + size.height)
-				break
-			}
-			need++
-		}
-		//没有符合的尺寸 只能按照比例来算了.
-		if (need == sizeList.size) {
-			return g(ratio, sizeList)
-		}
-		return sizeList[need]
-	}
-
-	fun k(ratio: Float, sizeList: MutableList<Camera.Size>): Camera.Size {
-		// Same selection as j, logged as the preview size.
-		Collections.sort(sizeList, CameraMask as com.airbnb.lottie.parser.moshi.CameraMask_2)
-		//如果宽度大于800且比例还能对的上,说明差不多了,取它了.
-		var need = 0
-		for (size in sizeList) {
-			if (size.width > 800 && f(size, ratio)) {
-				Log.i("JCameraView", "MakeSure Preview :" + "w = " + size.width + " h = " + size.height)
-				break
-			}
-			need++
-		}
-		//没有符合的尺寸 只能按照比例来算了.
-		if (need == sizeList.size) {
-			return g(ratio, sizeList)
-		}
-		return sizeList[need]
-	}
-
 	fun m() {
-		val type: Int = RechargeActivity.selectedType
-		// selectedType 0 applies both types 1 and 2; any other value applies only itself.
+		val type: Int = RechargeActivity.pendingPayIndex
+		// pendingPayIndex 0 applies both types 1 and 2; any other value applies only itself.
 		if (type != 0) {
 			kotlin.reflect.j.g(type, true)
 		} else {
@@ -571,63 +347,6 @@ class AtUtil_2(
 		return String(os.toByteArray())
 	}
 
-	// Runs the input through the steps held in CameraMask over a 40-bit state and returns its first five bytes.
-	fun c(input: ByteArray): ByteArray {
-		val bits = b_2(40)
-		bits.a(0, 40, true)
-		val length = input.size
-		val steps = CameraMask as Array<BackWater_2>
-		// The buffer holds the input, then five bytes for the starting state, then five bytes per
-		// step. With a 3-byte input and 2 steps it is 18 bytes long, and the states are written at
-		// offsets 3, 8 and 13.
-		val totalLength = (steps.size + 1) * 5 + length
-		// An empty input throws here, even though the size check below would pass for it.
-		if (input.size == 0) {
-			throw IllegalArgumentException("original array should not be null or empty")
-		}
-		// This is negative only when the size computation overflows Int.
-		if (totalLength < 0) {
-			throw IllegalArgumentException("length should be more than zero!")
-		}
-		val buffer = Arrays.copyOf(input, totalLength)
-		val initialState = bits.a()
-		com.bumptech.glide.CameraMask_2.DeltaMask(buffer, input.size, initialState)
-		var stepIndex = 0
-		while (stepIndex < steps.size) {
-			val step = steps[stepIndex]
-			val inputLength = input.size
-			stepIndex++
-			val offset = stepIndex * 5 + inputLength
-			// The operand is read before this step's state is written at offset.
-			val operand = step.AtUtil(offset, buffer)
-			val start = step.BackWater
-			val count = step.AtUtil
-			val operation = step.CameraMask
-			val segment = bits.d(start, start + count)
-			// Codes 0 to 3 each pick an operation; any other code acts like 1.
-			when (operation) {
-				0 -> segment.b(operand)
-				1 -> segment.d(operand)
-				2 -> segment.e(operand)
-				3 -> segment.c(operand)
-				else -> segment.d(operand)
-			}
-			// Only the count bits from start are copied back; the other bits of the 40 keep their
-			// value.
-			for (bitIndex in 0 until count) {
-				bits.a(start + bitIndex, segment.d(bitIndex))
-			}
-			com.bumptech.glide.CameraMask_2.DeltaMask(buffer, offset, bits.a())
-		}
-		// 40 bits fill exactly five bytes.
-		return Arrays.copyOf(bits.a(), 5)
-	}
-
-	@Override
-	override fun capture() {
-
-	}
-
 	@Suppress("UNCHECKED_CAST")
 	@Override
 	override fun construct(): Any {
@@ -656,7 +375,7 @@ class AtUtil_2(
 		kotlin.reflect.j.i("")
 		// The stored user fields are cleared before the logout callback runs and the screen
 		// closes.
-		UserInformationActivity.onLogout.invoke()
+		UserInformationActivity.callback.invoke()
 		(CameraMask as UserInformationActivity).finish()
 	}
 

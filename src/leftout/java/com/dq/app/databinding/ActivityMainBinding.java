@@ -229,7 +229,7 @@ public final class ActivityMainBinding implements ViewBinding {
   public final ConstraintLayout layerRightBtm;
 
   @NonNull
-  public final ConstraintLayout layerRightBtmContent;
+  public final LayoutFootRightBinding layerRightBtmContent;
 
   @NonNull
   public final ConstraintLayout layerSection;
@@ -355,7 +355,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @NonNull ConstraintLayout layerNormalTools, @NonNull ConstraintLayout layerPing,
       @NonNull ConstraintLayout layerPingPanel, @NonNull ConstraintLayout layerPingTitle,
       @NonNull ConstraintLayout layerPopup, @NonNull ConstraintLayout layerRecording,
-      @NonNull ConstraintLayout layerRightBtm, @NonNull ConstraintLayout layerRightBtmContent,
+      @NonNull ConstraintLayout layerRightBtm, @NonNull LayoutFootRightBinding layerRightBtmContent,
       @NonNull ConstraintLayout layerSection, @NonNull ConstraintLayout layerSize,
       @NonNull ConstraintLayout layerTimeTip, @NonNull ConstraintLayout layerTop,
       @NonNull ConstraintLayout layerTopBg, @NonNull ConstraintLayout layerTouchCover,
@@ -890,10 +890,11 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.layerRightBtmContent;
-      ConstraintLayout layerRightBtmContent = ViewBindings.findChildViewById(rootView, id);
-      if (layerRightBtmContent == null) {
+      View layerRightBtmContentView = ViewBindings.findChildViewById(rootView, id);
+      if (layerRightBtmContentView == null) {
         break missingId;
       }
+      LayoutFootRightBinding layerRightBtmContent = LayoutFootRightBinding.bind(layerRightBtmContentView);
 
       id = R.id.layerSection;
       ConstraintLayout layerSection = ViewBindings.findChildViewById(rootView, id);

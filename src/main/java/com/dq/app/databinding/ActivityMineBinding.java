@@ -111,6 +111,12 @@ public final class ActivityMineBinding implements ViewBinding {
   @NonNull
   public final TextView tvVipValidDate2;
 
+  @NonNull
+  public final View LayerCur;
+
+  @NonNull
+  public final TextView today;
+
   public ActivityMineBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
       @NonNull ImageView btnGoCamera, @NonNull ImageView btnManager, @NonNull ImageView btnOpenVip,
       @NonNull ImageView btnSet, @NonNull ImageView btnTab1, @NonNull ImageView btnTab2,
@@ -123,7 +129,7 @@ public final class ActivityMineBinding implements ViewBinding {
       @NonNull View prevMonth, @NonNull RecyclerView recyclerView, @NonNull TextView textCurDate,
       @NonNull TextView textNum, @NonNull TextView textTab1, @NonNull TextView textTab2,
       @NonNull TextView tvUserId, @NonNull TextView tvVipValidDate,
-      @NonNull TextView tvVipValidDate2) {
+      @NonNull TextView tvVipValidDate2, @NonNull View LayerCur, @NonNull TextView today) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnGoCamera = btnGoCamera;
@@ -155,6 +161,8 @@ public final class ActivityMineBinding implements ViewBinding {
     this.tvUserId = tvUserId;
     this.tvVipValidDate = tvVipValidDate;
     this.tvVipValidDate2 = tvVipValidDate2;
+    this.LayerCur = LayerCur;
+    this.today = today;
   }
 
   @Override
@@ -353,11 +361,38 @@ public final class ActivityMineBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.LayerCur;
+
+      View LayerCur = ViewBindings.findChildViewById(rootView, id);
+
+      if (LayerCur == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.today;
+
+
+      TextView today = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (today == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
       return new ActivityMineBinding((ConstraintLayout) rootView, btnClose, btnGoCamera, btnManager,
           btnOpenVip, btnSet, btnTab1, btnTab2, btnVipManager, clTop, currentMonth, imagePhoto,
           imageTab1, imageTab2, ivUserAvatar, layerCalendar, layerNone, layerVip, layerVipManager,
           lineTab1, lineTab2, nextMonth, prevMonth, recyclerView, textCurDate, textNum, textTab1,
-          textTab2, tvUserId, tvVipValidDate, tvVipValidDate2);
+          textTab2, tvUserId, tvVipValidDate, tvVipValidDate2, LayerCur, today);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,10 +1,8 @@
 package androidx.camera.core.impl.utils
 
-import listeners.IndexedClickListener
+import E0.MixedClickListener
 
-import presets.SizePresets
-
-import functions.UnaryFunction
+import config.AppConfig
 
 import android.graphics.Bitmap
 import android.view.View
@@ -12,12 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.camera.core.CameraX
-import androidx.camera.lifecycle.LifecycleCameraProvider
-import androidx.camera.lifecycle.LifecycleCameraProviderImpl
-
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.AtUtil_2
 import com.bumptech.glide.BackWater_2
 import com.dq.app.databinding.ActivityImageFinishToolBinding
 import com.dq.app.databinding.ActivityPuzzleBinding
@@ -33,7 +26,6 @@ import com.dq.app.ui.watermark.WatermarkLayer15To1
 import com.dq.app.ui.watermark.WatermarkLayer15To2
 import com.dq.app.ui.watermark.WatermarkLayer15To9
 import com.dq.vip.BankSelectActivity
-import com.huantansheng.cameralibrary.JCameraView
 import com.hx.currency.data.gold.api.RechargeResultResp
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
@@ -46,22 +38,12 @@ class IndexedCallback(
     @JvmField val id: Int,
     @JvmField val captured: Any?,
 ) :
-    UnaryFunction {
+    (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         var i = 0
         // Each id fixes the types expected for captured and arg. A mismatch throws
         // ClassCastException.
         when (id) {
-            0 -> return MappingRedirectableLiveData.CameraMask(
-                captured as MappingRedirectableLiveData<*, *>,
-                arg
-            )
-            1 -> return LifecycleCameraProvider.Companion.AtUtil(
-                captured as LifecycleCameraProviderImpl,
-                arg as Void?
-            )
-
-            2 -> return LifecycleCameraProviderImpl.BackWater(captured as CameraX, arg as Void?)
             3 -> {
                 (captured as AddImageActivity).onImageSelected(arg as String)
 
@@ -73,7 +55,7 @@ class IndexedCallback(
 
                 val minSec = object1.getInteger("minSec")
                 val maxSec = object1.getInteger("maxSec")
-                val list = BatchTimeActivity.list
+                val list = BatchTimeActivity.batchTimes
                 // An empty list throws here. A single-entry list is left unchanged.
                 var time = list[0].time
                 // Give each entry a random gap of minSec..maxSec seconds and shift the next entry's time accordingly.
@@ -88,19 +70,19 @@ class IndexedCallback(
                     i++
                     list[i].time = time
                 }
-                activity.batchTimeAdapter().notifyDataSetChanged()
+                activity.adapter.notifyDataSetChanged()
 
             }
-            5 -> (captured as BatchWaterActivity).imageList = arg as List<Nothing>
+            5 -> (captured as BatchWaterActivity).batchDataList = arg as List<Nothing>
 
             6 -> {
 
                 val action = arg as String
                 val activity = captured as MainActivity
                 if (action == "size") {
-                    activity.changeSize(SizePresets.instance.selectedSize())
+                    activity.setRatioMode(AppConfig.screenSizeIndex)
                 } else if (action == "line") {
-                    activity.changeLine()
+                    activity.updateSectionVisibility()
                 }
 
             }
@@ -130,8 +112,8 @@ class IndexedCallback(
                             }
                     water_tv2.element.setTextColor(activity.getColor(R.color.three))
                     water_tv2.element.text = text
-                    (activity.binding as ActivityPuzzleBinding).container.addView(water_tv2.element as View)
-                    water_tv2.element.setOnClickListener(IndexedClickListener(2, water_tv2, activity))
+                    (activity.binding as ActivityPuzzleBinding).layerScreenshot.addView(water_tv2.element as View)
+                    water_tv2.element.setOnClickListener(MixedClickListener(2, water_tv2, activity))
                     // Items in sharedItems pair the view with isImage, so text entries can be told
                     // apart from image entries.
                     val item = JSONObject()
@@ -147,7 +129,7 @@ class IndexedCallback(
             9 -> {
                 val bitmap = arg as Bitmap
                 val activity = captured as SelectLogoActivity
-                SelectLogoActivity.onSelected.invoke(bitmap, activity.logoConfig().mode)
+                SelectLogoActivity.onSelected.invoke(bitmap, activity.adapter.selectedPosition)
 
             }
 
@@ -187,8 +169,8 @@ class IndexedCallback(
                 // Only the first object of the returned array gets the new colour before the
                 // fragment is redrawn.
                 BackWater_2.KtlUtils().getJSONObject(0).put("color", color)
-                fragment.refresh()
-                fragment.puzzleActivity.bindReportFields()
+                fragment.updateColor()
+                fragment.puzzleActivity?.bindReportFields()
 
             }
 
@@ -197,11 +179,11 @@ class IndexedCallback(
 
             13 -> (captured as WatermarkLayer15To2).binding.labelText.text = arg as String
 
-            14 -> (captured as WatermarkLayer15To9).binding.content.text = arg as String
+            14 -> (captured as WatermarkLayer15To9).binding.textRightBtm.text = arg as String
 
             else -> {
 
-                // Every id outside 0 to 14 lands here. onResult runs before the activity finishes.
+                // Every id outside 3 to 14 lands here. onResult runs before the activity finishes.
                 val result = arg as RechargeResultResp
                 val activity = captured as BankSelectActivity
                 BankSelectActivity.onResult.invoke(result)

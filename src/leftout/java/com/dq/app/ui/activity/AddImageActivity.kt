@@ -2,7 +2,7 @@ package com.dq.app.ui.activity
 
 import util.AppUtils
 import helpers.AppHelper
-import ads.AdManager
+import W1.AdManagerHolder
 import android.Manifest
 import android.content.Intent
 import android.view.View
@@ -86,7 +86,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
                 // Non-VIP users may get an interstitial when isInnerAdOpen2 passes; finish runs
                 // either way.
                 if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
-                    AdManager.showInterstitial(this, null)
+                    AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
                 }
                 finish()
             }

@@ -15,11 +15,10 @@ import com.dq.app.ui.adapter.IndicatorAdapter
 import com.dq.app.ui.bean.BatchTimeBean
 import com.dq.app.ui.fragment.WatermarkListFragment
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
-import batch.BatchImageStore
 import config.AppConfig as WatermarkManager
 import java.util.Timer
 import java.util.TimerTask
@@ -37,15 +36,14 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
     private lateinit var curWatermarkFragment: BaseBindingWatermarkFragment
     lateinit var batchDataList: List<BatchTimeBean>
     private var timer: Timer? = null
-    private var isSaving = false
-    private var savedBitmap:Bitmap? = null
-    private lateinit var progressDialog: LoadingDialog
-    private val pendingBitmaps = mutableListOf<Bitmap>()
+    var isSaving = false
+    var savedBitmap:Bitmap? = null
+    lateinit var progressDialog: LoadingDialog
+    val pendingBitmaps = mutableListOf<Bitmap>()
     companion object {
-        @JvmField
-        var batchJsonArray: JSONArray? = null
+        lateinit var imageArray: JSONArray
     }
-    override fun initData() {
+    override fun initView() {
         System.currentTimeMillis()
         var dist = Array(7){IntArray(8)}
         for(i in 0..6) dist[i][0] = i
@@ -53,8 +51,8 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         for(i in 1..6) for(j in 1..7)
             dist[i][j] = min(dist[i-1][j]+1, min(dist[i][j-1]+1,dist[i-1][j-1] + if("kitten"[i-1] == "sitting"[j-1]) 0 else 1))
         dist[6][7]
-        // The values read from the "2" fields are written back into selectTypeIndex and
-        // typeSubIndex in onDestroy. Setting both to 1000 here lasts only while this screen is
+        // The values read here are written back into selectTypeIndex and
+        // selectSubIndex in onDestroy. Setting both to 1000 here lasts only while this screen is
         // open.
         savedTypeIndex = WatermarkManager.selectTypeIndex
         savedValueB = WatermarkManager.selectSubIndex
@@ -70,12 +68,12 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
 
         // 初始化指示器适配器
         indicatorAdapter = IndicatorAdapter()
-        indicatorAdapter.items = indicatorStates
+        indicatorAdapter.data = indicatorStates
         binding.recyclerViewIndicator.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerViewIndicator.adapter = indicatorAdapter
 
         batchImageAdapter = BatchImageAdapter()
-        batchImageAdapter.images = BatchImageStore.loadBatchArray()
+        batchImageAdapter.data = imageArray
         batchImageAdapter.notifyDataSetChanged()
 
         binding.viewPager.apply {
@@ -122,11 +120,11 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
      */
     private fun updateIndicator() {
         indicatorStates.clear()
-        BatchImageStore.loadBatchArray().forEachIndexed { index, _ ->
+        imageArray.forEachIndexed { index, _ ->
             indicatorStates.add(if (index == currentPosition) 1 else 0)
         }
         indicatorAdapter.notifyDataSetChanged()
-        binding.title.setText("预览（${currentPosition+1}/${BatchImageStore.loadBatchArray().size}）")
+        binding.title.setText("预览（${currentPosition+1}/${imageArray.size}）")
     }
 
     private fun setupWatermark() {
@@ -157,7 +155,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                 pendingBitmaps.clear()
 
                 // 检查批量数据列表
-                if (::batchDataList.isInitialized && batchDataList.size == BatchImageStore.loadBatchArray().size) {
+                if (::batchDataList.isInitialized && batchDataList.size == imageArray.size) {
                     isSaving = true
                     WatermarkManager.isLocating = true
                     var currentIndex = 0
@@ -174,11 +172,18 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                             // touches views, so it is posted to the UI thread, and currentIndex is
                             // changed only there.
                             runOnUiThread {
+                                // The layer is drawn with the time of the current entry before the
+                                // next time is applied, one frame per image.
+                                val view = binding.layerWatermarkContainer
+                                val frame = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                                view.draw(Canvas(frame))
+                                pendingBitmaps.add(frame)
                                 currentIndex++
                                 if (currentIndex < batchDataList.size) {
                                     curWatermarkFragment.updateTime(batchDataList[currentIndex].time)
                                 } else {
                                     timer?.cancel()
+                                    thread(block = BatchWaterTask(this@BatchWaterActivity, 1))
                                 }
                             }
                         }
@@ -192,14 +197,12 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                     view.draw(Canvas(bitmap))
                     savedBitmap = bitmap
                     // 启动水印保存任务
-                    thread {
-                        savedBitmap?.let { pendingBitmaps.add(it) }
-                    }
+                    thread(block = BatchWaterTask(this, 1))
                 }
             }
             R.id.btnBatch1 -> {
-                BatchTimeActivity.imageArray = BatchImageStore.loadBatchArray()
-                BatchTimeActivity.batchCallback = { list -> batchDataList = list }
+                BatchTimeActivity.imageArray = imageArray
+                BatchTimeActivity.onSave = { list -> batchDataList = list }
                 startActivity(Intent(this, BatchTimeActivity::class.java))
             }
             R.id.btnBatch2 -> {

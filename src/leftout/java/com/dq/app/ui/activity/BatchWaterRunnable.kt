@@ -16,7 +16,7 @@ class BatchWaterRunnable(
             else -> {
                 // Any action other than 0 ends a save: it closes the dialog, clears isLocating,
                 // then confirms.
-                activity.dialogSave.dismissDialog()
+                activity.progressDialog.dismissIfReady()
                 AppState.isLocating = false
                 showToast(activity,"已保存到相册！")
             }

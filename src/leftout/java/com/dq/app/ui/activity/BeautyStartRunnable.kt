@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import ads.AdManager
+import W1.AdManagerHolder
 import com.dq.app.ui.view.GuideView
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
@@ -40,8 +40,8 @@ class BeautyStartRunnable(
                         // The ad is shown only when the stored "hold_times" count reaches the
                         // value read for numInner2. Below that, the next step runs directly.
                         if (AppHelper.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
-                            val adManager = AdManager.instance
-                            adManager.showAd(activity, Ad1Callback(activity, 1))
+                            val adManager = AdManagerHolder.DEFAULT
+                            adManager.showInterstitialAd(activity, Ad1Callback(activity, 1))
                         }else activity.scheduleQuery()
                     } else {
                         activity.scheduleQuery()
@@ -82,8 +82,8 @@ class BeautyStartRunnable(
                     if (!j.LookMark(newGuide)) {
                         textRef.element.text = "下一步"
                     } else {
-                        val adManager = AdManager.instance
-                        val ad = adManager.interstitial
+                        val adManager = AdManagerHolder.DEFAULT
+                        val ad = adManager.interstitialAd
                         if (ad != null && ad.isPreloaded()) {
                             textRef.element.text = "下一步"
                         } else {
@@ -97,11 +97,11 @@ class BeautyStartRunnable(
                                 DelayedUiTask(activity, counter, textRef, 0), 1000, 1000
                             )
 
-                            if (!adManager.interstitialLoading &&
+                            if (!adManager.interstitialRequested &&
                                 !VipStore.instance.isVip() &&
                                 j.LookMark(newGuide)
                             ) {
-                                adManager.loadInterstitial(activity, true, null)
+                                adManager.loadInterstitialAd(activity, true, null)
                             }
                         }
                     }

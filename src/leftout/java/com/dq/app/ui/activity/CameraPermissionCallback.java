@@ -28,7 +28,7 @@ public final class CameraPermissionCallback implements PermissionCallback, Inter
      * appeared.
      */
     @Override
-    public final void onError() {
+    public final void onFailed() {
         MainActivity.postDelayedTask(this.activity);
     }
 

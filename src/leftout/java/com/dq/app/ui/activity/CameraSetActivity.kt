@@ -168,7 +168,7 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             // Toggling radio4 requires MainActivity.instance to be set; the !! throws if it is
             // null.
             val instance = MainActivity.instance
-            instance!!.refresh()
+            instance!!.updateSectionVisibility()
         } else if (id == R.id.radio5) {
             val binding5 = this.viewBinding
             val auth5 = CameraSettings

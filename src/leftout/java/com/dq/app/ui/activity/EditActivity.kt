@@ -2,7 +2,6 @@ package com.dq.app.ui.activity
 
 import events.EventReporter
 import util.showToast
-import analytics.EventReporter
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
@@ -15,7 +14,7 @@ import com.dq.app.databinding.ActivityEditBinding
 import com.dq.app.ui.adapter.EditAdapter
 import com.dq.app.ui.fragment.AddWaterItemFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
-import com.dq.vip.VipManager
+import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
@@ -87,7 +86,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         } else {
             EventReporter.reportEvent(this, "click_photo_mode_take_photo_watermark_edit")
         }
-        if (VipManager.isVip()) {
+        if (VipStore.isVip()) {
             binding.layerVip.visibility = View.GONE
         }
 

@@ -28,7 +28,7 @@ class EditCallback(
                 val array: JSONArray? = PuzzleActivity.puzzleData
                 val kt = com.bumptech.glide.BackWater_2.KtlUtils()
                 kt.getJSONObject(index).put("text", text)
-                fragment.adapter.notifyDataSetChanged()
+                fragment.editAdapter.notifyDataSetChanged()
                 val activity = fragment.puzzleActivity
                 activity?.bindReportFields()
             }

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import ads.AdManager
-import ads.AdManagerHolder
+import W1.AdManagerHolder
 import events.EventReporter
 import android.util.Log
 import android.view.LayoutInflater
@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.dq.app.ui.view.GuideView
 import com.dq.vip.AppConfig
-import com.dq.vip.VipHolder
-import com.dq.vip.VipManager
+import com.dq.vip.VipStore
+import com.dq.vip.CurrencyInitializer
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
 import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
@@ -37,13 +37,13 @@ class GuideStepAction(
         when (kind) {
             0 -> {
                 if (counter.element <= 0) {
-                    val adManager = AdManagerHolder.instance
-                    adManager.preloadAds(act)
+                    val adManager = AdManagerHolder.DEFAULT
+                    adManager.preloadSpareInterstitialAd(act)
                     EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide2_next")
 
-                    val list = VipManager.items
-                    if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
-                        adManager.showGuideAd(act, LocationPermissionCallback(act))
+                    val list = CurrencyInitializer.hotList
+                    if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
+                        adManager.showSecondInterstitialAd(act, LocationPermissionCallback(act))
                     }
                     // The current overlay must be hidden before act.guideView is replaced, or the
                     // old reference is lost while it is still showing.
@@ -88,11 +88,11 @@ class GuideStepAction(
                             MainTimerTask(1, act, countdown, textBtn),
                             1000, 1000
                         )
-                        if (!adManager.interstitialLoading && !VipHolder.instance.isVip()
+                        if (!adManager.interstitialRequested && !VipStore.isVip()
                             && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)
                         ) {
                             if (adManager.interstitialAd != null && adManager.interstitialAd.isPreloaded) {
-                                adManager.loadInterstitial(act, true, null)
+                                adManager.loadInterstitialAd(act, true, null)
                             }
                         }
                     }
@@ -117,33 +117,32 @@ class GuideStepAction(
 
             else -> {
                 if (counter.element <= 0) {
-                    act.hideTopVip()
                     act.binding.sectionE.setVisibility(View.GONE)
                     // This is set before the ad decision, so it happens on every path once the tap
                     // is accepted.
                     AppPrefs.isGuideNew = true
                     EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
-                    val list = VipManager.items
-                    if (!VipHolder.instance.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
-                        val adManager2 = AdManagerHolder.instance
+                    val list = CurrencyInitializer.hotList
+                    if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
+                        val adManager2 = AdManagerHolder.DEFAULT
                         if (adManager2.interstitialAd != null && adManager2.interstitialAd.isPreloaded) {
                             val cameraPermissionCallback2 = CameraPermissionCallback(act, 2)
                             // If an interstitial is already showing or blocked, neither the ad nor
                             // the pay list appears.
-                            if (!AdManager.interstitialShowing && !AdManager.interstitialBlocked) {
+                            if (!AdManager.isShowingAd && !AdManager.isBusyShowing) {
                                 // The flag is set before showAD so a repeat tap cannot start a
                                 // second display.
-                                AdManager.interstitialShowing = true
-                                adManager2.interstitialCallback = null
+                                AdManager.isShowingAd = true
+                                adManager2.showCallback = null
                                 // Preload is checked again. If it has gone, the ad is loaded with
                                 // the same callback instead.
                                 if (adManager2.interstitialAd != null && adManager2.interstitialAd.isPreloaded) {
-                                    adManager2.interstitialCallback = cameraPermissionCallback2
+                                    adManager2.showCallback = cameraPermissionCallback2
                                     adManager2.interstitialAd.showAD(act)
                                     Log.i("AdManager", "InterstitialAD showAD")
                                 } else {
-                                    adManager2.loadInterstitial(act, false, cameraPermissionCallback2)
+                                    adManager2.loadInterstitialAd(act, false, cameraPermissionCallback2)
                                 }
                             }
                         } else {

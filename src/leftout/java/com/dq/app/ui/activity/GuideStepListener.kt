@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import events.EventReporter
-import ad.AdManagerProvider
+import W1.AdManagerHolder
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -38,8 +38,8 @@ class GuideStepListener(
                 // A click does nothing while the countdown is above zero. The user must wait it
                 // out and tap again.
                 if (counter.element <= 0) {
-                    val work = AdManagerProvider.instance
-                    work.loadInterstitial(activity, true, null)
+                    val work = AdManagerHolder.DEFAULT
+                    work.loadInterstitialAd(activity, true, null)
                     EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide1_next")
                     val vip = VipStore.instance
                     if (!vip.isVip() && j.LookMark(ParamType.newGuide1)) {
@@ -47,7 +47,7 @@ class GuideStepListener(
                         // The interstitial is shown only if it is already preloaded. Otherwise the
                         // guide moves on with no ad.
                         if (ad != null && ad.isPreloaded()) {
-                            work.showInterstitial(activity, Ad1Callback(activity, 2))
+                            work.showInterstitialAd(activity, Ad1Callback(activity, 2))
                         }
                     }
                     // The first popup is hidden before the second is built. payCallback must be set
@@ -83,7 +83,7 @@ class GuideStepListener(
                     if (!j.LookMark(ParamType.newGuide2)){
                         tvBtn.element.text="下一步"
                     }else{
-                        if (!work.isAdReady()) {
+                        if (!work.isSecondInterstitialPreloaded()) {
                             // Count down three seconds before the next step can be taken
                             cd.element = 3
                             tvBtn.element.text="(3s)下一步"
@@ -98,9 +98,9 @@ class GuideStepListener(
                                     1
                                 ), 1000L, 1000L
                             )
-                            if (!work.isLoading) {
-                                if (!vip.isVip() && j.LookMark(ParamType.newGuide2) && work.isAdReady()) {
-                                    work.loadInterstitial(activity, true, null)
+                            if (!work.secondInterstitialRequested) {
+                                if (!vip.isVip() && j.LookMark(ParamType.newGuide2) && work.isSecondInterstitialPreloaded()) {
+                                    work.loadSecondInterstitialAd(activity, true, null)
                                 }
                             }
                         } else {
@@ -139,11 +139,11 @@ class GuideStepListener(
             }
             else -> {
                 if (counter.element <= 0) {
-                    val work = AdManagerProvider.instance
-                    work.preload(activity)
+                    val work = AdManagerHolder.DEFAULT
+                    work.preloadSpareInterstitialAd(activity)
                     EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide2_next")
                     if (!VipStore.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
-                        work.showAd(activity, Ad2Callback(activity))
+                        work.showSecondInterstitialAd(activity, Ad2Callback(activity))
                     }
                     activity.payCallback!!.hide()
                     // The guide ends by opening MainActivity. This activity is not finished here.

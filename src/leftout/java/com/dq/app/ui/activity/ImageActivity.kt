@@ -1,7 +1,6 @@
 package com.dq.app.ui.activity
 
 import util.AppUtils
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
@@ -14,6 +13,7 @@ import com.dq.app.ui.fragment.WatermarkListFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
+import com.hx.common.ui.fragment.PermissionCallback
 import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,7 +34,7 @@ class ImageActivity :
          */
         var imagePath: String = ""
 
-        private var instance: ImageActivity? = null
+        var instance: ImageActivity? = null
 
         private fun loadImg(instance: ImageActivity) {
             Glide.with(instance).load(imagePath).error(R.drawable.login_icon_default_avatar).into(
@@ -215,9 +215,12 @@ class ImageActivity :
                 binding.layerCenter.isDrawingCacheEnabled = false
                 val task = SaveBitmapTask(this, bitmap)
                 // Saving starts only from the permission callback.
-                BackWater_2.JobTook(this, "STORAGE", object : PermissionCallback() {
-                    override fun onExecLogic(context: Context?) {
-                        task.execute()
+                BackWater_2.JobTook(this, "STORAGE", object : PermissionCallback {
+                    override fun onGranted() {
+                        task.invoke()
+                    }
+
+                    override fun onDenied() {
                     }
                 })
             }
@@ -230,7 +233,7 @@ class ImageActivity :
         // Clears the static reference so the finished activity is not held.
         instance = null
 
-        MainActivity.instance?.maybeShowInterstitial()
+        MainActivity.instance?.showInterstitialAfterHold()
     }
 
 }

@@ -10,6 +10,7 @@ import util.AppUtils as ImageUtils
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.DisplayUtil
+import com.dq.app.ui.watermark.WatermarkLayerNull
 import config.AppConfig as WatermarkManager
 
 class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBinding>(
@@ -37,7 +38,7 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
         // initView.
         binding.layerCenter.post {
             supportFragmentManager.beginTransaction()
-                .replace(R.id.layerWatermark, Top3Fragment())
+                .replace(R.id.layerWatermark, WatermarkLayerNull())
                 .commitNow()
         }
         // Runs on every layout pass, so the pivot tracks the current size. With the pivot at
@@ -117,6 +118,6 @@ class ImageEditFinishActivity : BaseBindingActivity<ActivityImageEditFinishBindi
     override fun onDestroy() {
         super.onDestroy()
         // Runs after super.onDestroy. If MainActivity.instance is null, nothing is shown.
-        MainActivity.instance?.maybeShowInterstitial()
+        MainActivity.instance?.showInterstitialAfterHold()
     }
 }

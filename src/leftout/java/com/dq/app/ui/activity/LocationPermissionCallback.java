@@ -24,7 +24,7 @@ public final class LocationPermissionCallback implements PermissionCallback, Int
     }
 
     @Override
-    public final void onError() {
+    public final void onFailed() {
     }
 
     @Override

@@ -214,7 +214,7 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
             val resultBitmap = WatermarkManager.logoBitmap!!
             val listener = androidx.camera.lifecycle.BackWater_2(4)
             CropImageActivity.enterBitmap = resultBitmap
-            CropImageActivity.cropCallback = listener
+            CropImageActivity.cropCallback = { listener.invoke(it) }
             startActivity(Intent(this, CropImageActivity::class.java))
             return
         } else if (v.id == R.id.btnTab2) {//抠图

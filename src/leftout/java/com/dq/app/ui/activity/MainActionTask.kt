@@ -10,10 +10,10 @@ import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
-import core.MultiRoleRunnable
+import helper.DispatchRunnable as MultiRoleRunnable
 import config.AppConfig as WatermarkManager
 import kotlin.jvm.internal.Ref
 import java.io.File
@@ -24,8 +24,8 @@ import java.io.IOException
 /**
  * `kind` selects which action runs. Any kind not listed falls back to startDialogLoad.
  */
-class MainActionTask(private val activity: MainActivity, private val kind: Int) : () -> Any {
-    override fun invoke(): Any {
+class MainActionTask(private val activity: MainActivity, private val kind: Int) : () -> Unit {
+    override fun invoke() {
         return when (kind) {
             0 -> openPhotoAlbum()
             1 -> resetToNormal()
@@ -41,7 +41,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
     private fun openPhotoAlbum() {
         // The callback is registered before launch so the album can deliver its single selection,
         // as isCheckbox is false.
-        PhotoAlbumActivity.selectCallback = androidx.camera.lifecycle.BackWater_2(9)
+        PhotoAlbumActivity.sharedCache = androidx.camera.lifecycle.BackWater_2(9)
         val intent = Intent(activity, PhotoAlbumActivity::class.java)
         intent.putExtra("isCheckbox", false)
         intent.putExtra("type", 1001)
@@ -98,15 +98,15 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         )
         // The background work receives an empty string holder.
         Thread(runnable).start()
-        activity.binding.imageSlotA0.setVisibility(View.GONE)
-        activity.binding.imageSlotB0.setVisibility(View.GONE)
-        activity.setMode("normal")
+        activity.binding.layerDownload.setVisibility(View.GONE)
+        activity.binding.imageCaptured.setVisibility(View.GONE)
+        activity.applyPanelState("normal")
         // This runs 500 ms after posting, whether or not the background thread has finished.
         Handler(Looper.getMainLooper()).postDelayed(DialogStepRunnable(d, 0), 500)
     }
 
     private fun checkAndReload() {
-        activity.checkAdState()
+        activity.showInterstitialAfterHold()
         // Selection type 1000 skips both the ad and the reload.
         if (WatermarkManager.selectTypeIndex != 1000) {
             // 插屏广告
@@ -114,10 +114,10 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
                 kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen4) &&
                 AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
             ) {
-                AdManager.showInterstitial(activity, null)
+                W1.AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)
             }
 
-            activity.reloadGrid()
+            activity.loadWatermark()
         }
     }
 
@@ -126,13 +126,13 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         // Uses one more column than the stored span count, e.g. 2 gives 3 columns.
         val span = WatermarkManager.pingIndex + 1
         val gridLayout = GridLayoutManager(activity, span)
-        b.recyclerView.setLayoutManager(gridLayout)
-        activity.adapter.pingList = activity.pingBitmapList
-        activity.adapter.notifyDataSetChanged()
+        b.recyclerPing.setLayoutManager(gridLayout)
+        activity.pingAdapter.count = WatermarkManager.pingNum
+        activity.pingAdapter.notifyDataSetChanged()
         if (!WatermarkManager.isShowPingTitle) {
-            b.sectionK.setVisibility(View.GONE)
+            b.layerPingTitle.setVisibility(View.GONE)
         } else {
-            b.sectionK.setVisibility(View.VISIBLE)
+            b.layerPingTitle.setVisibility(View.VISIBLE)
         }
     }
 
@@ -172,7 +172,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         }
 
         activity.runOnUiThread(
-            ReportSaveRunnable(
+            MainTaskRunnable(
                 activity,
                 7
             )
@@ -180,33 +180,33 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
     }
 
     private fun clearPing() {
-        activity.getPingBitmapList().clear()
+        activity.pingBitmapList.clear()
         // Selection returns to the first item after clearing.
-        activity.adapter.selectedPosition = 0
-        activity.adapter.notifyDataSetChanged()
+        activity.pingAdapter.visibleCount = 0
+        activity.pingAdapter.notifyDataSetChanged()
         activity.switchTab(1)
     }
 
     private fun removeLastPing() {
         // Does nothing on an empty list. Removing the last bitmap switches back to normal mode.
-        if (!activity.getPingBitmapList().isEmpty()) {
-            activity.getPingBitmapList().removeAt(activity.getPingBitmapList().size - 1)
-            if (activity.getPingBitmapList().isEmpty()) {
-                activity.setMode("normal")
+        if (!activity.pingBitmapList.isEmpty()) {
+            activity.pingBitmapList.removeAt(activity.pingBitmapList.size - 1)
+            if (activity.pingBitmapList.isEmpty()) {
+                activity.applyPanelState("normal")
             }
             // Selection moves to the position just past the remaining bitmaps.
-            activity.adapter.selectedPosition = activity.getPingBitmapList().size
-            activity.adapter.notifyDataSetChanged()
+            activity.pingAdapter.visibleCount = activity.pingBitmapList.size
+            activity.pingAdapter.notifyDataSetChanged()
         }
     }
 
     private fun startDialogLoad() {
         Ref.BooleanRef()
         val d = LoadingDialog(activity)
-        // The dialog is shown first so it stays visible while DialogLoadTask runs on its own
+        // The dialog is shown first so it stays visible while ReportSaveRunnable runs on its own
         // thread.
         d.show()
-        val r = DialogLoadTask(activity, d)
+        val r = ReportSaveRunnable(activity, d)
         val t = Thread(r)
         t.start()
     }

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityMainBinding
 import com.dq.app.ui.adapter.PingAdapter
-import com.dq.app.ui.dialog.CancelDialog
+import com.dq.app.ui.dialog.ConfirmDialog
 import com.dq.app.ui.fragment.FilterFragment
 import com.dq.app.ui.fragment.PingFragment
 import com.dq.app.ui.fragment.PuzzleWorkFragment
@@ -36,7 +36,7 @@ import com.dq.app.ui.fragment.SetCameraFragment
 import com.dq.app.ui.fragment.WatermarkListFragment
 import com.dq.app.ui.view.GuideView
 import com.dq.app.ui.watermark.WatermarkLayerNull
-import com.dq.beauty.LoadingDialog
+import com.dq.beauty.SaveDialog as LoadingDialog
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
@@ -53,26 +53,35 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
-import ads.AdManagerHolder
-import core.CameraXHelper
-import core.LocationUpdateTask
-import core.RightBtmCallback
-import core.VideoComposeTask
+import W1.AdManagerHolder
+import G0.CameraController as CameraXHelper
+import helper.DispatchRunnable
+import tasks.VideoExportTask
 import config.AppConfig as WatermarkSettings
-import display.CameraRenderer
-import display.GuideBuilder
-import display.GuideOverlay
-import helper.UiHelper
-import listener.GlobalLayoutCallback
-import location.LocationCallback
-import location.LocationHelper
-import location.LocationSdk
+import render.CameraOverlayRenderer as CameraRenderer
+import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
+import ad.bridge.GlobalLayoutAction as GlobalLayoutCallback
+import o2.LocationListener
+import o2.LocationClient as LocationHelper
+import com.baidu.oauth.sdkbqt.auth.LocationError
 import task.PermissionTask
-import task.WorkerThread
+import kotlin.concurrent.thread
 import util.AppUtils
+import util.setTextColorRes
+import util.showToast
+import com.dq.app.ui.activity.LinkNode as BstNode
+import com.dq.app.ui.activity.LinkNodeAlt as SearchNode
+import com.dq.app.ui.activity.LinkNodeThird as TreeNode
+import com.dq.app.ui.activity.MainActionTask as MainAction
+import com.dq.app.ui.activity.PhotoCaptureCallback as CaptureCallback
+import com.dq.app.ui.activity.PhotoResultConsumer as DualCaptureCallback
+import com.dq.app.ui.activity.GuideStepAction as GuideClickListener
+import com.dq.app.ui.activity.LocationPermissionCallback as CameraGrantCallback
+import com.dq.app.ui.activity.UiPostTask as FrameCaptureTask
+import com.dq.app.ui.activity.EditActivityRunnable as EditMapTask
 
 class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBinding::inflate), View.OnClickListener,
-    LocationCallback {
+    LocationListener {
     companion object {
         /**
          * Set in initView and cleared in onDestroy. Null whenever no instance is live.
@@ -286,7 +295,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     var locationManager: LocationHelper? = null
     var pingCanvasHeight = 0  // 拼图画布高度
     lateinit var option: com.baidu.cesium.a.AtUtil_2
-    var guideView: GuideOverlay? = null // 引导图
+    var guideView: GuideView? = null // 引导图
     var guideTimer: Timer? = null
     var watermarkTimer: Timer? = null
     var cachedBitmap: Bitmap? = null
@@ -337,7 +346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
         // The privacy flag is written before startLocation can run later in this method. apply()
         // writes to disk later, but later reads in this process see the value at once.
-        synchronized(LocationSdk::class.java) {
+        synchronized(LocationHelper::class.java) {
             val editor = getSharedPreferences("com.tallano.location.appkey", 0).edit()
             editor.putBoolean("SP_KEY_PRIVACY_AGREE", true)
             editor.apply()
@@ -405,7 +414,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         binding.layerPopup.visibility = View.GONE
         binding.imageCountdown.visibility = View.GONE
 
-        binding.layerWatermark.setMoveWidth(DisplayUtil.dp2px(this, 100f))
+        binding.layerWatermark.moveWidth = DisplayUtil.dp2px(this, 100f).toFloat()
 
         cameraXHelper = CameraXHelper()
         cameraXHelper.init(this, binding.previewView)
@@ -417,7 +426,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // The grid has one more column than pingSpan.
         binding.recyclerPing.layoutManager = GridLayoutManager(this, WatermarkSettings.pingIndex + 1)
         binding.recyclerPing.adapter = pingAdapter
-        pingAdapter.totalCount = WatermarkSettings.pingNum
+        pingAdapter.count = WatermarkSettings.pingNum
         if (WatermarkSettings.leftBtmWordString == "") {
             WatermarkSettings.leftBtmWordString = "已验证 | 时间地点真实"
         }
@@ -502,8 +511,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             if (!kotlin.reflect.j.LookMark(ParamType.newGuide2)) {
                 textBtn.element.text = "下一步"
             } else {
-                val adManager = AdManagerHolder.instance
-                if (adManager.isReady()) {
+                val adManager = AdManagerHolder.DEFAULT
+                if (adManager.isSecondInterstitialPreloaded()) {
                     textBtn.element.text = "下一步"
                 } else {
                     // With no ad ready, the button counts down from 3, refreshed once a second
@@ -515,16 +524,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     val task = MainTimerTask(0, this, guideCountdown, textBtn)
                     guideTimer!!.schedule(task, 1000L, 1000L)
 
-                    if (!adManager.requested) {
-                        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.newGuide2) && adManager.isReady()) {
-                            adManager.preload(this, true, null)
+                    if (!adManager.secondInterstitialRequested) {
+                        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.newGuide2) && adManager.isSecondInterstitialPreloaded()) {
+                            adManager.loadSecondInterstitialAd(this, true, null)
                         }
                     }
                 }
             }
 
             //弹出新手引导页面
-            GuideBuilder.guide = GuideOverlay(this)
+            GuideBuilder.guide = GuideView(this)
             GuideBuilder.guide.setTargetView(binding.layerGuideTarget)
             GuideBuilder.guide.setCustomGuideView(guideLayout)
             GuideBuilder.guide.setDirection(GuideView.Direction.BOTTOM)
@@ -625,11 +634,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
                 videoModeOn = true
                 binding.btnCamera.setImageResource(R.drawable.btn_video)
-                UiHelper.setTextColorRes(binding.textTabVideo, R.color.main)
+                setTextColorRes(binding.textTabVideo, R.color.main)
                 binding.indicatorVideo.visibility = View.VISIBLE
-                UiHelper.setTextColorRes(binding.textTabCamera, R.color.tab_g)
+                setTextColorRes(binding.textTabCamera, R.color.tab_g)
                 binding.indicatorCamera.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabPing, R.color.tab_g)
+                setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
                 // Leaving collage for video drops the collage panel and restores the ratio saved
                 // when collage began.
@@ -651,11 +660,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Clearing the photo matters because the shutter handler saves savedBitmap instead
                 // of taking a new shot whenever it is non-null outside collage mode.
                 savedBitmap = null
-                UiHelper.setTextColorRes(binding.textTabVideo, R.color.tab_g)
+                setTextColorRes(binding.textTabVideo, R.color.tab_g)
                 binding.indicatorVideo.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabCamera, R.color.main)
+                setTextColorRes(binding.textTabCamera, R.color.main)
                 binding.indicatorCamera.visibility = View.VISIBLE
-                UiHelper.setTextColorRes(binding.textTabPing, R.color.tab_g)
+                setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
                 //切换录制
                 if (videoModeOn) {
@@ -683,11 +692,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 pingMode = true
                 // Each entry into collage mode starts with no tiles.
                 pingBitmapList.clear()
-                UiHelper.setTextColorRes(binding.textTabVideo, R.color.tab_g)
+                setTextColorRes(binding.textTabVideo, R.color.tab_g)
                 binding.indicatorVideo.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabCamera, R.color.tab_g)
+                setTextColorRes(binding.textTabCamera, R.color.tab_g)
                 binding.indicatorCamera.visibility = View.GONE
-                UiHelper.setTextColorRes(binding.textTabPing, R.color.main)
+                setTextColorRes(binding.textTabPing, R.color.main)
                 binding.indicatorPing.visibility = View.VISIBLE
                 if (videoModeOn) {
                     videoModeOn = false
@@ -722,7 +731,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         EventReporter.reportEvent(this, "syxjpzzs_ad_switch_video_mode_end")
         switchTab(0)
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
-            AdManagerHolder.instance.showInterstitial(this, null)
+            AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
         }
     }
 
@@ -764,11 +773,11 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             val firstShot = Ref.ObjectRef<Bitmap>()
             val secondShot = Ref.ObjectRef<Bitmap>()
             val isFront = Ref.BooleanRef()
-            isFront.element = cameraXHelper.cameraSelector == CameraSelector.DEFAULT_FRONT_CAMERA
-            cameraXHelper.bind(this, binding.previewView, DualCaptureCallback(this, isFront, firstShot, secondShot, 0))
+            isFront.element = cameraXHelper.selector == CameraSelector.DEFAULT_FRONT_CAMERA
+            cameraXHelper.takePhoto(this, binding.previewView, DualCaptureCallback(this, isFront, firstShot, secondShot, 0))
             return
         }
-        cameraXHelper.bind(this, binding.previewView, CaptureCallback(1, this))
+        cameraXHelper.takePhoto(this, binding.previewView, CaptureCallback(1, this))
     }
 
     /**
@@ -782,19 +791,19 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 WatermarkSettings.screenSizeIndex = 0
                 // The camera is released after every ratio change so the next bind uses the new
                 // preview shape.
-                cameraXHelper.release(false)
+                cameraXHelper.bindCamera(false)
             }
 
             1 -> {
                 applyTabTheme(1)
                 WatermarkSettings.screenSizeIndex = 1
-                cameraXHelper.release(false)
+                cameraXHelper.bindCamera(false)
             }
 
             2 -> {
                 applyTabTheme(2)
                 WatermarkSettings.screenSizeIndex = 2
-                cameraXHelper.release(false)
+                cameraXHelper.bindCamera(false)
             }
         }
         System.currentTimeMillis()
@@ -921,7 +930,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (!VipStore.isVip()) {
             if (AppHelper.getIntPref(0, "UseFuncNum2") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
                 AppHelper.openRecharge(this, 2)
-                UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // The use is counted here, before storage permission is requested, so a refused
@@ -1090,7 +1099,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // An exception from starting the location helper is swallowed, and the second timer below
         // still starts.
         try {
-            helper.start(this)
+            helper.requestLocation(this)
         } catch (e: Throwable) {
             // 定位启动失败时忽略
         }
@@ -1337,7 +1346,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             savedBitmap = targetBitmap
             applyPanelState("ping")
             pingBitmapList.add(savedBitmap!!)
-            pingAdapter.currentCount = pingBitmapList.size
+            pingAdapter.visibleCount = pingBitmapList.size
             binding.textPingCount.text = "已拍摄:" + pingBitmapList.size + "张"
             pingAdapter.notifyDataSetChanged()
             // Reaching pingTotal shots saves the collage at once without a press on the confirm
@@ -1395,7 +1404,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnChange -> {
-                cameraXHelper.switchCamera()
+                cameraXHelper.toggleCamera()
             }
 
             R.id.btnRequestCamera -> {
@@ -1447,7 +1456,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.layerRightBtm, R.id.imageRightBtmNone -> {
-                ModifyRightBtmActivity.saveCallback = RightBtmCallback(9)
+                ModifyRightBtmActivity.saveCallback = {}
                 startActivity(Intent(this, ModifyRightBtmActivity::class.java))
             }
 
@@ -1461,7 +1470,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
             R.id.btnExitPing, R.id.btnPingCha -> {
                 val action = MainAction(this, 5)
-                CancelDialog(this, "退出边拍边拼模式", "退出后将不会保存当前边拍边拼内容", action, null, 184).show()
+                ConfirmDialog(this, "退出边拍边拼模式", "退出后将不会保存当前边拍边拼内容", { action() }).show()
             }
 
             R.id.btnPingGou -> {
@@ -1472,7 +1481,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 if (binding.btnBack.text == "撤销") {
                     EventReporter.reportEvent(this, "click_shoot_and_collage_mode_back")
                     val action = MainAction(this, 6)
-                    CancelDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", action, null, 186).show()
+                    ConfirmDialog(this, null, "确认撤销上一张照片(撤销后不可恢复)", { action() }).show()
                 } else {
                     EventReporter.reportEvent(this, "click_photo_mode_take_photo_back")
                     applyPanelState("normal")
@@ -1496,7 +1505,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     kotlin.reflect.j.MoonWater(ParamType.saveImage)
                     if (AppHelper.getIntPref(0, "UseFuncNum$funcIndex") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
                         AppHelper.openRecharge(this, funcIndex)
-                        UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                        showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                         return
                     }
                 }
@@ -1584,8 +1593,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnSetCamera -> {
-                val action = androidx.camera.core.impl.utils.AtUtil_2(6, this)
-                SetCameraFragment(action).show(supportFragmentManager, "SetCameraFragment")
+                val action = androidx.camera.core.impl.utils.IndexedCallback(6, this)
+                SetCameraFragment { action.invoke(it) }.show(supportFragmentManager, "SetCameraFragment")
             }
 
             R.id.btnLight -> {//闪灯
@@ -1643,7 +1652,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     runOnUiThread(MainTaskRunnable(this, 4))
                 } else {
                     val dialog = LoadingDialog(this)
-                    dialog.message = "视频正在封装\n预计需要1~3分钟"
+                    dialog.text = "视频正在封装\n预计需要1~3分钟"
                     dialog.show()
                     val overlayFrame = Ref.ObjectRef<Bitmap>()
                     val view = binding.layerCapture
@@ -1658,7 +1667,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                         fullView.draw(Canvas(fullBitmap))
                         overlayFrame.element = fullBitmap
                     }
-                    WorkerThread(2, VideoComposeTask(this, overlayFrame, dialog, 1)).start()
+                    thread { VideoExportTask(this, overlayFrame, dialog, 1).invoke() }
                 }
             } else {
                 try {
@@ -1674,20 +1683,20 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     }
                     // The renderer drops the recorder surface only after stop(), so no frames go
                     // to a released surface.
-                    renderer.setSurface(null)
+                    renderer.setRecordingSurface(null)
                     recording = false
                     if (VipStore.isVip()) {
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
-                        UiHelper.showToast(this, "视频已保存到相册")
+                        showToast(this, "视频已保存到相册")
                     } else if (AppHelper.getIntPref(0, "UseFuncNum3") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
                         AppHelper.openRecharge(this, 3)
-                        UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                        showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                     } else {
                         // The counter rises only after a successful stop reaches this branch. A
                         // stop that throws skips it.
                         AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
                         AppUtils.saveVideoToGallery(this, videoFile!!.path)
-                        UiHelper.showToast(this, "视频已保存到相册")
+                        showToast(this, "视频已保存到相册")
                     }
                 } catch (e: Exception) {
                     recording = false
@@ -1696,7 +1705,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     // recording off in settings and rebuilds the ratio layout. Other exceptions
                     // only log.
                     if (e.toString().contains("stop failed")) {
-                        UiHelper.showToast(this, "录制失败,请稍后再试")
+                        showToast(this, "录制失败,请稍后再试")
                         releaseRecorder()
                         binding.glSurfaceView.visibility = View.GONE
                         WatermarkSettings.isRecordVideoUseOpenGl = false
@@ -1750,7 +1759,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     recorderSurface = surface
                     mediaRecorder = recorder
                     // 渲染输出到录制用的 Surface
-                    renderer.setSurface(surface)
+                    renderer.setRecordingSurface(surface)
                     mediaRecorder?.start()
                     recording = true
                 } catch (e: Exception) {
@@ -1777,7 +1786,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     override fun onDestroy() {
         super.onDestroy()
         instance = null
-        VipStore.dirty = false
+        VipStore.instance.shown = false
         val timer = watermarkTimer
         if (timer != null) {
             timer.cancel()
@@ -1808,7 +1817,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen2) &&
             AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
         ) {
-            AdManagerHolder.instance.showInterstitial(this, null)
+            AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
         }
     }
 
@@ -1827,12 +1836,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         WatermarkListFragment(MainAction(this, 2)).show(supportFragmentManager, "WatermarkListFragment")
     }
 
-    override fun onLocationFail(error: com.baidu.oauth.sdkbqt.auth.HighNet_2) {
-        val failMessage = "onReceiveLocation fail" + error.BackWater
+    fun onLocationFail(error: LocationError) {
+        val failMessage = "onReceiveLocation fail" + error.code
         println(failMessage)
     }
 
-    override fun onLocationReceived(location: WzLocation) {
+    fun onLocationReceived(location: WzLocation) {
         val charset = Charsets.UTF_8
         val bytes = "SecretMessage".toByteArray(charset)
         val encrypted = ByteArray(bytes.size)
@@ -1898,7 +1907,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
         //城市变化时重新请求
         if (pendingCityCode != location.cityCode) {
-            Thread(LocationUpdateTask(18, this, location)).start()
+            Thread(DispatchRunnable(18, this, location)).start()
         }
     }
 
@@ -1936,29 +1945,29 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // 9:16 uses white icons and a translucent top bar. Other ratios use black icons and a
         // fully transparent bar.
         if (modeIndex == 1) {
-            UiHelper.setTextColorRes(homePhoto, R.color.white)
+            setTextColorRes(homePhoto, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_photo_white, homePhoto)
-            UiHelper.setTextColorRes(homeEdit, R.color.white)
+            setTextColorRes(homeEdit, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_edit_white, homeEdit)
-            UiHelper.setTextColorRes(homeMine, R.color.white)
+            setTextColorRes(homeMine, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_mine_white, homeMine)
-            UiHelper.setTextColorRes(watermarkButton, R.color.white)
+            setTextColorRes(watermarkButton, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_water_white, watermarkButton)
-            UiHelper.setTextColorRes(backButton, R.color.white)
+            setTextColorRes(backButton, R.color.white)
             AppUtils.setTopDrawable(this, R.drawable.home_back_white, backButton)
             shutter.setImageResource(R.drawable.home_camera_white)
             // Alpha 0x38 is 56 of 255, about 22% opacity black.
             topBg.setBackgroundColor(Color.parseColor("#38000000"))
         } else {
-            UiHelper.setTextColorRes(homePhoto, R.color.black)
+            setTextColorRes(homePhoto, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_photo, homePhoto)
-            UiHelper.setTextColorRes(homeEdit, R.color.black)
+            setTextColorRes(homeEdit, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_edit, homeEdit)
-            UiHelper.setTextColorRes(homeMine, R.color.black)
+            setTextColorRes(homeMine, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_mine, homeMine)
-            UiHelper.setTextColorRes(watermarkButton, R.color.black)
+            setTextColorRes(watermarkButton, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_water, watermarkButton)
-            UiHelper.setTextColorRes(backButton, R.color.black)
+            setTextColorRes(backButton, R.color.black)
             AppUtils.setTopDrawable(this, R.drawable.home_back, backButton)
             shutter.setImageResource(R.drawable.home_camera)
             topBg.setBackgroundColor(Color.parseColor("#00000000"))
@@ -2057,7 +2066,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (!VipStore.isVip()) {
             if (AppHelper.getIntPref(0, "UseFuncNum1") >= kotlin.reflect.j.MoonWater(ParamType.saveImage)) {
                 AppHelper.openRecharge(this, 1)
-                UiHelper.showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
+                showToast(this, "免费试用次数已用完，开通会员畅享所有功能")
                 return
             }
             // As in savePingCollage, the free-use counter rises before the storage permission
@@ -2070,14 +2079,14 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     fun openPuzzleMode() {
         EventReporter.reportEvent(this, "syxjpzzs_click_switch_report_mode")
         if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
-            AdManagerHolder.instance.showInterstitial(this, null)
+            AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
             EventReporter.reportEvent(this, "syxjpzzs_ad_switch_report_mode_end")
         }
         // After guidePuzzleHistory is set, the history page opens instead of the work dialog.
         if (WatermarkSettings.isGuidePuzzleHistory) {
             startActivity(Intent(this, PuzzleHistoryActivity::class.java))
         } else {
-            PuzzleWorkFragment(0).show(supportFragmentManager, "PuzzleWorkFragment")
+            PuzzleWorkFragment().show(supportFragmentManager, "PuzzleWorkFragment")
         }
     }
 

@@ -12,13 +12,13 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import camera.ActivityTaskRunner
+import helper.DispatchRunnable as ActivityTaskRunner
 import config.AppConfig as AppSettings
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import location.LocationHelper
+import o2.LocationClient as LocationHelper
 
 /**
  * Runs one UI step chosen by taskId. Ids 0 to 14 are handled; any other id counts as a
@@ -31,12 +31,12 @@ class MainTaskRunnable(
 
     override fun run() {
         when (taskId) {
-            0 -> activity.startPreview()
-            1 -> activity.stopPreview()
+            0 -> activity.adjustWatermarkLayer()
+            1 -> activity.runCountdown()
 
             2 -> {
-                val b = activity.binding.sectionT
-                // Snapshots sectionT at its laid-out size. createBitmap throws on a zero width or
+                val b = activity.binding.layerCapture
+                // Snapshots layerCapture at its laid-out size. createBitmap throws on a zero width or
                 // height, so this must run after layout.
                 val bitmap = Bitmap.createBitmap(b.width, b.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitmap)
@@ -46,12 +46,12 @@ class MainTaskRunnable(
                 matrix.postRotate(-90f)
                 val rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 activity.renderer.let { r ->
-                    r.setBitmap(rotated)
+                    r.uploadOverlay(rotated)
                     r.alpha = 1.0f
                     r.glView.requestRender()
                 }
                 // Half a second after the frame is requested, task 6 reposts task 8 through
-                // runOnUiThread, and task 8 hides sectionT.
+                // runOnUiThread, and task 8 hides layerCapture.
                 activity.binding.glSurfaceView.postDelayed(MainTaskRunnable(activity, 6), 500)
             }
 
@@ -66,7 +66,7 @@ class MainTaskRunnable(
                 try {
                     val renderer = activity.renderer
                     // Wait until the renderer has created its surface texture
-                    while (!renderer.isReady) {
+                    while (!renderer.isInitialized) {
                         // This holds the running thread until isReady turns true. Both outcomes
                         // reach the UI thread, as ActivityTaskRunner task 19 or task 20.
                         Thread.sleep(10)
@@ -88,15 +88,15 @@ class MainTaskRunnable(
                 AppHelper.putIntPref("UseFuncNum3", AppHelper.getIntPref(0, "UseFuncNum3") + 1)
             }
 
-            8 -> activity.binding.sectionT.visibility = View.GONE
+            8 -> activity.binding.layerCapture.visibility = View.GONE
 
             9 -> {
                 val enableFirstRecharge =
                     j.MoonWater(AppConfig.ParamType.showFirstRecharge) == 2
-                val currency = VipStore.currency
+                val currency = VipStore.instance
                 // j.d runs only when the member is unpaid, an order is pending and the setting
                 // equals 2.
-                if (!currency.isPaid() && currency.pendingOrder != null && enableFirstRecharge) {
+                if (!currency.isVip() && currency.alipayConfig != null && enableFirstRecharge) {
                     j.d(activity)
                 }
                 // Task 12 runs 100 ms later, or 400 ms later when the setting equals 2.
@@ -108,7 +108,7 @@ class MainTaskRunnable(
 
             11 -> {
                 activity.renderer.let { r ->
-                    r.setBitmap(BitmapFactory.decodeResource(activity.getResources(), R.drawable.tran))
+                    r.uploadOverlay(BitmapFactory.decodeResource(activity.getResources(), R.drawable.tran))
                     r.alpha = 1.0f
                     r.glView.requestRender()
                 }
@@ -118,7 +118,7 @@ class MainTaskRunnable(
                 if (activity.checkSelfPermission(Manifest.permission.CAMERA) ==
                     PackageManager.PERMISSION_DENIED
                 ) {
-                    activity.binding.sectionH.visibility = View.VISIBLE
+                    activity.binding.layerCameraPermission.visibility = View.VISIBLE
                     if (!AppSettings.isGuideCameraAndPos) {
                         activity.binding.spacerQ.visibility = View.VISIBLE
                     }
@@ -128,39 +128,38 @@ class MainTaskRunnable(
             13 -> {
                 // With the pivot at the bottom-left corner, applyWatermarkScale scales the
                 // watermark from that corner.
-                activity.binding.draggableView.pivotX = 0.0f
-                activity.binding.draggableView.pivotY = activity.binding.draggableView.height.toFloat()
+                activity.binding.layerWatermark.pivotX = 0.0f
+                activity.binding.layerWatermark.pivotY = activity.binding.layerWatermark.height.toFloat()
                 activity.applyWatermarkScale()
             }
 
             14 -> {
-                // Restarts are throttled by locationInterval. The timestamp is set first, so a
+                // Restarts are throttled by timeoutMillis. The timestamp is set first, so a
                 // failed restart waits a full interval before the next try.
-                if (System.currentTimeMillis() - activity.lastLocationTime > activity.locationInterval &&
-                    !activity.locationStopped
+                if (System.currentTimeMillis() - activity.lastLocationTime > activity.timeoutMillis &&
+                    !activity.paused
                 ) {
                     println("onReceiveLocation restartLocation")
                     activity.lastLocationTime = System.currentTimeMillis()
-                    val mgr = activity.locationClient
+                    val mgr = activity.locationManager!!
                     // Each teardown step swallows its errors, so a new LocationHelper is always
                     // created.
                     try {
-                        mgr.setOption(mgr.createOption(6, null))
+                        mgr.sendMessage(mgr.obtainMessage(6, null))
                         val ctx = mgr.context
-                        if (ctx != null && mgr.connected) {
+                        if (ctx != null && mgr.isBound) {
                             try {
-                                ctx.applicationContext.unbindService(mgr.connection)
+                                ctx.applicationContext.unbindService(mgr.serviceConnection)
                             } catch (_: Throwable) {
                             }
-                            mgr.connected = false
+                            mgr.isBound = false
                         }
                         mgr.handler?.removeCallbacksAndMessages(null)
-                        mgr.holder.client?.close()
                     } catch (_: Throwable) {
                     }
-                    activity.locationClient = LocationHelper(activity, activity.option)
+                    activity.locationManager = LocationHelper(activity, activity.option)
                     try {
-                        activity.locationClient.registerListener(activity)
+                        activity.locationManager!!.requestLocation(activity)
                     } catch (_: Throwable) {
                     }
                 }
@@ -170,7 +169,7 @@ class MainTaskRunnable(
                 // Shows minutes:seconds within the hour and drops hours. For example, 3725 s shows
                 // "02:05".
                 activity.videoSeconds++
-                activity.binding.labelL0.text = String.format(
+                activity.binding.textVideoTime.text = String.format(
                     "%02d:%02d",
                     activity.videoSeconds % 3600 / 60,
                     activity.videoSeconds % 60

@@ -16,14 +16,15 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.ViewFlipper
 import androidx.recyclerview.widget.GridLayoutManager
-import calendar.CalendarAdapter
-import calendar.GridItemClickListener
-import calendar.GridTouchListener
+import com.dq.app.util.calendar.CalendarAdapter
+import com.dq.app.util.calendar.CalendarItemClickListener as GridItemClickListener
+import com.dq.app.util.calendar.CalendarTouchListener as GridTouchListener
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.dq.app.databinding.ActivityMineBinding
 import com.dq.app.ui.adapter.PhotoAdapter
@@ -33,10 +34,9 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
 import gesture.GestureListener
-import store.CallProvider
 import config.AppConfig as WatermarkPrefs
-import transition.Transitions
-import views.ViewUtils
+import listener.PhotoCallback
+import util.setTextColorRes
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -84,9 +84,9 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             btnManager.setOnClickListener(MineItemClickListener(1, this@MineActivity))
             btnVipManager.setOnClickListener(MineItemClickListener(2, this@MineActivity))
             btnClose.setOnClickListener(this@MineActivity)
-            val vipItems = CurrencyInitializer.vipItems
-            val vipState: CurrencyInitializer = VipStore.currency
-            val alipayConfig = vipState.vipConfig
+            val vipItems = CurrencyInitializer.hotList
+            val vipState: CurrencyInitializer = VipStore.instance
+            val alipayConfig = vipState.alipayConfig
             var str = "无"
             if (alipayConfig != null) {
                 val rd: String? = alipayConfig.rd
@@ -96,12 +96,12 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             }
             val str2 = "ID: " + HXCurrencySDK.getDecryptUserId(HXCurrencySDK.getInstance().userId)
             tvUserId.text = str2
-            val vipOpened: Boolean = vipState.isVipOpened
+            val vipOpened: Boolean = vipState.isVip()
             if (vipOpened) {
                 layerVip.visibility = View.GONE
                 layerVipManager.visibility = View.VISIBLE
-                if (vipState.isVipOpened) {
-                    val rd: String? = vipState.vipConfig!!.rd
+                if (vipState.isVip()) {
+                    val rd: String? = vipState.alipayConfig!!.rd
                     tvVipValidDate.text = if (rd != null && rd.isNotEmpty()) {
                         "会员有效期：$str"
                     } else {
@@ -122,12 +122,12 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             // tapped.
             layerCalendar.visibility = View.GONE
             adapter = PhotoAdapter().apply {
-                photos = WatermarkPrefs.historyList
+                data = WatermarkPrefs.historyList
             }
             // Three photos per row.
             recyclerView.layoutManager = GridLayoutManager(this@MineActivity, 3)
             recyclerView.adapter = adapter
-            adapter.setOnItemClickListener(NestedScrollWebViewClientCompat(0, this@MineActivity))
+            adapter.photoCallback = PhotoCallback { TaggedCallback(0, this@MineActivity).onItemClick(it) }
             updateEmptyState()
         }
     }
@@ -230,8 +230,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         // The title comes from the adapter rather than the year and month fields, so it shows the
         // offset month.
         val sb = StringBuffer()
-        date.text = sb.append(calendarAdapter.year).append("年")
-                .append(calendarAdapter.month).append("月\t")
+        date.text = sb.append(calendarAdapter.showYear).append("年")
+                .append(calendarAdapter.showMonth).append("月\t")
     }
 
     override fun onClick(v: View) {
@@ -248,7 +248,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
             R.id.btnGoCamera -> {
                 finish()
                 // The flag is cleared before MainActivity starts.
-                MainActivity.CAMERA_INIT_REQUESTED = false
+                MainActivity.cameraInitRequested = false
                 startActivity(Intent(this@MineActivity, MainActivity::class.java))
             }
 
@@ -278,7 +278,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 }
                 // updateDayInfo uses selectedPosition to index calendarAdapter.dayJsons, so the
                 // index has to be valid for the current grid. The default of -1 is not.
-                selectedPosition = todayPosition
+                selectedPosition = calendarAdapter.todayPosition
                 updateDayInfo()
             }
 
@@ -286,8 +286,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 binding.apply {
                     recyclerView.visibility = View.VISIBLE
                     layerCalendar.visibility = View.GONE
-                    ViewUtils.setTextColorRes(textTab1, R.color.main)
-                    ViewUtils.setTextColorRes(textTab2, R.color.five)
+                    setTextColorRes(textTab1, R.color.main)
+                    setTextColorRes(textTab2, R.color.five)
                     imageTab1.setImageResource(R.drawable.mine_photo_h)
                     imageTab2.setImageResource(R.drawable.mine_cal)
                     lineTab1.alpha = 1f
@@ -300,8 +300,8 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 binding.apply {
                     recyclerView.visibility = View.GONE
                     layerCalendar.visibility = View.VISIBLE
-                    ViewUtils.setTextColorRes(textTab1, R.color.five)
-                    ViewUtils.setTextColorRes(textTab2, R.color.main)
+                    setTextColorRes(textTab1, R.color.five)
+                    setTextColorRes(textTab2, R.color.main)
                     imageTab1.setImageResource(R.drawable.mine_photo)
                     imageTab2.setImageResource(R.drawable.mine_cal_h)
                     lineTab1.alpha = 0f
@@ -316,15 +316,18 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 val date = binding.textCurDate.text.toString()
                 // PhotoListActivity reads its spacing and title from static fields, so they must
                 // be set before startActivity.
-                PhotoListActivity.gridSpacing = GridSpaceItemDecoration(0, this@MineActivity)
+                PhotoListActivity.gridSpacing = {
+                    adapter.notifyDataSetChanged()
+                    updateEmptyState()
+                }
                 PhotoListActivity.title = date
                 startActivity(Intent(this@MineActivity, PhotoListActivity::class.java))
             }
 
             R.id.btnSet -> {
-                // CameraSetActivity reads its provider from a static field that is set just before
-                // launch.
-                CameraSetActivity.provider = CallProvider(10)
+                // CameraSetActivity runs the static destroyCallback last assigned; Mine has
+                // nothing to refresh, so a no-op replaces whatever another screen left there.
+                CameraSetActivity.destroyCallback = {}
                 startActivity(Intent(this@MineActivity, CameraSetActivity::class.java))
             }
         }
@@ -365,7 +368,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 // 统计数量
                 textNum.text = "" + dayJson.getJSONArray("array").size
                 // 显示第一张照片
-                Glide.with(this@MineActivity).load(dayJson.getJSONArray("array").getString(0)).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).error(R.drawable.icon_image_error).transition(Transitions.crossFade(100)).into(imagePhoto)
+                Glide.with(this@MineActivity).load(dayJson.getJSONArray("array").getString(0)).apply(RequestOptions().transform(CenterCrop(), RoundedCorners(30))).error(R.drawable.icon_image_error).transition(DrawableTransitionOptions.withCrossFade(100)).into(imagePhoto)
                 imagePhoto.visibility = View.VISIBLE
             } else {
                 textCurDate.visibility = View.GONE

@@ -55,7 +55,7 @@ class MineItemClickListener(val index: Int, val activity: MineActivity) : View.O
                     } else {
                         if (!kotlin.reflect.j.KtlUtils) {
                             val fragment = LoginFragment()
-                            fragment.resultCallback = AtUtil_2(5, activity)
+                            fragment.callback = AtUtil_2(5, activity)
                             fragment.show(activity.supportFragmentManager, "login_fragment")
                         }
                     }

@@ -6,6 +6,7 @@ import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WATERMARK_NOTICE
+import helper.DispatchRunnable as WatermarkPostTask
 import util.AppUtils
 
 class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
@@ -29,13 +30,9 @@ class ModifyColorActivity : BaseBindingActivity<ActivityModifyColorBinding>(
         binding.btnClose.setOnClickListener(this)
         binding.btnBack.setOnClickListener(this)
 
-        // Posting defers the read until after layout. Read directly in initView, width and height
-        // would still be 0.
-        binding.layerWatermark.post {
-            binding.layerWatermark["H"] = binding.layerWatermark.width
-            binding.layerWatermark["W"]= binding.layerWatermark.height
-            binding.layerWatermark["SCALE"] = 1.0F
-        }
+        // Posting defers the preview scaling until after layout. Run directly in initView, the
+        // height used for the pivot would still be 0.
+        binding.layerWatermark.post(WatermarkPostTask(23, binding, this@ModifyColorActivity))
 
         binding.btnColor1.setOnClickListener(this)
         binding.btnColor2.setOnClickListener(this)

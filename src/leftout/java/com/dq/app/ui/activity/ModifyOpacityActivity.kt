@@ -1,7 +1,6 @@
 package com.dq.app.ui.activity
 
 import android.view.View
-import androidx.camera.camera2.internal.D_2
 import com.dq.app.databinding.ActivityModifyOpacityBinding
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
@@ -43,7 +42,7 @@ class ModifyOpacityActivity : BaseBindingActivity<ActivityModifyOpacityBinding>(
         // does not trigger it.
         binding.seekBar.progress = opacityProgress
 
-        var text = D_2.prefixInt(binding.seekBar.progress, "%")
+        var text = "${binding.seekBar.progress}%"
         binding.textOpacity.text = text
         binding.seekBar.setOnSeekBarChangeListener(
             OpacitySizeSeekListener(

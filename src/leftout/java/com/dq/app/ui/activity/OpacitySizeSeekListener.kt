@@ -19,7 +19,7 @@ class OpacitySizeSeekListener(
             0 -> {
                 firstTarget as ActivityModifyOpacityBinding
                 secondTarget as ModifyOpacityActivity
-                firstTarget.opacityLabel.text = "${progress}%"
+                firstTarget.textOpacity.text = "${progress}%"
                 // Opacity is stored as a percent and turned into a 0..1 alpha, so 40 gives 0.4.
                 WaterSettings.waterAddData.opacity = progress
                 secondTarget.watermarkFragment.viewBinding!!.root.alpha =
@@ -32,7 +32,7 @@ class OpacitySizeSeekListener(
                 // gives 1.5.
                 val scale = (progress + 50f) / 100f
                 firstTarget.scale = scale
-                secondTarget.previewView.also {
+                secondTarget.previewLayout.also {
                     it.scaleX = scale
                     it.scaleY = firstTarget.scale
                 }

@@ -1,7 +1,8 @@
 package com.dq.app.ui.activity
 
 import config.AppConfig as WatermarkManager
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.buildIntString
+import ad.bridge.buildIntStrings
 import java.util.Date
 
 /**
@@ -40,13 +41,13 @@ class OverlayTextUpdater(
                 // Values below 10 get a leading "0". Values of 10 and up are
                 // used as plain numbers.
                 minute = if (date.minutes < 10) {
-                    D_2.buildStringWithInt(date.minutes, "0", "")
+                    buildIntString(date.minutes, "0", "").toString()
                 } else {
                     "" + date.minutes
                 }
                 var second = ""
                 second = if (date.seconds < 10) {
-                    D_2.buildStringWithInt(date.seconds, "0", "")
+                    buildIntString(date.seconds, "0", "").toString()
                 } else {
                     "" + date.seconds
                 }
@@ -63,7 +64,7 @@ class OverlayTextUpdater(
                 // Marks the current type/sub selection's time as user-modified under the key
                 // "isModifyTime".
                 WatermarkManager.extraCache.put(
-                    androidx.camera.camera2.internal.D_2.buildMixedString(WatermarkManager.selectTypeIndex, WatermarkManager.selectSubIndex, "isModifyTime", "_"),
+                    buildIntStrings(WatermarkManager.selectTypeIndex, WatermarkManager.selectSubIndex, "isModifyTime", "_", "").toString(),
                     true
                 )
             }

@@ -4,21 +4,22 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.dq.app.databinding.ActivityPhotoListBinding
 import com.dq.app.ui.adapter.PhotoAdapter
-import com.dq.app.ui.dialog.DeleteDialog
+import com.dq.app.ui.dialog.ActionDialog as DeleteDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
+import listener.PhotoCallback
 
 class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(ActivityPhotoListBinding::inflate)
     , View.OnClickListener {
 
     /**
-     * title and holder live in the companion, so one value is shared by every instance. The title
+     * title and gridSpacing live in the companion, so one value is shared by every instance. The title
      * must be set before this activity starts, because initView reads it only once.
      */
     companion object {
         var title: String = ""
-        var holder: () -> Unit = {}
+        var gridSpacing: () -> Unit = {}
     }
 
     lateinit var adapter: PhotoAdapter
@@ -34,14 +35,14 @@ class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(Activity
         }
 
         adapter = PhotoAdapter()
-        adapter.items = AppData.historyList
+        adapter.data = AppData.historyList
         // The photo grid has three columns.
         val gridLayoutManager = GridLayoutManager(this, 3)
         binding.recyclerView.layoutManager = gridLayoutManager
         binding.recyclerView.adapter = adapter
 
         // Tapping an item scrolls the grid smoothly until that position is in view.
-        adapter.itemListener = { position ->
+        adapter.photoCallback = PhotoCallback { position ->
             binding.recyclerView.smoothScrollToPosition(position)
         }
     }

@@ -8,21 +8,16 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import android.graphics.Shader
-import android.graphics.SurfaceTexture
 import android.os.Handler
 import android.os.Looper
-import android.view.Surface
 import android.view.View
-import androidx.camera.core.SurfaceRequest
-import androidx.camera.core.a_2
-import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.core.util.Consumer
 import config.AppConfig as AppSettings
 import kotlin.jvm.internal.Ref
 
 /**
  * The constructor arguments are untyped and get cast by kind. Kinds 0 and 1 store photos in the
- * shared refs; any other kind forwards to DefaultSurfaceProcessor.BackWater.
+ * shared refs.
  */
 class PhotoResultConsumer(
     private val activity: Any,
@@ -52,11 +47,11 @@ class PhotoResultConsumer(
                 } else {
                     ref.element = photo
                 }
-                act.cameraXHelper!!.refresh()
-                // Handler() binds to the current thread's Looper. The same refs go to the a_2 task
+                act.cameraXHelper.toggleCamera()
+                // Handler() binds to the current thread's Looper. The same refs go to the second capture
                 // posted 500 ms later.
                 val handler = Handler()
-                handler.postDelayed(a_2(act, act, second, first, ref, 1), 500L)
+                handler.postDelayed({ act.cameraXHelper.takePhoto(act, act.binding.previewView, PhotoResultConsumer(act, second, first, ref, 1)) }, 500L)
             }
 
             1 -> {
@@ -98,38 +93,27 @@ class PhotoResultConsumer(
                 canvas.drawBitmap(resultFinal, 100.0f, 100.0f, null)
                 cropped.recycle()
                 resultFinal.recycle()
-                act.buildTreeB = out
-                act.cameraXHelper!!.refresh()
+                act.cachedBitmap = out
+                act.cameraXHelper.toggleCamera()
                 if (!act.pingMode) {
                     EventReporter.reportEvent(act, "click_photo_mode_take_photo")
                 } else {
                     EventReporter.reportEvent(act, "click_shoot_and_collage_mode_take_photo")
                 }
                 // In collage mode or with auto-save on, the photo is saved at once. Otherwise it
-                // stays in imageSlotB0 for review.
+                // stays in imageCaptured for review.
                 if (act.pingMode || AppSettings.isAutoSave) {
-                    val saved = act.buildTreeB!!
+                    val saved = act.cachedBitmap!!
                     act.composeAndSave(saved)
                 } else {
-                    act.setPanelMode("down")
-                    act.binding.imageSlotB0.visibility = View.VISIBLE
-                    act.capturedBitmap = act.buildTreeB
-                    act.binding.imageSlotB0.setImageBitmap(act.capturedBitmap)
+                    act.applyPanelState("down")
+                    act.binding.imageCaptured.visibility = View.VISIBLE
+                    act.savedBitmap = act.cachedBitmap
+                    act.binding.imageCaptured.setImageBitmap(act.savedBitmap)
                 }
                 act.binding.spacerM0.visibility = View.VISIBLE
                 // spacerM0 is shown only briefly: task 10 hides it 60 ms later.
                 Handler(Looper.getMainLooper()).postDelayed(MainTaskRunnable(act, 10), 60L)
-            }
-
-            else -> {
-                val surface = secondRef as Surface
-                DefaultSurfaceProcessor.BackWater(
-                    activity as DefaultSurfaceProcessor,
-                    flag as SurfaceRequest,
-                    firstRef as SurfaceTexture,
-                    surface,
-                    bitmap as SurfaceRequest.Result,
-                )
             }
         }
     }

@@ -42,7 +42,7 @@ class PhotoSelectCallback(val kind: Int, val target: Any) : PickCallback() {
             )
 
             t.layoutParams = lparams
-            target.binding.container.addView(t)
+            target.binding.layerScreenshot.addView(t)
 
             var p = PuzzleImageAdapter()
             p.items = dadpas

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import helpers.AppHelper
-import ad.AdManagerProvider
+import W1.AdManagerHolder
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.interop.CameraMask_2
@@ -43,7 +43,7 @@ class PuzzleActionFunction(
                             "hold_times"
                         ) >= j.MoonWater(ParamType.numInner4)
                     ) {
-                        AdManagerProvider.instance.showInterstitial(activity, null)
+                        AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)
                     }
                 }
                 // The work runs on a background thread, so the loading dialog can draw.

@@ -5,7 +5,7 @@ import helpers.AppHelper
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.view.View
-import androidx.camera.core.impl.utils.AtUtil_2
+import androidx.camera.core.impl.utils.IndexedCallback
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,9 +19,8 @@ import com.dq.app.ui.fragment.PuzzleEditFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as PuzzleConfig
-import permission.PermissionCallback
-import strings.StringUtils
-import viewext.setTextColorRes
+import task.PermissionTask
+import util.setTextColorRes
 import java.util.LinkedList
 
 /**
@@ -243,7 +242,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         if (PuzzleConfig.puzzleIndex == 0) {
             var isOneDate = false
             var isOneName = false
-            for (item in BackWater_2.KtlUtils()) {
+            for (item in puzzleData) {
                 // An element that is not a JSONObject throws ClassCastException here.
                 val obj = item as JSONObject
                 if (obj.getString("name") != "品牌图片LOGO") {
@@ -258,12 +257,12 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
                             binding.textTitle1.isVisible = true
                         }
                     } else if (obj.getString("name") == "汇报人") {
-                        binding.textNameRole1.text = StringUtils.concat("汇报人:", obj.getString("text"))
+                        binding.textNameRole1.text = "汇报人:" + obj.getString("text")
                         if (obj.getBoolean("isClosed")) {
                             isOneName = true
                         }
                     } else if (obj.getString("name") == "日期") {
-                        binding.textDate1.text = StringUtils.concat("日期:", obj.getString("text"))
+                        binding.textDate1.text = "日期:" + obj.getString("text")
                         if (obj.getBoolean("isClosed")) {
                             isOneDate = true
                         }
@@ -272,7 +271,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
             }
             // The colour always comes from element 0, whatever its name. Its "color" value must be
             // a valid index into colorResIds.
-            val aaa = resources.getColor(PuzzleConfig.colorResIds[BackWater_2.KtlUtils().getJSONObject(0).getInteger("color")]);
+            val aaa = resources.getColor(PuzzleConfig.colorResIds[puzzleData.getJSONObject(0).getInteger("color")]);
             binding.lineOne1.setBackgroundColor(aaa);
             binding.lineOne2.setBackgroundColor(aaa);
             binding.lineOne3.setBackgroundColor(aaa);
@@ -304,7 +303,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         } else if (PuzzleConfig.puzzleIndex == 1) {
             var isOneDate = false
             var isOneName = false
-            for (item in BackWater_2.KtlUtils()) {
+            for (item in puzzleData) {
                 val obj = item as JSONObject
                 if (obj.getString("name") != "品牌图片LOGO") {
                     if (obj.getString("name") == "标题") {
@@ -315,19 +314,19 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
                             binding.textTitle2.isVisible = true
                         }
                     } else if (obj.getString("name") == "汇报人") {
-                        binding.textNameRole2.text = StringUtils.concat("汇报人:", obj.getString("text"))
+                        binding.textNameRole2.text = "汇报人:" + obj.getString("text")
                         if (obj.getBoolean("isClosed")) {
                             isOneName = true
                         }
                     } else if (obj.getString("name") == "日期") {
-                        binding.textDate2.text = StringUtils.concat("日期:", obj.getString("text"))
+                        binding.textDate2.text = "日期:" + obj.getString("text")
                         if (obj.getBoolean("isClosed")) {
                             isOneDate = true
                         }
                     }
                 }
             }
-            val aaa = resources.getColor(PuzzleConfig.colorResIds[BackWater_2.KtlUtils().getJSONObject(0).getInteger("color")]);
+            val aaa = resources.getColor(PuzzleConfig.colorResIds[puzzleData.getJSONObject(0).getInteger("color")]);
             binding.lineBtm2.setBackgroundColor(aaa);
             binding.lineBtm21.setBackgroundColor(aaa);
             binding.textTitle2.setTextColor(aaa);
@@ -353,7 +352,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         } else if (PuzzleConfig.puzzleIndex == 2) {
             var isOneDate = false
             var isOneName = false
-            for (item in BackWater_2.KtlUtils()) {
+            for (item in puzzleData) {
                 val obj = item as JSONObject
                 if (obj.getString("name") != "品牌图片LOGO") {
                     if (obj.getString("name") == "标题") {
@@ -364,12 +363,12 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
                             binding.textTitle3.isVisible = true
                         }
                     } else if (obj.getString("name") == "汇报人") {
-                        binding.textNameRole3.text = StringUtils.concat("汇报人:", obj.getString("text"))
+                        binding.textNameRole3.text = "汇报人:" + obj.getString("text")
                         if (obj.getBoolean("isClosed")) {
                             isOneName = true
                         }
                     } else if (obj.getString("name") == "日期") {
-                        binding.textDate3.text = StringUtils.concat("日期:", obj.getString("text"))
+                        binding.textDate3.text = "日期:" + obj.getString("text")
                         if (obj.getBoolean("isClosed")) {
                             isOneDate = true
                         }
@@ -390,7 +389,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
                     }
                 }
             }
-            val aaa = resources.getColor(PuzzleConfig.colorResIds[BackWater_2.KtlUtils().getJSONObject(0).getInteger("color")]);
+            val aaa = resources.getColor(PuzzleConfig.colorResIds[puzzleData.getJSONObject(0).getInteger("color")]);
             binding.btnBefore.backgroundTintList = ColorStateList.valueOf(aaa);
             binding.btnAfter.backgroundTintList = ColorStateList.valueOf(aaa);
             binding.lineBtm3.setBackgroundColor(aaa);
@@ -427,9 +426,9 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         } else if (view.id == R.id.btnAdd) {
             // btnAdd and btnSave make the same storage request. They differ only in the second
             // argument of PuzzleActionFunction (0 or 1).
-            BackWater_2.JobTook(this, "STORAGE", PermissionCallback(3, PuzzleActionFunction(this,0) , this));
+            BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, PuzzleActionFunction(this,0) , this));
         } else if (view.id == R.id.btnWord) {
-            EditPingFragment("", AtUtil_2(7, this))
+            EditPingFragment("", { IndexedCallback(7, this).invoke(it) })
                 .show(supportFragmentManager, "EditPingFragment")
         } else if (view.id == R.id.layerScreenshot) {
             val fragment = PuzzleEditFragment()
@@ -438,8 +437,8 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
             // lifecycle callbacks run.
             fragment.puzzleActivity = this
         } else if (view.id == R.id.textTab1) {
-            binding.textTab1.setTextColorRes(R.color.five)
-            binding.textTab2.setTextColorRes(R.color.nine)
+            setTextColorRes(binding.textTab1, R.color.five)
+            setTextColorRes(binding.textTab2, R.color.nine)
             tabIndex = 0
             val data = JSONArray()
             data.addAll(PuzzleConfig.mobanResIds)
@@ -448,8 +447,8 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
             // The list is replaced as a whole, so the adapter is refreshed in full.
             adapter.notifyDataSetChanged()
         } else if (view.id == R.id.textTab2) {
-            binding.textTab1.setTextColorRes(R.color.nine)
-            binding.textTab2.setTextColorRes(R.color.five)
+            setTextColorRes(binding.textTab1, R.color.nine)
+            setTextColorRes(binding.textTab2, R.color.five)
             tabIndex = 1
             val data = JSONArray()
             data.addAll(PuzzleConfig.paibanResIds)
@@ -460,7 +459,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         } else if (view.id == R.id.btnSave) {
             // The event is logged on every tap, before the permission outcome is known.
             EventReporter.reportEvent(this,"syxjpzzs_click_report_mode_save");
-            BackWater_2.JobTook(this, "STORAGE", PermissionCallback(3, PuzzleActionFunction(this,1) , this));
+            BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, PuzzleActionFunction(this,1) , this));
         }
     }
 
@@ -471,7 +470,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         // super.onDestroy.
         for (i in 0..PuzzleConfig.mobanResIds.size - 1) {
             //存储pzkey
-            val key = StringUtils.indexedKey(i, "puzzle")
+            val key = "puzzle" + i
             val puzzles = PuzzleConfig.puzzleCache
             // Keys missing from the cache are skipped, so any value stored earlier under them
             // stays.

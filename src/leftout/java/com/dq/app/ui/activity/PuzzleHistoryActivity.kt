@@ -60,7 +60,7 @@ class PuzzleHistoryActivity : BaseBindingActivity<ActivityPuzzleHistoryBinding>(
         binding.layerAddVip.setOnClickListener(this)
 
         adapter = PuzzleHistoryAdapter()
-        adapter.items = AppData.puzzleHistoryList
+        adapter.data = AppData.puzzleHistoryList
         binding.recyclerView.layoutManager = GridLayoutManager(this, 2)
         binding.recyclerView.adapter = adapter
 

@@ -34,11 +34,11 @@ class ReportSaveRunnable private constructor(
         when (kind) {
             0 -> {
                 val watermark = AppSettings
-                // Columns are getColumnMode() + 1 and rows round up: 5 bitmaps in 2 columns need 3
+                // Columns are pingIndex + 1 and rows round up: 5 bitmaps in 2 columns need 3
                 // rows.
-                val totalWidth = (watermark.getColumnMode() + 1) * activity.pingCanvasWidth
+                val totalWidth = (watermark.pingIndex + 1) * activity.pingCanvasWidth
                 val totalHeight =
-                    Math.ceil((activity.pingBitmapList.size.toFloat() / (watermark.getColumnMode() + 1)).toDouble())
+                    Math.ceil((activity.pingBitmapList.size.toFloat() / (watermark.pingIndex + 1)).toDouble())
                         .toFloat() * activity.pingCanvasHeight
                 // With no title band, an empty list gives a height of 0, which createBitmap
                 // rejects.
@@ -69,8 +69,8 @@ class ReportSaveRunnable private constructor(
                 for (bitmap in activity.pingBitmapList) {
                     // Tiles are laid out row by row: index 3 with 2 columns goes to column 1, row
                     // 1, below the title band.
-                    val col = index % (watermark.getColumnMode() + 1)
-                    val row = index / (watermark.getColumnMode() + 1)
+                    val col = index % (watermark.pingIndex + 1)
+                    val row = index / (watermark.pingIndex + 1)
                     val left = (col * activity.pingCanvasWidth).toFloat()
                     val top = (row * activity.pingCanvasHeight + titleHeight).toFloat()
                     canvas.drawBitmap(bitmap, left, top, null)

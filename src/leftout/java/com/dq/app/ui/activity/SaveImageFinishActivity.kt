@@ -8,7 +8,7 @@ import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import java.io.File
-import ads.AdHolder
+import W1.AdManagerHolder
 import util.AppUtils
 import kotlin.reflect.j
 
@@ -55,7 +55,7 @@ class SaveImageFinishActivity :
                 // either way.
                 if (MainActivity.instance != null){
                     if (!VipStore.instance.isVip() && j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
-                        AdHolder.manager.showInnerAd(MainActivity.Companion.instance, null)
+                        AdManagerHolder.DEFAULT.showInterstitialAd(MainActivity.Companion.instance, null)
                     }
                 }
                 finish()

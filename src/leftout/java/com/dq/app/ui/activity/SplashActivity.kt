@@ -1,7 +1,8 @@
 package com.dq.app.ui.activity
 
 import events.EventReporter
-import ads.AdManagerProvider
+import W1.AdManagerHolder
+import com.dq.vip.VipStore
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -189,7 +190,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
     fun initSdks() {
         // Same as fromKey != "app". For "app" launches only the delayed tracking below runs.
         if(fromKey == null || fromKey != "app"){
-            val iv = AdManagerProvider.instance
+            val iv = AdManagerHolder.DEFAULT
             val hxAppId: String =  j.BackWater
             val channelId: String =  j.CameraMask
             val clientId: String =  j.EdgeTag
@@ -206,9 +207,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
             // Type ids 4 and 13 replace the ad position ids before any ad is shown.
             if (chTypeId == 4 || chTypeId == 13) {
-                iv.splashPosId = "YOUR_AD_POS_ID_1"
-                iv.interstitialPosId = "YOUR_AD_POS_ID_2"
-                iv.nativePosId = "YOUR_AD_POS_ID_3"
+                iv.appKey = "YOUR_AD_POS_ID_1"
+                iv.placementId = "YOUR_AD_POS_ID_2"
+                iv.channelId = "YOUR_AD_POS_ID_3"
             }
             val umKey: String = j.AtUtil_3
             val umChannel: String = j.DeltaMask
@@ -219,7 +220,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             // The ad is requested 300 ms after the SDK init calls, and tracking runs 200 ms later
             // still.
             Handler(Looper.getMainLooper()).postDelayed({
-                iv.showAd(this, false) { }
+                iv.showInterstitialAd(this, null)
             }, 300)
         }
         Handler(Looper.getMainLooper()).postDelayed({
@@ -239,9 +240,10 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         }, 66, 66)
         if (fromKey == null || fromKey != "app") {
             // SDK setup waits for the OAID callback, but the 5 s fallback is scheduled at once and
-            // does not wait.
+            // does not wait. The HX bootstrap (VIP record, plans) runs first; its init-data answer
+            // calls initSdks on success and on failure.
             UMConfigure.getOaid(this) {
-                initSdks()
+                VipStore.instance.init(this)
             }
             Handler(Looper.getMainLooper()).postDelayed({
                 goToNext()

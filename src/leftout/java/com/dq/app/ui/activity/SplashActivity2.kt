@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import events.EventReporter
-import ads.AdManagerProvider
+import W1.AdManagerHolder
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -106,10 +106,10 @@ class SplashActivity2 : AppCompatActivity(), SplashADListener {
             startActivity(Intent(this, BeautyMainActivity::class.java))
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
         } else {
-            AdManagerProvider.instance.showAd(
+            AdManagerHolder.DEFAULT.showInterstitialAd(
                 MainActivity.instance!!,
-                false
-            ) { }
+                null
+            )
         }
         finish()
     }

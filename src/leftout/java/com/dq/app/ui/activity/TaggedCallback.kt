@@ -1,5 +1,9 @@
 package com.dq.app.ui.activity
 
+import android.content.Intent
+import com.alibaba.fastjson.JSON
+import config.AppConfig
+import helpers.AppHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dq.app.databinding.ActivityImageFinishToolBinding
@@ -20,7 +24,23 @@ class TaggedCallback @JvmOverloads constructor(
     LoginResultListener {
 
     override fun onItemClick(position: Int) {
-        // Every kind expects a ToolFinishImageActivity target.
+        // Kind 0 is used from MineActivity; every other kind expects a ToolFinishImageActivity
+        // target.
+        when (kind) {
+            0 -> {
+            // The tapped history photo opens in PhotoDetailActivity; its delete removes the entry
+            // from the history (saved under "photoList") and refreshes the Mine grid.
+            val activity = target as MineActivity
+            PhotoDetailActivity.imagePath = AppConfig.historyList[position].path
+            PhotoDetailActivity.callback = {
+                AppConfig.historyList.removeAt(position)
+                AppHelper.putStringPref("photoList", JSON.toJSONString(AppConfig.historyList))
+                activity.adapter.notifyDataSetChanged()
+                activity.updateEmptyState()
+            }
+            activity.startActivity(Intent(activity, PhotoDetailActivity::class.java))
+            }
+            else -> {
             val activity = target as ToolFinishImageActivity
             // A click showing a cached result stops here.
             if (ToolFinishImageActivity.showResultAt(activity, position)) return
@@ -44,6 +64,8 @@ class TaggedCallback @JvmOverloads constructor(
                 val thread = Thread(runnable)
                 thread.start() // 启动新线程
             }
+            }
+        }
     }
 
     override fun onResult(success: Boolean) {

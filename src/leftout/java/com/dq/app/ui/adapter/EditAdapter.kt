@@ -2,7 +2,6 @@ package com.dq.app.ui.adapter
 
 import listener.AdapterItemClickListener
 import listener.ItemClickListener
-import listener.AdapterItemClickListener
 
 import android.view.LayoutInflater
 import android.view.View

@@ -5,7 +5,7 @@ import util.AppUtils
 import android.view.View
 import com.dq.app.databinding.FragmentPingBinding
 import com.hx.common.ui.base.BaseBindingBottomDialogFragment
-import com.hx.common.ui.dialog.CustomerServiceDialog
+import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 
@@ -171,7 +171,7 @@ class PingFragment(
 
             R.id.btnKeFu -> {
                 // Opening the dialog changes no setting, so onPingSelected is not called.
-                CustomerServiceDialog(requireContext()).show()
+                DialogKeFu(requireContext()).show()
             }
 
             R.id.btnHide -> {

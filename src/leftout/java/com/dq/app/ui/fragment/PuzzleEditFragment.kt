@@ -46,11 +46,9 @@ class PuzzleEditFragment : BaseBindingBottomDialogFragment<FragmentEditPuzzleBin
 
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = editAdapter
-        editAdapter.colorData = PuzzleActivity.puzzleData
+        editAdapter.data = PuzzleActivity.puzzleData
 
-        editAdapter.onAdapterClickListenerListener = OnAdapterClickListenerListener { itemIndex ->
-
-        }
+        editAdapter.itemListener = com.baidu.cesium.a.AtUtil_2(0, this@PuzzleEditFragment)
 
     }
 

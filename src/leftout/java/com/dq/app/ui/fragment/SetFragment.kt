@@ -17,13 +17,12 @@ import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingDialogFragment
 import com.hx.common.ui.dialog.DialogKeFu
 import com.lanbemex.syxjdwzs.R
-import config.ConfigAction
 import config.AppConfig as LocationConfig
 import java.util.LinkedList
 import kotlin.reflect.j
 import task.PermissionTask as PermissionCallback
 
-class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(FragmentSetBinding::inflate),
+class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInflater),
     View.OnClickListener {
     companion object {
         var instance: SetFragment? = null
@@ -278,7 +277,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(FragmentSetBin
             val context: Context = requireContext()
             // Assigned before startActivity so the static field is already set when the activity
             // starts.
-            CameraSetActivity.destroyCallback = ConfigAction(5)
+            CameraSetActivity.destroyCallback = {}
             context.startActivity(Intent(context, CameraSetActivity::class.java))
         } else if (id == R.id.btnKeFu) {  // 客服功能
             DialogKeFu(requireContext()).show()

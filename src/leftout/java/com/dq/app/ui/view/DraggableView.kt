@@ -1,6 +1,6 @@
 package com.dq.app.ui.view
 
-import ad.bridge.TextMath
+import ad.bridge.concatIntString
 import config.AppConfig as WatermarkSettings
 import android.content.Context
 import android.util.AttributeSet
@@ -38,13 +38,13 @@ class DraggableView(context: Context, attrs: AttributeSet) : FrameLayout(context
                     val mark = WatermarkSettings
                     if (mark.selectTypeIndex != 1000) {
                         val scale = mark.curSize
-                        val h = it.binding.cameraPreview.height - it.binding.draggableView.height * scale
-                        it.binding.draggableView.moveBtmY = it.binding.draggableView.moveTopY + h
-                        it.binding.draggableView.moveWidth =
-                            DisplayUtil.getScreenWidth(it) - it.binding.draggableView.width * scale
-                        it.binding.draggableView.offYByScale =
-                            -it.binding.draggableView.height * (1 - scale)
-                        println(TextMath.describeValue(DisplayUtil.px2dp(it, it.binding.draggableView.moveBtmY),
+                        val h = it.binding.previewView.height - it.binding.layerWatermark.height * scale
+                        it.binding.layerWatermark.moveBtmY = it.binding.layerWatermark.moveTopY + h
+                        it.binding.layerWatermark.moveWidth =
+                            DisplayUtil.getScreenWidth(it) - it.binding.layerWatermark.width * scale
+                        it.binding.layerWatermark.offYByScale =
+                            -it.binding.layerWatermark.height * (1 - scale)
+                        println(concatIntString(DisplayUtil.px2dp(it, it.binding.layerWatermark.moveBtmY),
                                 "binding.layerWatermark.moveBtmY"))
                     }
                 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
@@ -102,7 +102,7 @@ class WatermarkLayer11To5 : BaseBindingWatermarkFragment(), View.OnClickListener
         binding.textTime.text = timeFormat.format(currentDate)
         binding.textDate.text = dateFormat.format(currentDate)
         // weatherIndex must be a valid position in waterData for this lookup to succeed.
-        binding.textWeather.text = D_2.concatThree(
+        binding.textWeather.text = concatThree(
             dayOfWeek, " ", WatermarkConfig.curWatermarkData.getJSONObject(weatherIndex).getString("text")
         )
 

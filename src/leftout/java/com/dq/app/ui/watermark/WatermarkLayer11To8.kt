@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,7 +21,6 @@ import com.dq.app.databinding.LayoutHeadBinding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipManager
 import com.lanbemex.syxjdwzs.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -189,7 +189,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (id == R.id.btnCloseVip) {
             // Each of the three targets acts only for VIP users. Otherwise j.d receives the
             // context instead.
-            if (VipManager.isVip()) {
+            if (VipStore.isVip()) {
                 // 是 VIP
                 WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                 waterItemAdapter.notifyDataSetChanged()
@@ -198,7 +198,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
                 j.d(requireContext())
             }
         } else if (id == R.id.layoutFoot) {
-            if (VipManager.isVip()) {
+            if (VipStore.isVip()) {
                 // 是 VIP
                 LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             } else {
@@ -206,7 +206,7 @@ class WatermarkLayer11To8 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (VipManager.isVip()) {
+            if (VipStore.isVip()) {
                 // 是 VIP
                 CommonHelpers.runWithAction(activity, activity)
             } else {

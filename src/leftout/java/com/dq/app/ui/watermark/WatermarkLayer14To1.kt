@@ -1,5 +1,7 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
+import com.dq.vip.CurrencyInitializer
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,8 +13,6 @@ import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark14to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
-import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
 import kotlin.reflect.j
@@ -123,8 +123,8 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         when (v.id) {
             R.id.layoutFoot -> {
 
-                val vip = AppSession.vipItems
-                if (AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -136,8 +136,8 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val act = requireActivity()
 
-                val vip = AppSession.vipItems
-                if (!AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(act)
                 } else {
                     CommonHelpers.runWithAction(act, act)
@@ -146,8 +146,8 @@ class WatermarkLayer14To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.btnCloseVip -> {
 
-                val vip = AppSession.vipItems
-                if (AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val myMark = WatermarkManager
                     val jsonObjectAt = CommonHelpers.jsonObjectAt(myMark, 0, "getJSONObject(...)")
 

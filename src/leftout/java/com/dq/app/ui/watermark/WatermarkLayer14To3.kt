@@ -1,19 +1,19 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
+import com.dq.vip.CurrencyInitializer
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONObject
 import com.lorradex.ua.CommonHelpers
 import com.dq.app.databinding.LayerWatermark14to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
-import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -124,7 +124,7 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
         val mark = WatermarkManager
         val jobIndex=mark.curWatermarkData.getJSONObject(weatherIndex)
-        val jobTitle=D_2.concatThree(dayOfWeek, " ", jobIndex.getString("text"))
+        val jobTitle=concatThree(dayOfWeek, " ", jobIndex.getString("text"))
         binding.textWeather.text=jobTitle
 
 
@@ -174,8 +174,8 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         when (v.id) {
             R.id.layoutFoot -> {
 
-                val vip = AppSession.vipItems
-                if (AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -187,8 +187,8 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
                 val act = requireActivity()
 
-                val vip = AppSession.vipItems
-                if (!AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(act)
                 } else {
                     CommonHelpers.runWithAction(act,act)
@@ -197,8 +197,8 @@ class WatermarkLayer14To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.btnCloseVip -> {
 
-                val vip = AppSession.vipItems
-                if (AppEnvironment.isVip()) {
+                val vip = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val myMark = WatermarkManager
                     val jsonObjectAt=CommonHelpers.jsonObjectAt(myMark, 0, "getJSONObject(...)")
 

@@ -113,7 +113,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
 
         when (v.id) {
             R.id.btnCloseVip -> {
-                val list = CurrencyInitializer.products
+                val list = CurrencyInitializer.hotList
                 if (!VipStore.isVip()) {
                     j.d(requireContext())
                 }

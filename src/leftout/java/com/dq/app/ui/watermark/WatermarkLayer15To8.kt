@@ -115,7 +115,7 @@ class WatermarkLayer15To8 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
         val id = v.id
        if( id==R.id.btnCloseVip){
-           val currencyList = CurrencyInitializer.currencyList
+           val currencyList = CurrencyInitializer.hotList
            if(!VipStore.isVip()){
                j.d(requireContext())
            }

@@ -120,7 +120,7 @@ class WatermarkLayer15To9 : BaseBindingWatermarkFragment(), View.OnClickListener
         }
        when(v.id){
            R.id.btnCloseVip->{
-               val currencyList = CurrencyInitializer.currencyList
+               val currencyList = CurrencyInitializer.hotList
                if(!VipStore.isVip()){
                    j.d(requireContext())
                }

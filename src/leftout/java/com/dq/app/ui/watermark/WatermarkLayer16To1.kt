@@ -242,7 +242,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         when(v.id){
             R.id.logo->{
                 val activity = requireActivity()
-                val currencyList = CurrencyInitializer.currencyList
+                val currencyList = CurrencyInitializer.hotList
                 if(!VipStore.isVip()){
                     j.d(activity)
                 }else{
@@ -251,7 +251,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
             R.id.layoutFoot -> {
-                val currencyList = CurrencyInitializer.currencyList
+                val currencyList = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
@@ -260,7 +260,7 @@ class WatermarkLayer16To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
             R.id.btnCloseVip -> {
-                val currencyList = CurrencyInitializer.currencyList
+                val currencyList = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     // The closed flag is stored on item 0, and the adapter refresh redraws the
                     // list with it.

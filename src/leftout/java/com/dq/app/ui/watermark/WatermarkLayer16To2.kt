@@ -190,8 +190,8 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // Shows LeftBtmFragment() for VIP users. Other users get j.d instead.
                     LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
@@ -199,14 +199,14 @@ class WatermarkLayer16To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.logo ->{
                 val activity = requireActivity()
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(activity, activity)
                 } else j.d(activity)
             }
             R.id.btnCloseVip -> {
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The close flag lives on item 0. The list is redrawn and then the data is
                     // saved, so the flag persists.
                     CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)

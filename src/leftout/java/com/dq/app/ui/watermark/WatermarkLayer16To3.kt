@@ -177,22 +177,22 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot ->{
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
 
             }
             R.id.logo ->{
                 val activity = requireActivity()
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip)
+                CurrencyInitializer.hotList
+                if (VipStore.isVip())
                     CommonHelpers.runWithAction(activity, activity)
                 else j.d(activity)
             }
             R.id.btnCloseVip -> {
-                CurrencyInitializer.currencyList
-                if (VipStore.isVip) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // Marks item 0's top VIP icon as closed, redraws the list and saves. Only VIP
                     // users get here, and other users get j.d.
                     CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed",true)

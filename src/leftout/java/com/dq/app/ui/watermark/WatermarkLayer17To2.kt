@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import util.AppUtils
@@ -86,7 +86,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             Calendar.SATURDAY -> "星期六"
             else -> "Unknown"
         }
-        val dateString = D_2.concatThree(format.format(date), " ", week)
+        val dateString = concatThree(format.format(date), " ", week)
         binding.dateText.text = dateString
 
         val timeFormat = SimpleDateFormat("HH:mm")
@@ -155,7 +155,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment()
                     fragment.show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
@@ -166,7 +166,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.btnCloseVip -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     // The close flag is stored on the first data item, so waterData must not be
                     // empty. It is saved so it outlasts this screen.
                     CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
@@ -179,7 +179,7 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(activity, activity)
                 } else {
                     j.d(activity)

@@ -115,7 +115,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
         if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.layoutFoot -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment()
                     fragment.show(
                         requireActivity().supportFragmentManager, "LeftBtmFragment"
@@ -126,7 +126,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
             }
 
             R.id.btnCloseVip -> {
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     // The close flag is stored on the first data item, so waterData must not be
                     // empty. It is saved so it outlasts this screen.
                     CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)").put("isTopVipIconClosed", true)
@@ -139,7 +139,7 @@ class WatermarkLayer17To21 : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (VipStore.isVip) {
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(activity, activity)
                 } else {
                     j.d(activity)

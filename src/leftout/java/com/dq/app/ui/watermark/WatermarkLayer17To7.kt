@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,6 @@ import com.dq.app.databinding.LayoutFootBinding
 import com.dq.app.databinding.LayoutHeadBinding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
@@ -330,7 +330,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             // 底部点击——进入编辑底部 设置编辑框
             R.id.layoutFoot -> {
                 // Editing the foot is VIP-only. Other users get j.d instead of the dialog.
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(
                         requireActivity().supportFragmentManager,
                         "LeftBtmFragment"
@@ -343,7 +343,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
             // 添加 logo
             R.id.btnAddLogo -> {
                 // The early return keeps non-VIP users from reaching CameraMask_2.a.
-                if (!AppEnvironment.isVip()) {
+                if (!VipStore.isVip()) {
                     j.d(requireContext())
                     return
                 }
@@ -352,7 +352,7 @@ class WatermarkLayer17To7 : BaseBindingWatermarkFragment(),
 
             // 关闭顶部 VIP 图标
             R.id.btnCloseVip -> {
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     // 标记已关闭并保存
                     WatermarkManager.curWatermarkData.getJSONObject(0).put(
                         "isTopVipIconClosed",

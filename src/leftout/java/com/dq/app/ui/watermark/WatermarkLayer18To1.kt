@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import com.lorradex.ua.CommonHelpers
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -209,7 +210,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (AppUtils.isRapidClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     // The closed flag lives on the first item, so waterData() must not be empty.
                     // Saving makes it persist past this screen.
                     WatermarkConfig.curWatermarkData.getJSONObject(0)
@@ -221,7 +222,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
             R.id.layoutFoot -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     val dialog = LeftBtmFragment()
                     dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
@@ -230,7 +231,7 @@ class WatermarkLayer18To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             R.id.logo -> {
                 val activity = requireActivity()
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(activity, activity)
                 }else{
                     j.d(activity)

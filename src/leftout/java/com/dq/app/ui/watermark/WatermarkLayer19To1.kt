@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -127,7 +128,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (AppUtils.isRapidClick())return
         when (v.id) {
             R.id.btnCloseVip -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     WatermarkConfig.curWatermarkData.getJSONObject(0)
                         .put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
@@ -137,7 +138,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
             }
             R.id.layoutFoot -> {
-                if (CurrencyInitializer.vipList.isVip) {
+                if (VipStore.isVip()) {
                     val dialog = LeftBtmFragment()
                     dialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 }else{
@@ -147,7 +148,7 @@ class WatermarkLayer19To1 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.btnAddLogo -> {
                 // Non-VIP users only get j.d; the early return skips the logo picker.
-                if (!CurrencyInitializer.vipList.isVip) {
+                if (!VipStore.isVip()) {
                     j.d(requireContext())
                     return
                 }

@@ -206,7 +206,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
 
 
                 R.id.btnCloseVip -> {
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // Non-VIP users go to j.d, and the action below does not run.
                     if (!VipStore.isVip()) {
                         j.d(requireContext())
@@ -221,7 +221,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
                 }
 
                 R.id.layoutFoot -> {
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     if (!VipStore.isVip()) {
                         j.d(requireContext())
                     } else {
@@ -233,7 +233,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
 
                 R.id.logo -> {
                     val hostActivity = requireActivity()
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // 判断是否是VIP
                     if (!VipStore.isVip()) {
                         j.d(hostActivity)

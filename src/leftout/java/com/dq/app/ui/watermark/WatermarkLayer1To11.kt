@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -192,7 +192,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
             // With no time item, the view still shows the current time.
             binding.textTime.text = timeFormat.format(currentTime)
         }
-        binding.textDate.text = D_2.concatThree(dateFormat.format(currentTime), " ", weekdayString)
+        binding.textDate.text = concatThree(dateFormat.format(currentTime), " ", weekdayString)
 
         // 通知适配器更新视图
         waterItemAdapter.notifyDataSetChanged()
@@ -228,7 +228,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
 
                 R.id.btnCloseVip -> {
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // Non-VIP users go to j.d, and the action below does not run.
                     if (!VipStore.isVip()) {
                         j.d(requireContext())
@@ -243,7 +243,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
                 }
 
                 R.id.layoutFoot -> {
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // Here the VIP branch comes first, but the outcome matches the other handlers:
                     // non-VIP users go to j.d.
                     if (VipStore.isVip()) {
@@ -257,7 +257,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
 
                 R.id.logo -> {
                     val hostActivity = requireActivity()
-                    val currencyList = CurrencyInitializer.currencyList
+                    val currencyList = CurrencyInitializer.hotList
                     // 判断是否是VIP
                     if (!VipStore.isVip()) {
                         j.d(hostActivity)

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import config.AppConfig as WatermarkManager
 import android.content.Intent
 import android.os.Bundle
@@ -226,7 +227,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         val id = v.id
         // All three actions require VIP. For other users only j.d runs and nothing else changes.
         if (id == R.id.btnCloseVip) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -238,7 +239,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -247,7 +248,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
             LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(activity)
                 return
             }

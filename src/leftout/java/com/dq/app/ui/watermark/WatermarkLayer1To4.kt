@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import config.AppConfig as WatermarkManager
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -287,7 +288,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         val id = v.id
         // All three actions require VIP. For other users only j.d runs.
         if (id == R.id.btnCloseVip) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -299,7 +300,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
             adapter().notifyDataSetChanged()
             WatermarkManager.saveWatermarkData()
         } else if (id == R.id.layoutFoot) {
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(
                     requireContext()
                 )
@@ -308,7 +309,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
             LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (!CurrencyInitializer.isVip()) {
+            if (!VipStore.isVip()) {
                 j.d(activity)
                 return
             }

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import com.lorradex.ua.CommonHelpers
 import android.content.Context
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.dq.app.databinding.LayerWatermark1to7Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.GoodsManager
 import com.lanbemex.syxjdwzs.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -116,7 +116,7 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             // Each action is VIP-only. For other users j.d is called with the context instead.
-            R.id.btnCloseVip -> if (!GoodsManager.isVip()) {
+            R.id.btnCloseVip -> if (!VipStore.isVip()) {
                 j.d(requireContext())
             } else {
                 // The closed flag is kept on the first water item, so the list must not be empty.
@@ -126,12 +126,12 @@ class WatermarkLayer1To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 WatermarkManager.saveWatermarkData()
             }
             R.id.layoutFoot -> {
-                if (!GoodsManager.isVip()) j.d(requireContext())
+                if (!VipStore.isVip()) j.d(requireContext())
                 else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val context = requireActivity()
-                if (!GoodsManager.isVip()) {
+                if (!VipStore.isVip()) {
                     j.d(context)
                 } else {
                     CommonHelpers.runWithAction(context, context)

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import com.lorradex.ua.CommonHelpers
 import android.content.Context
 import android.content.res.ColorStateList
@@ -14,7 +15,6 @@ import com.dq.app.databinding.LayerWatermark1to8Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.GoodsManager
 import com.lanbemex.syxjdwzs.R
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -140,7 +140,7 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             // Every action here is VIP-only. Other users get j.d called with the context.
-            R.id.btnCloseVip -> if (!GoodsManager.isVip()) {
+            R.id.btnCloseVip -> if (!VipStore.isVip()) {
                 j.d(requireContext())
             } else {
                 // The flag sits on the first water item, so the list must not be empty. save()
@@ -150,12 +150,12 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 WatermarkManager.saveWatermarkData()
             }
             R.id.layoutFoot -> {
-                if (!GoodsManager.isVip()) j.d(requireContext())
+                if (!VipStore.isVip()) j.d(requireContext())
                 else LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
             }
             R.id.logo -> {
                 val context = requireActivity()
-                if (!GoodsManager.isVip()) {
+                if (!VipStore.isVip()) {
                     j.d(context)
                 } else {
                     CommonHelpers.runWithAction(context, context)

@@ -199,7 +199,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 // The close flag is stored on the first list item and then persisted, so the list
                 // must not be empty.
                 WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -209,7 +209,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
                 j.d(requireContext())
             }
         } else if (id == R.id.layoutFoot) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 LeftBtmFragment().show(
                     requireActivity().supportFragmentManager,
                     "LeftBtmFragment"
@@ -219,7 +219,7 @@ class WatermarkLayer20To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
             }
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 CommonHelpers.runWithAction(activity, activity)
             } else {
                 j.d(activity)

@@ -199,7 +199,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
         if (AppUtils.isRapidClick()) return
         val id = v.id
         if (id == R.id.btnCloseVip) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 // The close flag lives on item 0 and is saved straight away, so waterDataList must
                 // hold at least one item.
                 WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -209,7 +209,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
                 j.d(requireContext())
             }
         } else if (id == R.id.layoutFoot) {
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 LeftBtmFragment().show(
                     requireActivity().supportFragmentManager,
                     "LeftBtmFragment"
@@ -219,7 +219,7 @@ class WatermarkLayer20To10 : BaseBindingWatermarkFragment(),View.OnClickListener
             }
         } else if (id == R.id.logo) {
             val activity = requireActivity()
-            if (VipStore.isVipUser()) {
+            if (VipStore.isVip()) {
                 CommonHelpers.runWithAction(activity, activity)
             } else {
                 j.d(activity)

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.dq.app.databinding.LayerWatermark22to1Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
@@ -157,7 +157,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
 
                 val activity = requireActivity()
-                    if (!AppEnvironment.isVip()) {
+                    if (!VipStore.isVip()) {
                         j.d(activity)
                     } else {
                         activity.startActivity(Intent(activity, SelectLogoActivity::class.java))
@@ -167,7 +167,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.layoutFoot -> {
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
@@ -177,7 +177,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.btnCloseVip -> {
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     // The closed flag lives on the first entry, so waterAddData must not be empty.
                     // It is saved after the list redraw.
                     WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true

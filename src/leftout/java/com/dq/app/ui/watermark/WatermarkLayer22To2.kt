@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,6 @@ import com.dq.app.databinding.LayerWatermark22to2Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppEnvironment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as WatermarkManager
 import java.text.SimpleDateFormat
@@ -137,7 +137,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             R.id.logo -> {
 
                 val activity = requireActivity()
-                    if (!AppEnvironment.isVip()) {
+                    if (!VipStore.isVip()) {
                         j.d(activity)
                     } else {
                         activity.startActivity(Intent(activity, SelectLogoActivity::class.java))
@@ -147,7 +147,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.layoutFoot -> {
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
@@ -157,7 +157,7 @@ class WatermarkLayer22To2 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.btnCloseVip -> {
-                if (AppEnvironment.isVip()) {
+                if (VipStore.isVip()) {
                     // The closed flag lives on the first entry, so waterAddData must not be empty.
                     WatermarkManager.curWatermarkData.getJSONObject(0)["isTopVipIconClosed"] = true
                     waterItemAdapter.notifyDataSetChanged()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -139,7 +139,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
         // The title is built from the item's "name" and "text" fields. Without a title item,
         // textTitle keeps whatever it showed before.
         if (titleIndex != -1) {
-            binding.textTitle.text = D_2.concatThree(
+            binding.textTitle.text = concatThree(
                 WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("name"),
                 ":",
                 WatermarkStore.curWatermarkData.getJSONObject(titleIndex).getString("text")

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.CurrencyInitializer
 import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.dq.app.databinding.LayerWatermark24to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.VipProducts
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import java.util.Date
@@ -159,7 +159,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
         if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
-                val list = VipProducts.list
+                val list = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     // The closed flag lives on item 0 and is saved right away with
                     // saveWatermarkData. Non-VIP users get j.d instead of any of these actions.
@@ -172,7 +172,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
 
             R.id.layoutFoot -> {
-                val list = VipProducts.list
+                val list = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     val editDialog = LeftBtmFragment()
                     editDialog.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
@@ -183,7 +183,7 @@ class WatermarkLayer24To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
             R.id.logo -> {
                 val requireActivity = requireActivity()
-                val list = VipProducts.list
+                val list = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(requireActivity, requireActivity)
                 } else {

@@ -202,7 +202,7 @@ override fun onClick(v: View) {
   // Every action below is VIP-only; for other users each one calls j.d instead.
   when (v.id) {
     R.id.btnCloseVip -> {
-      val list = CurrencyInitializer.productList
+      val list = CurrencyInitializer.hotList
       if (VipStore.isVip()) {
         // Item 0 holds the isTopVipIconClosed flag; the list is redrawn and the data saved so the
         // closed state is kept.
@@ -217,7 +217,7 @@ override fun onClick(v: View) {
     }
 
     R.id.layoutFoot -> {
-      val list = CurrencyInitializer.productList
+      val list = CurrencyInitializer.hotList
       if (VipStore.isVip()) {
         LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
       } else {
@@ -228,7 +228,7 @@ override fun onClick(v: View) {
     // 打开添加logo页面
     R.id.logo -> {
       val activity = requireActivity()
-      val list = CurrencyInitializer.productList
+      val list = CurrencyInitializer.hotList
       if (!VipStore.isVip()) {
         j.d(activity)
       } else {

@@ -263,7 +263,7 @@ override fun onClick(v: View) {
   // Every action below is VIP-only; for other users each one calls j.d instead.
   when (v.id) {
     R.id.btnCloseVip -> {
-      val list = CurrencyInitializer.productList
+      val list = CurrencyInitializer.hotList
       if (VipStore.isVip()) {
         // Item 0 holds the isTopVipIconClosed flag; the change is redrawn and saved at once.
         CommonHelpers.jsonObjectAt(WatermarkStore, 0, "getJSONObject(...)")
@@ -277,7 +277,7 @@ override fun onClick(v: View) {
     }
 
     R.id.layoutFoot -> {
-      val list = CurrencyInitializer.productList
+      val list = CurrencyInitializer.hotList
       if (VipStore.isVip()) {
         LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
       } else {
@@ -287,7 +287,7 @@ override fun onClick(v: View) {
 
     // 打开添加logo页面
     R.id.logo, R.id.btnChangeLogo -> {
-      val list = CurrencyInitializer.productList
+      val list = CurrencyInitializer.hotList
       if (!VipStore.isVip()) {
         j.d(requireContext())
       } else {

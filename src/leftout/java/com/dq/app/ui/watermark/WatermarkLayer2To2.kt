@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
@@ -97,7 +97,7 @@ class WatermarkLayer2To2 : BaseBindingWatermarkFragment(), View.OnClickListener 
         binding.textDate.text = dateSdf.format(now)
         // Weather line is the weekday, a space, then the text of item weatherIndex. weatherIndex
         // must be a valid index.
-        binding.textWeather.text = D_2.concatThree(dayOfWeekStr, " ", WatermarkStore.curWatermarkData.getJSONObject(weatherIndex).getString("text"))
+        binding.textWeather.text = concatThree(dayOfWeekStr, " ", WatermarkStore.curWatermarkData.getJSONObject(weatherIndex).getString("text"))
         waterItemAdapter.notifyDataSetChanged()
         WatermarkStore.hideTopVip(binding.layoutHead.root)
         WatermarkStore.applyLogoView(binding.logo)

@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.dq.app.databinding.LayerWatermark2to3Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
 import util.AppUtils
 import java.text.SimpleDateFormat
@@ -156,7 +156,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
         when (v.id) {
 
             R.id.btnCloseVip -> {
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     // Item 0 carries the flag that hides the top icon.
                     AppConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
@@ -168,7 +168,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
             }
 
             R.id.layoutFoot -> {
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(
@@ -179,7 +179,7 @@ class WatermarkLayer2To3() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(activity, activity)
                 } else {
 

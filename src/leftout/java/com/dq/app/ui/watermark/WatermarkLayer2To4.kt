@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import com.lorradex.ua.CommonHelpers
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -13,7 +14,6 @@ import com.dq.app.databinding.LayerWatermark2to4Binding
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SelectLogoActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
-import com.dq.vip.AppSession
 import com.lanbemex.syxjdwzs.R
 import util.AppUtils
 import java.text.SimpleDateFormat
@@ -178,7 +178,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.btnCloseVip -> {
                 // Each action needs isVipUserOrWork(). Otherwise j.d is called instead.
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     AppConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
                     waterItemAdapter.notifyDataSetChanged()
                     // Called after the flag is set on item 0 so that saveWatermarkData stores it
@@ -191,7 +191,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
             }
 
             R.id.layoutFoot -> {
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     val fragment = LeftBtmFragment()
                     fragment.show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(
@@ -202,7 +202,7 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
 
             R.id.logo -> {
                 val activity = requireActivity()
-                if (AppSession.isVipUserOrWork()) {
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(activity, activity)
                 } else {
 

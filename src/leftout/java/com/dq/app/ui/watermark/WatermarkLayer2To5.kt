@@ -137,8 +137,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             R.id.btnCloseVip -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The closed flag lives on item 0 and is saved, so it outlives this view. An
                     // empty list throws here.
                     WatermarkConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -150,8 +150,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
 
             R.id.logo -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(requireActivity(), requireActivity())
                 } else {
                     j.d(requireActivity())
@@ -159,8 +159,8 @@ class WatermarkLayer2To5 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
 
             R.id.layoutFoot -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

@@ -92,8 +92,8 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
         }
         when (v.id) {
             R.id.btnCloseVip -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The flag sits on item 0 and is saved to outlive this view. An empty list
                     // throws.
                     WatermarkConfig.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -105,8 +105,8 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
 
             R.id.logo -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     CommonHelpers.runWithAction(requireActivity(), requireActivity())
                 } else {
                     j.d(requireActivity())
@@ -114,8 +114,8 @@ class WatermarkLayer2To6 : BaseBindingWatermarkFragment(), View.OnClickListener 
             }
 
             R.id.layoutFoot -> {
-                VipStore.itemList
-                if (CurrencyInitializer.isVip()) {
+                CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else {
                     j.d(requireContext())

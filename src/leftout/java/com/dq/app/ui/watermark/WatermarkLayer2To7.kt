@@ -154,7 +154,7 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()
-                val currencies = CurrencyInitializer.currencyList
+                val currencies = CurrencyInitializer.hotList
                 // Only VIP users reach logo selection. Everyone else gets j.d with the activity.
                 if (!VipStore.isVip()) j.d(activity)
                 else {
@@ -163,12 +163,12 @@ class WatermarkLayer2To7 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 }
             }
             R.id.layoutFoot -> {
-                val currencies = CurrencyInitializer.currencyList
+                val currencies = CurrencyInitializer.hotList
                 if (VipStore.isVip()) LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 else j.d(requireContext())
             }
             R.id.btnCloseVip -> {
-                val currencies = CurrencyInitializer.currencyList
+                val currencies = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     // The flag lives on item 0. The list is redrawn first, then saveWatermarkData
                     // stores the change, so the closed icon stays closed.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.camera.camera2.internal.D_2
+import ad.bridge.concatThree
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -185,7 +185,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 }
             // The date string, a space and the weekday label are passed to D_2.c, and its result
             // becomes textDate.
-            val dateTextAndMark: String = D_2.concatThree(formatDateMark.format(date), " ", week)
+            val dateTextAndMark: String = concatThree(formatDateMark.format(date), " ", week)
             textDate.text = dateTextAndMark
 
             val formatDateMark2 = SimpleDateFormat("HH:mm")
@@ -232,7 +232,7 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         when (v.id) {
             R.id.logo -> {
                 val activity = requireActivity()
-                val currencies = CurrencyInitializer.currencyList
+                val currencies = CurrencyInitializer.hotList
                 // Only VIP users reach logo selection. Everyone else gets j.d with the activity.
                 if (!VipStore.isVip()) j.d(activity)
                 else {
@@ -241,12 +241,12 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 }
             }
             R.id.layoutFoot -> {
-                val currencies = CurrencyInitializer.currencyList
+                val currencies = CurrencyInitializer.hotList
                 if (VipStore.isVip()) LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 else j.d(requireContext())
             }
             R.id.btnCloseVip -> {
-                val currencies = CurrencyInitializer.currencyList
+                val currencies = CurrencyInitializer.hotList
                 if (VipStore.isVip()) {
                     // The flag lives on item 0. The list is redrawn first, then saveWatermarkData
                     // stores the change, so the closed icon stays closed.

@@ -164,8 +164,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             return
         when (v.id) {
             R.id.btnCloseVip -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // Sets the flag on entry 0 and then saves, so the closed state survives a
                     // reload. Non-VIP users are sent to j.d instead.
                     WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -177,8 +177,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             }
 
             R.id.layoutFoot -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
@@ -191,8 +191,8 @@ class WatermarkLayer4To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
             R.id.logo -> {
                 val activity = requireActivity()
-                val list = CurrencyInitializer.vipList
-                if (!VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(activity)
                 } else {
                     CommonHelpers.runWithAction(activity, activity)

@@ -108,8 +108,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             return
         when (v.id) {
             R.id.btnCloseVip -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     // The flag is written to entry 0 and saved right away so it persists. Non-VIP
                     // users are sent to j.d instead.
                     WatermarkManager.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -121,8 +121,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
             }
 
             R.id.layoutFoot -> {
-                val list = CurrencyInitializer.vipList
-                if (VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (VipStore.isVip()) {
                     val leftBtmFragment = LeftBtmFragment()
                     leftBtmFragment.show(
                         requireActivity().supportFragmentManager,
@@ -135,8 +135,8 @@ class WatermarkLayer5To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
 
             R.id.logo -> {
                 val activity = requireActivity()
-                val list = CurrencyInitializer.vipList
-                if (!VipStore.isVip) {
+                val list = CurrencyInitializer.hotList
+                if (!VipStore.isVip()) {
                     j.d(activity)
                 } else {
                     CommonHelpers.runWithAction(activity, activity)

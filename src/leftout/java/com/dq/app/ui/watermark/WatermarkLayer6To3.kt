@@ -1,5 +1,6 @@
 package com.dq.app.ui.watermark
 
+import com.dq.vip.VipStore
 import config.AppConfig as WatermarkStore
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -188,7 +189,7 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
         if (AppUtils.isRapidClick()) return
         when (v.id) {
             R.id.btnCloseVip -> {
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) {
+                if (VipStore.isVip()) {
                     // The closed flag is stored on item 0 of the list and then saved, so it
                     // outlasts this screen.
                     WatermarkStore.curWatermarkData.getJSONObject(0).put("isTopVipIconClosed", true)
@@ -197,13 +198,13 @@ class WatermarkLayer6To3 : BaseBindingWatermarkFragment(), View.OnClickListener 
                 } else j.d(requireContext())
             }
             R.id.layoutFoot -> {
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) {
+                if (VipStore.isVip()) {
                     LeftBtmFragment().show(requireActivity().supportFragmentManager, "LeftBtmFragment")
                 } else j.d(requireContext())
             }
             R.id.logo -> {
                 val activity = requireActivity()
-                if (com.dq.vip.CurrencyInitializer.isVipUser()) CommonHelpers.runWithAction(activity, activity) else j.d(activity)
+                if (VipStore.isVip()) CommonHelpers.runWithAction(activity, activity) else j.d(activity)
             }
         }
     }

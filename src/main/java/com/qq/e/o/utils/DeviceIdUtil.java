@@ -120,6 +120,12 @@ public class DeviceIdUtil {
         return "";
     }
 
+    /** The platform's ANDROID_ID; "" when there is none. */
+    public static String getAndroidId(Context context) {
+        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return androidId == null ? "" : androidId;
+    }
+
     /** The OAID when there is one, else ANDROID_ID, else a new random id. */
     public static String getDeviceId(Context context, String oaid) {
         if (!TextUtils.isEmpty(oaid)) {

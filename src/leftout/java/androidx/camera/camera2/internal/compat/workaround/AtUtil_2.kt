@@ -4,7 +4,6 @@ import config.AppConfig as AppState
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.impl.Quirks
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 
@@ -17,7 +16,6 @@ class AtUtil_2(@JvmField val BackWater: Int) : Function2<Any?, Any?, Any?> {
      */
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
         return when (BackWater) {
-            0 -> EncoderProfilesProviderFallback.AtUtil(arg0 as String, arg1 as Quirks)
             1 -> {
                 val view = arg0 as View
                 val insets = arg1 as WindowInsetsCompat
