@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.databinding.ActivityMainBinding
-import com.dq.app.databinding.ActivityModifyRightBtmBinding
 import com.dq.app.ui.activity.BatchTimeActivity
 import com.dq.app.ui.activity.ImageDetailActivity
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ModifyRightBtmActivity
 import com.dq.app.ui.activity.PuzzleActivity
 import com.dq.app.ui.activity.PuzzleHistoryActivity
-import com.dq.app.ui.activity.TimeSelectCallback
+import com.dq.app.ui.activity.EditCallback
 import com.dq.app.ui.adapter.BatchTimeAdapter
 import com.dq.app.ui.adapter.EditAdapter
 import com.dq.app.ui.adapter.FilterAdapter
@@ -54,11 +53,11 @@ class AdapterItemClickListener(
             0 -> {
                 // time
                 val adapter = adapter as BatchTimeAdapter
-                // With no relay the click does nothing.
-                val relay = adapter.relay
+                // With no listener the click does nothing.
+                val relay = adapter.listener
                 if (relay != null) {
-                    val activity = relay.host as BatchTimeActivity
-                    val callback = TimeSelectCallback(i, 0, activity)
+                    val activity = adapter.mContext as BatchTimeActivity
+                    val callback = EditCallback(i, 0, activity)
                     BatchSelectTimeFragment(2, callback)
                         .show(activity.supportFragmentManager, "BatchSelectTimeFragment")
                 }
@@ -105,7 +104,7 @@ class AdapterItemClickListener(
             6 -> {
                 // photo
                 val adapter = adapter as PhotoAdapter
-                adapter.listener?.onItemClick(i)
+                adapter.photoCallback?.onItemClick(i)
             }
             7 -> {
                 // poi
@@ -115,13 +114,13 @@ class AdapterItemClickListener(
                     val fragment = host.target as PoiFragment
                     // The name comes from the fragment's own adapter list, so i must be a valid
                     // index there.
-                    val name = fragment.getPoiAdapter().poiList.getJSONObject(i).getString("name")
+                    val name = fragment.poiAdapter.dataList.getJSONObject(i).getString("name")
                     WatermarkSettings.userSelectAddress = name
                     // The address comes from WatermarkSettings.locationNotFoundText, not from the
                     // clicked item.
                     WatermarkSettings.userSelectArea = WatermarkSettings.locationNotFoundText
-                    // onConfirm runs before dismiss, while the fragment is still attached.
-                    fragment.onConfirm.invoke()
+                    // callback runs before dismiss, while the fragment is still attached.
+                    fragment.callback.invoke()
                     fragment.dismiss()
                 }
             }
@@ -135,19 +134,19 @@ class AdapterItemClickListener(
                 val listener = adapter.listener
                 if (listener != null) {
                     val activity = listener.activity
-                    val mode = activity.mode
+                    val mode = activity.tabIndex
                     if (mode == 0) {
                         // switch the template and rebuild the layout
                         WatermarkSettings.puzzleIndex = i
-                        PuzzleActivity.puzzleItems =
+                        PuzzleActivity.puzzleData =
                             WatermarkSettings.buildPuzzleJson(i)
-                        activity.refreshLayout()
+                        activity.updateTabVisibility()
                         activity.bindReportFields()
                     } else if (mode == 1) {
                         // change the column count of every image grid
                         WatermarkSettings.paibanIndex = i
                         // Only blocks flagged isImage get a new layout manager.
-                        for (item in activity.blocks) {
+                        for (item in activity.sharedItems) {
                             val block = item as JSONObject
                             if (block.getBoolean("isImage")) {
                                 val grid = block["view"] as RecyclerView
@@ -173,37 +172,36 @@ class AdapterItemClickListener(
             10 -> {
                 // rightBtm
                 val adapter = adapter as RightBtmAdapter
-                val holder = adapter.holder
-                if (holder != null) {
-                    val activity = holder.host as ModifyRightBtmActivity
-                    // The style is stored first so the visibility check and refreshPreview both
-                    // see the new value.
-                    activity.setBean.styleIndex = i
-                    val bean = activity.setBean
-                    val styleIndex = bean.styleIndex
-                    val binding = holder.payload as ActivityModifyRightBtmBinding
-                    // only styles 3 and 4 show the extra options
-                    if (styleIndex != 3 && bean.styleIndex != 4) {
-                        binding.layoutStyleExtra.visibility = View.GONE
-                    } else {
-                        binding.layoutStyleExtra.visibility = View.VISIBLE
-                    }
-                    activity.refreshPreview()
-                    adapter.selected = i
-                    adapter.notifyDataSetChanged()
+                // The rows are inflated with the screen's context, so the clicked view leads back
+                // to it.
+                val activity = view.context as ModifyRightBtmActivity
+                // The style is stored first so the visibility check and updatePreview both see
+                // the new value.
+                activity.bean.styleIndex = i
+                val bean = activity.bean
+                val styleIndex = bean.styleIndex
+                val binding = activity.binding
+                // only styles 3 and 4 show the extra options
+                if (styleIndex != 3 && bean.styleIndex != 4) {
+                    binding.layoutStyleExtra.visibility = View.GONE
+                } else {
+                    binding.layoutStyleExtra.visibility = View.VISIBLE
                 }
+                activity.updatePreview()
+                // The adapter marks the row whose style is the bean's.
+                adapter.notifyDataSetChanged()
             }
             11 -> {
                 // weather
                 val adapter = adapter as WeatherAdapter
-                val host = adapter.callback
+                val host = adapter.host
                 if (host != null) {
                     // The style is stored before updateWeather() runs, and before the dialog
                     // confirms and closes.
                     WatermarkSettings.weatherFormatIndex = i
                     WatermarkSettings.updateWeatherItems()
                     val fragment = host.target as WeatherFragment
-                    fragment.onConfirm.invoke()
+                    fragment.callback.invoke()
                     fragment.dismiss()
                 }
             }
@@ -218,7 +216,7 @@ class AdapterItemClickListener(
                     val openType = BankSelectActivity.openType
                     val bankInfo = BankSelectActivity.okbl[i] as BankInfoVo
                     val activity = callback.CameraMask as BankSelectActivity
-                    val onEdited = androidx.camera.core.impl.utils.AtUtil_2(15, activity)
+                    val onEdited = androidx.camera.core.impl.utils.IndexedCallback(15, activity)
                     EditBankFragment(openType, bankInfo, onEdited)
                         .show(activity.supportFragmentManager, "EditBankFragment")
                 }

@@ -87,7 +87,7 @@ abstract class CommonHelpers {
         }
 
         @JvmStatic
-        fun showDateAndCreateFormat(format: SimpleDateFormat, date: Date, view: AppCompatTextView, pattern: String): SimpleDateFormat {
+        fun showDateAndCreateFormat(format: SimpleDateFormat, date: Date, view: android.widget.TextView, pattern: String): SimpleDateFormat {
             // The passed format formats the date; the returned format is a separate instance built
             // from the pattern.
             view.text = format.format(date)
@@ -119,7 +119,7 @@ abstract class CommonHelpers {
         }
 
         @JvmStatic
-        fun showJsonString(array: JSONArray, index: Int, key: String, view: AppCompatTextView) {
+        fun showJsonString(array: JSONArray, index: Int, key: String, view: android.widget.TextView) {
             view.text = array.getJSONObject(index).getString(key)
         }
 

@@ -2,11 +2,13 @@ package com.dq.vip.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-
+import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
+import androidx.viewbinding.ViewBindings;
 import com.lanbemex.syxjdwzs.R;
 
 /**
@@ -16,8 +18,16 @@ public final class DialogCancelVipBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
-  public DialogCancelVipBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  public DialogCancelVipBinding(@NonNull ConstraintLayout rootView, @NonNull TextView tvCancel, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
+    this.tvCancel = tvCancel;
+    this.tvConfirm = tvConfirm;
   }
 
   @Override
@@ -28,12 +38,38 @@ public final class DialogCancelVipBinding implements ViewBinding {
 
   @NonNull
   public static DialogCancelVipBinding inflate(@NonNull LayoutInflater inflater) {
-    View root = inflater.inflate(R.layout.dialog_cancel_vip, null, false);
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCancelVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_cancel_vip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return bind(root);
   }
 
   @NonNull
   public static DialogCancelVipBinding bind(@NonNull View rootView) {
-    return new DialogCancelVipBinding((ConstraintLayout) rootView);
+    int id;
+    missingId: {
+      id = R.id.tvCancel;
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
+      if (tvCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.tvConfirm;
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
+      if (tvConfirm == null) {
+        break missingId;
+      }
+
+      return new DialogCancelVipBinding((ConstraintLayout) rootView, tvCancel, tvConfirm);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

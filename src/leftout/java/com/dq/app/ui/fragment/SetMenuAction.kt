@@ -2,9 +2,8 @@ package com.dq.app.ui.fragment
 
 import util.showToast
 import com.dq.app.ui.activity.PhotoSelectCallback
-import com.huantansheng.easyphotos.Builder.AtUtil_2
+import com.huantansheng.easyphotos.EasyPhotos
 import config.AppConfig
-import photo.PhotoSettings
 import helpers.AppHelper
 
 /**
@@ -22,9 +21,8 @@ class SetMenuAction(
                 AppHelper.openPhotoAlbum(fragment.requireActivity(), false, 1001)
             }
             1 -> {//拍照
-                val cameraBuilder = AtUtil_2.AtUtil(fragment, AppConfig.getFileProviderAuthority())
-                PhotoSettings.quality = 100
-                cameraBuilder.DeltaMask(PhotoSelectCallback(1, fragment))
+                val cameraBuilder = EasyPhotos.createCamera(fragment, AppConfig.getFileProviderAuthority())
+                cameraBuilder.start(PhotoSelectCallback(1, fragment))
             }
             else -> {//退出
                 fragment.logout()
