@@ -1,8 +1,5 @@
 package ad.bridge;
 
-import android.content.Context;
-
-import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.dq.app.ui.activity.BitmapCallbackAdapter;
 import com.dq.app.ui.activity.ToolFinishImageActivity;
 
@@ -15,13 +12,6 @@ public final class SlotLoadTask implements Runnable {
     public final Object second;
     public final Object third;
     public final int kind;
-
-    public SlotLoadTask(PoiLoader loader, MediationAdSlotValueSet adSlotValueSet, Context paramContext) {
-        this.kind = 0;
-        this.first = loader;
-        this.second = adSlotValueSet;
-        this.third = paramContext;
-    }
 
     /**
      * Here first holds the callback, second the activity and third the path, which is not the
@@ -37,15 +27,6 @@ public final class SlotLoadTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0: {
-                final PoiLoader loader = (PoiLoader) first;
-                final MediationAdSlotValueSet adSlotValueSet = (MediationAdSlotValueSet) second;
-                final Context paramContext = (Context) third;
-                loader.loadAd(paramContext, adSlotValueSet);
-                // Recorded only after loadAd returns, keyed by this class name.
-                AdThreadUtil.recordLoad(paramContext, SlotLoadTask.class.getName());
-                break;
-            }
             default: {
                 final BitmapCallbackAdapter target = new BitmapCallbackAdapter(
                         (kotlin.jvm.functions.Function1) first
@@ -53,7 +34,7 @@ public final class SlotLoadTask implements Runnable {
                 // Results reach the target wrapping the caller's callback, on the main thread.
                 com.bumptech.glide.Glide.with((ToolFinishImageActivity) second).asBitmap().load(
                         (String) third
-                        ).into(target);
+                        ).into((com.bumptech.glide.request.target.Target) target);
             }
         }
     }

@@ -7,8 +7,6 @@ import W1.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
 import G0.CameraController;
-import util.GuideSettings;
-import util.CameraUtil;
 import config.AppConfig;
 
 /**
