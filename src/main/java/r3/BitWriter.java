@@ -2,6 +2,8 @@ package r3;
 
 import java.nio.ByteBuffer;
 
+import org.jcodec.codecs.vpx.VPXConst;
+
 public final class BitWriter {
 
 	public final ByteBuffer buffer;
@@ -74,7 +76,7 @@ public final class BitWriter {
 			acc += p;
 		this.count = b != 0 ? count - p : p;
 
-		int log = CodingTables.normShift[this.count];
+		int log = VPXConst.vp8Norm[this.count];
 		this.count <<= log;
 		fill += log;
 		if (fill >= 0) {

@@ -1,5 +1,7 @@
 package r3;
 
+import org.jcodec.codecs.vpx.VPXConst;
+
 public final class CoefficientEncoder {
 
 	/**
@@ -118,7 +120,7 @@ public final class CoefficientEncoder {
 
 									writer.writeBitWithProb(probs[10], 0);
 									// 5 extra bits, most significant first
-									int[] extraProbs = CodingTables.cat5Probs;
+									int[] extraProbs = VPXConst.probCoeffExtCat5;
 									int extra = v - 35;
 									for (int bit = 4, k = 0; bit >= 0; bit--, k++)
 										writer.writeBitWithProb(extraProbs[k], extra >> bit & 1);
@@ -126,7 +128,7 @@ public final class CoefficientEncoder {
 
 									writer.writeBitWithProb(probs[10], 1);
 									// 11 extra bits, most significant first
-									int[] extraProbs = CodingTables.cat6Probs;
+									int[] extraProbs = VPXConst.probCoeffExtCat6;
 									// Eleven extra bits cover magnitudes 67 to 2114.
 									int extra = v - 67;
 									for (int bit = 10, k = 0; bit >= 0; bit--, k++)
