@@ -2,7 +2,10 @@ package W2;
 
 import java.util.Iterator;
 
-import markers.KMappedMarker;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+import ranges.CharProgressionIterator;
 
 public abstract class CharProgression implements Iterable, KMappedMarker {
 
@@ -20,8 +23,8 @@ public abstract class CharProgression implements Iterable, KMappedMarker {
 
         this.first = start;
 
-        // last holds NetCall's result for step 1, not endInclusive as given.
-        this.last = (char) com.bumptech.glide.DeltaMask_2.NetCall(start, endInclusive, 1);
+        // last holds the last element reached with step 1, not endInclusive as given.
+        this.last = (char) ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1);
 
     }
 
@@ -30,7 +33,7 @@ public abstract class CharProgression implements Iterable, KMappedMarker {
 
     public final Iterator iterator() {
 
-        return new CharIterator(this.first, this.last, this.step);
+        return new CharProgressionIterator(this.first, this.last, this.step);
 
     }
 

@@ -1,36 +1,15 @@
 package androidx.camera.camera2.internal;
 
-import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
-import android.text.TextUtils;
 import android.util.SparseArray;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.lorradex.query.QueryBuilder;
-import com.lorradex.payload.Payload;
-import com.lorradex.display.DisplayUtils;
-import com.lorradex.report.ErrorReporter;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
 public abstract class D_2 {
-    public static int applyColorAndDp(String color, GradientDrawable drawable, Context context, float dp) {
-        // Color.parseColor throws IllegalArgumentException on an unrecognized string, and then no
-        // dp conversion happens.
-        drawable.setColor(Color.parseColor(color));
-        return DisplayUtils.dpToPx(context, dp);
-    }
-
-    public static SparseArray buildSparseArray(int sdk, Class type) {
-        return QueryBuilder.create().withId(sdk).withType(type).build();
-    }
-
     /**
      * The params carry exactly one rule. verb is a RelativeLayout rule constant and anchor is its
      * subject, such as a sibling view id.
@@ -39,14 +18,6 @@ public abstract class D_2 {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         params.addRule(verb, anchor);
         return params;
-    }
-
-    public static QueryBuilder buildQuery(int sdk, Class type) {
-        return QueryBuilder.create().withId(sdk).withType(type);
-    }
-
-    public static Object getSdkInstance(String key) {
-        return com.baidu.mobads.sdk.internal.c.a().a(key).a();
     }
 
     /**
@@ -83,11 +54,6 @@ public abstract class D_2 {
     public static String appendLongAndString(long ts, String suffix, StringBuilder sb) {
         sb.append(ts);
         sb.append(suffix);
-        return sb.toString();
-    }
-
-    public static String appendExceptionLabel(RecyclerView holder, StringBuilder sb) {
-        sb.append(holder.exceptionLabel());
         return sb.toString();
     }
 
@@ -186,17 +152,36 @@ public abstract class D_2 {
         map.put(otherKey, id);
     }
 
-    /**
-     * The report text is whatever sb already holds plus the message. A throwable with no message
-     * reports "null".
-     */
-    public static void logThrowable(Throwable t, StringBuilder sb, String tag) {
-        sb.append(t.getMessage());
-        ErrorReporter.report(tag, sb.toString());
+    // The callers use these names.
+    public static String HighNet(int id, String suffix) {
+        return prefixInt(id, suffix);
     }
 
-    public static boolean typeEquals(Payload payload, String type) {
-        // TextUtils.equals treats two nulls as equal, so a null content type matches a null type.
-        return TextUtils.equals(payload.getContent().getType(), type);
+    public static String b(String first, String second) {
+        return concatTwo(first, second);
+    }
+
+    public static String c(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+
+    public static String ZenleTo(int sdk, String prefix, String suffix) {
+        return buildStringWithInt(sdk, prefix, suffix);
+    }
+
+    public static String TelsaVel(int sdk, int id, String prefix, String suffix) {
+        return buildMixedString(sdk, id, prefix, suffix);
+    }
+
+    public static String JobTook(long ts, String suffix, StringBuilder sb) {
+        return appendLongAndString(ts, suffix, sb);
+    }
+
+    public static StringBuilder g(String value) {
+        return newBuilderWith(value);
+    }
+
+    public static StringBuilder i(String a, String b) {
+        return newBuilderPair(a, b);
     }
 }

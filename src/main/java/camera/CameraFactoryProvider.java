@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.camera.camera2.internal.Camera2CameraFactory;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.CameraXConfig;
 import androidx.camera.core.InitializationException;
 import androidx.camera.core.impl.CameraFactory;
 import androidx.camera.core.impl.CameraThreadConfig;
@@ -14,9 +15,9 @@ import androidx.camera.core.internal.StreamSpecsCalculator;
  */
 public final class CameraFactoryProvider implements CameraFactory.Provider {
     @Override // androidx.camera.core.impl.CameraFactory.Provider
-    public final CameraFactory newInstance(Context context, CameraThreadConfig cameraThreadConfig, CameraSelector cameraSelector, long j, StreamSpecsCalculator streamSpecsCalculator) throws InitializationException {
+    public final CameraFactory newInstance(Context context, CameraThreadConfig cameraThreadConfig, CameraSelector cameraSelector, long j, CameraXConfig cameraXConfig, StreamSpecsCalculator streamSpecsCalculator) throws InitializationException {
         // Every argument is passed through unchanged, and an InitializationException from the
         // factory reaches the caller.
-        return new Camera2CameraFactory(context, cameraThreadConfig, cameraSelector, j, streamSpecsCalculator);
+        return new Camera2CameraFactory(context, cameraThreadConfig, cameraSelector, j, cameraXConfig, streamSpecsCalculator);
     }
 }
