@@ -1,6 +1,8 @@
 package ranges
 
-class CharRangeImpl(first: Char, last: Char) : CharProgressionBase(first, last), InclusiveRange<Char> {
+import W2.CharProgression
+
+class CharRangeImpl(first: Char, last: Char) : CharProgression(first, last), ClosedRange<Char> {
     companion object {
         // An empty range is created during class initialization and not kept
         init {
