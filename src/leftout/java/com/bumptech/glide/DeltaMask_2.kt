@@ -1,13 +1,10 @@
 package com.bumptech.glide
 
-import ad.bridge.TextMath
+import ad.bridge.affineFloat
 
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-
-import cipher.ByteCipher
-import cipher.KeyProvider
 
 import com.dq.app.ui.activity.SettingsActivity
 
@@ -17,17 +14,11 @@ import java.io.RandomAccessFile
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.nio.charset.Charset
-import java.security.InvalidAlgorithmParameterException
-import java.security.InvalidKeyException
-
-import javax.crypto.BadPaddingException
-import javax.crypto.IllegalBlockSizeException
 
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 
-abstract class DeltaMask_2 : TelsaVel_2 {
+abstract class DeltaMask_2 {
     companion object {
         /**
          * Encodes a linear value in 0..1 to sRGB. For example, 0.5 becomes about 0.735.
@@ -82,10 +73,10 @@ abstract class DeltaMask_2 : TelsaVel_2 {
             b2 = b2.AtUtil()
 
             // Alpha is blended as stored and is not converted to linear.
-            val alpha: Float = TextMath.blend(a2, a1, this, a1)
-            val red: Float = TextMath.blend(r2, r1, this, r1)
-            val green: Float = TextMath.blend(g2, g1, this, g1)
-            val blue: Float = TextMath.blend(b2, b1, this, b1)
+            val alpha: Float = affineFloat(a2, a1, this, a1)
+            val red: Float = affineFloat(r2, r1, this, r1)
+            val green: Float = affineFloat(g2, g1, this, g1)
+            val blue: Float = affineFloat(b2, b1, this, b1)
 
             return Math.round(alpha * 255f) shl 24 or (Math.round(
                 red.BackWater() * 255f
@@ -218,32 +209,6 @@ abstract class DeltaMask_2 : TelsaVel_2 {
         }
 
         @JvmStatic
-        fun TelsaVel(
-            array: Array<Any?>,
-            offset: Int,
-            length: Int,
-            thisCollection: kotlin.collections.FatPoi_2
-        ): String {
-            val sb = StringBuilder(2 + 3 * length)
-            sb.append("[")
-            for (index in 0 until length) {
-                if (index > 0) {
-                    sb.append(", ")
-                }
-                val element = array[offset + index]
-                // A collection that contains itself is printed as "(this Collection)" instead of
-                // recursing without end.
-                if (element === thisCollection) {
-                    sb.append("(this Collection)")
-                } else {
-                    sb.append(element)
-                }
-            }
-            sb.append("]")
-            return sb.toString()
-        }
-
-        @JvmStatic
         fun FatPoi(
             array: Array<Any?>,
             offset: Int,
@@ -312,25 +277,6 @@ abstract class DeltaMask_2 : TelsaVel_2 {
             clone.put(readOnlyCopy)
             (clone as Buffer).flip()
             return clone
-        }
-
-        @JvmStatic
-        @Throws(
-            InvalidAlgorithmParameterException::class,
-            InvalidKeyException::class,
-            BadPaddingException::class,
-            IllegalBlockSizeException::class
-        )
-        fun CameraMask(bytes: ByteArray): String {
-            val key = KeyProvider.key()
-            val aes = ByteCipher()
-            aes.init(
-                key, 2,
-                key
-            )
-            val data = aes.doFinal(bytes)
-            // The decrypted bytes are decoded with the platform default charset.
-            return String(data, Charset.defaultCharset())
         }
 
         @JvmStatic
