@@ -14,30 +14,12 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 
 import callback.SelectionCallback
-import callback.Transform
 
-import com.airbnb.lottie.parser.moshi.AtUtil_2
-import com.airbnb.lottie.parser.moshi.BackWater_2
 import com.dq.app.ui.activity.SelectLogoActivity
-
-import composition.Composition
-
-import encoding.ByteEncoder
 
 import http.HttpResult
 
 import logging.LogUtils
-
-import parsed.ParsedValue
-import parsed.ScalableParsedValue
-
-import parsing.CountdownTimerTask
-import parsing.ValueParser
-
-import ranges.Interval
-import ranges.Progression
-
-import scaling.ScaleUtils
 
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -51,7 +33,6 @@ import java.nio.charset.Charset
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
-import java.security.spec.InvalidKeySpecException
 import java.util.Arrays
 import java.util.zip.GZIPOutputStream
 
@@ -59,12 +40,10 @@ import javax.crypto.BadPaddingException
 import javax.crypto.Cipher
 import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
-import javax.crypto.SecretKeyFactory
 import javax.crypto.spec.IvParameterSpec
-import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-abstract class CameraMask_2 : TelsaVel_2 {
+abstract class CameraMask_2 {
     companion object {
         /**
          * Shifts every byte in place and returns nothing, so the caller's array changes. A
@@ -126,32 +105,6 @@ abstract class CameraMask_2 : TelsaVel_2 {
             System.arraycopy(src, 0, dst, start, src.size)
         }
 
-        /**
-         * The order of these steps fixes the key, and reordering any of them gives a different
-         * key. All three inputs must be exactly 16 bytes. v1 is shifted in place, so the caller's
-         * v1 is changed on return.
-         */
-        @JvmStatic
-        @Throws(NoSuchAlgorithmException::class, InvalidKeySpecException::class)
-        fun AtUtil(v1: ByteArray, v2: ByteArray, v3: ByteArray, salt: ByteArray, iterationCount: Int): SecretKeySpec {
-            if (v1.size != 16 || v2.size != 16 || v3.size != 16) {
-                throw IllegalArgumentException("invalid data for generating the key.")
-            }
-            CameraMask(v1, -2 * 2)
-            // FatPoi returns a new array, so the right shift on the next line touches only
-            // pbeInput and not v1.
-            val pbeInput = FatPoi(v1, v2)
-            CameraMask(pbeInput, 2 * 3)
-            val pbeInput2 = FatPoi(pbeInput, v3)
-            val pbe = ByteEncoder.encode(pbeInput2)
-            val f = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
-            // PBKDF2 with HMAC-SHA1 asks for 128 bits here, so the returned AES key is always 16
-            // bytes.
-            val spec = PBEKeySpec(pbe.toCharArray(), salt, iterationCount, 128)
-            val key = f.generateSecret(spec)
-            return SecretKeySpec(key.encoded, "AES")
-        }
-
         @JvmStatic
         @Throws(
             InvalidAlgorithmParameterException::class,
@@ -194,23 +147,6 @@ abstract class CameraMask_2 : TelsaVel_2 {
             }
         }
 
-        @JvmStatic
-        @Throws(IOException::class)
-        fun TelsaVel(sb: StringBuilder, `object`: Any?, function: Transform?) {
-            // A transform takes precedence over the value's own type. Its result must be a
-            // CharSequence or null, otherwise the cast throws.
-            if (function != null) {
-                sb.append(function.invoke(`object`) as CharSequence?)
-            } else if (`object` == null || `object` is CharSequence) {
-                // StringBuilder appends a null CharSequence as the text "null".
-                sb.append(`object` as CharSequence?)
-            } else if (`object` is Char) {
-                sb.append(`object`)
-            } else {
-                sb.append(`object`.toString())
-            }
-        }
-
         /**
          * Draws the layout behind the status bar. When light is true the bar is white and requests
          * dark icons, otherwise the bar is transparent.
@@ -232,73 +168,6 @@ abstract class CameraMask_2 : TelsaVel_2 {
             } else {
                 window.statusBarColor = Color.TRANSPARENT
             }
-        }
-
-        /**
-         * The three parsers below differ only in the scale passed to CountdownTimerTask and in the
-         * Int tag stored with the result: 3, 2 and 0.
-         */
-        @JvmStatic
-        @Throws(IOException::class)
-        fun KtlUtils(function: BackWater_2?, second: Composition): ParsedValue {
-            return ParsedValue(
-                CountdownTimerTask.parse(
-                    function,
-                    second,
-                    ScaleUtils.scaleFactor(),
-                    ValueParser.SCALED
-                ), 3
-            )
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun JobTook(function: BackWater_2?, second: Composition): ParsedValue {
-            return ParsedValue(CountdownTimerTask.parse(function, second, 1f, ValueParser.UNSCALED_SECONDARY), 2)
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun HighNet(function: BackWater_2?, second: Composition): ParsedValue {
-            return ParsedValue(
-                CountdownTimerTask.parse(
-                    function,
-                    second,
-                    1f,
-                    ValueParser.UNSCALED
-                ), 0
-            )
-        }
-
-        /**
-         * Keeps the interval's bounds and direction and replaces only the step size. For example,
-         * a descending interval with step 3 gets step -3.
-         */
-        @JvmStatic
-        fun c(
-            interval: Interval,
-            step: Int
-        ): Progression {
-            require(step > 0) { "Step must be positive, was: $step." }
-            val first = interval.first
-            val last = interval.last
-            val step = if (interval.step > 0) step else -step
-            return Progression(first, last, step)
-        }
-
-        /**
-         * Turns a half-open range into a closed one. For example, d(0, 5) gives 0..4. The
-         * Int.MIN_VALUE check stops endExclusive - 1 from wrapping around to Int.MAX_VALUE.
-         */
-        @JvmStatic
-        fun d(start: Int, endExclusive: Int): Interval {
-            return if (endExclusive <= Int.MIN_VALUE) {
-                Interval.EMPTY
-            } else Interval(
-                start,
-                endExclusive - 1,
-                1
-            )
         }
 
         @JvmStatic
@@ -406,19 +275,6 @@ abstract class CameraMask_2 : TelsaVel_2 {
                 }
             }
             return result
-        }
-
-        @JvmStatic
-        @Throws(IOException::class)
-        fun ZenleTo(util: AtUtil_2, second: Composition, isLive: Boolean): ScalableParsedValue {
-            // The scale factor applies only when isLive is true, otherwise the value is parsed at
-            // scale 1.
-            var third = 1f
-            if (isLive) {
-                third = ScaleUtils.scaleFactor()
-            }
-            val result = CountdownTimerTask.parse(util, second, third, ValueParser.SCALABLE)
-            return ScalableParsedValue(1, result)
         }
 
         //启动选择Logo的Activity
