@@ -1,40 +1,20 @@
 package com.bumptech.glide
 
-import android.content.pm.PackageManager
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
-import app.ContextHolder
 import com.alibaba.fastjson.JSONArray
-import com.bumptech.glide.load.engine.t_2
-import com.lorradex.vn.ErrorReporter
 import com.dq.app.ui.activity.PuzzleActivity
 import com.hx.common.ui.fragment.PermissionCallback
 import com.tallano.location.toolkit.model.LocationOption
 import com.tallano.location.toolkit.model.TrackResponse
-import decode.Entry
-import decode.Source
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
 import java.io.StringWriter
-import java.nio.ByteBuffer
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlinx.coroutines.NetCall_2
-import kotlinx.coroutines.i
-import kotlinx.coroutines.internal.a_2
-import live.LiveRoomEvent
-import logging.Logger
 import org.json.JSONObject
-import region.Region
 import u2.SessionRecord
 
-abstract class BackWater_2 : TelsaVel_2 {
-
-  abstract fun MoonWater(): Array<Entry>
-
-  abstract fun TelsaVel(byteArrayPool: Source?): Int
-
-  abstract fun EdgeTag(source: Source?, iconFitSelection: ByteBuffer?): t_2
+abstract class BackWater_2 {
 
   companion object {
     /** Enables the debug output of [BackWater]. */
@@ -114,36 +94,6 @@ abstract class BackWater_2 : TelsaVel_2 {
     }
 
     @JvmStatic
-    fun HighNet(
-      track: LiveRoomEvent,
-      entries: MutableMap<String?, Any?>
-    ): JSONObject {
-      // Writes into the caller's map and overwrites these keys, so the caller sees them
-      // afterwards. Room id and duration are stored as strings.
-      entries.put("room_id", "" + track.roomId)
-      entries.put("anchor_id", track.anchorId)
-      entries.put("enter_from_merge", track.enterFromMerge.lowerName())
-      entries.put("enter_method", track.enterMethod.lowerName())
-      entries.put("action_type", track.actionType.lowerName())
-      entries.put("request_id", track.requestId)
-      entries.put("duration", "" + track.duration)
-      entries.put("is_other_channel", "union_ad")
-      val params = JSONObject()
-      // A failing put is reported and ends the copy. Entries already copied stay in the returned
-      // object.
-      try {
-        val entryIterator = entries.entries.iterator()
-        while(entryIterator.hasNext()) {
-          val next = entryIterator.next()
-          params.put(next.key, next.value)
-        }
-      } catch(e: Exception) {
-        ErrorReporter.report(e)
-      }
-      return params
-    }
-
-    @JvmStatic
     fun ZenleTo(`fun`: String): String {
       // Strips all leading slashes and adds one: "//a/b" gives "/a/b", while "" and "///" both
       // give "/".
@@ -205,81 +155,6 @@ abstract class BackWater_2 : TelsaVel_2 {
       } catch(exception: Exception) {
         return null
       }
-    }
-
-    /** Picks the region from the country code, else from the host of the connect server. */
-    @JvmStatic
-    fun LookMark(countryCode: String?, locationServer: String?): Region {
-      // The country code wins. The server host is only matched by substring, in this order, when
-      // the code is unknown or null.
-      when(countryCode) {
-        "CN" -> return Region.CHINA
-        "RU" -> return Region.RUSSIA
-        "DE" -> return Region.GERMANY
-        "SG" -> return Region.SINGAPORE
-        else -> {}
-      }
-      when {
-        locationServer != null && locationServer.contains("connect-drcn") -> return Region.CHINA
-        locationServer != null && locationServer.contains("connect-dre") -> return Region.GERMANY
-        locationServer != null && locationServer.contains("connect-drru") -> return Region.RUSSIA
-        locationServer != null && locationServer.contains("connect-dra") -> return Region.SINGAPORE
-        else -> return Region.UNKNOWN
-      }
-    }
-
-    /**
-     * Runs the block at once and returns its result, or [COROUTINE_SUSPENDED] when it suspended
-     * or the coroutine still waits for its children.
-     */
-    @JvmStatic
-    fun b(
-      uiContext: a_2,
-      c: a_2,
-      mask: (a_2, a_2) -> Any?
-    ): Any? {
-      // A throw from the block is wrapped in NetCall_2, so it passes through the same state update
-      // as a normal result.
-      val result: Any? = try {
-        mask(c, uiContext)
-      } catch(e: Throwable) {
-        NetCall_2(false, e)
-      }
-      if(result === COROUTINE_SUSPENDED) {
-        return COROUTINE_SUSPENDED
-      }
-      val state = uiContext.w(result)
-      if(state === i.EdgeTag) {
-        return COROUTINE_SUSPENDED
-      }
-      if(state is NetCall_2) {
-        throw state.AtUtil
-      }
-      return i.e(state)
-    }
-
-    /** Returns the version name of the given package, or an empty string if it can't be read. */
-    @JvmStatic
-    fun AtUtil(s: String?): String? {
-      // With no context, or on any failure, the result is an empty string. versionName itself may
-      // still be null.
-      ContextHolder.context?.let {
-        try {
-          val pi = it.packageManager.getPackageInfo(s, 0)
-          return pi.versionName
-        } catch(nnfe: PackageManager.NameNotFoundException) {
-          Logger.e(
-            "h",
-            "getVersion NameNotFoundException : " + nnfe.message
-          )
-        } catch(e: java.lang.Exception) {
-          Logger.e("h", "getVersion: " + e.message)
-        } catch(throwable: Throwable) {
-          Logger.e("h", "throwable")
-        }
-        return ""
-      }
-      return ""
     }
   }
 }
