@@ -13,8 +13,10 @@ import com.dq.vip.databinding.DialogWxConfirmBinding
  */
 class PayWaitDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
+    @JvmField
     var primaryListener: View.OnClickListener? = null
 
+    @JvmField
     var secondaryListener: View.OnClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -73,9 +73,12 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
     var wxSelectImage: ImageView? = null
 
     var pollTimer: Timer? = null
+    @JvmField
     var pollCount = 0
+    @JvmField
     var pollIntervalMillis = 0
 
+    @JvmField
     var wxDialogShown = false
 
     var wxDialogDismissed = false
@@ -91,6 +94,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
 
     var payType = 0
 
+    @JvmField
     var resumed = true
 
     /**

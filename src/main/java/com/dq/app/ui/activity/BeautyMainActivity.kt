@@ -110,6 +110,7 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
     }
 
     companion object {
+        @JvmField
         var instance: com.dq.app.ui.activity.BeautyMainActivity? = null
     }
 

@@ -34,8 +34,8 @@ public final class DialogStepRunnable implements Runnable {
                 saveDialog.dismiss();
                 return;
             case 2:
-                JSONArray jSONArray = PuzzleActivity.puzzleList;
-                ((DialogSaveBinding) saveDialog.getBinding()).doneLayout.setVisibility(0);
+                JSONArray jSONArray = PuzzleActivity.Companion.getPuzzleData();
+                ((DialogSaveBinding) saveDialog.getBinding()).layerOk.setVisibility(0);
                 new Handler(Looper.getMainLooper()).postDelayed(new DialogStepRunnable(saveDialog, 3), 1500L);
                 return;
             default:

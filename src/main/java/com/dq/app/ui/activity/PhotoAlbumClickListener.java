@@ -15,6 +15,6 @@ public final class PhotoAlbumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        kotlin.jvm.functions.Function1<Object, Object> resultCallback = PhotoAlbumActivity.sharedCache;
+        kotlin.jvm.functions.Function1<Object, ?> resultCallback = PhotoAlbumActivity.sharedCache;
     }
 }

@@ -30,7 +30,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
             default:
-                int requestCode = AddImageActivity.requestCode;
                 dialog.dismiss();
                 break;
         }

@@ -25,6 +25,7 @@ import task.PermissionTask as PermissionCallback
 class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInflater),
     View.OnClickListener {
     companion object {
+        @JvmField
         var instance: SetFragment? = null
         /**
          * Visits left, node, right. On a tree from buildBalancedTree this returns the source array
