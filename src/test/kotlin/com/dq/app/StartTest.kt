@@ -1,0 +1,89 @@
+package com.dq.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import com.dq.app.ui.activity.BeautyMainActivity
+import com.dq.app.ui.activity.SplashActivity
+import com.dq.app.ui.activity.SplashActivity2
+import com.lanbemex.syxjdwzs.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.time.Duration
+
+/** The app's start: launcher intent, consent, splash hand-offs, hot start (JOBS.md A1–A4). */
+@RunWith(AppTestRunner::class)
+class StartTest {
+
+    @Before
+    fun freshStart() {
+        StubServers.startAll()
+        // AppConfig keeps the first test's preferences for the whole sandbox: start each test unagreed
+        config.AppConfig.isAgree = false
+    }
+
+    private fun launch(): SplashActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get() as SplashActivity
+    }
+
+    private fun later(seconds: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    @Test
+    fun firstLaunchAgreesAndReachesHome() {
+        val splash = launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        dialog.findViewById<View>(R.id.tv_agree).performClick()
+        later(6)
+        val second = shadowOf(splash).nextStartedActivity
+        assertEquals(SplashActivity2::class.java.name, second.component!!.className)
+        val splash2 = Robolectric.buildActivity(SplashActivity2::class.java, second).setup().get()
+        later(1)
+        val home = shadowOf(splash2).nextStartedActivity
+        assertEquals(BeautyMainActivity::class.java.name, home.component!!.className)
+        Robolectric.buildActivity(BeautyMainActivity::class.java, home).setup()
+    }
+
+    @Test
+    fun agreementIsRemembered() {
+        val first = launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_agree).performClick()
+        first.finish()
+        ShadowDialog.reset()
+        launch()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun decliningLeavesTheApp() {
+        val splash = launch()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_disagree).performClick()
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheSplash() {
+        val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
+        home.pause().stop()
+        home.restart().start()
+        val hot = shadowOf(home.get()).nextStartedActivity
+        assertEquals(SplashActivity::class.java.name, hot.component!!.className)
+        assertEquals("app", hot.getStringExtra("key_from"))
+    }
+}
