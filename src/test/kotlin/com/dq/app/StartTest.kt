@@ -57,7 +57,8 @@ class StartTest {
         later(1)
         val home = shadowOf(splash2).nextStartedActivity
         assertEquals(BeautyMainActivity::class.java.name, home.component!!.className)
-        Robolectric.buildActivity(BeautyMainActivity::class.java, home).setup()
+        val reached = Robolectric.buildActivity(BeautyMainActivity::class.java, home).setup().get()
+        println("Start reached " + reached.javaClass.name + " (stub servers at " + System.getProperty("hx.server.url") + ")")
     }
 
     @Test
