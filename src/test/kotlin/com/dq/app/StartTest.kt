@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 import stubserver.StubServers
 import java.time.Duration
 
@@ -44,6 +45,15 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
+    private fun requested(request: String): Boolean {
+        repeat(100) {
+            if (StubServer.requests.any { it.startsWith(request) }) return true
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return false
+    }
+
     @Test
     fun firstLaunchAgreesAndReachesHome() {
         val splash = launch()
@@ -58,6 +68,9 @@ class StartTest {
         val home = shadowOf(splash2).nextStartedActivity
         assertEquals(BeautyMainActivity::class.java.name, home.component!!.className)
         val reached = Robolectric.buildActivity(BeautyMainActivity::class.java, home).setup().get()
+        // the start's SDK bootstrap reached the stand-ins: HX init data, then the ad SDK's config
+        assertTrue(requested("POST /hx/init"))
+        assertTrue(requested("POST /hxad/config"))
         println("Start reached " + reached.javaClass.name + " (stub servers at " + System.getProperty("hx.server.url") + ")")
     }
 
