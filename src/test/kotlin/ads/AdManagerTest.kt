@@ -5,6 +5,11 @@ import W1.InterstitialCallback
 import adnetwork.AdNetworks
 import com.dq.app.AppTestRunner
 import com.dq.app.ui.activity.BeautyMainActivity
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SaveImageFinishActivity
+import android.view.View
+import com.lanbemex.syxjdwzs.R
+import java.io.File
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.RechargeAction
 import com.dq.vip.RechargeActivity
@@ -74,6 +79,25 @@ class AdManagerTest {
         ShadowDialog.getLatestDialog().dismiss()
         waitUntil { home.hasTag }
         assertFalse(AdManager.isShowingAd)
+    }
+
+    @Test
+    fun closingTheSavedPhotoShowsAnInterstitialOnTheCamera() {
+        ParamType.isInnerAdOpen2.initValue = "1"
+        AdServerStub.addPlacement("app_m6", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m6"))
+        AdNetworks.setAnswer("gdt_inter_m6", AdNetworks.FILL)
+        val camera = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        initSdk(camera, "app_m6")
+        ShadowDialog.reset()
+        SaveImageFinishActivity.imagePath = File(camera.cacheDir, "saved.jpg").path
+
+        val finish = Robolectric.buildActivity(SaveImageFinishActivity::class.java).setup().get()
+        finish.findViewById<View>(R.id.btnClose).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() != null }
+
+        assertTrue(finish.isFinishing)
+        assertTrue(AdManager.isShowingAd)
+        waitUntil { logActs(0).contains(2) }
     }
 
     @Test
