@@ -40,9 +40,13 @@ public final class HxServerStub {
   private static final String PREFIX = "/hx/";
   private static final String RESULT = PREFIX + "result/";
 
-  /** VIP plans: rid, title, price, original price, days. Offered for Alipay (pt 2) and WeChat (pt 4). */
+  /**
+   * VIP plans: rid, title, price, original price, days, rt (3: a renewal signed in the Alipay app,
+   * 1: a single purchase). Offered for Alipay (pt 1, the channel RechargeActivity pays with) and
+   * WeChat (pt 4).
+   */
   private static final Object[][] PLANS = {
-    {1, "月度会员", 18.0, 30.0, 31}, {2, "季度会员", 45.0, 90.0, 93}, {3, "年度会员", 128.0, 360.0, 365}
+    {1, "月度会员", 18.0, 30.0, 31, 3}, {2, "季度会员", 45.0, 90.0, 93, 1}, {3, "年度会员", 128.0, 360.0, 365, 1}
   };
 
   /** Store goods per type: type, type name, then (gid, name, goods type gt, price in gold, hot). */
@@ -319,7 +323,7 @@ public final class HxServerStub {
 
   private static JSONObject rechargeConfig() {
     JSONArray list = new JSONArray();
-    for (int payType : new int[] {2, 4}) {
+    for (int payType : new int[] {1, 4}) {
       for (Object[] plan : PLANS) {
         JSONObject item = new JSONObject();
         item.put("rid", (int) plan[0] + (payType == 4 ? 10 : 0));
@@ -330,7 +334,7 @@ public final class HxServerStub {
         item.put("days", plan[4]);
         item.put("hot", 1);
         item.put("pt", payType);
-        item.put("rt", 1);
+        item.put("rt", plan[5]);
         item.put("hfp", 0);
         item.put("ste", "CNY");
         list.add(item);

@@ -1,0 +1,100 @@
+package com.dq.login.ui
+
+import android.view.View
+import android.widget.TextView
+import com.dq.app.AppTestRunner
+import com.dq.app.ui.activity.BeautyMainActivity
+import com.dq.vip.HxSession
+import com.hx.currency.HXCurrencySDK
+import com.lanbemex.syxjdwzs.R
+import helpers.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import stubserver.HxServerStub
+
+/** SMS sign-in and sign-out (JOBS.md F5). */
+@RunWith(AppTestRunner::class)
+class LoginFragmentTest {
+
+    private val phone = "13800138000"
+
+    @Before
+    fun start() {
+        HxSession.start()
+        AppHelper.putBooleanPref("login_state", false)
+    }
+
+    private fun openSheet(): LoginFragment {
+        val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
+        val sheet = LoginFragment()
+        sheet.show(home.supportFragmentManager, "login_fragment")
+        HxSession.idleUntil { sheet.binding != null }
+        return sheet
+    }
+
+    private fun tap(view: View) {
+        Thread.sleep(320)
+        view.performClick()
+    }
+
+    private fun signIn(): LoginFragment {
+        val sheet = openSheet()
+        val b = sheet.binding!!
+        b.etPhone.setText(phone)
+        tap(b.tvGetCode)
+        HxSession.idleUntil { HxServerStub.smsCodeSentTo(phone) != null }
+        b.etCode.setText(HxServerStub.smsCodeSentTo(phone))
+        b.checkbox.isChecked = true
+        tap(b.tvLogin)
+        HxSession.idleUntil { AppHelper.getBooleanPref("login_state", false) }
+        return sheet
+    }
+
+    @Test
+    fun smsCodeSignsTheUserIn() {
+        val sheet = signIn()
+        assertEquals(phone, AppHelper.getStringPref("user_phone"))
+        assertTrue(AppHelper.getStringPref("user_id").isNotEmpty())
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
+        HxSession.idleUntil { !sheet.isAdded }
+    }
+
+    @Test
+    fun aTenDigitPhoneOrAnUntickedAgreementIsRefused() {
+        val b = openSheet().binding!!
+        b.etPhone.setText("1380013800")
+        tap(b.tvGetCode)
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+        b.etCode.setText("123456")
+        b.checkbox.isChecked = true
+        tap(b.tvLogin)
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
+
+        b.etPhone.setText(phone)
+        b.checkbox.isChecked = false
+        tap(b.tvLogin)
+        assertEquals("请确认用户协议和隐私政策", ShadowToast.getTextOfLatestToast())
+        assertNull(HxServerStub.smsCodeSentTo("1380013800"))
+        assertFalse(AppHelper.getBooleanPref("login_state", false))
+    }
+
+    @Test
+    fun signingOutClearsTheUser() {
+        signIn()
+        val profile = Robolectric.buildActivity(UserInformationActivity::class.java).setup().get()
+        assertEquals(phone, profile.findViewById<TextView>(R.id.userPhoneText).text.toString())
+        tap(profile.findViewById(R.id.signOutText))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        HxSession.idleUntil { AppHelper.getStringPref("user_id").isEmpty() }
+        assertEquals("", HXCurrencySDK.getInstance().userId)
+        HxSession.idleUntil { profile.isFinishing }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dq.vip
+
+import android.os.Looper
+import com.dq.app.ui.activity.SplashActivity
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServers
+import java.time.Duration
+
+/** Test support: idling until a server answer has come back, and the app's HX bootstrap. */
+object HxSession {
+
+    fun idleUntil(seconds: Int = 5, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue("timed out", condition())
+    }
+
+    /** Starts the app as a returning user: the splash runs the HX init (user, plans, VIP record). */
+    fun start() {
+        StubServers.startAll()
+        config.AppConfig.isAgree = true
+        VipStore.instance.alipayConfig = null
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil { VipStore.instance.alipayConfig != null }
+    }
+}
