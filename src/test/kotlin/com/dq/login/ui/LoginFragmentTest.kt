@@ -91,6 +91,13 @@ class LoginFragmentTest {
         signIn()
         val profile = Robolectric.buildActivity(UserInformationActivity::class.java).setup().get()
         assertEquals(phone, profile.findViewById<TextView>(R.id.userPhoneText).text.toString())
+        // Binding WeChat needs the WeChat app, which this device lacks.
+        tap(profile.findViewById(R.id.wechatLayout))
+        val bind = ShadowDialog.getLatestDialog() as BindWechatDialog
+        tap(bind.findViewById(R.id.tv_binding))
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast())
+        tap(bind.findViewById(R.id.iv_close))
+
         tap(profile.findViewById(R.id.signOutText))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
         HxSession.idleUntil { AppHelper.getStringPref("user_id").isEmpty() }
