@@ -1,0 +1,306 @@
+package com.dq.app.ui.activity
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.graphics.ImageFormat
+import android.graphics.Rect
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
+import android.media.Image
+import android.os.Bundle
+import android.os.Looper
+import android.provider.MediaStore
+import android.util.Size
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.impl.TagBundle
+import androidx.camera.core.impl.utils.ExifData
+import com.dq.app.AppTestRunner
+import com.tallano.location.WzService
+import config.AppConfig
+import helpers.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
+import stubserver.StubServers
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.net.URL
+import java.net.URLEncoder
+import java.nio.ByteBuffer
+import java.time.Duration
+import java.util.concurrent.Executor
+
+/** The watermark camera (JOBS.md C1, C4–C6): MainActivity's shutter with a stand-in camera device. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [MainActivityTest.FrameDelivery::class, MainActivityTest.DeviceGeocoder::class], instrumentedPackages = ["androidx.camera.core"])
+class MainActivityTest {
+
+    /**
+     * The camera device: CameraX's capture can't get a frame from Robolectric's camera2, so the
+     * frame is handed to the app's capture callback here, where the device would deliver it.
+     */
+    @Implements(value = ImageCapture::class, isInAndroidSdk = false)
+    class FrameDelivery {
+        @Implementation
+        fun takePicture(executor: Executor, callback: ImageCapture.OnImageCapturedCallback) {
+            shots++
+            executor.execute { callback.onCaptureSuccess(JpegFrame(frame())) }
+        }
+
+        companion object {
+            @JvmField var shots = 0
+        }
+    }
+
+    /** The device's geocoder: the address of the stand-in fix. */
+    @Implements(Geocoder::class)
+    class DeviceGeocoder {
+        @Implementation
+        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
+
+        companion object {
+            @JvmField var addresses: List<Address> = emptyList()
+
+            @JvmStatic @Implementation
+            fun isPresent() = true
+        }
+    }
+
+    private class JpegFrame(private val jpeg: ByteArray) : ImageProxy {
+        private var crop = Rect(0, 0, WIDTH, HEIGHT)
+        override fun close() {}
+        override fun getCropRect() = crop
+        override fun setCropRect(rect: Rect?) { crop = rect ?: crop }
+        override fun getFormat() = ImageFormat.JPEG
+        override fun getHeight() = HEIGHT
+        override fun getWidth() = WIDTH
+        override fun getPlanes(): Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = 0
+            override fun getPixelStride() = 0
+            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(jpeg)
+        })
+        override fun getImageInfo(): ImageInfo = object : ImageInfo {
+            override fun getTagBundle(): TagBundle = TagBundle.emptyBundle()
+            override fun getTimestamp() = 0L
+            override fun getRotationDegrees() = 0
+            override fun populateExifData(exifBuilder: ExifData.Builder) {}
+        }
+        override fun getImage(): Image? = null
+    }
+
+    companion object {
+        const val WIDTH = 640
+        const val HEIGHT = 480
+        const val FRAME_COLOUR = Color.BLUE
+
+        fun frame(): ByteArray {
+            val bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
+            bitmap.eraseColor(FRAME_COLOUR)
+            val out = ByteArrayOutputStream()
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            return out.toByteArray()
+        }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServers.startAll()
+        FrameDelivery.shots = 0
+        shadowOf(app).grantPermissions(
+            Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
+        )
+        addCameras()
+        // the server's number of free saves (its switches "ylcs", saveImage at index 22)
+        kotlin.reflect.j.f(",".repeat(22) + "2", "")
+        AppHelper.putIntPref("UseFuncNum1", 0)
+        AppHelper.putIntPref("UseFuncNum2", 0)
+        AppConfig.isAgree = true
+        AppConfig.isSetRadioOn1 = true
+        AppConfig.isSetRadioOn3 = false
+        AppConfig.isAutoSave = true
+        AppConfig.delayIndex = 0
+        AppConfig.pingIndex = 0
+        AppConfig.pingNum1 = 2
+        AppConfig.isShowPingTitle = true
+        MainActivity.cameraInitRequested = false
+    }
+
+    private fun addCameras() {
+        val cm = app.getSystemService(CameraManager::class.java)
+        if (cm.cameraIdList.isNotEmpty()) return
+        for ((id, facing) in listOf("0" to CameraCharacteristics.LENS_FACING_BACK, "1" to CameraCharacteristics.LENS_FACING_FRONT)) {
+            val ch = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(ch).set(CameraCharacteristics.LENS_FACING, facing)
+            shadowOf(ch).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            shadowOf(ch).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
+            shadowOf(ch).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            shadowOf(ch).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
+                StreamConfigurationMapBuilder.newBuilder()
+                    .addOutputSize(ImageFormat.PRIVATE, Size(640, 480)).addOutputSize(ImageFormat.PRIVATE, Size(320, 240))
+                    .addOutputSize(ImageFormat.YUV_420_888, Size(640, 480)).addOutputSize(ImageFormat.YUV_420_888, Size(320, 240))
+                    .addOutputSize(0x21 /* HAL BLOB = JPEG */, Size(640, 480)).addOutputSize(0x21, Size(320, 240))
+                    .addOutputSize(Size(640, 480)).build())
+            shadowOf(cm).addCamera(id, ch)
+        }
+    }
+
+    private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun until(what: String, done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) return
+            idle(50)
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached: $what")
+    }
+
+    private fun open(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        until("camera bound") { controller.get().cameraXHelper.imageCapture != null }
+        idle(400)
+        return controller
+    }
+
+    private fun click(view: android.view.View) {
+        // AppUtils.isRapidClick drops a click within 300 ms (wall clock) of the last one
+        Thread.sleep(310)
+        view.performClick()
+        idle(400)
+    }
+
+    private fun shutter(activity: MainActivity) = click(activity.binding.btnCamera)
+
+    private fun frameColoured(pixel: Int) =
+        Math.abs(Color.red(pixel) - Color.red(FRAME_COLOUR)) < 40 && Math.abs(Color.green(pixel) - Color.green(FRAME_COLOUR)) < 40 &&
+            Math.abs(Color.blue(pixel) - Color.blue(FRAME_COLOUR)) < 40
+
+    @Test
+    fun shutterSavesThePhotoWithTheWatermarkDrawnOnIt() {
+        val activity = open().get()
+        val history = AppConfig.historyList.size
+        shutter(activity)
+        until("photo saved") { AppConfig.historyList.size > history && AppHelper.getStringPref("photoList").contains(AppConfig.historyList.last().path) }
+        assertEquals(1, FrameDelivery.shots)
+        val path = AppConfig.historyList.last().path
+        assertTrue(shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
+        val saved = BitmapFactory.decodeFile(path)
+        assertEquals(WIDTH, saved.width)
+        assertEquals(HEIGHT, saved.height)
+        // the frame is one colour: every other pixel was drawn by the overlay (watermark layers, stamp)
+        assertTrue(frameColoured(saved.getPixel(WIDTH / 2, 5)))
+        var overlay = 0
+        for (y in 0 until HEIGHT) for (x in 0 until WIDTH) if (!frameColoured(saved.getPixel(x, y))) overlay++
+        assertTrue("overlay pixels in the saved photo: $overlay", overlay > 500)
+        until("finish screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(SaveImageFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(path, SaveImageFinishActivity.imagePath)
+    }
+
+    @Test
+    fun timerDelaysTheShot() {
+        AppConfig.delayIndex = 1
+        val activity = open().get()
+        shutter(activity)
+        idle(2000)
+        assertEquals(0, FrameDelivery.shots)
+        idle(2000)
+        assertEquals(1, FrameDelivery.shots)
+    }
+
+    @Test
+    fun freeSavesStopAtTheServersNumber() {
+        val activity = open().get()
+        shutter(activity)
+        until("first save") { AppHelper.getIntPref(0, "UseFuncNum1") == 1 }
+        shutter(activity)
+        until("second save") { AppHelper.getIntPref(0, "UseFuncNum1") == 2 }
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        shutter(activity)
+        assertEquals(2, FrameDelivery.shots)
+        assertEquals(com.dq.vip.RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun collageModeSavesAGridOfTheShots() {
+        val activity = open().get()
+        click(activity.binding.btnTabPing)
+        shutter(activity)
+        assertEquals(1, activity.pingBitmapList.size)
+        val history = AppConfig.historyList.size
+        shutter(activity)
+        until("collage saved") { AppConfig.historyList.size > history }
+        assertEquals(1, AppHelper.getIntPref(0, "UseFuncNum2"))
+        val grid = BitmapFactory.decodeFile(AppConfig.historyList.last().path)
+        // one column (pingIndex 0) of two 1500 px tiles under the 200 px title band
+        assertEquals(1500, grid.width)
+        assertEquals(200 + 2 * (HEIGHT * 1500 / WIDTH), grid.height)
+        assertTrue(frameColoured(grid.getPixel(750, 200 + 30)))
+        assertTrue(frameColoured(grid.getPixel(750, 200 + HEIGHT * 1500 / WIDTH + 30)))
+    }
+
+    @Test
+    fun locationFixFillsTheAddressAndTheCitysWeather() {
+        val fix = Location(LocationManager.GPS_PROVIDER)
+        fix.latitude = 30.2741
+        fix.longitude = 120.1551
+        fix.altitude = 12.0
+        fix.time = System.currentTimeMillis()
+        val lm = app.getSystemService(LocationManager::class.java)
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(fix)
+        val address = Address(java.util.Locale.CHINA)
+        address.setAddressLine(0, "浙江省杭州市上城区湖滨路1号")
+        address.adminArea = "浙江省"
+        address.locality = "杭州市"
+        address.subLocality = "上城区"
+        DeviceGeocoder.addresses = listOf(address)
+        // the location SDK's service, bound as the client asks, and its app key (manifest meta-data)
+        val service = Robolectric.setupService(WzService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            Intent(app, WzService::class.java), ComponentName(app, WzService::class.java), service.onBind(null)
+        )
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
+        if (info.metaData == null) info.metaData = Bundle()
+        info.metaData.putString("com.tallano.location.appkey", "test-key")
+
+        open()
+        until("weather") { AppConfig.weatherJson.getString("city") == "杭州市" }
+        assertEquals("浙江省杭州市上城区湖滨路1号", AppConfig.locationNotFoundText)
+        assertEquals("杭州市上城区", AppConfig.areaText)
+        val answer = com.alibaba.fastjson.JSON.parseObject(
+            URL(System.getProperty("weather.server.url") + "/maps/proxy/v1/weather?city=" + URLEncoder.encode("杭州市", "UTF-8")).readText()
+        ).getJSONArray("lives").getJSONObject(0)
+        val weatherItem = (0 until AppConfig.curWatermarkData.size).map { AppConfig.curWatermarkData.getJSONObject(it) }
+            .first { it.getString("content") == "weather" }
+        assertEquals(answer.getString("weather"), AppConfig.weatherJson.getString("weather"))
+        assertTrue(weatherItem.getString("text").contains(answer.getString("weather")))
+        assertTrue(weatherItem.getString("text").contains(answer.getString("temperature")))
+    }
+}
