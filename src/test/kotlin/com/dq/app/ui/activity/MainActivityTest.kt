@@ -55,7 +55,10 @@ import java.util.concurrent.Executor
 /** The watermark camera (JOBS.md C1, C4–C6): MainActivity's shutter with a stand-in camera device. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [MainActivityTest.FrameDelivery::class, MainActivityTest.DeviceGeocoder::class], instrumentedPackages = ["androidx.camera.core"])
+@Config(
+    shadows = [MainActivityTest.FrameDelivery::class, MainActivityTest.PreviewFrames::class, MainActivityTest.DeviceGeocoder::class],
+    instrumentedPackages = ["androidx.camera.core", "androidx.camera.view"]
+)
 class MainActivityTest {
 
     /**
@@ -73,6 +76,13 @@ class MainActivityTest {
         companion object {
             @JvmField var shots = 0
         }
+    }
+
+    /** The preview frames the camera device shows, as the view hands them out. */
+    @Implements(value = androidx.camera.view.PreviewView::class, isInAndroidSdk = false)
+    class PreviewFrames : org.robolectric.shadows.ShadowViewGroup() {
+        @Implementation
+        fun getBitmap(): Bitmap = BitmapFactory.decodeByteArray(frame(), 0, frame().size)
     }
 
     /** The device's geocoder: the address of the stand-in fix. */
@@ -302,5 +312,25 @@ class MainActivityTest {
         assertEquals(answer.getString("weather"), AppConfig.weatherJson.getString("weather"))
         assertTrue(weatherItem.getString("text").contains(answer.getString("weather")))
         assertTrue(weatherItem.getString("text").contains(answer.getString("temperature")))
+    }
+
+    @Test
+    fun videoFromPreviewFramesIsEncodedAndSaved() {
+        AppConfig.isRecordVideoUseOpenGl = false
+        AppHelper.putIntPref("UseFuncNum3", 0)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = open().get()
+        click(activity.binding.btnTabVideo)
+        assertTrue(activity.videoModeOn)
+        shutter(activity)
+        assertTrue(activity.recording)
+        for (i in 0 until 10) { Thread.sleep(100); idle(100) }
+        shutter(activity)
+        until("video saved") { AppHelper.getIntPref(0, "UseFuncNum3") == 1 }
+        val video = activity.videoFile!!
+        assertTrue(video.length() > 0)
+        assertTrue(shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI })
+        val grab = org.jcodec.api.FrameGrab.createFrameGrab(org.jcodec.common.io.NIOUtils.readableChannel(video))
+        assertEquals(800, grab.nativeFrame.width)
     }
 }
