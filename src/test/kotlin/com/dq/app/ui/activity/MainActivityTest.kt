@@ -155,6 +155,8 @@ class MainActivityTest {
         AppConfig.isSetRadioOn3 = false
         AppConfig.isAutoSave = true
         AppConfig.delayIndex = 0
+        AppConfig.screenSizeIndex = 0
+        AppConfig.isLightOn = false
         AppConfig.pingIndex = 0
         AppConfig.pingNum1 = 2
         AppConfig.isShowPingTitle = true
@@ -332,5 +334,27 @@ class MainActivityTest {
         assertTrue(shadowOf(app.contentResolver).insertStatements.any { it.uri == MediaStore.Video.Media.EXTERNAL_CONTENT_URI })
         val grab = org.jcodec.api.FrameGrab.createFrameGrab(org.jcodec.common.io.NIOUtils.readableChannel(video))
         assertEquals(800, grab.nativeFrame.width)
+    }
+
+    @Test
+    fun ratioLensAndFlashButtonsRebindTheCamera() {
+        val activity = open().get()
+        val camera = activity.cameraXHelper
+        click(activity.binding.btnSize916)
+        assertEquals(1, AppConfig.screenSizeIndex)
+        assertTrue(camera.cameraProvider!!.isBound(camera.imageCapture!!))
+        click(activity.binding.btnChange)
+        assertEquals(androidx.camera.core.CameraSelector.LENS_FACING_FRONT, camera.camera.cameraInfo.lensFacing)
+        click(activity.binding.btnLight)
+        assertEquals(ImageCapture.FLASH_MODE_ON, camera.imageCapture!!.flashMode)
+    }
+
+    @Test
+    fun firstRunShowsTheGuideOverTheCamera() {
+        AppConfig.isSetRadioOn1 = false
+        val activity = open().get()
+        val guide = activity.guideView!!
+        assertTrue(guide.isShown)
+        assertEquals(activity.window.decorView, guide.parent)
     }
 }
