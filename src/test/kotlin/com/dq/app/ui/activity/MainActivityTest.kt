@@ -278,6 +278,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun collageUndoDropsTheLastShot() {
+        val activity = open().get()
+        click(activity.binding.btnTabPing)
+        shutter(activity)
+        assertEquals("撤销", activity.binding.btnBack.text)
+        click(activity.binding.btnBack)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(com.lanbemex.syxjdwzs.R.id.btnConfirm).performClick()
+        assertEquals(0, activity.pingBitmapList.size)
+        assertEquals(0, AppHelper.getIntPref(0, "UseFuncNum2"))
+    }
+
+    @Test
     fun locationFixFillsTheAddressAndTheCitysWeather() {
         val fix = Location(LocationManager.GPS_PROVIDER)
         fix.latitude = 30.2741
