@@ -1,0 +1,99 @@
+package com.dq.app.ui.activity
+
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONArray
+import com.dq.app.AppTestRunner
+import com.dq.app.ui.adapter.WatermarkAdapter
+import com.dq.app.ui.fragment.WatermarkListFragment
+import com.lanbemex.syxjdwzs.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.time.Duration
+
+/** Batch watermark (JOBS.md E3): three photos, random times per photo, three stamped pictures in the gallery. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BatchTest {
+    private lateinit var media: MediaFixture
+
+    @Before
+    fun setUp() {
+        StubServers.startAll()
+        media = MediaFixture.install()
+        BatchTimeActivity.batchTimes.clear()
+    }
+
+    private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(seconds: Int = 5, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) { idle(50); Thread.sleep(20) }
+        assertTrue("timed out", done())
+    }
+
+    private fun <T : View> View.all(cls: Class<T>): List<T> =
+        (if (cls.isInstance(this)) listOf(cls.cast(this)!!) else emptyList()) +
+            (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(cls) } else emptyList())
+
+    @Test
+    fun threePhotosGetThreeStampsWithTheirOwnTimes() {
+        val photos = (1..3).map { MediaFixture.photoFile("batch$it.png", Color.BLUE, 480, 640).path }
+        BatchWaterActivity.imageArray = JSONArray(photos)
+        val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
+        idle()
+
+        // pick a watermark from the list
+        batch.findViewById<View>(R.id.btnBatch3).performClick()
+        idle()
+        val list = WatermarkListFragment.current!!
+        list.binding.viewPager.currentItem = 1
+        idle()
+        val templates = list.requireDialog().window!!.decorView.all(RecyclerView::class.java)
+            .first { it.adapter is WatermarkAdapter && it.adapter!!.itemCount > 0 }
+        templates.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST))
+        templates.layout(0, 0, 720, templates.measuredHeight)
+        templates.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        assertEquals(View.VISIBLE, batch.binding.layerWatermark.visibility)
+        list.dismiss()
+
+        // random times 1–2 minutes apart
+        idle()
+        batch.findViewById<View>(R.id.btnBatch1).performClick()
+        val times = Robolectric.buildActivity(BatchTimeActivity::class.java, shadowOf(batch).nextStartedActivity).setup().get()
+        idle()
+        times.findViewById<View>(R.id.btnRandomTime).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.findViewById<EditText>(R.id.editBox1).setText("1")
+        sheet.findViewById<EditText>(R.id.editBox2).setText("2")
+        sheet.findViewById<View>(R.id.btnConfirm).performClick()
+        val stamps = BatchTimeActivity.batchTimes.map { it.time }
+        assertTrue((0..1).all { stamps[it + 1] - stamps[it] in 60_000L..120_000L })
+        idle()
+        times.findViewById<View>(R.id.btnSave).performClick()
+
+        val before = media.paths().size
+        idle()
+        batch.findViewById<View>(R.id.btnSave).performClick()
+        waitFor(20) { media.paths().size == before + 3 && media.paths().all { java.io.File(it).length() > 0 } }
+        val saved = media.paths().take(3).map { BitmapFactory.decodeFile(it) }
+        saved.forEach { assertEquals(listOf(480, 640), listOf(it.width, it.height)) }
+        // each picture was stamped from its own watermark frame, one per time
+        assertEquals(3, batch.pendingBitmaps.size)
+    }
+}

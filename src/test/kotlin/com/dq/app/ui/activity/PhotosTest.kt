@@ -1,0 +1,148 @@
+package com.dq.app.ui.activity
+
+import android.Manifest
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.dq.app.AppTestRunner
+import com.dq.app.ui.activity.MediaFixture.Companion.addPhoto
+import com.dq.app.ui.bean.PhotoBean
+import com.lanbemex.syxjdwzs.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.io.File
+import java.time.Duration
+
+/** Photos (JOBS.md E1, E2, E5, E6): album, watermarking a photo, crop, Mine history. */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PhotosTest {
+    private lateinit var media: MediaFixture
+
+    @Before
+    fun setUp() {
+        StubServers.startAll()
+        media = MediaFixture.install()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+        )
+    }
+
+    private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun waitFor(done: () -> Boolean) {
+        var n = 0
+        while (!done() && n++ < 100) { idle(50); Thread.sleep(20) }
+        assertTrue("timed out", done())
+    }
+
+    private fun RecyclerView.tapItem(position: Int, viewId: Int = 0) {
+        measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 720, 1280)
+        val item = findViewHolderForAdapterPosition(position)!!.itemView
+        idle()
+        (if (viewId == 0) item else item.findViewById(viewId)).performClick()
+    }
+
+    @Test
+    fun albumListsThePhotosAndAPickOpensTheWatermarkScreen() {
+        val older = media.addPhoto("older.png", Color.RED, modified = 1000)
+        val newer = media.addPhoto("newer.png", Color.GREEN, modified = 2000)
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java,
+            Intent().putExtra("isCheckbox", false).putExtra("type", 1001)).setup().get()
+        assertEquals(listOf(newer, older), album.photoAdapter.items.map { it.path })
+
+        album.findViewById<RecyclerView>(R.id.photo_select_rl).tapItem(1, R.id.photo_select_all_rl_img)
+        val next = shadowOf(album).nextStartedActivity
+        assertEquals(ImageActivity::class.java.name, next.component!!.className)
+        assertEquals(older, ImageActivity.imagePath)
+        assertTrue(album.isFinishing)
+    }
+
+    @Test
+    fun multiPickHandsTheSelectionToTheBatchScreen() {
+        val paths = (1..3).map { media.addPhoto("b$it.png", Color.GRAY, modified = it.toLong()) }
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java,
+            Intent().putExtra("isCheckbox", true)).setup().get()
+        val grid = album.findViewById<RecyclerView>(R.id.photo_select_rl)
+        for (i in 0..2) grid.tapItem(i, R.id.photo_select_all_rl_img)
+        idle()
+        album.findViewById<View>(R.id.btnOkMuti).performClick()
+        assertEquals(BatchWaterActivity::class.java.name, shadowOf(album).nextStartedActivity.component!!.className)
+        assertEquals(paths.reversed(), BatchWaterActivity.imageArray.toList())
+    }
+
+    @Test
+    fun anImportedPhotoIsSavedWithTheWatermark() {
+        ImageActivity.imagePath = MediaFixture.photoFile("import.png", Color.BLUE, 720, 960).path
+        val screen = Robolectric.buildActivity(ImageActivity::class.java).setup().get()
+        waitFor { screen.findViewById<android.widget.ImageView>(R.id.img).drawable is android.graphics.drawable.BitmapDrawable }
+        screen.findViewById<View>(R.id.btnWaterAdd).performClick()
+        ShadowDialog.getLatestDialog()?.dismiss()
+        idle()
+        val before = media.paths().size
+        screen.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { media.paths().size > before && File(media.paths()[0]).length() > 0 }
+        val saved = BitmapFactory.decodeFile(media.paths()[0])
+        val pixels = IntArray(saved.width * saved.height).also { saved.getPixels(it, 0, saved.width, 0, 0, saved.width, saved.height) }
+        val photo = pixels.count { Color.blue(it) > 200 && Color.red(it) < 60 }
+        val mark = pixels.count { !(Color.blue(it) > 200 && Color.red(it) < 60) }
+        println("saved ${saved.width}x${saved.height}: photo px $photo, other px $mark")
+        assertTrue("photo is in the saved picture", photo > pixels.size / 10)
+        assertTrue("watermark is drawn on the photo", mark > 100)
+    }
+
+    @Test
+    fun cropReturnsTheCroppedSize() {
+        CropImageActivity.enterBitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) }
+        var result: Bitmap? = null
+        CropImageActivity.cropCallback = { result = it }
+        val crop = Robolectric.buildActivity(CropImageActivity::class.java).setup().get()
+        waitFor { crop.currentBitmap != null }
+        idle()
+        crop.findViewById<RecyclerView>(R.id.recyclerView).tapItem(1)  // 1:1
+        idle()
+        crop.findViewById<View>(R.id.saveImage).performClick()
+        val out = result!!
+        println("cropped to ${out.width}x${out.height}")
+        // 1:1 on a 400x300 picture: a centred square half the picture's height
+        assertEquals(listOf(150, 150), listOf(out.width, out.height))
+        assertTrue(crop.isFinishing)
+    }
+
+    @Test
+    fun deletingInPhotoDetailRemovesThePhotoFromMine() {
+        val a = MediaFixture.photoFile("h1.png").path
+        val b = MediaFixture.photoFile("h2.png").path
+        config.AppConfig.historyList = mutableListOf(PhotoBean(a, 2026, 12, 1), PhotoBean(b, 2026, 12, 2))
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        idle()
+        mine.findViewById<RecyclerView>(R.id.recyclerView).tapItem(0)
+        val open = shadowOf(mine).nextStartedActivity
+        assertEquals(PhotoDetailActivity::class.java.name, open.component!!.className)
+        assertEquals(a, PhotoDetailActivity.imagePath)
+
+        val detail = Robolectric.buildActivity(PhotoDetailActivity::class.java, open).setup().get()
+        detail.findViewById<View>(R.id.btnDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnConfirm).performClick()
+        assertTrue(detail.isFinishing)
+        assertEquals(listOf(b), config.AppConfig.historyList.map { it.path })
+        assertEquals(1, mine.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
+        assertFalse(helpers.AppHelper.getStringPref("photoList").contains("h1.png"))
+    }
+}
