@@ -157,7 +157,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                 // 检查批量数据列表
                 if (::batchDataList.isInitialized && batchDataList.size == imageArray.size) {
                     isSaving = true
-                    WatermarkManager.isLocating = true
+                    WatermarkManager.isEditing = true
                     var currentIndex = 0
                     // The first time is applied at once. The timer then applies each next one, so
                     // with 3 entries the updates land at 0, 300 and 600 ms, and the timer is

@@ -14,10 +14,10 @@ class BatchWaterRunnable(
                 activity.binding.contentLayout.pivotY = activity.binding.contentLayout.height.toFloat()
             }
             else -> {
-                // Any action other than 0 ends a save: it closes the dialog, clears isLocating,
+                // Any action other than 0 ends a save: it closes the dialog, clears isEditing,
                 // then confirms.
                 activity.progressDialog.dismissIfReady()
-                AppState.isLocating = false
+                AppState.isEditing = false
                 showToast(activity,"已保存到相册！")
             }
         }

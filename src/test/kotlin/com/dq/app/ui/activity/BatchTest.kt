@@ -13,6 +13,7 @@ import com.dq.app.ui.adapter.WatermarkAdapter
 import com.dq.app.ui.fragment.WatermarkListFragment
 import com.lanbemex.syxjdwzs.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +35,7 @@ class BatchTest {
     fun setUp() {
         StubServers.startAll()
         media = MediaFixture.install()
+        com.bumptech.glide.Glide.tearDown()
         BatchTimeActivity.batchTimes.clear()
     }
 
@@ -95,5 +97,9 @@ class BatchTest {
         saved.forEach { assertEquals(listOf(480, 640), listOf(it.width, it.height)) }
         // each picture was stamped from its own watermark frame, one per time
         assertEquals(3, batch.pendingBitmaps.size)
+        // ... each drawn with its own time: the live clock stays paused while stamping
+        val frames = batch.pendingBitmaps
+        assertFalse(frames[0].sameAs(frames[1]) || frames[1].sameAs(frames[2]) || frames[0].sameAs(frames[2]))
+        waitFor { !config.AppConfig.isEditing }   // and runs again once the batch is saved
     }
 }

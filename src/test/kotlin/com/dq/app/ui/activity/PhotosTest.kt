@@ -37,6 +37,7 @@ class PhotosTest {
     fun setUp() {
         StubServers.startAll()
         media = MediaFixture.install()
+        com.bumptech.glide.Glide.tearDown()   // Glide's singleton would keep an earlier test's application
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -144,5 +145,34 @@ class PhotosTest {
         assertEquals(listOf(b), config.AppConfig.historyList.map { it.path })
         assertEquals(1, mine.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount)
         assertFalse(helpers.AppHelper.getStringPref("photoList").contains("h1.png"))
+    }
+
+    @Test
+    fun anEditedPictureGoesToTheGalleryAndTheShareScreen() {
+        ImageEditFinishActivity.previewBitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.YELLOW) }
+        val edit = Robolectric.buildActivity(ImageEditFinishActivity::class.java).setup().get()
+        idle()
+        val before = media.paths().size
+        edit.findViewById<View>(R.id.btnDownload).performClick()
+        assertEquals(before + 1, media.paths().size)
+        assertTrue(File(media.paths()[0]).length() > 0)
+        assertEquals(SaveImageFinishActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
+        assertTrue(File(SaveImageFinishActivity.imagePath).exists())
+        assertTrue(edit.isFinishing)
+    }
+
+    @Test
+    fun feedbackNeedsTextAndContact() {
+        val report = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        val submit = report.findViewById<View>(R.id.btnSubmit)
+        submit.performClick()
+        assertEquals("反馈内容不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        report.findViewById<android.widget.TextView>(R.id.edContent).setText("照片没有水印")
+        submit.performClick()
+        assertEquals("联系方式不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertFalse(report.isFinishing)
+        report.findViewById<android.widget.TextView>(R.id.edPhone).setText("13800000000")
+        submit.performClick()
+        assertTrue(report.isFinishing)
     }
 }

@@ -36,6 +36,7 @@ class PuzzleTest {
     fun setUp() {
         StubServers.startAll()
         media = MediaFixture.install()
+        com.bumptech.glide.Glide.tearDown()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         config.AppConfig.puzzleHistoryList = JSONArray()
         config.AppConfig.puzzleIndex = 0
