@@ -520,6 +520,17 @@ public final class HxServerStub {
     if (local == null || !url.startsWith(local)) {
       throw new IOException("image not on this server: " + url);
     }
+    // Objects on this server are read in place: the server answers one request at a time, so a
+    // request back to itself from inside a handler would wait for its own answer.
+    String stored = url.substring(local.length());
+    if (stored.startsWith("/oss/") || stored.startsWith(RESULT)) {
+      byte[] data = stored.startsWith(RESULT) ? results.get(stored.substring(RESULT.length()))
+          : OssServerStub.object(stored.substring("/oss/".length()));
+      if (data == null) {
+        throw new IOException("no such object: " + url);
+      }
+      return ImageIO.read(new ByteArrayInputStream(data));
+    }
     HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
     try (InputStream in = connection.getInputStream()) {
       return ImageIO.read(in);
