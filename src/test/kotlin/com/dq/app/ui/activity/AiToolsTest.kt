@@ -8,6 +8,8 @@ import android.graphics.Color
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
+import com.dq.app.ui.dialog.ConfirmDialog
 import com.dq.app.AppTestRunner
 import com.dq.app.databinding.ActivityAddImageBinding
 import com.dq.app.databinding.ActivityImageFinishToolBinding
@@ -78,6 +80,24 @@ class AiToolsTest {
         return add to shadowOf(add).nextStartedActivity
     }
 
+    private fun open(path: String, fileType: Int) = Robolectric.buildActivity(ToolFinishImageActivity::class.java,
+        Intent().putExtra("file_path", path).putExtra("file_type", fileType)).setup().get()
+
+    /** Taps the tool screen's style (or hair style) at position, as the list binds it. */
+    private fun pick(tool: ToolFinishImageActivity, position: Int) {
+        val list = (tool.binding as ActivityImageFinishToolBinding).lipstickRecyclerView
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
+        adapter.bindViewHolder(holder, position)
+        holder.itemView.performClick()
+    }
+
+    /** Signs the uploads in as the home screen does (OSS credentials from the HX server). */
+    private fun ossSignedIn() {
+        Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
+        assertTrue(waitFor(5) { OssUploader.client != null })
+    }
+
     @Test
     fun oldPhotoRepairOfATakenPhotoIsShownAndSavedToTheGallery() {
         val (_, next) = takePhoto(1)
@@ -94,12 +114,14 @@ class AiToolsTest {
 
         val imgView = (tool.binding as ActivityImageFinishToolBinding).imgView
         imgView.layout(0, 0, 400, 300)
+        Thread.sleep(350)
         (tool.binding as ActivityImageFinishToolBinding).btnSave.performClick()
         val edit = shadowOf(tool).nextStartedActivity
         assertEquals(ImageEditFinishActivity::class.java.name, edit.component!!.className)
         val finish = Robolectric.buildActivity(ImageEditFinishActivity::class.java, edit).setup().get()
         val root = (finish.binding as ActivityImageEditFinishBinding).root
         root.layout(0, 0, 400, 300)
+        Thread.sleep(350)
         (finish.binding as ActivityImageEditFinishBinding).btnDownload.performClick()
         val inserted = shadowOf(finish.contentResolver).insertStatements
         assertTrue(inserted.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
@@ -108,21 +130,11 @@ class AiToolsTest {
 
     @Test
     fun uploadedToolsAnswerATransformOfTheUploadedPhoto() {
-        // the home screen fetches the OSS credentials the uploads use
-        Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
-        assertTrue(waitFor(5) { OssUploader.client != null })
+        ossSignedIn()
         val path = File(RuntimeEnvironment.getApplication().cacheDir, "tool.jpg").also { file ->
             FileOutputStream(file).use { photo().compress(Bitmap.CompressFormat.PNG, 100, it) }
         }.path
-        fun open(fileType: Int) = Robolectric.buildActivity(ToolFinishImageActivity::class.java,
-            Intent().putExtra("file_path", path).putExtra("file_type", fileType)).setup().get()
-        fun pick(tool: ToolFinishImageActivity, position: Int) {
-            val list = (tool.binding as ActivityImageFinishToolBinding).lipstickRecyclerView
-            val adapter = list.adapter!!
-            val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
-            adapter.bindViewHolder(holder, position)
-            holder.itemView.performClick()
-        }
+        fun open(fileType: Int) = open(path, fileType)
 
         // 3 HD: twice the size
         val hd = open(3)
@@ -149,5 +161,22 @@ class AiToolsTest {
         AppHelper.putIntPref("FreeTrialFunc0", 0)
         val (_, next) = takePhoto(2)
         assertEquals(RechargeActivity::class.java.name, next!!.component!!.className)
+    }
+
+    @Test
+    fun anUploadTheServerCannotReadEndsInTheFailureDialogAndKeepsTheTrial() {
+        ossSignedIn()
+        // bytes no image reader on the server knows
+        val path = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg").also { it.writeText("not a picture") }.path
+        val style = open(path, 2)
+        pick(style, 1)
+        assertTrue(waitFor(10) { ShadowDialog.getLatestDialog() is ConfirmDialog })
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("没有检测到人脸，请尝试重新上传图片", dialog.findViewById<TextView>(R.id.textContent).text.toString())
+        assertEquals(1, style.bitmaps.size)
+        assertEquals(1, AppHelper.getIntPref(1, "FreeTrialFunc0"))
+        // the dialog's retry picks another picture from the album
+        dialog.findViewById<View>(R.id.btnConfirm).performClick()
+        assertEquals(PhotoAlbumActivity::class.java.name, shadowOf(style).nextStartedActivity.component!!.className)
     }
 }
