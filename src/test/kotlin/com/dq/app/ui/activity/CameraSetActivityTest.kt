@@ -28,6 +28,7 @@ class CameraSetActivityTest {
     fun fresh() {
         config.AppConfig.isSetRadioOn1 = false
         VipStore.instance.alipayConfig = null
+        helpers.AppHelper.putBooleanPref("local_is_vip_local", false)
     }
 
     private fun tap(view: View) {

@@ -93,10 +93,12 @@ class PhotosTest {
         ImageActivity.imagePath = MediaFixture.photoFile("import.png", Color.BLUE, 720, 960).path
         val screen = Robolectric.buildActivity(ImageActivity::class.java).setup().get()
         waitFor { screen.findViewById<android.widget.ImageView>(R.id.img).drawable is android.graphics.drawable.BitmapDrawable }
+        Thread.sleep(310)
         screen.findViewById<View>(R.id.btnWaterAdd).performClick()
         ShadowDialog.getLatestDialog()?.dismiss()
         idle()
         val before = media.paths().size
+        Thread.sleep(310)  // AppUtils.isRapidClick ignores a second tap within 300 ms
         screen.findViewById<View>(R.id.btnSave).performClick()
         waitFor { media.paths().size > before && File(media.paths()[0]).length() > 0 }
         val saved = BitmapFactory.decodeFile(media.paths()[0])
