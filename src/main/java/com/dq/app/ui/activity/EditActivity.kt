@@ -118,7 +118,7 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         val layout = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         with(binding.recyclerView) {
             setLayoutManager(layout)
-            setAdapter(adapter)
+            setAdapter(this@EditActivity.adapter)
         }
         // The items come from WatermarkManager. The add-data dialog redraws the adapter after it
         // changes them.

@@ -1,0 +1,118 @@
+package com.dq.app.ui.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.dq.app.AppTestRunner
+import com.dq.app.ui.fragment.EditFragment
+import com.dq.app.ui.watermark.WatermarkLayer2To1
+import com.lanbemex.syxjdwzs.R
+import config.AppConfig
+import helpers.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServers
+import java.time.Duration
+
+/** Editing a watermark: title, colour, size, right-bottom stamp (JOBS.md D4). */
+@RunWith(AppTestRunner::class)
+class WatermarkEditTest {
+
+    @Before
+    fun fresh() {
+        StubServers.startAll()
+        AppConfig.selectTypeIndex = 1
+        AppConfig.selectSubIndex = 0
+        AppHelper.putStringPref("watermarkJson1_0", "")
+        AppHelper.putStringPref("watermarkAddData1_0", "")
+        AppConfig.curSize = 0.8f
+        AppConfig.rightBtmSetData.isOpen = false
+        // the watermark camera builds the current template's items before it opens the editor
+        AppConfig.curWatermarkData = AppConfig.buildWatermark()
+    }
+
+    private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** taps are debounced (300 ms of wall-clock time), so each tap comes a little later */
+    private fun tap(v: View) { Thread.sleep(320); v.performClick(); idle() }
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun layerTick() { Thread.sleep(600); idle(100) }
+
+    @Test
+    fun editingTitleAndColourChangesTheLayerAndIsSaved() {
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        val layer = edit.supportFragmentManager.findFragmentById(R.id.layerWatermark) as WatermarkLayer2To1
+        val titleAt = AppConfig.curWatermarkData.indexOfFirst { (it as JSONObject).containsKey("isTitle") }
+        tap(row(edit.binding.recyclerView, titleAt))
+        val dialog = edit.supportFragmentManager.findFragmentByTag("EditFragment") as EditFragment
+        dialog.requireDialog().findViewById<EditText>(R.id.editBox).setText("工地日报")
+        tap(dialog.requireDialog().findViewById(R.id.btnConfirm))
+        layerTick()
+        assertEquals("工地日报", layer.binding.textTitle.text.toString())
+
+        tap(edit.binding.btnColor)
+        val colour = Robolectric.buildActivity(ModifyColorActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        tap(colour.binding.btnColor3)
+        tap(colour.binding.btnBack)
+        assertEquals(2, AppConfig.waterAddData.colorIndex)
+        layerTick()
+        val shown = edit.resources.getColor(AppConfig.colorResIds[2])
+        assertEquals(shown, layer.binding.bgTop.backgroundTintList!!.defaultColor)
+
+        tap(edit.binding.btnSave)
+        assertTrue(edit.isFinishing)
+        // opening the template again reads the saved items and colour back
+        AppConfig.waterAddData.colorIndex = 0
+        val again = AppConfig.buildWatermark()
+        assertEquals("工地日报", again.getJSONObject(titleAt).getString("text"))
+        assertEquals(2, AppConfig.waterAddData.colorIndex)
+    }
+
+    @Test
+    fun sizeIsKeptAndAppliedToTheEditor() {
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        tap(edit.binding.btnSize)
+        val size = Robolectric.buildActivity(ModifySizeActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        size.binding.seekBarSize.progress = 70
+        tap(size.binding.btnBack)
+        assertEquals(1.2f, AppConfig.curSize, 0.001f)
+        assertEquals(1.2f, edit.binding.layerWatermark.scaleX, 0.001f)
+    }
+
+    @Test
+    fun rightBottomStampIsSavedAndShown() {
+        val stamp = Robolectric.buildActivity(ModifyRightBtmActivity::class.java).setup().get()
+        tap(stamp.binding.btnOpen)
+        stamp.binding.editBox.setText("某某建设公司")
+        tap(stamp.binding.btnLeft)
+        tap(stamp.binding.btnSave)
+        assertTrue(stamp.isFinishing)
+        // after a restart the app reads the stamp back from its preferences
+        AppConfig.rightBtmSetData = com.dq.app.ui.bean.RightBtmSetBean()
+        (RuntimeEnvironment.getApplication() as com.dq.app.App).initConfig()
+        assertEquals("某某建设公司", AppConfig.rightBtmSetData.title)
+        assertTrue(AppConfig.rightBtmSetData.isOpen)
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        assertEquals(View.VISIBLE, edit.binding.layerRightBtm.visibility)
+        idle()
+        assertTrue(edit.binding.layoutFootRight.titleText.text.toString() == "某某建设公司" ||
+            edit.binding.layoutFootRight.titleTextStyle1.text.toString() == "某某建设公司")
+    }
+}
