@@ -55,7 +55,7 @@ class AddWaterItemFragment(
                 hideKeyboard()
                 // Removes by position, so later items shift down one and their indices change.
                 WaterConfig.curWatermarkData.let { arr ->
-                    arr.remove(index)
+                    arr.removeAt(index)
                 }
                 callback()
                 dismiss()

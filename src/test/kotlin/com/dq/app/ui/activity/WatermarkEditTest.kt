@@ -115,4 +115,73 @@ class WatermarkEditTest {
         assertTrue(edit.binding.layoutFootRight.titleText.text.toString() == "某某建设公司" ||
             edit.binding.layoutFootRight.titleTextStyle1.text.toString() == "某某建设公司")
     }
+
+    @Test
+    fun weatherPickerSetsTheWatermarkText() {
+        // the live weather as the camera's fetch stores it (helper/DispatchRunnable kind 18 runs on MainActivity)
+        val body = java.net.URL(System.getProperty("weather.server.url") +
+            "/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=110105&extensions=base").readText()
+        AppConfig.weatherJson = com.alibaba.fastjson.JSON.parseObject(body).getJSONArray("lives").getJSONObject(0)
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        val weatherAt = AppConfig.curWatermarkData.indexOfFirst { (it as JSONObject).getString("content") == "weather" }
+        // not VIP: the weather row opens the three-format picker
+        tap(row(edit.binding.recyclerView, weatherAt))
+        val picker = edit.supportFragmentManager.findFragmentByTag("WeatherFragment") as com.dq.app.ui.fragment.WeatherFragment
+        val humid = row(picker.binding.recyclerView, 1)
+        val live = AppConfig.weatherJson
+        val expected = live.getString("weather") + " " + live.getString("temperature") + "°C  湿度" + live.getString("humidity") + "%"
+        assertEquals(expected, humid.findViewById<android.widget.TextView>(R.id.textName).text.toString())
+        tap(humid)
+        assertEquals(1, AppConfig.weatherFormatIndex)
+        assertEquals(expected, AppConfig.curWatermarkData.getJSONObject(weatherAt).getString("text"))
+    }
+
+    @Test
+    fun chosenAndEditedLogoAppearsInTheLayer() {
+        AppConfig.logoBitmap = null
+        AppConfig.logoIndex = -1
+        // pick a built-in logo, the way the layer's logo button opens the picker
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        com.lorradex.ua.CommonHelpers.runWithAction(host, host)
+        val select = Robolectric.buildActivity(SelectLogoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tap(row(select.binding.logoList, 3))
+        tap(select.binding.btnSave)
+        assertEquals(3, AppConfig.waterAddData.logoIndex)
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        layerTick()
+        val logo = (edit.supportFragmentManager.findFragmentById(R.id.layerWatermark) as WatermarkLayer2To1).binding.logo
+        assertEquals(AppConfig.logoResIds[3], shadowOf(logo.drawable).createdFromResId)
+
+        // edit it: a border around the logo, then back saves it as the template's logo file
+        G0.AdImageLoader.showLogoEdit(edit, android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888))
+        val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
+        tap(logoEdit.binding.btnTab3)
+        assertEquals(44, AppConfig.logoBitmap!!.width)
+        tap(logoEdit.binding.btnClose)
+        val saved = java.io.File(AppConfig.waterAddData.logoPath)
+        assertTrue(saved.exists())
+        assertTrue(saved.length() > 0)
+    }
+
+    @Test
+    fun customItemIsAddedToTheLayerAndCanBeDeleted() {
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        val layer = edit.supportFragmentManager.findFragmentById(R.id.layerWatermark) as WatermarkLayer2To1
+        val before = AppConfig.curWatermarkData.size
+        tap(edit.binding.btnAddData)
+        val add = edit.supportFragmentManager.findFragmentByTag("AddWaterItemFragment") as com.dq.app.ui.fragment.AddWaterItemFragment
+        add.binding.editBox1.setText("车牌")
+        add.binding.editBox2.setText("京A12345")
+        tap(add.binding.btnConfirm)
+        assertEquals(before + 1, AppConfig.curWatermarkData.size)
+        layerTick()
+        val shown = row(layer.binding.recyclerView, before).findViewById<android.widget.TextView>(R.id.textName)
+        assertEquals("车牌:京A12345", shown.text.toString())
+        // the custom row opens the same sheet for its own item, where it can be deleted
+        tap(row(edit.binding.recyclerView, before))
+        val again = edit.supportFragmentManager.findFragmentByTag("AddWaterItemFragment") as com.dq.app.ui.fragment.AddWaterItemFragment
+        assertEquals("京A12345", again.binding.editBox2.text.toString())
+        tap(again.binding.btnDelete)
+        assertEquals(before, AppConfig.curWatermarkData.size)
+    }
 }

@@ -46,6 +46,7 @@ class WatermarkPickerTest {
 
     private fun openPicker(): Pair<ImageActivity, WatermarkListFragment> {
         val activity = Robolectric.buildActivity(ImageActivity::class.java).setup().get()
+        Thread.sleep(320) // taps are debounced on wall-clock time
         activity.findViewById<View>(R.id.btnWaterAdd).performClick()
         idle()
         val picker = WatermarkListFragment.current
@@ -115,6 +116,7 @@ class WatermarkPickerTest {
         AppConfig.collectArray = com.alibaba.fastjson.JSONArray()
         (org.robolectric.RuntimeEnvironment.getApplication() as com.dq.app.App).initConfig()
         val (_, again) = openPicker()
+        Thread.sleep(320)
         again.binding.btnTab2.performClick()
         val name = AppConfig.watermarkJson.getJSONObject(1).getJSONArray("data").getJSONObject(2).getString("name")
         val collected = row(again.binding.recyclerViewCollect, 0)
