@@ -184,4 +184,17 @@ class WatermarkEditTest {
         tap(again.binding.btnDelete)
         assertEquals(before, AppConfig.curWatermarkData.size)
     }
+
+    @Test
+    fun layerLogoAndFooterAreForVipOnly() {
+        val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        val layer = edit.supportFragmentManager.findFragmentById(R.id.layerWatermark) as WatermarkLayer2To1
+        // the stand-in server answers unpaid: both buttons lead to the VIP purchase, not to their editors
+        for (v in listOf(layer.binding.logo, layer.binding.layoutFoot.root)) {
+            tap(v)
+            val next = shadowOf(edit).nextStartedActivity
+            assertEquals(com.dq.vip.RechargeActivity::class.java.name, next.component!!.className)
+        }
+        assertEquals(null, edit.supportFragmentManager.findFragmentByTag("LeftBtmFragment"))
+    }
 }
