@@ -12,12 +12,17 @@ import java.time.Duration
 object HxSession {
 
     fun idleUntil(seconds: Int = 5, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!condition() && System.currentTimeMillis() < end) {
+        assertTrue("timed out", waitFor(seconds.toLong(), condition))
+    }
+
+    /** Idles the main looper in real time until done() holds or the seconds pass. */
+    fun waitFor(seconds: Long, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
-        assertTrue("timed out", condition())
+        return done()
     }
 
     /** Starts the app as a returning user: the splash runs the HX init (user, plans, VIP record). */

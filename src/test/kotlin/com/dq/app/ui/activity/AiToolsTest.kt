@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import com.dq.vip.HxSession
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -47,14 +48,6 @@ class AiToolsTest {
 
     private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            later(50)
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     /** A 40x30 photo: a dull red left half and a dull blue right half. */
     private fun photo(): Bitmap {
@@ -95,7 +88,7 @@ class AiToolsTest {
     /** Signs the uploads in as the home screen does (OSS credentials from the HX server). */
     private fun ossSignedIn() {
         Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
-        assertTrue(waitFor(5) { OssUploader.client != null })
+        assertTrue(HxSession.waitFor(5) { OssUploader.client != null })
     }
 
     @Test
@@ -105,7 +98,7 @@ class AiToolsTest {
         assertEquals(1, next.getIntExtra("file_type", 0))
         val tool = Robolectric.buildActivity(ToolFinishImageActivity::class.java, next).setup().get()
 
-        assertTrue(waitFor(10) { tool.bitmaps.size == 2 })
+        assertTrue(HxSession.waitFor(10) { tool.bitmaps.size == 2 })
         val repaired = tool.bitmaps.last()
         // the server stretched the levels: the dull red comes back full red
         val left = repaired.getPixel(5, 15)
@@ -138,20 +131,20 @@ class AiToolsTest {
 
         // 3 HD: twice the size
         val hd = open(3)
-        assertTrue(waitFor(10) { hd.bitmaps.size == 2 })
+        assertTrue(HxSession.waitFor(10) { hd.bitmaps.size == 2 })
         assertEquals(80, hd.bitmaps.last().width)
 
         // 2 style conversion: colours inverted
         val style = open(2)
         pick(style, 1)
-        assertTrue(waitFor(10) { style.bitmaps.size == 2 })
+        assertTrue(HxSession.waitFor(10) { style.bitmaps.size == 2 })
         val inverted = style.bitmaps.last().getPixel(5, 15)
         assertTrue(Color.red(inverted) < 80 && Color.green(inverted) > 170)
 
         // 4 hair style: grey
         val hair = open(4)
         pick(hair, 1)
-        assertTrue(waitFor(10) { hair.bitmaps.size == 2 })
+        assertTrue(HxSession.waitFor(10) { hair.bitmaps.size == 2 })
         val grey = hair.bitmaps.last().getPixel(5, 15)
         assertTrue(Math.abs(Color.red(grey) - Color.blue(grey)) < 10)
     }
@@ -170,7 +163,7 @@ class AiToolsTest {
         val path = File(RuntimeEnvironment.getApplication().cacheDir, "broken.jpg").also { it.writeText("not a picture") }.path
         val style = open(path, 2)
         pick(style, 1)
-        assertTrue(waitFor(10) { ShadowDialog.getLatestDialog() is ConfirmDialog })
+        assertTrue(HxSession.waitFor(10) { ShadowDialog.getLatestDialog() is ConfirmDialog })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("没有检测到人脸，请尝试重新上传图片", dialog.findViewById<TextView>(R.id.textContent).text.toString())
         assertEquals(1, style.bitmaps.size)

@@ -1,5 +1,6 @@
 package com.dq.app.ui.activity
 
+import com.dq.vip.HxSession
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -39,17 +40,7 @@ class BeautyMainActivityTest {
         AppHelper.putStringPref("payOn", "")
     }
 
-    private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Idles the main looper in real time until done() holds or the seconds pass. */
-    private fun waitFor(seconds: Long, done: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) {
-            later(50)
-            Thread.sleep(50)
-        }
-        return done()
-    }
 
     private fun call(request: (HttpUtil.HttpUtilCallback) -> Unit): String {
         var body: String? = null
@@ -57,7 +48,7 @@ class BeautyMainActivityTest {
             override fun onSuccess(type: Int, result: String) { body = result }
             override fun onFailed(type: Int, e: Throwable) { body = "" }
         })
-        waitFor(5) { body != null }
+        HxSession.waitFor(5) { body != null }
         return body!!
     }
 
@@ -93,7 +84,7 @@ class BeautyMainActivityTest {
         sdk.initialize(RuntimeEnvironment.getApplication(), CurrencyConfig().apply { appCode = "test-app"; bdToken = "test-device" })
         call { sdk.initData(it) }
         sdk.getAlipayConfig(com.dq.vip.AlipayConfigCallback(com.dq.vip.VipStore.instance))
-        waitFor(5) { com.dq.vip.VipStore.instance.alipayConfig != null }
+        HxSession.waitFor(5) { com.dq.vip.VipStore.instance.alipayConfig != null }
         val token = JSON.parseObject(call { sdk.getToken(it) }, TokenResp::class.java).tk
         val order = JSON.parseObject(call { sdk.recharge(1, token, 2, it) }, RechargeResp::class.java)
         HxServerStub.markPaid(order.on)
@@ -102,7 +93,7 @@ class BeautyMainActivityTest {
 
         val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
 
-        assertTrue(waitFor(8) { ShadowDialog.getLatestDialog() is PaySuccessDialog })
+        assertTrue(HxSession.waitFor(8) { ShadowDialog.getLatestDialog() is PaySuccessDialog })
         assertEquals(-1, AppHelper.getIntPref(0, "payType"))
         assertNull(home.payTimer)
     }
@@ -112,11 +103,11 @@ class BeautyMainActivityTest {
         AppHelper.putIntPref("payType", 2)
         AppHelper.putStringPref("payOn", "HX-unknown-order")
         val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
-        assertTrue(waitFor(5) { home.retryCount == 1 })
+        assertTrue(HxSession.waitFor(5) { home.retryCount == 1 })
         assertNotNull(home.payTimer)
         // the 20th poll has been made: the next tick gives up
         home.retryCount = 20
-        assertTrue(waitFor(5) { home.payTimer == null })
+        assertTrue(HxSession.waitFor(5) { home.payTimer == null })
         assertEquals(-1, AppHelper.getIntPref(0, "payType"))
         assertEquals("", AppHelper.getStringPref("payOn"))
     }
