@@ -126,6 +126,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
         b.btnAdd.setOnClickListener(this)
         b.btnRightBtm.setOnClickListener(this)
         b.btnReport.setOnClickListener(this)
+        b.textPos.setOnClickListener(this)
         // Hidden up front; updateVipExpiry at the end decides which of the two VIP layers is
         // shown.
         b.layerVipYes.visibility = View.GONE
@@ -273,6 +274,9 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             val activity = requireActivity()
             val action = SetMenuAction(this, 1)
             com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
+        } else if (id == R.id.textPos) {
+            // The place row picks a nearby place for the watermark's position text.
+            PoiFragment().show(requireActivity().supportFragmentManager, "PoiFragment")
         } else if (id == R.id.btnRightBtm) {
         } else if (id == R.id.btnSet) {
             val context: Context = requireContext()

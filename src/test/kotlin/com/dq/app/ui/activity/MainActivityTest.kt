@@ -25,6 +25,8 @@ import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
 import com.dq.app.AppTestRunner
+import com.dq.app.ui.fragment.PoiFragment
+import com.dq.app.ui.fragment.SetFragment
 import com.tallano.location.WzService
 import config.AppConfig
 import helpers.AppHelper
@@ -359,6 +361,30 @@ class MainActivityTest {
         assertEquals(androidx.camera.core.CameraSelector.LENS_FACING_FRONT, camera.camera.cameraInfo.lensFacing)
         click(activity.binding.btnLight)
         assertEquals(ImageCapture.FLASH_MODE_ON, camera.imageCapture!!.flashMode)
+    }
+
+    @Test
+    fun drawerPlaceRowPutsAPickedNearbyPlaceIntoTheWatermark() {
+        val activity = open().get()
+        AppConfig.longitude = 120.1551
+        AppConfig.latitude = 30.2741
+        val drawer = SetFragment()
+        drawer.show(activity.supportFragmentManager, "set")
+        idle(400)
+        click(drawer.binding.textPos)
+        val picker = activity.supportFragmentManager.findFragmentByTag("PoiFragment") as PoiFragment
+        until("places from the stand-in") { picker.poiAdapter.dataList.size > 0 && picker.binding.recyclerView.childCount > 0 }
+        val answer = com.alibaba.fastjson.JSON.parseArray(
+            URL(System.getProperty("poi.server.url") + "/location/scenario/v1/nearbysearch?location=120.1551,30.2741&radius=200&page_index=1&page_size=20").readText()
+        )
+        assertEquals(answer.getJSONObject(1).getString("name"), picker.poiAdapter.dataList.getJSONObject(1).getString("name"))
+        click(picker.binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView)
+        val name = answer.getJSONObject(1).getString("name")
+        assertEquals(name, AppConfig.userSelectAddress)
+        assertTrue(picker.isRemoving || !picker.isAdded)
+        val pos = AppConfig.buildWatermark().let { data -> (0 until data.size).map { data.getJSONObject(it) } }
+            .first { it.getString("content") == "pos" }
+        assertEquals(name, pos.getString("text"))
     }
 
     @Test
