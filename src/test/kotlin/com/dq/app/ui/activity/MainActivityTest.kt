@@ -124,8 +124,9 @@ class MainActivityTest {
     }
 
     companion object {
-        const val WIDTH = 640
-        const val HEIGHT = 480
+        // a portrait 3:4 frame, as the back camera hands it over for the 3:4 preview
+        const val WIDTH = 480
+        const val HEIGHT = 640
         const val FRAME_COLOUR = Color.BLUE
 
         fun frame(): ByteArray {
@@ -232,6 +233,10 @@ class MainActivityTest {
         var overlay = 0
         for (y in 0 until HEIGHT) for (x in 0 until WIDTH) if (!frameColoured(saved.getPixel(x, y))) overlay++
         assertTrue("overlay pixels in the saved photo: $overlay", overlay > 500)
+        // the template sits at the left; the right-bottom stamp stays right of the middle
+        var template = 0
+        for (y in 0 until HEIGHT) for (x in 0 until WIDTH / 3) if (!frameColoured(saved.getPixel(x, y))) template++
+        assertTrue("template pixels in the saved photo: $template", template > 300)
         until("finish screen") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(SaveImageFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(path, SaveImageFinishActivity.imagePath)
