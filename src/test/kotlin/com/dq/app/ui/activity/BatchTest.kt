@@ -95,6 +95,11 @@ class BatchTest {
         waitFor(20) { media.paths().size == before + 3 && media.paths().all { java.io.File(it).length() > 0 } }
         val saved = media.paths().take(3).map { BitmapFactory.decodeFile(it) }
         saved.forEach { assertEquals(listOf(480, 640), listOf(it.width, it.height)) }
+        // the stamp is drawn on each picture
+        saved.forEach { pic ->
+            val stamped = (0 until 640 step 2).sumOf { y -> (0 until 480 step 2).count { x -> pic.getPixel(x, y).let { Color.red(it) + Color.green(it) + 255 - Color.blue(it) } > 90 } }
+            assertTrue("stamp pixels: $stamped", stamped > 100)
+        }
         // each picture was stamped from its own watermark frame, one per time
         assertEquals(3, batch.pendingBitmaps.size)
         // ... each drawn with its own time: the live clock stays paused while stamping
