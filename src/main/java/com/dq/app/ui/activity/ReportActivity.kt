@@ -1,6 +1,7 @@
 package com.dq.app.ui.activity
 
 import util.showToast
+import android.content.Intent
 import android.text.TextUtils
 import android.view.View
 import com.dq.app.databinding.ActivityReportBinding
@@ -45,11 +46,15 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
         when (view.id) {
             R.id.iv_pic_upload_1 -> {
                 BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                    // the album hands the picked photo back to this screen (its filter type 1000)
+                    startActivity(Intent(this, PhotoAlbumActivity::class.java).putExtra("type", 1000))
                 }, this))
             }
 
             R.id.iv_pic_upload_2 -> {
                 BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                    // the album hands the picked photo back to this screen (its filter type 1000)
+                    startActivity(Intent(this, PhotoAlbumActivity::class.java).putExtra("type", 1000))
                 }, this))
             }
             R.id.btnSubmit -> {

@@ -177,4 +177,18 @@ class PhotosTest {
         submit.performClick()
         assertTrue(report.isFinishing)
     }
+
+    @Test
+    fun feedbackPhotoSlotShowsThePhotoPickedInTheAlbum() {
+        val proof = media.addPhoto("proof.png", Color.RED, modified = 1000)
+        val report = Robolectric.buildActivity(ReportActivity::class.java).setup().get()
+        report.findViewById<View>(R.id.iv_pic_upload_1).performClick()
+        val album = Robolectric.buildActivity(PhotoAlbumActivity::class.java, shadowOf(report).nextStartedActivity).setup().get()
+        assertEquals(listOf(proof), album.photoAdapter.items.map { it.path })
+        album.findViewById<RecyclerView>(R.id.photo_select_rl).tapItem(0, R.id.photo_select_all_rl_img)
+        assertTrue(album.isFinishing)
+        waitFor { report.binding.imgReport.drawable != null }
+        val shown = (report.binding.imgReport.drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertEquals(Color.RED, shown.getPixel(shown.width / 2, shown.height / 2))
+    }
 }
