@@ -11,6 +11,14 @@ import java.io.InputStreamReader
 import java.io.StringWriter
 
 abstract class BackWater_2 {
+  /** Encodes image into a duplicate of data; the result holds the bytes written. */
+  abstract fun EdgeTag(image: picture.ImageFrame, data: java.nio.ByteBuffer): com.bumptech.glide.load.engine.t_2
+
+  /** The channel layouts the encoder takes, or null. */
+  abstract fun MoonWater(): Array<picture.ChannelLayout>?
+
+  /** The most bytes encoding image can take. */
+  abstract fun TelsaVel(image: picture.ImageFrame): Int
 
   companion object {
     /** Enables the debug output of [BackWater]. */

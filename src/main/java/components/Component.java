@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * A component bound to a class by registry.ClassBinding.
+ */
+public interface Component {
+}

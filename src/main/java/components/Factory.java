@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The factory registry.LoaderEntry keeps for a data class and resource class pair.
+ */
+public interface Factory {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The handler registry.ShowHandlerEntry keeps for a type.
+ */
+public interface Handler {
+}

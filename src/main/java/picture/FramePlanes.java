@@ -1,0 +1,7 @@
+package picture;
+
+/**
+ * The planes h3.MotionPredictor predicts from.
+ */
+public class FramePlanes {
+}

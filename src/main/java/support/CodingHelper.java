@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Shared coding state h3.MotionPredictor carries.
+ */
+public class CodingHelper {
+}

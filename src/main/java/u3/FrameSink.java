@@ -1,0 +1,14 @@
+package u3;
+
+import java.io.IOException;
+
+import y3.EncodedFrame;
+
+/**
+ * Takes encoded frames one by one; finish is called once after the last one.
+ */
+public interface FrameSink {
+    void writeFrame(EncodedFrame frame) throws IOException;
+
+    void finish();
+}
