@@ -9,11 +9,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
+import com.qq.e.comm.pi.LADI;
 import com.qq.e.comm.util.AdError;
 
 import adnetwork.AdNetworks;
 
-public class UnifiedBannerView extends FrameLayout {
+public class UnifiedBannerView extends FrameLayout implements LADI {
+    /** The winning price sent for this ad, -1 until a win is reported. */
+    private int winPrice = -1;
+
     private final String posId;
     private final UnifiedBannerADListener listener;
     private DownloadConfirmListener downloadConfirmListener;
@@ -79,6 +83,7 @@ public class UnifiedBannerView extends FrameLayout {
         }
     }
 
+    @Override
     public boolean isValid() {
         return loaded && !destroyed;
     }
@@ -86,5 +91,10 @@ public class UnifiedBannerView extends FrameLayout {
     public void destroy() {
         destroyed = true;
         removeAllViews();
+    }
+
+    @Override
+    public void sendWinNotification(int price) {
+        winPrice = price;
     }
 }

@@ -9,13 +9,14 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
 import adnetwork.AdNetworks;
 
-public class UnifiedInterstitialAD {
+public class UnifiedInterstitialAD extends LiteAbstractAD {
     private final Activity activity;
     private final String posId;
     private final UnifiedInterstitialADListener listener;
@@ -77,6 +78,7 @@ public class UnifiedInterstitialAD {
         });
     }
 
+    @Override
     public boolean isValid() {
         return loaded && !shown && !destroyed;
     }

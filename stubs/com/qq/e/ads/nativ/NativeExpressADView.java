@@ -9,8 +9,12 @@ import android.widget.TextView;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.pi.AdData;
+import com.qq.e.comm.pi.LADI;
 
-public class NativeExpressADView extends FrameLayout {
+public class NativeExpressADView extends FrameLayout implements LADI {
+    /** The winning price sent for this ad, -1 until a win is reported. */
+    private int winPrice = -1;
+
     private final String posId;
     private final NativeExpressAD.NativeExpressADListener listener;
     private final AdData boundData = new AdData(1);
@@ -29,6 +33,7 @@ public class NativeExpressADView extends FrameLayout {
         return boundData;
     }
 
+    @Override
     public boolean isValid() {
         return !destroyed;
     }
@@ -80,5 +85,10 @@ public class NativeExpressADView extends FrameLayout {
     public void destroy() {
         destroyed = true;
         removeAllViews();
+    }
+
+    @Override
+    public void sendWinNotification(int price) {
+        winPrice = price;
     }
 }

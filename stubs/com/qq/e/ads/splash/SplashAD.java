@@ -1,9 +1,12 @@
 // Stand-in for the GDT (Tencent Youlianghui) ad SDK, which no registry serves: only the members the
 // aggregator calls. The network's answer (adnetwork.AdNetworks) decides: no fill reports onNoAD; an ad is a plain
-// view put in the container, counted down for five seconds, then dismissed.
+// view put in the container, counted down for five seconds, then dismissed. Valid from load until
+// dismissed or expired; its zoom-out picture is a snapshot of that view.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.CountDownTimer;
 import android.view.Gravity;
@@ -11,12 +14,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.util.AdError;
 
 import adnetwork.AdNetworks;
 
-public class SplashAD {
+public class SplashAD extends LiteAbstractAD {
     /** Present while the SDK is linked (the aggregator reads it to probe for the SDK). */
     public static int g = 1;
 
@@ -26,6 +30,9 @@ public class SplashAD {
     private final String posId;
     private final SplashADListener listener;
     private DownloadConfirmListener downloadConfirmListener;
+    private View shown;
+    private long expireTime;
+    private boolean dismissed;
 
     public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
         this.activity = activity;
@@ -41,8 +48,10 @@ public class SplashAD {
         AdNetworks.request(posId, new Runnable() {
             @Override
             public void run() {
-                listener.onADLoaded(System.currentTimeMillis() + 30 * 60 * 1000);
+                expireTime = System.currentTimeMillis() + 30 * 60 * 1000;
+                listener.onADLoaded(expireTime);
                 TextView ad = new TextView(activity);
+                shown = ad;
                 ad.setText("GDT splash " + posId);
                 ad.setGravity(Gravity.CENTER);
                 ad.setBackgroundColor(Color.DKGRAY);
@@ -65,6 +74,7 @@ public class SplashAD {
 
                     @Override
                     public void onFinish() {
+                        dismissed = true;
                         listener.onADDismissed();
                     }
                 }.start();
@@ -75,5 +85,26 @@ public class SplashAD {
                 listener.onNoAD(new AdError(AdNetworks.NO_FILL_CODE, AdNetworks.NO_FILL_MSG));
             }
         });
+    }
+
+    @Override
+    public boolean isValid() {
+        return shown != null && !dismissed && System.currentTimeMillis() < expireTime;
+    }
+
+    public Bitmap getZoomOutBitmap() {
+        if (shown == null || shown.getWidth() == 0 || shown.getHeight() == 0) {
+            return null;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(bitmap));
+        return bitmap;
+    }
+
+    /** The zoom-out has ended: the ad's view leaves its container. */
+    public void zoomOutAnimationFinish() {
+        if (shown != null && shown.getParent() instanceof ViewGroup) {
+            ((ViewGroup) shown.getParent()).removeView(shown);
+        }
     }
 }

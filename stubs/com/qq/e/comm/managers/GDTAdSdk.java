@@ -1,5 +1,6 @@
 // Stand-in for the GDT (Tencent Youlianghui) ad SDK, which no registry serves: only the members the
-// aggregator calls. Init records the app id; start reports success on the main looper.
+// aggregator calls. Init gives the app id to the plugin; start runs the SDK's start task on the main
+// looper, which fails while no app id is set.
 package com.qq.e.comm.managers;
 
 import android.content.Context;
@@ -7,8 +8,6 @@ import android.content.Context;
 import adnetwork.AdNetworks;
 
 public class GDTAdSdk {
-    private static String appId;
-
     public interface OnStartListener {
         void onStartSuccess();
 
@@ -16,23 +15,10 @@ public class GDTAdSdk {
     }
 
     public static void initWithoutStart(Context context, String id) {
-        appId = id;
+        AdManager.INSTANCE.pluginManager.setAppId(id);
     }
 
-    public static void start(final OnStartListener listener) {
-        final String id = appId;
-        AdNetworks.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener == null) {
-                    return;
-                }
-                if (id == null || id.isEmpty()) {
-                    listener.onStartFailed(new IllegalStateException("GDTAdSdk not initialized"));
-                } else {
-                    listener.onStartSuccess();
-                }
-            }
-        });
+    public static void start(OnStartListener listener) {
+        AdNetworks.post(new StartTask(AdManager.INSTANCE, listener));
     }
 }

@@ -1,0 +1,15 @@
+package ad.bridge;
+
+import com.qq.e.ads.splash.SplashAD;
+
+/**
+ * One GDT splash ad as the adapter keeps it, and the price it won at.
+ */
+public final class AdLoader {
+    public SplashAD ad;
+    public double cpm;
+
+    public double getCpm() {
+        return cpm;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the GDT (Tencent Youlianghui) ad SDK, which no registry serves: only the members the
+// adapter calls. A loaded ad that can be checked for validity and told how its bid went.
+package com.qq.e.comm.pi;
+
+public interface LADI {
+    boolean isValid();
+
+    void sendWinNotification(int price);
+}
