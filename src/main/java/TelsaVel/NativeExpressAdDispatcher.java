@@ -1,6 +1,6 @@
 package TelsaVel;
 
-import FatPoi.TextMath;
+import ad.bridge.TextMath;
 
 import android.util.SparseArray;
 
