@@ -4,10 +4,11 @@ import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.comm.pi.LADI;
 
 /**
- * One loaded GDT express ad as the adapter keeps it: the view, the same view seen as a loaded ad
- * (for validity and bidding), and the price it won at.
+ * One loaded GDT express ad as the adapter keeps it: its log tag, the view, the same view seen as
+ * a loaded ad (for validity and bidding), and the price it won at.
  */
 public final class AdWrapper {
+    public String tag;
     public NativeExpressADView nativeExpressAdView;
     public LADI ladi;
     public double cpm;
