@@ -175,6 +175,7 @@ class MainActivityTest {
             shadowOf(ch).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
             shadowOf(ch).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES, intArrayOf(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE))
             shadowOf(ch).set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            shadowOf(ch).set(CameraCharacteristics.SCALER_AVAILABLE_MAX_DIGITAL_ZOOM, 8f)
             shadowOf(ch).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP,
                 StreamConfigurationMapBuilder.newBuilder()
                     .addOutputSize(ImageFormat.PRIVATE, Size(640, 480)).addOutputSize(ImageFormat.PRIVATE, Size(320, 240))
@@ -390,6 +391,26 @@ class MainActivityTest {
         val pos = AppConfig.buildWatermark().let { data -> (0 until data.size).map { data.getJSONObject(it) } }
             .first { it.getString("content") == "pos" }
         assertEquals(name, pos.getString("text"))
+    }
+
+    @Test
+    fun spreadingTwoFingersOnThePreviewZoomsIn() {
+        val activity = open().get()
+        val zoom = activity.cameraXHelper.camera.cameraInfo.zoomState
+        assertEquals(1f, zoom.value!!.zoomRatio)
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, halfSpan: Float, fingers: Int) = android.view.MotionEvent.obtain(
+            start, android.os.SystemClock.uptimeMillis(), action, fingers,
+            Array(fingers) { android.view.MotionEvent.PointerProperties().apply { id = it; toolType = android.view.MotionEvent.TOOL_TYPE_FINGER } },
+            Array(fingers) { android.view.MotionEvent.PointerCoords().apply { x = 400f + if (it == 0) -halfSpan else halfSpan; y = 400f; pressure = 1f; size = 1f } },
+            0, 0, 1f, 1f, 0, 0, 0, 0
+        )
+        val preview = activity.binding.previewView
+        preview.dispatchTouchEvent(touch(android.view.MotionEvent.ACTION_DOWN, 150f, 1))
+        preview.dispatchTouchEvent(touch(android.view.MotionEvent.ACTION_POINTER_DOWN or (1 shl android.view.MotionEvent.ACTION_POINTER_INDEX_SHIFT), 150f, 2))
+        for (halfSpan in listOf(170f, 190f, 210f, 240f, 270f)) { preview.dispatchTouchEvent(touch(android.view.MotionEvent.ACTION_MOVE, halfSpan, 2)); idle(50) }
+        idle(400)
+        assertTrue("zoom ${zoom.value!!.zoomRatio}", zoom.value!!.zoomRatio > 1.4f)
     }
 
     @Test
