@@ -164,6 +164,7 @@ class MainActivityTest {
         AppConfig.pingNum1 = 2
         AppConfig.isShowPingTitle = true
         MainActivity.cameraInitRequested = false
+        AppConfig.waterAddData.isDoubleCameraOn = false
     }
 
     private fun addCameras() {
@@ -411,6 +412,28 @@ class MainActivityTest {
         for (halfSpan in listOf(170f, 190f, 210f, 240f, 270f)) { preview.dispatchTouchEvent(touch(android.view.MotionEvent.ACTION_MOVE, halfSpan, 2)); idle(50) }
         idle(400)
         assertTrue("zoom ${zoom.value!!.zoomRatio}", zoom.value!!.zoomRatio > 1.4f)
+    }
+
+    @Test
+    fun dualCameraShotInsetsTheOtherLensInTheCorner() {
+        val activity = open().get()
+        click(activity.binding.btnEdit)
+        val edit = Robolectric.buildActivity(EditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        click(edit.findViewById(com.lanbemex.syxjdwzs.R.id.radioDoubleCamera))
+        click(edit.findViewById(com.lanbemex.syxjdwzs.R.id.btnSave))
+        assertTrue(AppConfig.waterAddData.isDoubleCameraOn)
+        val lens = activity.cameraXHelper.selector
+        val history = AppConfig.historyList.size
+        shutter(activity)
+        until("photo saved") { AppConfig.historyList.size > history }
+        // one shot per lens, and the camera is back on the lens it started on
+        assertEquals(2, FrameDelivery.shots)
+        assertEquals(lens, activity.cameraXHelper.selector)
+        val saved = BitmapFactory.decodeFile(AppConfig.historyList.last().path)
+        // the inset (a third of the width, framed in a 20 px black rim) sits at (100, 100)
+        val rim = saved.getPixel(108, 320)
+        assertTrue(Color.red(rim) < 40 && Color.green(rim) < 40 && Color.blue(rim) < 40)
+        assertTrue(frameColoured(saved.getPixel(108, 420)))
     }
 
     @Test
