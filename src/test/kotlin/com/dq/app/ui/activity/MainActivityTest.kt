@@ -298,8 +298,8 @@ class MainActivityTest {
         assertEquals(0, AppHelper.getIntPref(0, "UseFuncNum2"))
     }
 
-    @Test
-    fun locationFixFillsTheAddressAndTheCitysWeather() {
+    /** A GPS fix in Hangzhou, the device geocoder's address for it, and the location SDK's service bound. */
+    private fun simulateFix() {
         val fix = Location(LocationManager.GPS_PROVIDER)
         fix.latitude = 30.2741
         fix.longitude = 120.1551
@@ -322,7 +322,11 @@ class MainActivityTest {
         val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!
         if (info.metaData == null) info.metaData = Bundle()
         info.metaData.putString("com.tallano.location.appkey", "test-key")
+    }
 
+    @Test
+    fun locationFixFillsTheAddressAndTheCitysWeather() {
+        simulateFix()
         open()
         until("weather") { AppConfig.weatherJson.getString("city") == "杭州市" }
         assertEquals("浙江省杭州市上城区湖滨路1号", AppConfig.locationNotFoundText)
@@ -434,6 +438,35 @@ class MainActivityTest {
         val rim = saved.getPixel(108, 320)
         assertTrue(Color.red(rim) < 40 && Color.green(rim) < 40 && Color.blue(rim) < 40)
         assertTrue(frameColoured(saved.getPixel(108, 420)))
+    }
+
+    @Test
+    fun mapItemTurnedOnInTheEditorShowsTheMapOfTheFix() {
+        val template = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
+        AppConfig.selectTypeIndex = 1
+        AppConfig.selectSubIndex = 6
+        AppHelper.putStringPref("watermarkJson1_6", "")
+        simulateFix()
+        val controller = open()
+        val activity = controller.get()
+        until("located") { AppConfig.latitude == 30.2741 }
+        assertEquals(android.view.View.GONE, activity.binding.layerMap.visibility)
+        click(activity.binding.btnEdit)
+        val edit = Robolectric.buildActivity(EditActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        val mapAt = (0 until AppConfig.curWatermarkData.size).first { AppConfig.curWatermarkData.getJSONObject(it).getString("content") == "map" }
+        val list = edit.binding.recyclerView
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        click(list.findViewHolderForAdapterPosition(mapAt)!!.itemView.findViewById(com.lanbemex.syxjdwzs.R.id.radio))
+        click(edit.findViewById(com.lanbemex.syxjdwzs.R.id.btnSave))
+        controller.pause().resume()
+        until("map shown") { activity.binding.layerMap.visibility == android.view.View.VISIBLE }
+        val map = shadowOf(activity.binding.webMap)
+        assertEquals("file:///android_asset/map.html", map.lastLoadedUrl)
+        assertEquals("javascript:showMap(120.1551,30.2741)", map.lastEvaluatedJavascript)
+        AppConfig.selectTypeIndex = template.first
+        AppConfig.selectSubIndex = template.second
     }
 
     @Test
