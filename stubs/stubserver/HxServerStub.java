@@ -43,11 +43,22 @@ public final class HxServerStub {
   /**
    * VIP plans: rid, title, price, original price, days, rt (3: a renewal signed in the Alipay app,
    * 1: a single purchase). Offered for Alipay (pt 1, the channel RechargeActivity pays with) and
-   * WeChat (pt 4).
+   * WeChat (pt 4); the first also by bank card (pt 9) while offerBankCardPlan is on.
    */
   private static final Object[][] PLANS = {
     {1, "月度会员", 18.0, 30.0, 31, 3}, {2, "季度会员", 45.0, 90.0, 93, 1}, {3, "年度会员", 128.0, 360.0, 365, 1}
   };
+
+  /** A first-purchase trial (hfp 1), offered first among the Alipay plans while offerTrialPlan is on. */
+  private static final Object[] TRIAL = {4, "会员试用", 1.0, 30.0, 3, 3};
+
+  private static volatile boolean trialPlan;
+
+  /** Banks offered for the bank-card plan (pt 9): bid, name, pay channel pci (3: the bank's own page). */
+  private static final Object[][] BANKS = {{1, "中国工商银行", 3}, {2, "中国建设银行", 3}};
+
+  /** Whether the bank-card plan is offered (the operator's switch; off unless a test turns it on). */
+  private static volatile boolean bankCardPlan;
 
   /** Store goods per type: type, type name, then (gid, name, goods type gt, price in gold, hot). */
   private static final Object[][] GOODS = {
@@ -115,6 +126,16 @@ public final class HxServerStub {
     if (order != null) {
       order.paid = true;
     }
+  }
+
+  /** Test-only: offers (or withdraws) the month plan paid by bank card, pt 9, with its banks. */
+  public static void offerBankCardPlan(boolean offered) {
+    bankCardPlan = offered;
+  }
+
+  /** Test-only: offers (or withdraws) the one-yuan trial plan. */
+  public static void offerTrialPlan(boolean offered) {
+    trialPlan = offered;
   }
 
   /** Test-only: the SMS code last sent to phone (the phone's inbox), or null. */
@@ -273,6 +294,10 @@ public final class HxServerStub {
     return resp;
   }
 
+  private static boolean isBlank(String text) {
+    return text == null || text.trim().isEmpty();
+  }
+
   private static boolean isPhone(String phone) {
     return phone != null && phone.matches("1\\d{10}");
   }
@@ -323,10 +348,10 @@ public final class HxServerStub {
 
   private static JSONObject rechargeConfig() {
     JSONArray list = new JSONArray();
-    for (int payType : new int[] {1, 4}) {
-      for (Object[] plan : PLANS) {
+    for (int payType : bankCardPlan ? new int[] {1, 4, 9} : new int[] {1, 4}) {
+      for (Object[] plan : plansFor(payType)) {
         JSONObject item = new JSONObject();
-        item.put("rid", (int) plan[0] + (payType == 4 ? 10 : 0));
+        item.put("rid", (int) plan[0] + (payType == 4 ? 10 : payType == 9 ? 20 : 0));
         item.put("tt", plan[1]);
         item.put("cm", plan[2]);
         item.put("om", plan[3]);
@@ -335,8 +360,11 @@ public final class HxServerStub {
         item.put("hot", 1);
         item.put("pt", payType);
         item.put("rt", plan[5]);
-        item.put("hfp", 0);
+        item.put("hfp", plan == TRIAL ? 1 : 0);
         item.put("ste", "CNY");
+        if (payType == 9) {
+          item.put("okbl", banks());
+        }
         list.add(item);
       }
     }
@@ -345,7 +373,41 @@ public final class HxServerStub {
     return resp;
   }
 
+  private static JSONArray banks() {
+    JSONArray list = new JSONArray();
+    for (Object[] bank : BANKS) {
+      JSONObject item = new JSONObject();
+      item.put("bid", bank[0]);
+      item.put("bn", bank[1]);
+      item.put("pci", bank[2]);
+      item.put("bil", "");
+      list.add(item);
+    }
+    return list;
+  }
+
+  private static Object[] bankOf(int bid) {
+    for (Object[] bank : BANKS) {
+      if ((int) bank[0] == bid) {
+        return bank;
+      }
+    }
+    return null;
+  }
+
+  /** The plans a pay type offers: by bank card only the month plan; the trial first for Alipay while on. */
+  private static List<Object[]> plansFor(int payType) {
+    List<Object[]> plans = new ArrayList<>(Arrays.asList(payType == 9 ? Arrays.copyOf(PLANS, 1) : PLANS));
+    if (payType == 1 && trialPlan) {
+      plans.add(0, TRIAL);
+    }
+    return plans;
+  }
+
   private static Object[] planOf(int rid) {
+    if (rid == (int) TRIAL[0]) {
+      return TRIAL;
+    }
     for (Object[] plan : PLANS) {
       if ((int) plan[0] == rid % 10) {
         return plan;
@@ -417,6 +479,13 @@ public final class HxServerStub {
       return error(1005, "充值项不存在");
     }
     int payType = req.getIntValue("pt");
+    Object[] bank = payType == 9 ? bankOf(req.getIntValue("bid")) : null;
+    if (payType == 9 && (bank == null || (int) bank[2] != req.getIntValue("pci"))) {
+      return error(1006, "不支持的银行");
+    }
+    if (payType == 9 && (isBlank(req.getString("un")) || isBlank(req.getString("idn")))) {
+      return error(1007, "请填写持卡人姓名和证件号");
+    }
     String number = "HX" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(new Date())
         + sequence.incrementAndGet();
     orders.put(number, new Order(number, user, plan, payType));
@@ -424,7 +493,7 @@ public final class HxServerStub {
     resp.put("on", number);
     resp.put("oi", "out_trade_no=" + number + "&subject=" + plan[1] + "&total_amount=" + plan[2]);
     if (payType == 9) {
-      resp.put("rdh", "<html><body><p>" + plan[1] + " ¥" + plan[2] + "</p><p>订单号 " + number
+      resp.put("rdh", "<html><body><p>" + bank[1] + "</p><p>" + plan[1] + " ¥" + plan[2] + "</p><p>订单号 " + number
           + "</p></body></html>");
     }
     return resp;

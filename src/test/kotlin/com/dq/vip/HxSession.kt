@@ -1,6 +1,7 @@
 package com.dq.vip
 
 import android.os.Looper
+import android.view.View
 import com.dq.app.ui.activity.SplashActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -23,6 +24,12 @@ object HxSession {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** A user's tap, spaced past the app's 300 ms rapid-click guard. */
+    fun tap(view: View) {
+        Thread.sleep(320)
+        view.performClick()
     }
 
     /** Starts the app as a returning user: the splash runs the HX init (user, plans, VIP record). */

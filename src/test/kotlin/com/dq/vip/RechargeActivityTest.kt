@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.TextView
 import com.dq.app.AppTestRunner
+import com.dq.vip.HxSession.tap
 import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.fragment.SetFragment
 import com.lanbemex.syxjdwzs.R
@@ -40,11 +41,6 @@ class RechargeActivityTest {
         drawer.binding.layerVipNo.performClick()
         val intent = shadowOf(home).nextStartedActivity
         return Robolectric.buildActivity(RechargeActivity::class.java, intent).setup().get()
-    }
-
-    private fun tap(view: View) {
-        Thread.sleep(320)
-        view.performClick()
     }
 
     @Test
