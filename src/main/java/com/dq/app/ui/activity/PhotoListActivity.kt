@@ -29,9 +29,9 @@ class PhotoListActivity : BaseBindingActivity<ActivityPhotoListBinding>(Activity
 
         binding.textTitle.text = PhotoListActivity.title
         if (AppData.historyList.isEmpty()) {
-            binding.textNone.visibility = View.GONE
-        } else {
             binding.textNone.visibility = View.VISIBLE
+        } else {
+            binding.textNone.visibility = View.GONE
         }
 
         adapter = PhotoAdapter()

@@ -191,4 +191,28 @@ class PhotosTest {
         val shown = (report.binding.imgReport.drawable as android.graphics.drawable.BitmapDrawable).bitmap
         assertEquals(Color.RED, shown.getPixel(shown.width / 2, shown.height / 2))
     }
+
+    @Test
+    fun calendarDayCountsItsPhotosAndOpensTheList() {
+        val now = java.util.Calendar.getInstance()
+        val (y, m, d) = Triple(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH))
+        val day = (if (d == 1) 2 else 1)
+        config.AppConfig.historyList = mutableListOf(
+            PhotoBean(MediaFixture.photoFile("c1.png").path, y, m, day), PhotoBean(MediaFixture.photoFile("c2.png").path, y, m, day),
+            PhotoBean(MediaFixture.photoFile("c3.png").path, y, m, d)
+        )
+        MineActivity.monthOffset = 0
+        val mine = Robolectric.buildActivity(MineActivity::class.java).setup().get()
+        Thread.sleep(320)
+        mine.binding.btnTab2.performClick()
+        val cell = (0 until mine.calendarAdapter.count).first { mine.calendarAdapter.dayJson(it).let { j -> j.getBooleanValue("inMonth") && j.getIntValue("day") == day } }
+        mine.gridView.performItemClick(null, cell, 0)
+        assertEquals("2", mine.binding.textNum.text.toString())
+        Thread.sleep(320)
+        mine.binding.LayerCur.performClick()
+        val list = Robolectric.buildActivity(PhotoListActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
+        assertEquals(mine.binding.textCurDate.text.toString(), list.binding.textTitle.text.toString())
+        assertEquals(3, list.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(View.GONE, list.binding.textNone.visibility)
+    }
 }
