@@ -163,6 +163,8 @@ class MainActivityTest {
         AppConfig.pingIndex = 0
         AppConfig.pingNum1 = 2
         AppConfig.isShowPingTitle = true
+        AppConfig.filterIndex = 0
+        AppConfig.isSetRadioOn4 = false
         MainActivity.cameraInitRequested = false
     }
 
@@ -391,6 +393,57 @@ class MainActivityTest {
         val pos = AppConfig.buildWatermark().let { data -> (0 until data.size).map { data.getJSONObject(it) } }
             .first { it.getString("content") == "pos" }
         assertEquals(name, pos.getString("text"))
+    }
+
+    @Test
+    fun filterPickedInTheDrawerIsDrawnOverThePhoto() {
+        val activity = open().get()
+        val drawer = SetFragment()
+        drawer.show(activity.supportFragmentManager, "set")
+        idle(400)
+        click(drawer.binding.btnFilter)
+        val filters = activity.filterFragment!!
+        assertTrue(filters.isAdded && filters.requireView().parent === activity.findViewById(com.lanbemex.syxjdwzs.R.id.layerBtmFragment))
+        filters.binding.recyclerView.scrollToPosition(3)
+        idle(100)
+        click(filters.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView)
+        assertEquals(3, AppConfig.filterIndex)
+        assertEquals(AppConfig.filterIconResIds[3], shadowOf(activity.binding.ivFilter.drawable).createdFromResId)
+        click(filters.binding.btnGou)
+        assertTrue(!filters.isAdded)
+        assertEquals(3, AppConfig.filterIndex)
+
+        val history = AppConfig.historyList.size
+        shutter(activity)
+        until("photo saved") { AppConfig.historyList.size > history }
+        // the filter image is stretched over the whole photo (this filter is one opaque colour)
+        val filter = BitmapFactory.decodeResource(activity.resources, AppConfig.filterResIds[3]).getPixel(0, 0)
+        val saved = BitmapFactory.decodeFile(AppConfig.historyList.last().path)
+        for ((x, y) in listOf(WIDTH / 2 to 5, WIDTH / 2 to HEIGHT / 2, WIDTH - 5 to HEIGHT - 5)) {
+            val p = saved.getPixel(x, y)
+            assertTrue(Math.abs(Color.red(p) - Color.red(filter)) < 40 && Math.abs(Color.blue(p) - Color.blue(filter)) < 40)
+        }
+    }
+
+    @Test
+    fun cameraSettingsSheetChangesThePrefsAndTheCamera() {
+        val activity = open().get()
+        click(activity.binding.btnSetCamera)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("SetCameraFragment") as com.dq.app.ui.fragment.SetCameraFragment
+        click(sheet.binding.textDelay3)
+        click(sheet.binding.textSize3)
+        click(sheet.binding.radioSave)
+        click(sheet.binding.radioNet)
+        assertEquals(2, AppConfig.delayIndex)
+        assertEquals(2, AppConfig.screenSizeIndex)
+        assertTrue(!AppConfig.isAutoSave)
+        assertTrue(AppConfig.isSetRadioOn4)
+        // the camera follows: a square preview, rebound, and the grid shown
+        val preview = activity.binding.previewView
+        assertEquals("1", (preview.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).dimensionRatio)
+        assertTrue(preview.width > 0 && preview.width == preview.height)
+        assertTrue(activity.cameraXHelper.cameraProvider!!.isBound(activity.cameraXHelper.imageCapture!!))
+        assertEquals(android.view.View.VISIBLE, activity.binding.layerSection.visibility)
     }
 
     @Test

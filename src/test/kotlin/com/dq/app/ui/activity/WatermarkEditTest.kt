@@ -164,6 +164,28 @@ class WatermarkEditTest {
     }
 
     @Test
+    fun cutOutReplacesTheLogoWithTheServersCutOut() {
+        // uploads are signed in by the home screen (OSS credentials from the HX server)
+        Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
+        assertTrue(com.dq.vip.HxSession.waitFor(5) { G0.OssUploader.client != null })
+        // a red mark on a white ground
+        val mark = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+        mark.eraseColor(android.graphics.Color.WHITE)
+        for (x in 10 until 30) for (y in 8 until 22) mark.setPixel(x, y, android.graphics.Color.RED)
+        val host = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        G0.AdImageLoader.showLogoEdit(host, mark)
+        val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        tap(logoEdit.binding.btnTab2)
+        assertTrue(com.dq.vip.HxSession.waitFor(10) { AppConfig.logoBitmap !== mark })
+        // the stand-in server clears the pixels of the corner's colour: the ground, not the mark
+        val cut = AppConfig.logoBitmap!!
+        assertEquals(40, cut.width)
+        assertEquals(0, android.graphics.Color.alpha(cut.getPixel(2, 2)))
+        assertEquals(255, android.graphics.Color.alpha(cut.getPixel(20, 15)))
+        assertTrue(android.graphics.Color.red(cut.getPixel(20, 15)) > 200 && android.graphics.Color.green(cut.getPixel(20, 15)) < 60)
+    }
+
+    @Test
     fun customItemIsAddedToTheLayerAndCanBeDeleted() {
         val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
         val layer = edit.supportFragmentManager.findFragmentById(R.id.layerWatermark) as WatermarkLayer2To1
