@@ -421,12 +421,14 @@ class MainActivityTest {
         val history = AppConfig.historyList.size
         shutter(activity)
         until("photo saved") { AppConfig.historyList.size > history }
-        // the filter image is stretched over the whole photo (this filter is one opaque colour)
+        // the filter image (one translucent colour) is stretched over the whole photo
         val filter = BitmapFactory.decodeResource(activity.resources, AppConfig.filterResIds[3]).getPixel(0, 0)
+        fun blend(f: Int, b: Int) = (f * Color.alpha(filter) + b * (255 - Color.alpha(filter))) / 255
         val saved = BitmapFactory.decodeFile(AppConfig.historyList.last().path)
         for ((x, y) in listOf(WIDTH / 2 to 5, WIDTH / 2 to HEIGHT / 2, WIDTH - 5 to HEIGHT - 5)) {
             val p = saved.getPixel(x, y)
-            assertTrue(Math.abs(Color.red(p) - Color.red(filter)) < 40 && Math.abs(Color.blue(p) - Color.blue(filter)) < 40)
+            assertTrue(Math.abs(Color.red(p) - blend(Color.red(filter), Color.red(FRAME_COLOUR))) < 30 &&
+                Math.abs(Color.blue(p) - blend(Color.blue(filter), Color.blue(FRAME_COLOUR))) < 30)
         }
     }
 
