@@ -19,7 +19,7 @@ import kotlin.reflect.j
 
 /**
  * Watermark layer that shows exactly one of six sub-layouts, chosen by
- * WatermarkState.selectTypeIndex. init and refreshViews each branch on that same index
+ * WatermarkState.selectSubIndex. init and refreshViews each branch on that same index
  * and must agree on which views belong to which index.
  */
 class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener {
@@ -44,42 +44,42 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
 
 
         // Only the layer of the selected style stays visible
-        if (marker.selectTypeIndex == 9) {
+        if (marker.selectSubIndex == 9) {
             yering.visibility = View.VISIBLE
             center.visibility = View.GONE
             banFire.visibility = View.GONE
             import.visibility = View.GONE
             normal.visibility = View.GONE
             car.visibility = View.GONE
-        } else if (marker.selectTypeIndex == 6) {
+        } else if (marker.selectSubIndex == 6) {
             center.visibility = View.VISIBLE
             banFire.visibility = View.GONE
             import.visibility = View.GONE
             normal.visibility = View.GONE
             car.visibility = View.GONE
             yering.visibility = View.GONE
-        } else if (marker.selectTypeIndex == 5) {
+        } else if (marker.selectSubIndex == 5) {
             banFire.visibility = View.VISIBLE
             import.visibility = View.GONE
             normal.visibility = View.GONE
             car.visibility = View.GONE
             center.visibility = View.GONE
             yering.visibility = View.GONE
-        } else if (marker.selectTypeIndex == 4) {
+        } else if (marker.selectSubIndex == 4) {
             import.visibility = View.GONE
             normal.visibility = View.GONE
             car.visibility = View.VISIBLE
             banFire.visibility = View.GONE
             center.visibility = View.GONE
             yering.visibility = View.GONE
-        } else if (marker.selectTypeIndex == 3) {
+        } else if (marker.selectSubIndex == 3) {
             import.visibility = View.VISIBLE
             normal.visibility = View.GONE
             car.visibility = View.GONE
             banFire.visibility = View.GONE
             center.visibility = View.GONE
             yering.visibility = View.GONE
-        } else if (marker.selectTypeIndex == 0) {
+        } else if (marker.selectSubIndex == 0) {
             import.visibility = View.GONE
             normal.visibility = View.VISIBLE
             car.visibility = View.GONE
@@ -161,7 +161,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
         }
         val marker = WatermarkState
         // Indices without their own branch (0, 5 and the fallback ones) only update textDate.
-        if (marker.selectTypeIndex == 9) {
+        if (marker.selectSubIndex == 9) {
 
             val format = SimpleDateFormat("yyyy年MM月dd日 HH:mm")
             val time = format.format(today)
@@ -170,7 +170,7 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
             val isAm = if (today.hours>=12)"PM" else "AM"
             bing.textDate7.text = time + " " + isAm
 
-        } else if (marker.selectTypeIndex == 6) {
+        } else if (marker.selectSubIndex == 6) {
             val format = SimpleDateFormat("MM.dd")
             val time = format.format(today)
             bing.textDate4.text = time
@@ -182,13 +182,13 @@ class WatermarkLayer15To1 : BaseBindingWatermarkFragment(),View.OnClickListener 
 
             bing.textWeek.text = day
 
-        }  else if (marker.selectTypeIndex == 4) {
+        }  else if (marker.selectSubIndex == 4) {
             bing.imageWeek.setImageResource(drawerId)
 
             val format = SimpleDateFormat("yyyy/MM/dd")
             val time = format.format(today)
             bing.textDate2.text = time
-        }else if (marker.selectTypeIndex == 3) {
+        }else if (marker.selectSubIndex == 3) {
             val format = SimpleDateFormat("HH:mm:ss")
             val time = format.format(today)
             bing.textTime.text = time

@@ -125,4 +125,31 @@ class WatermarkPickerTest {
         collected.findViewById<View>(R.id.collectButton).performClick()
         assertEquals("[]", helpers.AppHelper.getStringPref("collectArray"))
     }
+
+    @Test
+    fun everyTemplateLayerShowsItsTimeOrWeather() {
+        val (activity, picker) = openPicker()
+        val keep = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
+        val firsts = LinkedHashMap<Class<*>, Pair<Int, Int>>()
+        for (t in 0 until AppConfig.watermarkJson.size) for (s in 0 until AppConfig.watermarkJson.getJSONObject(t).getJSONArray("data").size) {
+            AppConfig.selectTypeIndex = t
+            AppConfig.selectSubIndex = s
+            firsts.putIfAbsent(AppConfig.createWatermarkFragment().javaClass, t to s)
+        }
+        AppConfig.selectTypeIndex = keep.first
+        AppConfig.selectSubIndex = keep.second
+        val now = java.util.Date()
+        val stamps = listOf("yyyy/MM/dd", "MM.dd", "HH:mm").map { java.text.SimpleDateFormat(it).format(now) }
+        val blank = ArrayList<String>()
+        for ((layerClass, ts) in firsts) {
+            pick(picker, ts.first, ts.second)
+            idle(600)
+            val layer = activity.supportFragmentManager.findFragmentById(R.id.layerWatermark)!!
+            assertEquals(layerClass, layer.javaClass)
+            val weather = AppConfig.curWatermarkData.map { it as com.alibaba.fastjson.JSONObject }
+                .filter { it.getString("content") == "weather" }.map { it.getString("text") }
+            if (texts(layer.requireView()).none { text -> (stamps + weather).any { text.contains(it) } }) blank.add("${layerClass.simpleName} $ts")
+        }
+        assertTrue("layers showing neither time nor weather: $blank", blank.isEmpty())
+    }
 }
