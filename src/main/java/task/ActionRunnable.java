@@ -13,7 +13,7 @@ import o2.LocationClient;
 /**
  * Kind 10 runs a location request on the client's executor: once the service is bound it sends the
  * client's option (message 7, the option serialized under "BUNDLE_OPTION") and then the start
- * message (2). The binding is waited for at most 10 s.
+ * message (2). The binding is waited for at most 10 s. Kind 12 is a LocateScheduler's tick.
  */
 public final class ActionRunnable implements Runnable {
     public final int kind;
@@ -26,6 +26,11 @@ public final class ActionRunnable implements Runnable {
 
     @Override
     public final void run() {
+        if (kind == 12) {
+            // A scheduler's periodic tick.
+            ((locate.LocateScheduler) target).onTick();
+            return;
+        }
         LocationClient client = (LocationClient) target;
         long deadline = System.currentTimeMillis() + 10000;
         try {

@@ -4,7 +4,9 @@ package com.tallano.location.toolkit.model;
 
 import org.json.JSONObject;
 
-public class TrackResponse {
+import java.io.Serializable;
+
+public class TrackResponse implements Serializable {
     public double latitude;
     public double longitude;
     public double altitude;
@@ -18,6 +20,8 @@ public class TrackResponse {
     public String locationId;
     /** Where the fix came from: "gps", "network", "cache", ... */
     public String source;
+    /** The SDK's full answer (address, position, places) when the track came with one. */
+    public LocationResponse location;
 
     public TrackResponse(JSONObject json, String locationId) {
         this.latitude = json.optDouble("latitude");

@@ -68,7 +68,7 @@ public abstract class LocateScheduler {
         }
         this.executor = Executors.newSingleThreadScheduledExecutor();
         // Ticks start after i2 ms and repeat every i ms at a fixed rate on one thread.
-        this.future = this.executor.scheduleAtFixedRate(new task.IndexedRunnable(12, this), (long) i2, (long) i, TimeUnit.MILLISECONDS);
+        this.future = this.executor.scheduleAtFixedRate(new task.ActionRunnable(12, this), (long) i2, (long) i, TimeUnit.MILLISECONDS);
         this.running = true;
     }
 

@@ -18,8 +18,8 @@ public abstract class PoiListConverter {
 
     for (ScanRecord item : (Vector<ScanRecord>) items) {
       WifiEntry scanResult = new WifiEntry();
-      scanResult.bssid = item.bssid;
-      scanResult.rssi = item.rssi;
+      scanResult.macAddress = item.bssid;
+      scanResult.signalStrength = item.rssi;
       list.add(scanResult);
     }
   }
