@@ -15,7 +15,7 @@ class AnimationEndListener(val target: Any, val flag: Boolean, val mode: Int) : 
                 // A zero-length animation skips the loading state. A null animation still sets it.
                 if (animation == null || animation.duration != 0L) {
                     val layout = target as SmartRefreshLayout
-                    layout.setStateDirectLoading(flag)
+                    SmartRefreshLayout::class.java.getDeclaredMethod("setStateDirectLoading", Boolean::class.javaPrimitiveType).apply { isAccessible = true }.invoke(layout, flag)
                 }
             }
         }

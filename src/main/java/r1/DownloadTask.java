@@ -1,0 +1,8 @@
+package r1;
+
+/**
+ * One download, known by the file it writes to.
+ */
+public class DownloadTask {
+    public String filePath;
+}

@@ -1,0 +1,8 @@
+package y1;
+
+/**
+ * Status shared by the download registry.
+ */
+public abstract class DownloadState {
+    public static int status;
+}
