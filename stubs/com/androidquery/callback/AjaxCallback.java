@@ -4,9 +4,11 @@
 // status; loader.VideoDownloader does the download.
 package com.androidquery.callback;
 
+// CameraMask_2 is this callback as the first commit holds it (obfuscated); this public name adds the members.
+
 import java.io.File;
 
-public class AjaxCallback<T> {
+public class AjaxCallback<T> extends CameraMask_2 {
     private String url;
     private Class<T> type;
     private File targetFile;

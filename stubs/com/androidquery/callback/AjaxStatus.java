@@ -5,19 +5,21 @@
 package com.androidquery.callback;
 
 public class AjaxStatus {
-    private int code = 200;
+    // The status itself is DeltaMask_2 (android-query's status class as the first commit holds it);
+    // this public name adds the message.
+    private final DeltaMask_2 status = new DeltaMask_2();
     private String message = "OK";
 
     public AjaxStatus() {
     }
 
     public AjaxStatus(int code, String message) {
-        this.code = code;
+        status.AtUtil(code);
         this.message = message;
     }
 
     public AjaxStatus code(int code) {
-        this.code = code;
+        status.AtUtil(code);
         return this;
     }
 
@@ -27,7 +29,7 @@ public class AjaxStatus {
     }
 
     public int getCode() {
-        return code;
+        return status.AtUtil;
     }
 
     public String getMessage() {

@@ -1,0 +1,5 @@
+// Stand-in for the EasyPhotos camera's listener type (EasyPhotos is not served here): z1.CameraCloseHandler is one.
+package camera;
+
+public interface OnCameraListener {
+}

@@ -1,0 +1,7 @@
+// Stand-in for EasyPhotos' EasyCameraActivity (EasyPhotos is not served here): the screen z1.CameraCloseHandler closes.
+package com.huantansheng.easyphotos.ui;
+
+import android.app.Activity;
+
+public class EasyCameraActivity extends Activity {
+}
