@@ -1,8 +1,36 @@
 // Stand-in for the location SDK's helpers (util.SdkUtils): chunked logging, one with geo.LocationUtils.logLong.
 package util;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.UUID;
+
 public final class SdkUtils {
     public static void logLong(String tag, String msg) {
         geo.LocationUtils.logLong(tag, msg);
+    }
+
+    public static void writeCrashLog(Throwable e) {
+        z2.CoreUtils.writeCrashLog(e);
+    }
+
+    public static byte[] serialize(Object value) {
+        return utils.ObjectCodec.serialize(value);
+    }
+
+    public static Object deserialize(byte[] bytes, Class<?> type) {
+        return utils.ObjectCodec.deserialize(bytes, type);
+    }
+
+    /** The device id kept in the SDK's preferences; a new random id is stored on first use. */
+    public static String getOrCreateDeviceId(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences(geo.LocationUtils.PREFS, Context.MODE_PRIVATE);
+        String id = prefs.getString("SP_KEY_DEVICE_ID", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            prefs.edit().putString("SP_KEY_DEVICE_ID", id).apply();
+        }
+        return id;
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.tallano.location.WzLocation;
 
 import connection.ConnectionState;
-import connection.FeatureInfo;
+import V0.VersionInfo;
 import detail.DetailItem;
 import entity.InfoRecord;
 import parcel.ParcelReader;
@@ -96,7 +96,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                     }
                 }
                 ParcelReader.ensureAtEnd(parcel, end);
-                return new FeatureInfo(name, version, longVersion);
+                return new VersionInfo(name, version, longVersion);
             }
             case 4: {
                 int end = ParcelReader.readObjectHeader(parcel);
@@ -161,7 +161,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 2:
                 return new ConnectionState[i];
             case 3:
-                return new FeatureInfo[i];
+                return new VersionInfo[i];
             case 4:
                 return new Status[i];
             case 5:

@@ -271,3 +271,6 @@ fun computeResidual(
         rowStart += width
     }
 }
+
+/** The location SDK's chunked log line (one with geo.LocationUtils.logLong). */
+fun logLong(tag: String, msg: String) = geo.LocationUtils.logLong(tag, msg)

@@ -9,8 +9,8 @@ import java.io.File;
 import z2.CoreUtils;
 
 public final class LocationDbHelper extends SQLiteOpenHelper {
-    public Context appContext;
-    public SQLiteDatabase db;
+    public Context context;
+    public SQLiteDatabase database;
 
     public LocationDbHelper(Context context, String name, SQLiteDatabase.CursorFactory cursorFactory, int version) {
         super(context, name, cursorFactory, version);
@@ -45,32 +45,32 @@ public final class LocationDbHelper extends SQLiteOpenHelper {
      */
     public final void resetDb() {
         CoreUtils.logLong("TAG_SQL", "resetDb");
-        if (db != null) {
+        if (database != null) {
             try {
-                if (db.isOpen()) {
-                    db.execSQL("DROP TABLE locations");
+                if (database.isOpen()) {
+                    database.execSQL("DROP TABLE locations");
                 }
             } catch (Throwable e) {
                 CoreUtils.writeCrashLog(e);
             }
         }
-        createTables(db);
+        createTables(database);
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void close() {
         super.close();
         // Also closes the separately held db field, not just the helper's own database.
-        if (db != null) {
-            if (db.isOpen()) {
-                db.close();
+        if (database != null) {
+            if (database.isOpen()) {
+                database.close();
             }
         }
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final SQLiteDatabase getWritableDatabase() {
-        Context context = appContext;
+        Context context = this.context;
         try {
             String packageName = context.getPackageName();
             String path = context.getFilesDir().getPath();

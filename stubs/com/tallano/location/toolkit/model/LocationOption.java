@@ -22,6 +22,7 @@ public class LocationOption implements Serializable {
     /** "gcj02" (the fixes as delivered), "wgs84" or "bd09". */
     public String coordinateType = "gcj02";
     public String deviceId = "";
+    public int serviceMode = 0;
 
     /** value kept within min..max. */
     public static int getValidValue(int value, int min, int max) {

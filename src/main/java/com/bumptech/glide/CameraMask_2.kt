@@ -285,7 +285,7 @@ abstract class CameraMask_2 {
         ) {
             // The callback is handed over through a static field on SelectLogoActivity. It must be
             // set before startActivity and is not cleared here.
-            SelectLogoActivity.onSelected = mask
+            SelectLogoActivity.onSelected = mask ?: androidx.camera.camera2.internal.compat.workaround.AtUtil_2(4)
             context.startActivity(Intent(context, SelectLogoActivity::class.java))
         }
 

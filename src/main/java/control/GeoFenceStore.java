@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import db.LocationDbHelper;
+import v2.LocationDbHelper;
 import util.SdkUtils;
 
 public final class GeoFenceStore {

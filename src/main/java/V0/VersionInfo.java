@@ -12,7 +12,7 @@ import java.util.Arrays;
 public final class VersionInfo extends Y0.AtUtil_2
 {
     @NonNull
-    public static final Parcelable.Creator<VersionInfo> CREATOR = new F2.AtUtil_2(3);
+    public static final Parcelable.Creator<VersionInfo> CREATOR = new model.ParcelCreator(3);
 
     public final String name;
     public final int versionCode;
