@@ -11,6 +11,10 @@ public final class ErrorReporter {
     private ErrorReporter() {
     }
 
+    public static void log(String tag, String message) {
+        Log.i(tag, message);
+    }
+
     public static void report(Throwable error) {
         Log.w(TAG, error);
     }

@@ -1,0 +1,46 @@
+package app.cache;
+
+import org.json.JSONObject;
+
+/**
+ * Where the bridge reports its requests and events; one sink is registered at a time.
+ */
+public abstract class EventSink {
+
+    /** The registered sink; read and written under the class lock. */
+    public static EventSink instance;
+
+    public abstract void reportApiError(long duration, long zero, String service, String error, int code);
+
+    public abstract void reportSla(long duration, long zero, String service, String error, int code);
+
+    public abstract void reportEvent(String eventName, JSONObject categories, JSONObject values, JSONObject extras);
+
+    /** Takes the sink's configuration; false when it can't be used. */
+    public abstract boolean isEnabled(String configJson);
+
+    /** One finished request: an answered one counts for the SLA, any other as an API error. */
+    public void reportRequest(long duration, long startTime, String url, String header, int code) {
+        if (code == 200) {
+            reportSla(duration, startTime, url, header, code);
+        } else {
+            reportApiError(duration, startTime, url, header, code);
+        }
+    }
+
+    /** Timing of one request, reported to the registered sink once it is answered. */
+    public static final class RequestInfo {
+        public String url;
+        public long startTime;
+
+        public void onResponse(String header, int code) {
+            EventSink sink;
+            synchronized (EventSink.class) {
+                sink = instance;
+            }
+            if (sink != null) {
+                sink.reportRequest(System.currentTimeMillis() - startTime, startTime, url, header, code);
+            }
+        }
+    }
+}
