@@ -7,7 +7,7 @@ import java.util.Iterator;
 
 /**
  * kind sets the element layout: 0 is long[], 1 is IntPair[], 2 is a WeightedEntry list, 3 is
- * TripleEntry[], 4 is int[], and anything else is ValuePair[]. items must hold the matching type,
+ * TripleEntry[], 4 is int[], and anything else is IntPair[]. items must hold the matching type,
  * or the casts throw.
  */
 public final class ArrayBox extends HeaderBox {
@@ -91,11 +91,11 @@ public final class ArrayBox extends HeaderBox {
                 }
             default:
                 super.write(byteBuffer);
-                byteBuffer.putInt(((ValuePair[]) this.items).length);
+                byteBuffer.putInt(((IntPair[]) this.items).length);
                 while (true) {
-                    ValuePair[] pairs = (ValuePair[]) this.items;
+                    IntPair[] pairs = (IntPair[]) this.items;
                     if (i < pairs.length) {
-                        ValuePair pair = pairs[i];
+                        IntPair pair = pairs[i];
                         byteBuffer.putInt(pair.first);
                         byteBuffer.putInt(pair.second);
                         i++;
@@ -123,7 +123,7 @@ public final class ArrayBox extends HeaderBox {
             case 4:
                 return (((int[]) this.items).length * 4) + 16;
             default:
-                return (((ValuePair[]) this.items).length * 8) + 16;
+                return (((IntPair[]) this.items).length * 8) + 16;
         }
     }
 
@@ -192,9 +192,9 @@ public final class ArrayBox extends HeaderBox {
             default: {
                 super.read(byteBuffer);
                 int count = readCount(byteBuffer, 8);
-                this.items = new ValuePair[count];
+                this.items = new IntPair[count];
                 while (i < count) {
-                    ((ValuePair[]) this.items)[i] = new ValuePair(byteBuffer.getInt(), byteBuffer.getInt());
+                    ((IntPair[]) this.items)[i] = new IntPair(byteBuffer.getInt(), byteBuffer.getInt());
                     i++;
                 }
                 return;
