@@ -14,6 +14,7 @@ import com.dq.app.ui.fragment.WatermarkListFragment
 import com.lanbemex.syxjdwzs.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import com.dq.vip.HxSession
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,12 +41,6 @@ class BatchTest {
     }
 
     private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun waitFor(seconds: Int = 5, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!done() && System.currentTimeMillis() < end) { idle(50); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
 
     private fun <T : View> View.all(cls: Class<T>): List<T> =
         (if (cls.isInstance(this)) listOf(cls.cast(this)!!) else emptyList()) +
@@ -92,7 +87,7 @@ class BatchTest {
         val before = media.paths().size
         idle()
         batch.findViewById<View>(R.id.btnSave).performClick()
-        waitFor(20) { media.paths().size == before + 3 && media.paths().all { java.io.File(it).length() > 0 } }
+        HxSession.idleUntil(20) { media.paths().size == before + 3 && media.paths().all { java.io.File(it).length() > 0 } }
         val saved = media.paths().take(3).map { BitmapFactory.decodeFile(it) }
         saved.forEach { assertEquals(listOf(480, 640), listOf(it.width, it.height)) }
         // the stamp is drawn on each picture
@@ -105,6 +100,6 @@ class BatchTest {
         // ... each drawn with its own time: the live clock stays paused while stamping
         val frames = batch.pendingBitmaps
         assertFalse(frames[0].sameAs(frames[1]) || frames[1].sameAs(frames[2]) || frames[0].sameAs(frames[2]))
-        waitFor { !config.AppConfig.isEditing }   // and runs again once the batch is saved
+        HxSession.idleUntil { !config.AppConfig.isEditing }   // and runs again once the batch is saved
     }
 }
