@@ -1,6 +1,7 @@
 package ad.bridge
 
 import helpers.AppHelper
+import android.graphics.drawable.Drawable
 import android.util.Log
 import com.dq.app.ui.activity.SplashVipHelper
 import com.dq.vip.AgreeConfirmListener
@@ -8,12 +9,14 @@ import com.dq.vip.PaySuccessDialog
 import com.dq.vip.CurrencyInitializer
 import com.dq.vip.RechargeActivity
 import com.dq.vip.VipStore
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouchBase
 import com.hx.currency.data.gold.api.RechargeResultResp
 
 /**
  * Dispatches on kind. first and second are cast to the types each branch expects, so a wrong
- * pairing fails with ClassCastException when run, not when built. Kind 5 (the recharge result on
- * RechargeActivity) is the only kind; any other kind does nothing.
+ * pairing fails with ClassCastException when run, not when built. Kind 4 (the drawable an
+ * ImageViewTouchBase deferred until its first layout) and kind 5 (the recharge result on
+ * RechargeActivity) are the kinds; any other kind does nothing.
  */
 class SwitchRunnable : Runnable {
     @JvmField
@@ -38,6 +41,10 @@ class SwitchRunnable : Runnable {
 
     override fun run() {
         when (kind) {
+            4 -> {
+                (first as ImageViewTouchBase).setImage(second as Drawable)
+            }
+
             5 -> {
                 Log.e(
                     "rechargeResultResp payType payOn",

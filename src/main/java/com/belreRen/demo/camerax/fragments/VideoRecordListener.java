@@ -25,7 +25,7 @@ public final class VideoRecordListener implements Consumer {
         VideoRecordEvent videoRecordEvent = (VideoRecordEvent) obj; // 将传入的对象转换为 VideoRecordEvent 类型
 
         // 读取 VideoFragment 的委托属性数组（未使用）
-        kotlin.reflect.g[] delegatedProperties = VideoFragment.delegatedProperties;
+        kotlin.reflect.KProperty[] delegatedProperties = VideoFragment.delegatedProperties;
         final VideoFragment videoFragmentInstance = this.fragment; // 当前 VideoFragment 实例
 
         // 判断 videoRecordEvent 的类型，根据类型执行不同操作

@@ -67,6 +67,11 @@ public abstract class ImageViewTouchBase extends AppCompatImageView {
         this.requestLayout();
     }
 
+    // The name SwitchRunnable's deferred action (kind 4) calls applyDrawable by.
+    public void setImage(Drawable drawable) {
+        this.applyDrawable(drawable);
+    }
+
     // Defers the drawable until the view has been laid out with a width.
     public final void setDrawableWhenReady(Drawable drawable) {
         // Before the first layout the width is 0, so the drawable is stored and applied from

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.example.beautycameraproject.ui.activity.CropImageActivity;
+import com.dq.app.ui.activity.CropImageActivity;
 import com.lanbemex.syxjdwzs.R;
 
 import java.util.ArrayList;

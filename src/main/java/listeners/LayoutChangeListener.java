@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * Listener an image view takes for changes of its layout.
+ */
+public interface LayoutChangeListener {
+}
