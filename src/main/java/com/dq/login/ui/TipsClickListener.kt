@@ -1,5 +1,6 @@
 package com.dq.login.ui
 
+import E.AppComponents
 import util.AppUtils
 import android.view.View
 
@@ -7,7 +8,7 @@ import android.view.View
  * Action 0 only dismisses. Any other value calls the owner's confirm listener first and then
  * dismisses. Rapid repeat clicks are ignored in both cases.
  */
-class TipsClickListener(private val owner: ConfirmDialog, private val dialog: DialogTips, private val action: Int) :
+class TipsClickListener(private val owner: AppComponents, private val dialog: DialogTips, private val action: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when(action) {

@@ -1,5 +1,6 @@
 package com.dq.login.ui
 
+import E.AppComponents
 import android.view.View
 import com.lanbemex.syxjdwzs.R
 import helpers.AppHelper
@@ -7,7 +8,8 @@ import util.AppUtils
 
 /**
  * Clicks of the profile screen: 0 goes back, 1 is the avatar row (nothing to change there), 2 binds
- * WeChat while none is bound, 3 asks before signing out (LogoutConfirmListener).
+ * WeChat while none is bound, 3 asks before signing out (the tips dialog of AppComponents, then
+ * LogoutConfirmListener).
  */
 class UserInfoClickListener(private val activity: UserInformationActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -26,9 +28,10 @@ class UserInfoClickListener(private val activity: UserInformationActivity, priva
                 }
             }
             else -> {
-                val dialog = ConfirmDialog(activity, "注销账号", "注销后将清除本机的登录信息，确定要注销吗？")
-                dialog.confirmListener = LogoutConfirmListener(activity)
-                dialog.show()
+                // Slots: title, content, then the activity the tips dialog is built on.
+                val tips = AppComponents(null, "注销账号", "注销后将清除本机的登录信息，确定要注销吗？", activity)
+                tips.confirmListener = LogoutConfirmListener(activity)
+                tips.createDialog().show()
             }
         }
     }

@@ -99,7 +99,7 @@ class LoginFragmentTest {
         tap(bind.findViewById(R.id.iv_close))
 
         tap(profile.findViewById(R.id.signOutText))
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
         HxSession.idleUntil { AppHelper.getStringPref("user_id").isEmpty() }
         assertEquals("", HXCurrencySDK.getInstance().userId)
         HxSession.idleUntil { profile.isFinishing }

@@ -14,11 +14,7 @@ import androidx.viewbinding.ViewBindings
 
 import binder.BinderCall
 import binder.LatchServiceConnection
-import bits.IntList
-import callback.ChannelCallback
-import com.bumptech.glide.load.engine.e_2
-import com.bumptech.glide.load.engine.j
-import com.bumptech.glide.load.engine.k
+import com.dq.login.ui.ConfirmListener
 import com.dq.login.ui.DialogTips
 import com.dq.login.ui.TipsClickListener
 import com.lanbemex.syxjdwzs.R
@@ -43,6 +39,11 @@ class AppComponents {
     @JvmField var ref: Any? = null
     @JvmField var latch: Any? = null
     @JvmField var context: Any? = null
+
+    /**
+     * Run by the tips dialog's confirm button (TipsClickListener) before the dialog closes.
+     */
+    @JvmField var confirmListener: ConfirmListener? = null
 
     /**
      * Binding mode: the latch is released once, so one instance serves one bindAndCall.
@@ -96,42 +97,6 @@ class AppComponents {
         }
 
         return null
-    }
-
-    /**
-     * Replaces any entry for the key; the displaced entry loses its CameraMask and is cleared.
-     */
-    @Synchronized fun put(key: j, resource: k<*>) {
-        @Suppress("UNCHECKED_CAST")
-        val toStore = com.bumptech.glide.load.engine.BackWater_2(
-            key,
-            resource,
-            this.ref as ReferenceQueue<in k<*>>
-        )
-        @Suppress("UNCHECKED_CAST")
-        val old = (extra as HashMap<Any?, Any?>).put(key, toStore) as com.bumptech.glide.load.engine.BackWater_2?
-        if (old != null) {
-            old.CameraMask = null
-            old.clear()
-        }
-    }
-
-    /**
-     * The map entry is always removed, but a resource goes back to the e_2 in context only when
-     * BackWater is set and CameraMask is non-null.
-     */
-    fun release(weakRef: com.bumptech.glide.load.engine.BackWater_2) {
-        val resource = synchronized(this) {
-            @Suppress("UNCHECKED_CAST")
-            (extra as HashMap<Any?, Any?>).remove(weakRef.AtUtil)
-            if (!weakRef.BackWater) {
-                return
-            }
-            weakRef.CameraMask ?: return
-        }
-        // The new k and the EdgeTag call happen outside the lock.
-        val engineResource = k(resource, true, false, weakRef.AtUtil, context as e_2)
-        (context as e_2).EdgeTag(weakRef.AtUtil, engineResource)
     }
 
     fun createDialog(): DialogTips {
@@ -205,33 +170,6 @@ class AppComponents {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    fun toHolder(): MultiRoleHolder {
-        return MultiRoleHolder(
-            (ref as IntList).toArray(),
-            (context as IntList).toArray(),
-            this
-        )
-    }
-
-    /**
-     * bits must be a non-empty binary string; parseInt throws on other text and on a value above
-     * Int.MAX_VALUE.
-     */
-    fun applyBits(index: Int, bits: String) {
-        val row = Integer.parseInt(bits, 2)
-        val len = bits.length
-        val rows = ref as IntList
-        // 位串左对齐存入，并单独记录其长度
-        rows.addValue(row shl (32 - len))
-        (context as IntList).addValue(len)
-        // Both positions equal the index of the row just added; n gets the arguments in opposite
-        // orders on latch and extra.
-        val bitPos = rows.size - 1
-        (latch as com.baidu.cesium.a.AtUtil_2).n(index, bitPos)
-        val indexPos = rows.size - 1
-        (extra as com.baidu.cesium.a.AtUtil_2).n(indexPos, index)
-    }
-
     /**
      * The two four-argument constructors differ only in slot order; the Boolean picks the overload
      * and its value is unused.
@@ -254,42 +192,6 @@ class AppComponents {
         ref = context
         latch = context.getString(R.string.login_string_tips_title)
         extra = context.getString(R.string.login_string_tips_content)
-    }
-
-    /**
-     * Mode 8 sets up the bit tables; any other mode sets up the map, queue and executor.
-     */
-    constructor(mode: Int) {
-        when (mode) {
-            8 -> {
-                latch = com.baidu.cesium.a.AtUtil_2(21)
-                extra = com.baidu.cesium.a.AtUtil_2(21)
-                ref = IntList.create()
-                context = IntList.create()
-            }
-            else -> {
-                // 单线程执行器、HashMap 与引用队列初始化
-                val executor: Executor = Executors.newSingleThreadExecutor(com.bumptech.glide.load.engine.AtUtil_2())
-                extra = HashMap<Any?, Any?>()
-                ref = ReferenceQueue<Any>()
-                latch = executor
-                // The task is submitted only after extra, ref and latch are assigned, so it sees
-                // them set.
-                executor.execute(IndexedTask(5, this))
-            }
-        }
-    }
-
-    constructor(
-        channel: kotlinx.coroutines.channels.CameraMask_2,
-        first: ChannelCallback,
-        second: ChannelCallback,
-        third: ChannelCallback
-    ) {
-        latch = channel
-        extra = first as FunctionReferenceImpl
-        ref = second as FunctionReferenceImpl
-        context = third
     }
 
     /**
