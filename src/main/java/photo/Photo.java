@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.Log;
 
-public final class Photo implements Parcelable {
+public class Photo implements Parcelable {
     public static final Parcelable.Creator<Photo> CREATOR = new Parcelable.Creator<Photo>() {
         /**
          * Reads the fields back in the order writeToParcel writes them.

@@ -274,3 +274,21 @@ fun computeResidual(
 
 /** The location SDK's chunked log line (one with geo.LocationUtils.logLong). */
 fun logLong(tag: String, msg: String) = geo.LocationUtils.logLong(tag, msg)
+
+/**
+ * True when all permissions are granted; otherwise asks for the missing ones (the answer goes to
+ * the activity's onRequestPermissionsResult) and returns false.
+ */
+fun checkPermissions(activity: android.app.Activity, permissions: Array<String>): Boolean {
+    val missing = permissions.filter {
+        ContextCompat.checkSelfPermission(activity, it) != android.content.pm.PackageManager.PERMISSION_GRANTED
+    }
+    if (missing.isEmpty()) {
+        return true
+    }
+    androidx.core.app.ActivityCompat.requestPermissions(activity, missing.toTypedArray(), PERMISSION_REQUEST_CODE)
+    return false
+}
+
+/** Request code of checkPermissions' request. */
+const val PERMISSION_REQUEST_CODE = 0x105

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Marks a receiver of the album's photo-taking results.
+ */
+public interface OnPhotosResultListener {
+}

@@ -1,0 +1,12 @@
+// Stand-in for uCrop's UCropFragment (uCrop is not served here): the fragment form of the crop screen, as D2.FragmentClickListener reads it.
+package com.yalantis.ucrop;
+
+import androidx.fragment.app.Fragment;
+
+public class UCropFragment extends Fragment {
+    /** Read by the controls' click listener; no caller sets it. */
+    public static int HighNet;
+
+    /** Whether the fragment shows its bottom controls (mode tabs). */
+    public boolean mShowBottomControls;
+}
