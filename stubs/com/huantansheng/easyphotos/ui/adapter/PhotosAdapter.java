@@ -42,11 +42,11 @@ public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             FrameLayout camera = new FrameLayout(parent.getContext());
             camera.setId(R.id.fl_camera);
             cell.addView(camera, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            cell.setLayoutParams(Thumbs.newImageView(parent).getLayoutParams());
+            cell.setLayoutParams(Thumbs.cellParams(parent));
             return new CameraViewHolder(cell);
         }
         PressedImageView image = new PressedImageView(parent.getContext());
-        image.setLayoutParams(Thumbs.newImageView(parent).getLayoutParams());
+        image.setLayoutParams(Thumbs.cellParams(parent));
         PhotoViewHolder holder = new PhotoViewHolder(image);
         holder.image = image;
         return holder;

@@ -14,11 +14,15 @@ final class Thumbs {
     private Thumbs() {
     }
 
-    /** A thumbnail view a third of the parent's width square. */
+    /** A square cell a third of the parent's width. */
+    static RecyclerView.LayoutParams cellParams(ViewGroup parent) {
+        int size = Math.max(1, parent.getWidth() / 3);
+        return new RecyclerView.LayoutParams(size, size);
+    }
+
     static ImageView newImageView(ViewGroup parent) {
         ImageView view = new ImageView(parent.getContext());
-        int size = Math.max(1, parent.getWidth() / 3);
-        view.setLayoutParams(new RecyclerView.LayoutParams(size, size));
+        view.setLayoutParams(cellParams(parent));
         view.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return view;
     }
