@@ -1,0 +1,14 @@
+// Stand-in for the GroMore mediation SDK's bridge helper, which no registry serves: the mediation
+// passes its callbacks as plain objects; this views one as a function.
+package com.bytedance.msdk.adapter.gdt.base.proto;
+
+import java.util.function.Function;
+
+public final class AdnAdapterBridgeWrapper {
+    private AdnAdapterBridgeWrapper() {}
+
+    /** The object as a function, or null when it is none. */
+    public static Function covertToFunction(Object object) {
+        return object instanceof Function ? (Function) object : null;
+    }
+}
