@@ -5,7 +5,7 @@ import org.json.JSONObject;
 /**
  * Where the bridge reports its requests and events; one sink is registered at a time.
  */
-public abstract class EventSink {
+public abstract class EventSink extends HandlerRegistry.Handler {
 
     /** The registered sink; read and written under the class lock. */
     public static EventSink instance;
@@ -18,6 +18,20 @@ public abstract class EventSink {
 
     /** Takes the sink's configuration; false when it can't be used. */
     public abstract boolean isEnabled(String configJson);
+
+    /**
+     * As a bridge handler: a text context is the sink's configuration (answers whether it is
+     * enabled), a JSON context the categories of the event named by the action.
+     */
+    @Override
+    public Object handle(String action, Object context) {
+        if (context instanceof String) {
+            return isEnabled((String) context);
+        }
+        reportEvent(action, context instanceof JSONObject ? (JSONObject) context : new JSONObject(),
+                new JSONObject(), new JSONObject());
+        return null;
+    }
 
     /** One finished request: an answered one counts for the SLA, any other as an API error. */
     public void reportRequest(long duration, long startTime, String url, String header, int code) {
