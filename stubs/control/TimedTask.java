@@ -8,6 +8,8 @@ import java.util.TimerTask;
 
 public abstract class TimedTask {
     public LocationOption option;
+    /** The SDK's network settings the task's uploads carry. */
+    public data.ServiceConfig netConfig;
     public volatile boolean started;
     private Timer timer;
 

@@ -33,4 +33,12 @@ public final class SdkUtils {
         }
         return id;
     }
+
+    /** The given upload url, or the SDK's scenario endpoint on the location server when none is set. */
+    public static String resolveScenarioUrl(Context context, String url) {
+        if (url != null && !url.isEmpty()) {
+            return url;
+        }
+        return System.getProperty("poi.server.url", "https://api.newayz.com") + "/positioning/scenario/v1/scenarios";
+    }
 }

@@ -61,6 +61,21 @@ class MultiRoleHolder : InterstitialADListener {
         extra = activity
     }
 
+    /** Kind 15: the event's version and extra values. */
+    @JvmField
+    var version: String? = null
+    @JvmField
+    var extras: JSONObject? = null
+
+    /** Kind 15: writes the event (its name, version and extras) to the log under [tag]. */
+    fun onMessage(tag: String) {
+        val event = JSONObject()
+        event.put("event", decoder)
+        event.put("version", version)
+        event.putOpt("extras", extras)
+        Log.i(tag, event.toString())
+    }
+
     companion object {
         @JvmField
         var inodeCallbackTime: Long = -1L

@@ -23,6 +23,12 @@ public class LocationOption implements Serializable {
     public String coordinateType = "gcj02";
     public String deviceId = "";
     public int serviceMode = 0;
+    /** Milliseconds an SDK upload may take. */
+    public int httpTimeout = 10000;
+    /** Where the SDK's uploads go; empty for the SDK's own endpoint. */
+    public String traceUrl = "";
+    /** Milliseconds the sensor collection runs after it starts. */
+    public long sensorMaxLength = 60000;
 
     /** value kept within min..max. */
     public static int getValidValue(int value, int min, int max) {

@@ -129,7 +129,7 @@ public final class IdentifierSupplier implements BinderIdSource, provider.Conten
                 return opt;
             case 9:
                 Object opt2 = null;
-                int i2 = LocationStub.state;
+                int i2 = LocationStub.TRANSACTION_CODE;
                 if (iBinder != null) {
                     IInterface iin2 = iBinder.queryLocalInterface("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
                     if (iin2 != null && (iin2 instanceof LocationInterface)) {

@@ -8,10 +8,10 @@ import com.tallano.location.toolkit.model.LocationOption;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import data.SensorSeries;
+import u2.SensorRecord;
 import data.ServiceConfig;
-import data.SessionHeader;
-import data.SessionMeta;
+import u2.AppMeta;
+import u2.DeviceInfo;
 import u2.SessionRecord;
 import net.HttpTask;
 import sensor.SensorCollector;
@@ -78,15 +78,15 @@ public final class SensorUploader extends TimedTask {
         if (collector != null) {
             ServiceConfig local = netConfig;
             SessionRecord sensorDataSet = new SessionRecord();
-            sensorDataSet.header = new SessionHeader();
-            sensorDataSet.header.appId = local.appId;
-            sensorDataSet.sessionId = UUID.randomUUID().toString();
-            sensorDataSet.meta = new SessionMeta();
-            sensorDataSet.meta.deviceId = local.deviceId;
-            sensorDataSet.meta.sdkVersion = "5.5.0";
+            sensorDataSet.asset = new DeviceInfo();
+            sensorDataSet.asset.tenant = local.appId;
+            sensorDataSet.id = UUID.randomUUID().toString();
+            sensorDataSet.product = new AppMeta();
+            sensorDataSet.asset.id = local.deviceId;
+            sensorDataSet.product.version = "5.5.0";
             sensorDataSet.sensorDatas = new ArrayList<>();
             // snapshot the enabled series with a common end time
-            ArrayList<SensorSeries> collects;
+            ArrayList<SensorRecord> collects;
             if (collector.sensorHandle == null) {
                 collects = null;
             } else {
@@ -112,7 +112,7 @@ public final class SensorUploader extends TimedTask {
                 }
             }
             if (collects != null) {
-                for (SensorSeries call : collects) {
+                for (SensorRecord call : collects) {
                     // Each series is cloned here, before the originals' samples are cleared below.
                     sensorDataSet.sensorDatas.add(call.clone());
                 }
@@ -124,19 +124,19 @@ public final class SensorUploader extends TimedTask {
                         collector.firstSeries.startTime = collector.firstSeries.endTime;
                         // Each series' startTime equals the previous endTime, so consecutive
                         // batches share their boundary timestamp.
-                        collector.firstSeries.samples.clear();
+                        collector.firstSeries.values.clear();
                     }
                     if (collector.hasSecondSeries) {
                         collector.secondSeries.startTime = collector.secondSeries.endTime;
-                        collector.secondSeries.samples.clear();
+                        collector.secondSeries.values.clear();
                     }
                     if (collector.hasThirdSeries) {
                         collector.thirdSeries.startTime = collector.thirdSeries.endTime;
-                        collector.thirdSeries.samples.clear();
+                        collector.thirdSeries.values.clear();
                     }
                     if (collector.hasFourthSeries) {
                         collector.fourthSeries.startTime = collector.fourthSeries.endTime;
-                        collector.fourthSeries.samples.clear();
+                        collector.fourthSeries.values.clear();
                     }
                 }
             }
@@ -145,8 +145,8 @@ public final class SensorUploader extends TimedTask {
             // Uploads only when the first collected series has samples. If it is empty, the batch
             // is skipped even if the other series hold data.
             if (sensorDataSet.sensorDatas != null && sensorDataSet.sensorDatas.size() > 0 &&
-                    ((SensorSeries) sensorDataSet.sensorDatas.get(0)).samples != null
-                    && ((SensorSeries) sensorDataSet.sensorDatas.get(0)).samples.size() > 0) {
+                    ((SensorRecord) sensorDataSet.sensorDatas.get(0)).values != null
+                    && ((SensorRecord) sensorDataSet.sensorDatas.get(0)).values.size() > 0) {
                 // The access key goes into the query string of the resolved trace URL.
                 HttpTask task = new HttpTask(option.httpTimeout, netConfig.requestKey,
                         SdkUtils.resolveScenarioUrl(service,option.traceUrl) + "?access_key=" + netConfig.accessKey,

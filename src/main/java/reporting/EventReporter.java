@@ -1,0 +1,7 @@
+package reporting;
+
+/**
+ * Where launch and convert events are reported.
+ */
+public class EventReporter {
+}
