@@ -243,6 +243,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             // does not wait. The HX bootstrap (VIP record, plans) runs first; its init-data answer
             // calls initSdks on success and on failure.
             UMConfigure.getOaid(this) {
+                HXADConfig.setOAID(it)
                 VipStore.instance.init(this)
             }
             Handler(Looper.getMainLooper()).postDelayed({
