@@ -24,10 +24,11 @@ public class HttpTask extends AsyncTask<Void, Void, String> {
     private final String requestKey;
     private final String url;
     private final String body;
-    private final Callback callback;
+    /** Told the answer when it is a Callback; any other object passed here gets nothing back. */
+    private final Object callback;
     private int code = -1;
 
-    public HttpTask(int timeout, String requestKey, String url, String body, Callback callback) {
+    public HttpTask(int timeout, String requestKey, String url, String body, Object callback) {
         this.timeout = timeout;
         this.requestKey = requestKey;
         this.url = url;
@@ -76,8 +77,8 @@ public class HttpTask extends AsyncTask<Void, Void, String> {
 
     @Override
     protected void onPostExecute(String result) {
-        if (callback != null) {
-            callback.onResponse(code, result);
+        if (callback instanceof Callback) {
+            ((Callback) callback).onResponse(code, result);
         }
     }
 }

@@ -99,6 +99,9 @@ class AppComponents {
         return null
     }
 
+    /** The same call as bindAndCall, under the name the OAID provider uses. */
+    fun getResult(): Any? = bindAndCall()
+
     fun createDialog(): DialogTips {
         val context: Context = ref as Context
         val dialog = DialogTips(context, R.style.hx_common_dialog_custom)

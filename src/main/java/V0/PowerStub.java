@@ -7,4 +7,6 @@ import android.os.Binder;
  */
 public abstract class PowerStub extends Binder implements PowerInterface {
     public static final int TRANSACTION_CODE = 0;
+    /** The same code under the name the OAID provider reads. */
+    public static final int code = TRANSACTION_CODE;
 }

@@ -275,6 +275,32 @@ fun computeResidual(
 /** The location SDK's chunked log line (one with geo.LocationUtils.logLong). */
 fun logLong(tag: String, msg: String) = geo.LocationUtils.logLong(tag, msg)
 
+/** The location SDK's last cached fix, or null before the first one (one with geo.LocationUtils). */
+fun getCachedLocation(context: Context) = geo.LocationUtils.getCachedResponse(context)
+
+/** The location SDK's upload url (one with util.SdkUtils.resolveScenarioUrl). */
+fun resolveScenarioUrl(context: Context, url: String?): String = SdkUtils.resolveScenarioUrl(context, url)
+
+/** The access key of the location requests: the app key from the manifest. */
+fun getAccessKey(context: Context): String = geo.LocationUtils.getAppKey(context)
+
+/**
+ * A location request as the SDK uploads it: the device and app (as the sensor upload fills them)
+ * and a snapshot of the param's fix, cells and Wi-Fi records.
+ */
+fun buildRequest(context: Context, param: model.RequestParam): u2.SessionRecord {
+    val request = u2.SessionRecord()
+    request.asset = u2.DeviceInfo()
+    request.asset.tenant = geo.LocationUtils.getAppKey(context)
+    request.asset.id = SdkUtils.getOrCreateDeviceId(context)
+    request.id = java.util.UUID.randomUUID().toString()
+    request.product = u2.AppMeta()
+    request.product.version = "5.5.0"
+    val wifis = if (param.wifis == null) null else java.util.Vector<Any?>(param.wifis)
+    request.location = u2.ScanSnapshot(param.location, wifis, param.cells, param.maxWifi, param.connectedMac)
+    return request
+}
+
 /**
  * True when all permissions are granted; otherwise asks for the missing ones (the answer goes to
  * the activity's onRequestPermissionsResult) and returns false.

@@ -8,6 +8,10 @@ import com.dq.vip.AppConfig.ParamType;
 
 import helpers.AppHelper;
 
+import java.util.ArrayList;
+
+import scan.WifiCollector;
+
 /**
  * The app's global settings: ids read from resources at start, the channel, switches sent by the
  * server, the signed-in user's nickname, and the way into the VIP purchase screen.
@@ -102,5 +106,10 @@ public class j {
     /** Opens the VIP purchase screen. */
     public static void d(Context context) {
         AppHelper.openRecharge(context, -1);
+    }
+
+    /** The access points of the device's last Wi-Fi scan (wifi.WifiRecord), read through the collector. */
+    public static ArrayList KtlUtils(Context context, WifiCollector collector) {
+        return collector.collect();
     }
 }

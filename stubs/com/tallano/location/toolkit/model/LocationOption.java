@@ -27,6 +27,8 @@ public class LocationOption implements Serializable {
     public int httpTimeout = 10000;
     /** Where the SDK's uploads go; empty for the SDK's own endpoint. */
     public String traceUrl = "";
+    /** How many scanned Wi-Fi networks a location request carries at most. */
+    public int wifiListMaxCount = 20;
     /** Milliseconds the sensor collection runs after it starts. */
     public long sensorMaxLength = 60000;
 
