@@ -1,11 +1,13 @@
-// Stand-in for the location SDK's Wi-Fi scan receiver (wifi.WifiScanReceiver): on SCAN_RESULTS it hands the scan list to the timer that asked.
+// Stand-in for the location SDK's Wi-Fi scan receiver (wifi.WifiScanReceiver): on SCAN_RESULTS it hands the scan list, as WifiRecords, to the timer that asked.
 package wifi;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 
+import java.util.List;
 import java.util.Vector;
 
 import control.WifiScanTimer;
@@ -14,12 +16,30 @@ public class WifiScanReceiver extends BroadcastReceiver {
     public Context context;
     public WifiManager wifiManager;
     public WifiScanTimer listener;
+    /** The system's last scan list. */
+    public List<ScanResult> scanResults;
+    /** Set when running on an emulator build. */
+    public boolean emulator;
 
     @Override
     public void onReceive(Context context, Intent intent) {
         WifiScanTimer timer = listener;
         if (timer != null && wifiManager != null) {
-            timer.pendingResults = new Vector(wifiManager.getScanResults());
+            scanResults = wifiManager.getScanResults();
+            Vector<WifiRecord> records = new Vector<>();
+            if (scanResults != null) {
+                for (ScanResult result : scanResults) {
+                    WifiRecord record = new WifiRecord();
+                    record.macAddress = result.BSSID;
+                    record.bssid = result.BSSID;
+                    record.rssi = result.level;
+                    record.ssid = result.SSID;
+                    record.level = result.level;
+                    record.frequency = result.frequency;
+                    records.add(record);
+                }
+            }
+            timer.pendingResults = records;
         }
     }
 }

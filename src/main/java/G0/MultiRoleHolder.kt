@@ -34,6 +34,13 @@ class MultiRoleHolder : InterstitialADListener {
     var decoder: Any? = null
     @JvmField
     var extra: Any? = null
+    /** Kind 16: the location controller's filters (default, fallback, third). */
+    @JvmField
+    var first: Any? = null
+    @JvmField
+    var second: Any? = null
+    @JvmField
+    var third: Any? = null
 
     constructor(kind: Int) {
         this.kind = kind

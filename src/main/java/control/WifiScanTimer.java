@@ -17,7 +17,7 @@ import wifi.WifiScanReceiver;
  * SCAN_RESULTS receiver.
  */
 public final class WifiScanTimer extends TimedTask {
-    public ScanController owner;
+    public BaseLocationController owner;
     public volatile Vector pendingResults;
     public WifiScanReceiver wifiScanner;
     public MotionDetector motion;

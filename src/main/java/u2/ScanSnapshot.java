@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import util.ReportUtils;
 import wifi.WifiRecord;
 
-public final class ScanSnapshot implements JsonSerializable {
+public class ScanSnapshot implements JsonSerializable {
     public ArrayList bluetooths;
     public ArrayList cellulars;
     public LocationFix gnss;

@@ -292,3 +292,43 @@ fun checkPermissions(activity: android.app.Activity, permissions: Array<String>)
 
 /** Request code of checkPermissions' request. */
 const val PERMISSION_REQUEST_CODE = 0x105
+
+/** The location SDK's upload record: the settings' app and device ids, a new record id, the scan. */
+fun buildRequestFromConfig(config: model.SdkConfig?, scanInfo: model.ScanInfo?): u2.SessionRecord {
+    val record = u2.SessionRecord()
+    record.asset = u2.DeviceInfo()
+    record.asset.tenant = config?.appId
+    record.asset.id = config?.deviceId
+    record.id = java.util.UUID.randomUUID().toString()
+    record.product = u2.AppMeta()
+    record.product.version = "5.5.0"
+    record.location = scanInfo
+    return record
+}
+
+/** The location SDK's upload url (see SdkUtils.resolveScenarioUrl). */
+fun resolveScenarioUrl(context: Context, url: String?): String = SdkUtils.resolveScenarioUrl(context, url)
+
+fun isNetworkAvailable(context: Context?): Boolean = AppUtils.isNetworkAvailable(context)
+
+fun isOutOfChina(longitude: Double, latitude: Double): Boolean = geo.LocationUtils.isOutOfChina(longitude, latitude)
+
+fun transformLat(x: Double, y: Double): Double = geo.LocationUtils.transformLatitude(x, y)
+
+fun transformLng(x: Double, y: Double): Double = geo.LocationUtils.transformLongitude(x, y)
+
+/** Keeps the location SDK's last result where the client reads it back, with its location id. */
+fun storeResult(json: String, locationId: String?, context: Context) {
+    context.getSharedPreferences(geo.LocationUtils.PREFS, Context.MODE_PRIVATE).edit()
+        .putString(geo.LocationUtils.KEY_LAST_TRACK, json)
+        .putString("SP_KEY_LOCATION_ID", locationId ?: "")
+        .apply()
+}
+
+/** An Android system property, or "" when it can't be read. */
+fun getSystemProperty(key: String): String = try {
+    Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
+        .invoke(null, key) as? String ?: ""
+} catch (e: Exception) {
+    ""
+}

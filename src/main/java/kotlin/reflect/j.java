@@ -34,6 +34,63 @@ public class j {
     public static boolean JobTook;
     /** Channel type 4. */
     public static boolean KtlUtils;
+    /**
+     * The cells the telephony manager of the location SDK's cell monitor reports, the serving cell
+     * first; empty when none can be read.
+     */
+    public static java.util.ArrayList KtlUtils(Context context, cell.CellMonitor monitor) {
+        java.util.ArrayList<u2.CellInfo> cells = new java.util.ArrayList<>();
+        android.telephony.TelephonyManager manager = monitor != null ? monitor.telephonyManager : null;
+        if (manager == null) {
+            return cells;
+        }
+        java.util.List<android.telephony.CellInfo> all;
+        try {
+            all = manager.getAllCellInfo();
+        } catch (SecurityException e) {
+            return cells;
+        }
+        if (all == null) {
+            return cells;
+        }
+        for (android.telephony.CellInfo info : all) {
+            u2.CellInfo cell = new u2.CellInfo();
+            if (info instanceof android.telephony.CellInfoGsm) {
+                android.telephony.CellIdentityGsm id = ((android.telephony.CellInfoGsm) info).getCellIdentity();
+                cell.radioType = "gsm";
+                cell.mobileCountryCode = id.getMcc();
+                cell.mobileNetworkCode = id.getMnc();
+                cell.locationAreaCode = id.getLac();
+                cell.cellId = id.getCid();
+                cell.signalStrength = ((android.telephony.CellInfoGsm) info).getCellSignalStrength().getDbm();
+            } else if (info instanceof android.telephony.CellInfoLte) {
+                android.telephony.CellIdentityLte id = ((android.telephony.CellInfoLte) info).getCellIdentity();
+                cell.radioType = "lte";
+                cell.mobileCountryCode = id.getMcc();
+                cell.mobileNetworkCode = id.getMnc();
+                cell.locationAreaCode = id.getTac();
+                cell.cellId = id.getCi();
+                cell.signalStrength = ((android.telephony.CellInfoLte) info).getCellSignalStrength().getDbm();
+            } else if (info instanceof android.telephony.CellInfoWcdma) {
+                android.telephony.CellIdentityWcdma id = ((android.telephony.CellInfoWcdma) info).getCellIdentity();
+                cell.radioType = "wcdma";
+                cell.mobileCountryCode = id.getMcc();
+                cell.mobileNetworkCode = id.getMnc();
+                cell.locationAreaCode = id.getLac();
+                cell.cellId = id.getCid();
+                cell.signalStrength = ((android.telephony.CellInfoWcdma) info).getCellSignalStrength().getDbm();
+            } else {
+                continue;
+            }
+            if (info.isRegistered()) {
+                cells.add(0, cell);
+            } else {
+                cells.add(cell);
+            }
+        }
+        return cells;
+    }
+
     /** Server flag "ir". */
     public static boolean NetCall;
     /** Attribution started in this process. */

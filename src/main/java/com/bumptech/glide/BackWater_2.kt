@@ -75,6 +75,41 @@ abstract class BackWater_2 {
       }
     }
 
+    /**
+     * The location server's scenario answer as a track result: its location's position, address
+     * and places, the point copied into the plain fields. Null when the text is no JSON object.
+     */
+    @JvmStatic
+    fun a(
+      json: String,
+      option: com.tallano.location.toolkit.model.LocationOption?,
+      request: u2.SessionRecord
+    ): com.tallano.location.toolkit.model.TrackResponse? {
+      val answer = try {
+        org.json.JSONObject(json)
+      } catch (e: org.json.JSONException) {
+        return null
+      }
+      val result = com.tallano.location.toolkit.model.TrackResponse(null, request.id)
+      val location = answer.optJSONObject("location") ?: return result
+      val response = com.tallano.location.toolkit.model.LocationResponse()
+      location.optJSONObject("position")?.let { response.position = com.tallano.location.toolkit.model.Position(it) }
+      location.optJSONObject("address")?.let { response.address = com.tallano.location.toolkit.model.Address(it) }
+      location.optJSONObject("place")?.let { response.place = com.tallano.location.toolkit.model.Place(it) }
+      response.timestamp = answer.optLong("timestamp", System.currentTimeMillis())
+      result.location = response
+      val position = response.position
+      if (position?.point != null) {
+        result.longitude = position.point.longitude
+        result.latitude = position.point.latitude
+        result.altitude = position.point.altitude
+        result.accuracy = position.accuracy.toFloat()
+        result.time = position.timestamp
+        result.source = position.source
+      }
+      return result
+    }
+
     @JvmStatic
     fun CameraMask(tag: String, msg: String?) {
       Log.e("SecurityComp10105306: " + tag, msg)

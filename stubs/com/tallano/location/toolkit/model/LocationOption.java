@@ -27,6 +27,10 @@ public class LocationOption implements Serializable {
     public int httpTimeout = 10000;
     /** Where the SDK's uploads go; empty for the SDK's own endpoint. */
     public String traceUrl = "";
+    /** Most Wi-Fi networks an upload carries (the connected one may come on top). */
+    public int wifiListMaxCount = 20;
+    /** Comma-separated hosts the server's answers are reported to; empty for none. */
+    public String reportUrls = "";
     /** Milliseconds the sensor collection runs after it starts. */
     public long sensorMaxLength = 60000;
 

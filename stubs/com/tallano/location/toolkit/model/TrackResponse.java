@@ -23,7 +23,12 @@ public class TrackResponse implements Serializable {
     /** The SDK's full answer (address, position, places) when the track came with one. */
     public LocationResponse location;
 
+    /** A null json leaves every field at its default; the caller fills them. */
     public TrackResponse(JSONObject json, String locationId) {
+        this.locationId = locationId;
+        if (json == null) {
+            return;
+        }
         this.latitude = json.optDouble("latitude");
         this.longitude = json.optDouble("longitude");
         this.altitude = json.optDouble("altitude", 0);
@@ -36,5 +41,25 @@ public class TrackResponse implements Serializable {
         this.cityCode = json.has("cityCode") ? json.optString("cityCode") : null;
         this.source = json.optString("source");
         this.locationId = locationId;
+    }
+
+    /** The fix as the JSON the stand-in service caches (read back by the constructor above). */
+    public String toJsonString() {
+        JSONObject json = new JSONObject();
+        try {
+            json.put("latitude", latitude);
+            json.put("longitude", longitude);
+            json.put("altitude", altitude);
+            json.put("accuracy", accuracy);
+            json.put("time", time);
+            json.putOpt("address", address);
+            json.putOpt("province", province);
+            json.putOpt("city", city);
+            json.putOpt("district", district);
+            json.putOpt("cityCode", cityCode);
+            json.putOpt("source", source);
+        } catch (Exception ignored) {
+        }
+        return json.toString();
     }
 }

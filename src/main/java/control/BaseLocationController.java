@@ -16,7 +16,7 @@ import G0.MultiRoleHolder;
 
 import http.HttpResult;
 
-import model.BeaconInfo;
+import com.tallano.location.toolkit.model.BeaconInfo;
 import model.ScanInfo;
 import model.SdkConfig;
 import u2.SessionRecord;
@@ -28,7 +28,7 @@ import ad.bridge.TextMath;
 import util.CommonUtils;
 import util.ResultDispatcher;
 
-import wifi.WifiReceiver;
+import wifi.WifiScanReceiver;
 import wifi.WifiRecord;
 
 import android.content.Context;
@@ -68,7 +68,7 @@ public abstract class BaseLocationController extends TimerController {
     public final WzService service;
 
     public final GpsTracker   locationProvider;
-    public final WifiScanController      scanner;
+    public final WifiScanTimer      scanner;
     public final CellMonitor       cellMonitor;
 
     public final BluetoothController bluetooth;
@@ -93,16 +93,16 @@ public abstract class BaseLocationController extends TimerController {
         this.service = service;
 
         // 初始化 WiFi 扫描器
-        scanner     = new WifiScanController();
-        scanner.enabled     = true;
-        scanner.limit        = 0;
+        scanner     = new WifiScanTimer();
+        scanner.forceScan     = true;
+        scanner.lastScanTime        = 0;
         scanner.startTime    = 0;
         scanner.scanInterval = 0;
-        scanner.controller     = this;
-        scanner.scheduler      = WifiScanScheduler.INSTANCE;
-        scanner.scheduler.init(service);
+        scanner.owner     = this;
+        scanner.motion      = MotionDetector.instance;
+        scanner.motion.init(service);
         if (scanner.wifiScanner == null) {
-            WifiReceiver helper = new WifiReceiver();
+            WifiScanReceiver helper = new WifiScanReceiver();
             helper.scanResults = null;
             helper.context = null;
             helper.emulator = false;
@@ -126,11 +126,11 @@ public abstract class BaseLocationController extends TimerController {
         locationOption.interval = 5000;
 
         // 初始化屏幕变化监听
-        ScreenStateReceiver screenListener = ScreenStateReceiver.INSTANCE;
+        ScreenReceiver screenListener = ScreenReceiver.instance;
         // The receiver is a shared instance registered only once, by the first controller. Later
         // controllers leave the first controller's option in place.
-        if(screenListener.option == null) {
-            screenListener.option = locationOption;
+        if(screenListener.lastOption == null) {
+            screenListener.lastOption = locationOption;
             try {
                 IntentFilter intentFilter = new IntentFilter();
                 intentFilter.addAction(Intent.ACTION_SCREEN_ON);
@@ -245,17 +245,17 @@ public abstract class BaseLocationController extends TimerController {
         try {
             // Wifi扫描结果
             Vector<WifiRecord> wifis = null;
-            WifiScanController ws = scanner;
+            WifiScanTimer ws = scanner;
             // ws.limit is used as a millisecond timestamp of the last scan. Results are dropped
             // when older than 1.4 times scanInterval, or older than 60 s in any case. For example,
             // with scanInterval 10000, results older than 14000 ms are dropped. If limit <= 0,
             // results are always accepted.
-            if ((ws.limit <= 0 || ws.scanInterval <= 0 ||
-                    System.currentTimeMillis() - ws.limit <= ws.scanInterval * 1.4)
-                    && (ws.limit <= 0 ||
-                    System.currentTimeMillis() - ws.limit <= 60000)) {
+            if ((ws.lastScanTime <= 0 || ws.scanInterval <= 0 ||
+                    System.currentTimeMillis() - ws.lastScanTime <= ws.scanInterval * 1.4)
+                    && (ws.lastScanTime <= 0 ||
+                    System.currentTimeMillis() - ws.lastScanTime <= 60000)) {
                 CommonUtils.logLong("TAG_WIFISCAN", "[wifi]结果未超时");
-                wifis = ws.results;
+                wifis = ws.pendingResults;
             } else {
                 CommonUtils.logLong("TAG_WIFISCAN", "[wifi]结果超时 返回null");
             }
@@ -266,7 +266,7 @@ public abstract class BaseLocationController extends TimerController {
                 // stored results too. The first record for each BSSID is kept.
                 Iterator<WifiRecord> it = wifis.iterator();
                 while (it.hasNext()) {
-                    if (!set.add(it.next().bssid)) it.remove();
+                    if (!set.add(it.next().macAddress)) it.remove();
                 }
             }
 
@@ -274,9 +274,9 @@ public abstract class BaseLocationController extends TimerController {
             ScanInfo scanInfo = collectScanInfo(wifis);
             // When every source is empty, this returns before the locate-once stop below, so such
             // a request keeps ticking.
-            if((scanInfo.cellList == null || scanInfo.cellList.size() == 0)
-                    && (scanInfo.wifiList == null || scanInfo.wifiList.size() == 0)
-                    && (scanInfo.gnss == null || scanInfo.gnss.location == null)
+            if((scanInfo.cellulars == null || scanInfo.cellulars.size() == 0)
+                    && (scanInfo.wifis == null || scanInfo.wifis.size() == 0)
+                    && (scanInfo.gnss == null || scanInfo.gnss.position == null)
                     && (scanInfo.bluetooths == null || scanInfo.bluetooths.size() == 0)) {
                 ResultDispatcher.INSTANCE.onError(1005);
                 return;
@@ -320,7 +320,7 @@ public abstract class BaseLocationController extends TimerController {
         if (cells.size() > 0) cellFound = true;
 
         String where = "";
-        WifiScanController w = this.scanner;
+        WifiScanTimer w = this.scanner;
         WifiManager om = w != null ? w.wifiScanner.wifiManager : null;
         if (om != null) {
             WifiInfo wifiInfo = null;
@@ -332,7 +332,7 @@ public abstract class BaseLocationController extends TimerController {
                 if (!TextUtils.isEmpty(bssid) && wifis != null) {
                     for (int ei = 0; ei < wifis.size(); ei++) {
                         WifiRecord wifi = wifis.get(ei);
-                        if (bssid.equals(wifi.bssid)) where = wifi.bssid;
+                        if (bssid.equals(wifi.macAddress)) where = wifi.macAddress;
                     }
                 }
             }
@@ -359,7 +359,7 @@ public abstract class BaseLocationController extends TimerController {
                 BeaconInfo device = iterator.next();
                 // Devices last seen 3000 ms or more ago are removed from the scanner's map itself,
                 // not just skipped. One seen 2999 ms ago is kept.
-                if(System.currentTimeMillis() - device.lastSeen >= 3000) {
+                if(System.currentTimeMillis() - device.timeStamp >= 3000) {
                     iterator.remove();
                 }else {
                     bluetoothList.add(device);
@@ -397,7 +397,7 @@ public abstract class BaseLocationController extends TimerController {
         // The access key is the first query parameter, so later parameters start with &.
         requestUrl = D_2.i(requestUrl, "?access_key=").append(config.accessKey).toString();
         if (locationOption != null) {
-            requestUrl = TextMath.concat(requestUrl, "&field_mask=" + "tags,location{address,position,nearbyPlaces,place}");
+            requestUrl = TextMath.concatTwo(requestUrl, "&field_mask=" + "tags,location{address,position,nearbyPlaces,place}");
         }
         // The POST is sent before the network check. When the network is reported unavailable, its
         // result is ignored and a local GNSS fix is reported instead.
@@ -471,8 +471,8 @@ public abstract class BaseLocationController extends TimerController {
             // The generated UUID is stored only when isNeedLocationid is set, and an empty id
             // otherwise.
             CommonUtils.storeResult(result.toJsonString(), locationOption.isNeedLocationid ? localUUID : "", service);
-        } else if (scenarioResult.code == 200 && !TextUtils.isEmpty((String) scenarioResult.body)) {
-            String jsonStr = (String) scenarioResult.body;
+        } else if (scenarioResult.code == 200 && !TextUtils.isEmpty((String) scenarioResult.result)) {
+            String jsonStr = (String) scenarioResult.result;
             TrackResponse result = com.bumptech.glide.BackWater_2.a(jsonStr, locationOption, request);
 
             // 6. 处理响应
@@ -481,7 +481,7 @@ public abstract class BaseLocationController extends TimerController {
                 return;
             }
             onLocationResult(result);
-            CommonUtils.storeResult(result.toJsonString(), locationOption.isNeedLocationid ? request.locationId : "", service);
+            CommonUtils.storeResult(result.toJsonString(), locationOption.isNeedLocationid ? request.id : "", service);
             // 服务端原始结果上报到定位服务（独立 host 配置）
             at.onResult(result);
             String reportHosts = locationOption.reportUrls;
@@ -513,7 +513,7 @@ public abstract class BaseLocationController extends TimerController {
                     for (String host : hosts) {
                         String reportJson = (String) com.bumptech.glide.CameraMask_2.MoonWater(
                                 D_2.b(host, "/location/hub/v1/products/sdk/scenarios?access_key=YOUR_ACCESS_KEY"),
-                                "POST", reportReq.makeJSONObject().toString(), true).body;
+                                "POST", reportReq.makeJSONObject().toString(), true).result;
                         CommonUtils.logLong("CONTROL_SERVICE", "response: " + reportJson);
                     }
                 }
@@ -552,10 +552,10 @@ public abstract class BaseLocationController extends TimerController {
      */
     public final void releaseResources() {
         if (scanner != null) {
-            WifiScanController ws = scanner;
+            WifiScanTimer ws = scanner;
             try {
                 ws.stop();
-                WifiReceiver helper = ws.wifiScanner;
+                WifiScanReceiver helper = ws.wifiScanner;
                 if (helper != null && helper.context != null) {
                     try { helper.context.unregisterReceiver(helper); } catch (Exception ignored) {}
                 }
@@ -575,7 +575,7 @@ public abstract class BaseLocationController extends TimerController {
         stop();
 
         // 关闭屏幕变化监听
-        ScreenStateReceiver screenListener = ScreenStateReceiver.INSTANCE;
+        ScreenReceiver screenListener = ScreenReceiver.instance;
         if(service != null) {
             try {
                 // Unregistering a receiver that is not registered throws, which is why failures

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 import data.ScanRequest;
-import util.LocalFilter;
-import util.ScanConverter;
+import util.ResultDispatcher;
+import z2.PoiListConverter;
 import util.SdkUtils;
 
 /**
@@ -122,22 +122,22 @@ public final class MotionScanController extends ScanController {
         }
         // reuse the last response for up to four hours while the device is still
         if (!tracker.moving&&!sensorHolder.shaking) {
-            LocalFilter localFilter = LocalFilter.instance;
-            if (localFilter.lastResponse != null) {
-                long position = localFilter.lastResponse.location.position.timestamp;
+            ResultDispatcher localFilter = ResultDispatcher.INSTANCE;
+            if (localFilter.lastResult != null) {
+                long position = localFilter.lastResult.location.position.timestamp;
                 long time=System.currentTimeMillis();
                 // 4*3600*1000 = 14,400,000 ms. A response older than this is dropped, so the scan
                 // is handled afresh.
                 if (time-position<=4*3600*1000){
-                    localFilter.refresh();
+                    localFilter.returnLastResult();
                     return;
                 }else{
-                    localFilter.lastResponse=null;
+                    localFilter.lastResult=null;
                 }
             }
         }
         handleSession(scanRequest);
-        ScanConverter.convert(results);
+        PoiListConverter.convert(results);
 
     }
 }

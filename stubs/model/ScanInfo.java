@@ -1,0 +1,18 @@
+// Stand-in for the location SDK's scan info (model.ScanInfo): u2.ScanSnapshot under the name the controllers use.
+package model;
+
+import android.location.Location;
+
+import java.util.ArrayList;
+import java.util.Vector;
+
+import u2.ScanSnapshot;
+
+public class ScanInfo extends ScanSnapshot implements data.ScanRequest {
+    public ScanInfo() {
+    }
+
+    public ScanInfo(Location location, Vector wifis, ArrayList cells, int maxWifi, String connectedMac) {
+        super(location, wifis, cells, maxWifi, connectedMac);
+    }
+}
