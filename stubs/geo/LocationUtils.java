@@ -11,7 +11,10 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tallano.location.toolkit.model.LngLat;
 import com.tallano.location.toolkit.model.TrackResponse;
+
+import java.util.List;
 
 import org.json.JSONObject;
 
@@ -107,6 +110,34 @@ public final class LocationUtils {
         offset += (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0;
         offset += (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
         return offset;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return util.AppUtils.isNetworkAvailable(context);
+    }
+
+    /** 0 when point lies within radius metres of center, 1 when outside. */
+    public static int checkCircle(LngLat point, LngLat center, int radius) {
+        float[] distance = new float[1];
+        Location.distanceBetween(point.latitude, point.longitude, center.latitude, center.longitude, distance);
+        return distance[0] <= radius ? 0 : 1;
+    }
+
+    /** 0 when point lies inside the polygon (ray casting over its vertices), 1 when outside. */
+    public static int checkPolygon(LngLat point, List<LngLat> vertices) {
+        boolean inside = false;
+        if (vertices != null) {
+            for (int i = 0, j = vertices.size() - 1; i < vertices.size(); j = i++) {
+                LngLat a = vertices.get(i);
+                LngLat b = vertices.get(j);
+                if ((a.latitude > point.latitude) != (b.latitude > point.latitude)
+                        && point.longitude < (b.longitude - a.longitude) * (point.latitude - a.latitude)
+                        / (b.latitude - a.latitude) + a.longitude) {
+                    inside = !inside;
+                }
+            }
+        }
+        return inside ? 0 : 1;
     }
 
     /** Logs msg in pieces short enough for logcat. */

@@ -21,6 +21,11 @@ public class GpsTracker {
         return location;
     }
 
+    /** The newest fix (getLocation under the name the scene controller uses). */
+    public Location getLastLocation() {
+        return getLocation();
+    }
+
     public synchronized void start() {
         if (started || manager == null) {
             return;

@@ -1,7 +1,5 @@
-// Stand-in for the location SDK's HTTP result (http.HttpResult): the status code and the response body text.
+// Stand-in for the location SDK's HTTP result (http.HttpResult): net.HttpResponse under the name the HTTP helper returns.
 package http;
 
-public final class HttpResult {
-    public int code;
-    public Object result;
+public final class HttpResult extends net.HttpResponse {
 }

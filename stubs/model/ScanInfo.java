@@ -8,7 +8,7 @@ import java.util.Vector;
 
 import u2.ScanSnapshot;
 
-public class ScanInfo extends ScanSnapshot implements data.ScanRequest {
+public class ScanInfo extends ScanSnapshot implements data.ScanRequest, wifi.ScanSession {
     public ScanInfo() {
     }
 

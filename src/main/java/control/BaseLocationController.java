@@ -7,6 +7,7 @@ import ble.BluetoothScanner;
 import broadcast.EventReceiver;
 
 import cell.CellMonitor;
+import core.SensorProfiler;
 
 import filter.PositionFilter;
 
@@ -99,8 +100,8 @@ public abstract class BaseLocationController extends TimerController {
         scanner.startTime    = 0;
         scanner.scanInterval = 0;
         scanner.owner     = this;
-        scanner.motion      = MotionDetector.instance;
-        scanner.motion.init(service);
+        scanner.motion      = SensorProfiler.instance;
+        scanner.motion.initSensorManager(service);
         if (scanner.wifiScanner == null) {
             WifiScanReceiver helper = new WifiScanReceiver();
             helper.scanResults = null;

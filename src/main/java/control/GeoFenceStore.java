@@ -26,6 +26,8 @@ public final class GeoFenceStore {
     public LocationDbHelper dbHelper;
     public ConcurrentHashMap fenceCache;
     public int counter = 0;
+    /** Fence detection: 0 online (server), 1 offline (stored fences), 2 both. */
+    public int detectMode = 2;
 
     public static final GeoFenceStore instance = new GeoFenceStore();
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Vector;
 
 import data.ScanRequest;
+import core.SensorProfiler;
 import util.ResultDispatcher;
 import z2.PoiListConverter;
 import util.SdkUtils;
@@ -22,14 +23,14 @@ import util.SdkUtils;
  */
 public final class MotionScanController extends ScanController {
     public final OrientationDetector sensorHolder;
-    public final MotionDetector tracker;
+    public final SensorProfiler tracker;
     public boolean firstScan = true;
 
     public MotionScanController(WzService service) {
         super(service);
         this.sensorHolder = OrientationDetector.instance;
-        this.tracker = MotionDetector.instance;
-        this.tracker.init(service);
+        this.tracker = SensorProfiler.instance;
+        this.tracker.initSensorManager(service);
         if (sensorHolder.sensorManager == null) {
             sensorHolder.sensorManager = (SensorManager) service.getSystemService(Context.SENSOR_SERVICE);
         }
@@ -78,7 +79,7 @@ public final class MotionScanController extends ScanController {
         // Resetting this makes the first scan of the next run always go through handleSession.
         firstScan = true;
         if (tracker != null) {
-            tracker.reset();
+            tracker.stopProfile();
         }
         if (sensorHolder != null) {
             LocationOption option = sensorHolder.option;
@@ -107,7 +108,7 @@ public final class MotionScanController extends ScanController {
         if (!("gnss".equals(result.location.position.source))) {
             // The tracker speed is formatted with percentFormat and parsed back, so the reported
             // velocity carries that format's rounding. GNSS fixes keep their own velocity.
-            result.location.position.velocity = Double.parseDouble(tracker.percentFormat.format(tracker.speed));
+            result.location.position.velocity = Double.parseDouble(tracker.percentFormat.format(tracker.segmentSum));
         }
     }
 
@@ -121,7 +122,7 @@ public final class MotionScanController extends ScanController {
             return;
         }
         // reuse the last response for up to four hours while the device is still
-        if (!tracker.moving&&!sensorHolder.shaking) {
+        if (!tracker.shaky&&!sensorHolder.shaking) {
             ResultDispatcher localFilter = ResultDispatcher.INSTANCE;
             if (localFilter.lastResult != null) {
                 long position = localFilter.lastResult.location.position.timestamp;

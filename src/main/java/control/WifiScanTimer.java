@@ -10,6 +10,7 @@ import com.tallano.location.toolkit.model.LocationOption;
 import java.util.Vector;
 
 import util.SdkUtils;
+import core.SensorProfiler;
 import wifi.WifiScanReceiver;
 
 /**
@@ -20,7 +21,7 @@ public final class WifiScanTimer extends TimedTask {
     public BaseLocationController owner;
     public volatile Vector pendingResults;
     public WifiScanReceiver wifiScanner;
-    public MotionDetector motion;
+    public SensorProfiler motion;
     public boolean forceScan;
 
     public volatile long startTime;
@@ -108,7 +109,7 @@ public final class WifiScanTimer extends TimedTask {
                         }
                         SdkUtils.logLong("TAG_WIFISCAN", "[wifi]初始状态 开始扫描Wi-Fi 扫描：" + success);
                     } else if (wifiScanner != null) {
-                        if (motion.moving) {
+                        if (motion.shaky) {
                             wifiScanner.listener = this;
                             WifiManager manager = wifiScanner.wifiManager;
                             if (manager != null) {

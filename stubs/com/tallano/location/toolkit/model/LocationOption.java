@@ -22,6 +22,10 @@ public class LocationOption implements Serializable {
     /** "gcj02" (the fixes as delivered), "wgs84" or "bd09". */
     public String coordinateType = "gcj02";
     public String deviceId = "";
+    /** The app's user (tenant) id; empty for none. */
+    public String userId = "";
+    /** Sensor samples per second the SDK collects. */
+    public int frequency = 50;
     public int serviceMode = 0;
     /** Milliseconds an SDK upload may take. */
     public int httpTimeout = 10000;

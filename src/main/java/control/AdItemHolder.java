@@ -24,9 +24,10 @@ import com.tallano.location.toolkit.model.Point;
 import com.tallano.location.toolkit.model.Position;
 import com.tallano.location.toolkit.model.TrackResponse;
 
-import core.ControlManager;
-import core.LocationUtils;
+import util.ResultDispatcher;
+import geo.LocationUtils;
 import z2.PoiListConverter;
+import core.SensorProfiler;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +44,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import scan.WifiScanResult;
+import wifi.WifiRecord;
 
 import wifi.ScanSession;
 import u2.WifiEntry;
@@ -65,12 +66,12 @@ public final class AdItemHolder extends ADProvider {
         // it is.
         switch (id) {
             case 1:
-                ProfileManager profileManager = ProfileManager.INSTANCE;
+                SensorProfiler profileManager = SensorProfiler.instance;
                 delegate = profileManager;
-                profileManager.init(ctx);
+                profileManager.initSensorManager(ctx);
                 break;
             default:
-                delegate = GeoFenceManager.INSTANCE;
+                delegate = GeoFenceStore.instance;
                 break;
         }
     }
@@ -86,8 +87,8 @@ public final class AdItemHolder extends ADProvider {
             case 0:
                 break;
             default:
-                ProfileManager profileManager = (ProfileManager) delegate;
-                if (!profileManager.active) {
+                SensorProfiler profileManager = (SensorProfiler) delegate;
+                if (!profileManager.shaky) {
                     gpsManager.stop();
                 } else {
                     gpsManager.start();
@@ -99,8 +100,8 @@ public final class AdItemHolder extends ADProvider {
                 }
                 // When inactive and a cached result exists, it is returned and the break skips the
                 // lastScanTime update below.
-                if (!profileManager.active) {
-                    ControlManager controlManager = ControlManager.INSTANCE;
+                if (!profileManager.shaky) {
+                    ResultDispatcher controlManager = ResultDispatcher.INSTANCE;
                     if (controlManager.lastResult != null) {
                         controlManager.returnLastResult();
                         LocationUtils.logLong("CONTROL_SERVICE", "[定位]非活跃状态：存在缓存;返回上一次结果");
@@ -108,7 +109,7 @@ public final class AdItemHolder extends ADProvider {
                     }
                 }
                 // Inactive with no cached result: lastScanTime is set to now.
-                if (!profileManager.active) {
+                if (!profileManager.shaky) {
                     wifiScanner.lastScanTime = System.currentTimeMillis();
                 }
                 break;
@@ -125,10 +126,10 @@ public final class AdItemHolder extends ADProvider {
                 break;
 
             default: {
-                ProfileManager profileManager = (ProfileManager) delegate;
-                ControlManager controlManager = ControlManager.INSTANCE;
+                SensorProfiler profileManager = (SensorProfiler) delegate;
+                ResultDispatcher controlManager = ResultDispatcher.INSTANCE;
 
-                if (profileManager.active) {
+                if (profileManager.shaky) {
                     // A null scan vector is sent straight to the track server. It still reaches
                     // updateCache at the end of this branch.
                     if (vector == null) {
@@ -137,19 +138,19 @@ public final class AdItemHolder extends ADProvider {
                         requestTrack(result);
                     } else {
                         List<WifiEntry> wifiEntries;
-                        if (PoiListConverter.cachedWifi != null) {
+                        if (PoiListConverter.list != null) {
                             ArrayList<WifiEntry> tmpWifiEntries = new ArrayList<>();
                             Iterator iterator = vector.iterator();
                             while (iterator.hasNext()) {
-                                WifiScanResult wifi = (WifiScanResult) iterator.next();
+                                WifiRecord wifi = (WifiRecord) iterator.next();
                                 WifiEntry entry = new WifiEntry();
-                                entry.level = wifi.level;
-                                entry.bssid = wifi.bssid;
+                                entry.signalStrength = wifi.level;
+                                entry.macAddress = wifi.bssid;
                                 tmpWifiEntries.add(entry);
                             }
                             wifiEntries = tmpWifiEntries;
 
-                            List<WifiEntry> cacheWifi = PoiListConverter.cachedWifi;
+                            List<WifiEntry> cacheWifi = PoiListConverter.list;
                             // m is the union of BSSIDs from both scans. If a BSSID repeats within
                             // one list, the later entry replaces the earlier one in map1 or map2.
                             Map<String, Integer> m = new HashMap<>(16);
@@ -157,12 +158,12 @@ public final class AdItemHolder extends ADProvider {
                             Map<String, WifiEntry> map2 = new HashMap<>(16);
 
                             for (WifiEntry wifi : wifiEntries) {
-                                m.put(wifi.bssid, 1);
-                                map1.put(wifi.bssid, wifi);
+                                m.put(wifi.macAddress, 1);
+                                map1.put(wifi.macAddress, wifi);
                             }
                             for (WifiEntry wifi : cacheWifi) {
-                                m.put(wifi.bssid, 1);
-                                map2.put(wifi.bssid, wifi);
+                                m.put(wifi.macAddress, 1);
+                                map2.put(wifi.macAddress, wifi);
                             }
 
                             // 新旧wifi信号强度的皮尔逊相关系数，缺失的信号按100计
@@ -180,12 +181,12 @@ public final class AdItemHolder extends ADProvider {
                             while (iter.hasNext()) {
                                 String mac = iter.next();
                                 if (map1.get(mac) != null) {
-                                    temp1 = Math.abs(map1.get(mac).level);
+                                    temp1 = Math.abs(map1.get(mac).signalStrength);
                                 } else {
                                     temp1 = 100;
                                 }
                                 if (map2.get(mac) != null) {
-                                    temp2 = Math.abs(map2.get(mac).level);
+                                    temp2 = Math.abs(map2.get(mac).signalStrength);
                                 } else {
                                     temp2 = 100;
 
@@ -213,9 +214,9 @@ public final class AdItemHolder extends ADProvider {
                             } else {
                                 result1 = (float) ((sum_mul * n - sum1 * sum2) / Math.sqrt(dem * den));
                             }
-                            PoiListConverter.similarity = result1;
+                            PoiListConverter.ratio = result1;
                             LocationUtils.logLong("CONTROL_SERVICE", "pearson 相似度：" + result1 + " 阈值：0.6");
-                            if (PoiListConverter.cachedWifi != null && result1 > 0.6) {
+                            if (PoiListConverter.list != null && result1 > 0.6) {
                                 // Entered when a GPS fix exists or there is nothing cached. With
                                 // no fix but a cached result, the cached result is returned.
                                 if (gpsManager.getLastLocation() != null
@@ -267,7 +268,7 @@ public final class AdItemHolder extends ADProvider {
 
                 // Runs for every outcome of this branch, so the next scan is always compared
                 // against this one.
-                PoiListConverter.updateCache(vector);
+                PoiListConverter.convert(vector);
 
                 break;
             }
@@ -280,7 +281,7 @@ public final class AdItemHolder extends ADProvider {
             case 1:
                 // super.stop runs before the profile is stopped.
                 super.stop();
-                ((ProfileManager) delegate).stopProfile();
+                ((SensorProfiler) delegate).stopProfile();
                 break;
             default:
                 super.stop();
@@ -294,7 +295,7 @@ public final class AdItemHolder extends ADProvider {
             case 1:
                 // super.start runs before the profile is started with the same option.
                 super.start(interval, priority, option);
-                ((ProfileManager) delegate).startProfile(option);
+                ((SensorProfiler) delegate).startProfile(option);
                 break;
             default:
                 super.start(interval, priority, option);
@@ -313,8 +314,8 @@ public final class AdItemHolder extends ADProvider {
                         LngLat point = position.point;
                         if (point != null) {
                             LocationOption option = locationOption;
-                            GeoFenceManager fenceManager = (GeoFenceManager) delegate;
-                            String appid = config.assetId;
+                            GeoFenceStore fenceManager = (GeoFenceStore) delegate;
+                            String appid = config.deviceId;
                             String tenant = option != null ? option.userId : "";
 
                             if (option != null) {
@@ -331,10 +332,10 @@ public final class AdItemHolder extends ADProvider {
                                 // Online detection needs both a network and the privacy-agreement
                                 // flag in the appkey preferences. Otherwise this fix gets no
                                 // online events.
-                                if (LocationUtils.isNetworkAvailable(fenceManager.context)
-                                        && fenceManager.context.getSharedPreferences("com.tallano.location.appkey", 0)
+                                if (LocationUtils.isNetworkAvailable(fenceManager.appContext)
+                                        && fenceManager.appContext.getSharedPreferences("com.tallano.location.appkey", 0)
                                         .getBoolean("SP_KEY_PRIVACY_AGREE", false)) {
-                                    HttpResponse httpResponse = com.bumptech.glide.CameraMask_2.MoonWater(TextMath.join(new StringBuilder()
+                                    HttpResponse httpResponse = com.bumptech.glide.CameraMask_2.MoonWater(TextMath.appendTwoStrings(new StringBuilder()
                                                     .append(TextUtils.isEmpty(fenceManager.tag) ? "https://api.location.example"
                                                             : fenceManager.tag).append("/maps/geofencing/v2/geofences:detect?location=")
                                                     .append(point.longitude).append(",").append(point.latitude)
@@ -345,10 +346,10 @@ public final class AdItemHolder extends ADProvider {
                                     List<GeoFenceEvent> onlineEvents;
                                     // A non-200 code, an empty body or a JSON parse error all
                                     // leave onlineEvents null, so the online part adds nothing.
-                                    if (httpResponse.code == 200 && !TextUtils.isEmpty((String) httpResponse.body)) {
+                                    if (httpResponse.code == 200 && !TextUtils.isEmpty((String) httpResponse.result)) {
                                         onlineEvents = new ArrayList<>();
                                         try {
-                                            JSONArray array = new JSONArray((String) httpResponse.body);
+                                            JSONArray array = new JSONArray((String) httpResponse.result);
                                             for (int i = 0; i < array.length(); i++) {
                                                 JSONObject object = array.optJSONObject(i);
                                                 onlineEvents.add(new GeoFenceEvent(object, GeoFenceTag.ONLINE));
@@ -378,7 +379,7 @@ public final class AdItemHolder extends ADProvider {
                             mode = fenceManager.detectMode;
                             if (mode == 1 || mode == 2) {
                                 List<GeoFenceEvent> offlineEvents = new ArrayList<>();
-                                for (GeoFence fence : (Collection<GeoFence>) fenceManager.getFences().values()) {
+                                for (GeoFence fence : (Collection<GeoFence>) fenceManager.loadFences().values()) {
                                     // 围栏活跃时间段检测：格式错误或解析失败时按活跃处理
                                     boolean fenceActive = true;
                                     // A null activeTime means the fence is always active. An empty
@@ -435,7 +436,7 @@ public final class AdItemHolder extends ADProvider {
                                                     // going by the logs.
                                                     int current = LocationUtils.checkCircle(point,
                                                             pointGeometry.getCoordinates(), fence.pointRadius);
-                                                    LngLat last = fenceManager.lastPoint;
+                                                    LngLat last = fenceManager.lastPosition;
                                                     int previous;
                                                     if (last != null) {
                                                         previous = LocationUtils.checkCircle(last,
@@ -449,11 +450,11 @@ public final class AdItemHolder extends ADProvider {
                                                     LocationUtils.logLong("TAG_GEOFENCE", "圆形离线fence：id:" + fence.id
                                                             + " 当前状态:" + (current == 0 ? "内" : "外")
                                                             + " 前一次状态：" + (previous == 0 ? "内" : "外"));
-                                                    event = GeoFenceManager.createEvent(previous, current, fence);
+                                                    event = GeoFenceStore.buildEvent(previous, current, fence);
                                                 } else if (type.equals("LineString")) {
                                                     LineString lineString = (LineString) geometry;
                                                     int current = LocationUtils.checkPolygon(point, lineString.getCoordinates());
-                                                    LngLat last = fenceManager.lastPoint;
+                                                    LngLat last = fenceManager.lastPosition;
                                                     int previous;
                                                     if (last != null) {
                                                         previous = LocationUtils.checkPolygon(last, lineString.getCoordinates());
@@ -463,7 +464,7 @@ public final class AdItemHolder extends ADProvider {
                                                     LocationUtils.logLong("TAG_GEOFENCE", "polygon离线fence：id:" + fence.id
                                                             + " 当前状态:" + (current == 0 ? "内" : "外")
                                                             + " 前一次状态：" + (previous == 0 ? "内" : "外"));
-                                                    event = GeoFenceManager.createEvent(previous, current, fence);
+                                                    event = GeoFenceStore.buildEvent(previous, current, fence);
                                                 }
                                             }
                                         }
@@ -485,9 +486,9 @@ public final class AdItemHolder extends ADProvider {
 
                             // Set after both online and offline checks, so the offline check
                             // compares this fix against the previous fix rather than itself.
-                            fenceManager.lastPoint = point;
+                            fenceManager.lastPosition = point;
 
-                            ControlManager controlManager = ControlManager.INSTANCE;
+                            ResultDispatcher controlManager = ResultDispatcher.INSTANCE;
                             List<String> eventsJSONList = new ArrayList<String>();
                             for (GeoFenceEvent event : fenceEventList) {
                                 // Events travel as base64 strings in the bundle.
@@ -562,7 +563,7 @@ public final class AdItemHolder extends ADProvider {
                     // No location in the response gives 5 s.
                     throttleInterval = 5 * 1000;
                 }
-                WifiScanner scanner = wifiScanner;
+                WifiScanTimer scanner = wifiScanner;
                 // The interval is written while holding the scanner's lock.
                 synchronized (scanner) {
                     if (throttleInterval != -1 && throttleInterval != 0) {
