@@ -1,14 +1,11 @@
-// Stand-in for the location SDK's timer controller (control.TimerController): control.TimedTask with a running flag, the request's option and the SDK settings; each tick calls onTick.
+// Stand-in for the location SDK's timer controller (control.TimerController): a scanner timed task with a running flag and the request's option; each tick calls onTick.
 package control;
 
 import com.tallano.location.toolkit.model.LocationOption;
 
-import model.SdkConfig;
-
-public abstract class TimerController extends TimedTask {
+public abstract class TimerController extends scanner.Scanner {
     public volatile boolean running;
     public LocationOption locationOption;
-    public SdkConfig config;
 
     public abstract void onTick();
 

@@ -34,6 +34,25 @@ public final class SdkUtils {
         return id;
     }
 
+    /** Writes an uncaught exception of the SDK's thread to the crash log. */
+    public static final Thread.UncaughtExceptionHandler crashHandler = (thread, e) -> writeCrashLog(e);
+
+    /** The device's Android id, or "" when it can't be read. */
+    public static String getDeviceToken(Context context) {
+        try {
+            String id = android.provider.Settings.Secure.getString(context.getContentResolver(),
+                    android.provider.Settings.Secure.ANDROID_ID);
+            return id == null ? "" : id;
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    /** The SDK's device id (getOrCreateDeviceId). */
+    public static String getPlatformKey(Context context) {
+        return getOrCreateDeviceId(context);
+    }
+
     /** The given upload url, or the SDK's scenario endpoint on the location server when none is set. */
     public static String resolveScenarioUrl(Context context, String url) {
         if (url != null && !url.isEmpty()) {

@@ -602,4 +602,10 @@ public abstract class BaseLocationController extends TimerController {
         super.stop();
         super.start(this.intervalScan, 0, locationOption);
     }
+
+    /** The service's release of its scanner: every source and receiver is given back. */
+    @Override
+    public void release() {
+        releaseResources();
+    }
 }

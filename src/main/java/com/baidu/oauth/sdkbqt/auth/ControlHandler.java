@@ -28,9 +28,23 @@ public final class ControlHandler extends Handler
         mode = 1;
     }
 
+    /**
+     * Mode 0: the location SDK service's handler; target is the LocationService. It answers the
+     * client's messages (1 init, 7 option, 2 start, 3 stop, 6 destroy) and forwards the results
+     * the SDK hands it (4 location, 5 error, 17 fence events) to the client.
+     */
+    public ControlHandler(service.LocationService service, Looper looper) {
+        super(looper);
+        mode = 0;
+        target = service;
+    }
+
     @Override
     public final void handleMessage(Message msg) {
         switch (mode) {
+        case 0:
+            handleServiceMessage((service.LocationService) this.target, msg);
+            break;
         case 1:
             WeakReference<LocationClient> clientRef;
             clientRef = (WeakReference<LocationClient>) this.target;
@@ -88,5 +102,73 @@ public final class ControlHandler extends Handler
             
             break;
         }
+    }
+
+    private void handleServiceMessage(service.LocationService c, Message msg) {
+        try {
+            switch (msg.what) {
+            case 1:
+                c.replyMessenger = msg.replyTo;
+                service.LocationService.initNetInfo(c);
+                break;
+            case 7:
+                if (msg.obj instanceof Bundle) {
+                    byte[] bytes = ((Bundle) msg.obj).getByteArray("BUNDLE_OPTION");
+                    Object option = bytes == null ? null
+                            : util.SdkUtils.deserialize(bytes, com.tallano.location.toolkit.model.LocationOption.class);
+                    if (option instanceof com.tallano.location.toolkit.model.LocationOption) {
+                        c.option = (com.tallano.location.toolkit.model.LocationOption) option;
+                        service.LocationService.applyBundle(c, (Bundle) msg.obj);
+                    }
+                }
+                break;
+            case 2:
+                if (msg.replyTo != null) {
+                    c.replyMessenger = msg.replyTo;
+                }
+                if (c.option == null) {
+                    c.option = new com.tallano.location.toolkit.model.LocationOption();
+                }
+                c.startScanner();
+                c.scanner.start(c.option.interval, 0, c.option);
+                if (c.option.isUsingSensor) {
+                    c.startSensors();
+                    c.task.start(c.option.interval, 0, c.option);
+                }
+                c.ready = true;
+                break;
+            case 3:
+            case 6:
+                c.stopScanning();
+                c.ready = false;
+                break;
+            case 4:
+                if (msg.obj instanceof com.tallano.location.toolkit.model.TrackResponse) {
+                    service.LocationService.sendMessage(c, Message.obtain(null, 4,
+                            toLocation((com.tallano.location.toolkit.model.TrackResponse) msg.obj).toBundle()));
+                }
+                break;
+            case 5:
+            case 17:
+                service.LocationService.sendMessage(c, Message.obtain(null, msg.what, msg.obj));
+                break;
+            }
+        } catch (Exception e) {
+            LocationUtils.logLong("WzException", "LocationService:" + Log.getStackTraceString(e));
+        }
+    }
+
+    /** The result as the client's location; a result carrying only its position gets the point copied. */
+    private static WzLocation toLocation(com.tallano.location.toolkit.model.TrackResponse result) {
+        WzLocation location = new WzLocation(result);
+        com.tallano.location.toolkit.model.Position position =
+                result.location != null ? result.location.position : null;
+        if (position != null && position.point != null && result.latitude == 0 && result.longitude == 0) {
+            location.setLatitude(position.point.latitude);
+            location.setLongitude(position.point.longitude);
+            location.setAccuracy((float) position.accuracy);
+            location.setTime(position.timestamp);
+        }
+        return location;
     }
 }

@@ -12,7 +12,7 @@ import android.os.Message;
 import android.os.Messenger;
 import android.text.TextUtils;
 
-import com.baidu.oauth.sdkbqt.auth.JobTook_2;
+import com.baidu.oauth.sdkbqt.auth.ControlHandler;
 import com.tallano.location.WzService;
 import com.tallano.location.toolkit.model.LocationOption;
 
@@ -21,12 +21,12 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import net.NetInfo;
-import net.SensorRecord;
+import u2.SensorRecord;
 
-import scanner.AdItemHolder;
-import scanner.LocationScanner;
+import control.AdItemHolder;
+import control.MotionScanController;
 import scanner.Scanner;
-import scanner.SensorTask;
+import control.SensorUploader;
 import scanner.ServiceMode;
 
 import sensor.SensorCollector;
@@ -54,7 +54,7 @@ public final class LocationService
         // Uncaught exceptions on this thread go to SdkUtils.crashHandler.
         mSdkThread.setUncaughtExceptionHandler(SdkUtils.crashHandler);
         mSdkThread.start();
-        serviceHandler = new JobTook_2(this, mSdkThread.getLooper());
+        serviceHandler = new ControlHandler(this, mSdkThread.getLooper());
 
         binder = new Messenger(serviceHandler);
         mode = ServiceMode.INSTANCE;
@@ -70,7 +70,7 @@ public final class LocationService
     }
 
     public     WzService service;
-    public     JobTook_2 serviceHandler;
+    public     ControlHandler serviceHandler;
     public     Messenger binder;
     public     ServiceMode mode;
     public     NetInfo netInfo;
@@ -80,7 +80,7 @@ public final class LocationService
     public     LocationOption    option;
 
     public     Scanner scanner;
-    public     SensorTask task;
+    public     SensorUploader task;
 
     /**
      * Must run after start, since it reads serviceHandler, service and netInfo. It publishes the
@@ -178,7 +178,7 @@ public final class LocationService
             case 0:
                 SdkUtils.logLong("CONTROL_SERVICE", "[控制]定位模式");
                 this.serviceHandler.getLooper();
-                this.scanner = new LocationScanner(this.service);
+                this.scanner = new MotionScanController(this.service);
                 break;
 
             case 1:
@@ -195,13 +195,13 @@ public final class LocationService
 
             default:
                 this.serviceHandler.getLooper();
-                this.scanner = new LocationScanner(this.service);
+                this.scanner = new MotionScanController(this.service);
                 break;
         }
 
         // The scanner shares this NetInfo object, so later changes to it are visible to the
         // scanner.
-        this.scanner.netInfo = this.netInfo;
+        this.scanner.config = this.netInfo;
     }
 
     /**
@@ -217,9 +217,9 @@ public final class LocationService
 
         WzService wz = this.service;
         int frequency = this.option.frequency;
-        SensorTask newTask = new SensorTask();
-        newTask.lastTime = 0L;
-        newTask.context = wz;
+        SensorUploader newTask = new SensorUploader();
+        newTask.lastCollectTime = 0L;
+        newTask.service = wz;
         SensorCollector collector = SensorCollector.instance;
         newTask.collector = collector;
         if (!collector.initialized) {
@@ -228,7 +228,7 @@ public final class LocationService
             SensorManager manager = (SensorManager) wz.getSystemService("sensor");
             collector.sensorManager = manager;
             // -1 is Sensor.TYPE_ALL.
-            collector.sensors = manager != null ? manager.getSensorList(-1) : null;
+            collector.sensorHandle = manager != null ? manager.getSensorList(-1) : null;
             // frequency must be non-zero, or this throws ArithmeticException; e.g. 50 gives 20 ms.
             collector.intervalMs = 1000 / frequency;
             collector.executor = Executors.newCachedThreadPool();
@@ -249,45 +249,45 @@ public final class LocationService
                 gyroscopeScale *= 10;
             }
             collector.gyroscopeScale = gyroscopeScale;
-            List<Sensor> sensors = collector.sensors;
+            List<Sensor> sensors = collector.sensorHandle;
             if (sensors != null && sensors.size() > 0) {
                 // sensor types: 1 accelerometer, 2 magnetic field, 4 gyroscope, 17 significant motion
                 for (Sensor sensor : sensors) {
                     if (sensor.getType() == 1) {
-                        collector.hasAccelerometer = true;
-                        collector.accelerometer = new SensorRecord();
-                        collector.accelerometer.name = "accelerometer";
-                        collector.accelerometer.frequency = collector.frequency;
-                        collector.accelerometer.valueCount = 4;
-                        collector.accelerometer.startTime = System.currentTimeMillis();
-                        collector.accelerometer.samples = new ArrayList<>();
+                        collector.hasFirstSeries = true;
+                        collector.firstSeries = new SensorRecord();
+                        collector.firstSeries.name = "accelerometer";
+                        collector.firstSeries.frequency = collector.frequency;
+                        collector.firstSeries.precision = 4;
+                        collector.firstSeries.startTime = System.currentTimeMillis();
+                        collector.firstSeries.values = new ArrayList<>();
                     }
                     if (sensor.getType() == 2) {
-                        collector.hasMagneticField = true;
-                        collector.magneticField = new SensorRecord();
-                        collector.magneticField.name = "magnetic_field";
-                        collector.magneticField.frequency = collector.frequency;
-                        collector.magneticField.valueCount = 3;
-                        collector.magneticField.startTime = System.currentTimeMillis();
-                        collector.magneticField.samples = new ArrayList<>();
+                        collector.hasSecondSeries = true;
+                        collector.secondSeries = new SensorRecord();
+                        collector.secondSeries.name = "magnetic_field";
+                        collector.secondSeries.frequency = collector.frequency;
+                        collector.secondSeries.precision = 3;
+                        collector.secondSeries.startTime = System.currentTimeMillis();
+                        collector.secondSeries.values = new ArrayList<>();
                     }
                     if (sensor.getType() == 4) {
-                        collector.hasGyroscope = true;
-                        collector.gyroscope = new SensorRecord();
-                        collector.gyroscope.name = "gyroscope";
-                        collector.gyroscope.frequency = collector.frequency;
-                        collector.gyroscope.valueCount = 3;
-                        collector.gyroscope.startTime = System.currentTimeMillis();
-                        collector.gyroscope.samples = new ArrayList<>();
+                        collector.hasThirdSeries = true;
+                        collector.thirdSeries = new SensorRecord();
+                        collector.thirdSeries.name = "gyroscope";
+                        collector.thirdSeries.frequency = collector.frequency;
+                        collector.thirdSeries.precision = 3;
+                        collector.thirdSeries.startTime = System.currentTimeMillis();
+                        collector.thirdSeries.values = new ArrayList<>();
                     }
                     if (sensor.getType() == 17) {
-                        collector.hasSignificantMotion = true;
-                        collector.significantMotion = new SensorRecord();
-                        collector.significantMotion.name = "gyroscope";
-                        collector.significantMotion.frequency = collector.frequency;
-                        collector.significantMotion.valueCount = 3;
-                        collector.significantMotion.startTime = System.currentTimeMillis();
-                        collector.significantMotion.samples = new ArrayList<>();
+                        collector.hasFourthSeries = true;
+                        collector.fourthSeries = new SensorRecord();
+                        collector.fourthSeries.name = "gyroscope";
+                        collector.fourthSeries.frequency = collector.frequency;
+                        collector.fourthSeries.precision = 3;
+                        collector.fourthSeries.startTime = System.currentTimeMillis();
+                        collector.fourthSeries.values = new ArrayList<>();
                     }
                 }
             }
@@ -296,6 +296,6 @@ public final class LocationService
         }
         this.task = newTask;
         // The task shares the same NetInfo object as the scanner.
-        newTask.netInfo = this.netInfo;
+        newTask.netConfig = this.netInfo;
     }
 }
