@@ -289,16 +289,9 @@ fun getAccessKey(context: Context): String = geo.LocationUtils.getAppKey(context
  * and a snapshot of the param's fix, cells and Wi-Fi records.
  */
 fun buildRequest(context: Context, param: model.RequestParam): u2.SessionRecord {
-    val request = u2.SessionRecord()
-    request.asset = u2.DeviceInfo()
-    request.asset.tenant = geo.LocationUtils.getAppKey(context)
-    request.asset.id = SdkUtils.getOrCreateDeviceId(context)
-    request.id = java.util.UUID.randomUUID().toString()
-    request.product = u2.AppMeta()
-    request.product.version = "5.5.0"
     val wifis = if (param.wifis == null) null else java.util.Vector<Any?>(param.wifis)
-    request.location = u2.ScanSnapshot(param.location, wifis, param.cells, param.maxWifi, param.connectedMac)
-    return request
+    return sessionRecord(geo.LocationUtils.getAppKey(context), SdkUtils.getOrCreateDeviceId(context),
+        u2.ScanSnapshot(param.location, wifis, param.cells, param.maxWifi, param.connectedMac))
 }
 
 /**
@@ -318,3 +311,44 @@ fun checkPermissions(activity: android.app.Activity, permissions: Array<String>)
 
 /** Request code of checkPermissions' request. */
 const val PERMISSION_REQUEST_CODE = 0x105
+
+/** The location SDK's upload record: the settings' app and device ids, a new record id, the scan. */
+fun buildRequestFromConfig(config: model.SdkConfig?, scanInfo: model.ScanInfo?): u2.SessionRecord =
+    sessionRecord(config?.appId, config?.deviceId, scanInfo)
+
+/** An upload record of the SDK (version 5.5.0) for the app and device, with a new record id. */
+private fun sessionRecord(appId: String?, deviceId: String?, location: u2.ScanSnapshot?): u2.SessionRecord {
+    val record = u2.SessionRecord()
+    record.asset = u2.DeviceInfo()
+    record.asset.tenant = appId
+    record.asset.id = deviceId
+    record.id = java.util.UUID.randomUUID().toString()
+    record.product = u2.AppMeta()
+    record.product.version = "5.5.0"
+    record.location = location
+    return record
+}
+
+fun isNetworkAvailable(context: Context?): Boolean = AppUtils.isNetworkAvailable(context)
+
+fun isOutOfChina(longitude: Double, latitude: Double): Boolean = geo.LocationUtils.isOutOfChina(longitude, latitude)
+
+fun transformLat(x: Double, y: Double): Double = geo.LocationUtils.transformLatitude(x, y)
+
+fun transformLng(x: Double, y: Double): Double = geo.LocationUtils.transformLongitude(x, y)
+
+/** Keeps the location SDK's last result where the client reads it back, with its location id. */
+fun storeResult(json: String, locationId: String?, context: Context) {
+    context.getSharedPreferences(geo.LocationUtils.PREFS, Context.MODE_PRIVATE).edit()
+        .putString(geo.LocationUtils.KEY_LAST_TRACK, json)
+        .putString("SP_KEY_LOCATION_ID", locationId ?: "")
+        .apply()
+}
+
+/** An Android system property, or "" when it can't be read. */
+fun getSystemProperty(key: String): String = try {
+    Class.forName("android.os.SystemProperties").getMethod("get", String::class.java)
+        .invoke(null, key) as? String ?: ""
+} catch (e: Exception) {
+    ""
+}

@@ -22,13 +22,19 @@ public class LocationOption implements Serializable {
     /** "gcj02" (the fixes as delivered), "wgs84" or "bd09". */
     public String coordinateType = "gcj02";
     public String deviceId = "";
+    /** The app's user (tenant) id; empty for none. */
+    public String userId = "";
+    /** Sensor samples per second the SDK collects. */
+    public int frequency = 50;
     public int serviceMode = 0;
     /** Milliseconds an SDK upload may take. */
     public int httpTimeout = 10000;
     /** Where the SDK's uploads go; empty for the SDK's own endpoint. */
     public String traceUrl = "";
-    /** How many scanned Wi-Fi networks a location request carries at most. */
+    /** Most Wi-Fi networks an upload carries (the connected one may come on top). */
     public int wifiListMaxCount = 20;
+    /** Comma-separated hosts the server's answers are reported to; empty for none. */
+    public String reportUrls = "";
     /** Milliseconds the sensor collection runs after it starts. */
     public long sensorMaxLength = 60000;
 
