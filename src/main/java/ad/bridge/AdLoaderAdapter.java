@@ -3,6 +3,8 @@ package ad.bridge;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
+import java.util.Map;
+
 /**
  * One GDT full-screen interstitial as the adapter keeps it: the ad (also seen as a lite ad for
  * validity) and the price it won at. Destroying it clears interstitialAd only.
@@ -14,5 +16,10 @@ public final class AdLoaderAdapter {
 
     public double getCpm() {
         return cpm;
+    }
+
+    /** What the SDK tells about the loaded ad (its extra info, e.g. "request_id"), or null without one. */
+    public Map<String, Object> getAdInfo() {
+        return ad != null ? ad.getExtraInfo() : null;
     }
 }

@@ -1,8 +1,10 @@
 package ad.bridge;
 
+import android.content.Context;
+
 /**
  * MainThreadRunner under the name the GDT adapter classes use: submit runs on its worker, post on
- * the main thread, execute in the background.
+ * the main thread, execute in the background, report records a task's run as a test value.
  */
 public abstract class AdThreadUtil extends MainThreadRunner {
 
@@ -12,5 +14,9 @@ public abstract class AdThreadUtil extends MainThreadRunner {
 
    public static void execute(Runnable runnable) {
       runInBackground(runnable);
+   }
+
+   public static void report(Context context, String value) {
+      recordTestValue(context, value);
    }
 }

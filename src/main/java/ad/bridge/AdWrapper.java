@@ -21,4 +21,12 @@ public final class AdWrapper {
     public Object getResult() {
         return nativeExpressAdView;
     }
+
+    /** A loaded express view as the adapter keeps it, before any price is known. */
+    public static AdWrapper of(NativeExpressADView view) {
+        AdWrapper wrapper = new AdWrapper();
+        wrapper.nativeExpressAdView = view;
+        wrapper.ladi = view;
+        return wrapper;
+    }
 }

@@ -7,4 +7,12 @@ import com.qq.e.ads.LiteAbstractAD;
  */
 public final class AppStatusSource {
     public LiteAbstractAD liteAd;
+
+    /**
+     * The adapter's app-status code for this ad. A full-screen GDT ad carries no app download
+     * status, so it is 1, the code a native ad without a known status gets.
+     */
+    public int getAppStatusCode() {
+        return 1;
+    }
 }

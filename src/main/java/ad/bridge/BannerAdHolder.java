@@ -1,13 +1,26 @@
 package ad.bridge;
 
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 
+import java.util.function.Function;
+
 /**
- * One GDT banner as the adapter keeps it: the banner view and the price it won at.
+ * One GDT banner as the adapter keeps it: the banner view and the price it won at, and the
+ * PoiLoader, slot and mediation function it was loaded with.
  */
 public final class BannerAdHolder {
     public UnifiedBannerView bannerView;
     public double cpm;
+    public final PoiLoader poiLoader;
+    public final MediationAdSlotValueSet slot;
+    public final Function function;
+
+    public BannerAdHolder(PoiLoader poiLoader, MediationAdSlotValueSet slot, Function function) {
+        this.poiLoader = poiLoader;
+        this.slot = slot;
+        this.function = function;
+    }
 
     public double getCpm() {
         return cpm;

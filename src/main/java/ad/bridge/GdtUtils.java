@@ -1,11 +1,16 @@
 package ad.bridge;
 
+import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationViewBinder;
+import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+import com.qq.e.comm.util.AdError;
+
+import java.util.List;
 
 import java.util.function.Function;
 
 /**
- * Value helpers of the GDT native adapter (GdtNativeAd).
+ * Value helpers of the GDT native adapter (GdtNativeAd), and the load reports its loaders share.
  */
 public final class GdtUtils {
 
@@ -39,5 +44,30 @@ public final class GdtUtils {
       }
       Object binder = function.apply(MediationViewBinder.class);
       return binder instanceof MediationViewBinder ? (MediationViewBinder) binder : null;
+   }
+
+   /**
+    * Reports a GDT load's failure to its loader: the SDK's code and message, or 80001 when the SDK
+    * gave no error.
+    */
+   public static void notifyNoAd(MediationAdLoaderBaseFunction loader, AdError adError) {
+      if (adError != null) {
+         loader.notifyAdFailed(adError.getErrorCode(), adError.getErrorMsg());
+      } else {
+         loader.notifyAdFailed(80001, "error is null");
+      }
+   }
+
+   /**
+    * Reports a GDT list load's ads to its loader, or failure 80001 when there are none; true when
+    * there were ads.
+    */
+   public static boolean notifyLoaded(MediationAdLoaderBaseFunction loader, List ads, MediationAdSlotValueSet slot) {
+      if (ads.isEmpty()) {
+         loader.notifyAdFailed(80001, "load list is empty");
+         return false;
+      }
+      loader.notifyAdSuccess(ads, slot);
+      return true;
    }
 }

@@ -4,12 +4,28 @@ package com.qq.e.ads;
 
 import com.qq.e.comm.pi.LADI;
 
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
 public abstract class LiteAbstractAD implements LADI {
     /** The winning price sent for this ad, -1 until a win is reported. */
     protected int winPrice = -1;
+    /** The id of the request this ad came from, made when the ad is. */
+    private final String requestId = UUID.randomUUID().toString();
 
     @Override
     public void sendWinNotification(int price) {
         winPrice = price;
+    }
+
+    /** Extra facts about the ad: its "request_id", and its "win_price" once a win is reported. */
+    public Map<String, Object> getExtraInfo() {
+        Map<String, Object> info = new HashMap<>();
+        info.put("request_id", requestId);
+        if (winPrice >= 0) {
+            info.put("win_price", winPrice);
+        }
+        return info;
     }
 }

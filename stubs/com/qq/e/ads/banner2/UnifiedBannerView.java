@@ -24,6 +24,8 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
     private boolean loaded;
     private boolean destroyed;
     private boolean exposed;
+    /** Seconds between reloads the app asked for (0: none); this stand-in's banner never reloads. */
+    private int refreshSeconds;
 
     public UnifiedBannerView(Activity activity, String posId, UnifiedBannerADListener listener) {
         super(activity);
@@ -33,6 +35,10 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
 
     public void setDownloadConfirmListener(DownloadConfirmListener listener) {
         downloadConfirmListener = listener;
+    }
+
+    public void setRefresh(int seconds) {
+        refreshSeconds = seconds;
     }
 
     public void loadAD() {

@@ -1,21 +1,19 @@
 // Stand-in for the GDT (Tencent Youlianghui) ad SDK, which no registry serves: only the members the
-// aggregator calls. The network's answer (adnetwork.AdNetworks) decides the load.
+// aggregator and the adapter call. The network's answer (adnetwork.AdNetworks) decides the load.
 package com.qq.e.ads.nativ;
 
 import android.content.Context;
 
+import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.comm.util.AdError;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import adnetwork.AdNetworks;
-
-public class NativeExpressAD {
-    private final Context context;
+public class NativeExpressAD extends NativeLoad {
     private final ADSize adSize;
-    private final String posId;
     private final NativeExpressADListener listener;
+    private VideoOption videoOption;
 
     public interface NativeExpressADListener {
         void onNoAD(AdError error);
@@ -36,27 +34,35 @@ public class NativeExpressAD {
     }
 
     public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener) {
-        this.context = context;
+        this(context, adSize, posId, listener, null);
+    }
+
+    public NativeExpressAD(Context context, ADSize adSize, String posId, NativeExpressADListener listener,
+            String adm) {
+        super(context, posId, adm);
         this.adSize = adSize;
-        this.posId = posId;
         this.listener = listener;
     }
 
-    public void loadAD(final int count) {
-        AdNetworks.request(posId, new Runnable() {
-            @Override
-            public void run() {
-                List<NativeExpressADView> views = new ArrayList<>();
-                for (int i = 0; i < count; i++) {
-                    views.add(new NativeExpressADView(context, posId, listener));
-                }
-                listener.onADLoaded(views);
-            }
-        }, new Runnable() {
-            @Override
-            public void run() {
-                listener.onNoAD(new AdError(AdNetworks.NO_FILL_CODE, AdNetworks.NO_FILL_MSG));
-            }
-        });
+    public void setVideoOption(VideoOption option) {
+        videoOption = option;
+    }
+
+    public void loadAD(int count) {
+        request(count);
+    }
+
+    @Override
+    void onFill(int count) {
+        List<NativeExpressADView> views = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            views.add(new NativeExpressADView(context, posId, listener));
+        }
+        listener.onADLoaded(views);
+    }
+
+    @Override
+    void onNoFill(AdError error) {
+        listener.onNoAD(error);
     }
 }

@@ -13,6 +13,10 @@ public class PluginManager implements POFactory {
         this.appId = appId;
     }
 
+    public String getAppId() {
+        return appId;
+    }
+
     public POFactory getPOFactory(boolean enable, boolean fromEnable) throws PluginException {
         if (appId == null || appId.isEmpty()) {
             throw new PluginException("GDTAdSdk not initialized");

@@ -37,6 +37,9 @@ public final class PoiLoader {
 
     public boolean enabled;
 
+    /** The context of the latest load, handed on with each self-rendered ad. */
+    public Context context;
+
     /**
      * Both listeners keep a reference back to this instance, so they are created once here and
      * reused for every load.
@@ -52,6 +55,7 @@ public final class PoiLoader {
      * from slotConfig, so that field must be set before this is called.
      */
     public final void loadAd(Context context, MediationAdSlotValueSet slotConfig) {
+        this.context = context;
         if (slotConfig.getAdSubType() == 4) {
             if (slotConfig.getOriginType() == 2) {
                 // 加载自渲染广告

@@ -24,24 +24,24 @@ public final class NativeUnifiedAdListener implements NativeADUnifiedListener {
                 NativeUnifiedADData nativeUnifiedADData = iterator.next();
                 // If every entry is null, neither success nor failure is reported.
                 if (nativeUnifiedADData != null) {
-                    loader.callback.notifyAdSuccess(new AdViewHolder(loader, nativeUnifiedADData, loader.context, loader.slot), loader.slot);
+                    loader.loader.notifyAdSuccess(new AdViewHolder(loader, nativeUnifiedADData, loader.context, loader.slotValueSet), loader.slotValueSet);
                     // At most one success is reported per load.
                     break;
                 }
             }
         } else {
-            loader.callback.notifyAdFailed(80001, "load list is empty");
+            loader.loader.notifyAdFailed(80001, "load list is empty");
         }
     }
 
     @Override
     public final void onNoAD(AdError adError) {
         if (adError != null) {
-            loader.callback.notifyAdFailed(adError.getErrorCode(), adError.getErrorMsg());
+            loader.loader.notifyAdFailed(adError.getErrorCode(), adError.getErrorMsg());
         } else {
             // Uses the same 80001 code as the empty-list case, so only the message tells the two
             // apart.
-            loader.callback.notifyAdFailed(80001, "error is null");
+            loader.loader.notifyAdFailed(80001, "error is null");
         }
     }
 }

@@ -1,0 +1,8 @@
+package album;
+
+/**
+ * Told when an album scan has ended.
+ */
+public interface LoadCallback {
+    void onAlbumLoaded();
+}
