@@ -1,7 +1,5 @@
 package TelsaVel;
 
-import android.util.SparseArray;
-
 import com.qq.e.comm.util.AdError;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -19,12 +17,6 @@ public final class NativeAdHost {
 
     /** A failed load reaches the load callback as event 60001 with the error under 50006. */
     public static void notifyError(NativeAdHost host, AdError adError) {
-        if (host.loadCallback != null) {
-            SparseArray sparseArray = new SparseArray();
-            sparseArray.put(-99999987, 60001);
-            sparseArray.put(-99999985, null);
-            sparseArray.put(50006, new AdErrorInfo(adError));
-            host.loadCallback.apply(sparseArray);
-        }
+        AdErrorInfo.notifyLoadError(host.loadCallback, adError);
     }
 }

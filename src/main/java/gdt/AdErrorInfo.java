@@ -14,4 +14,15 @@ public final class AdErrorInfo {
         this.code = adError.getErrorCode();
         this.message = adError.getErrorMsg();
     }
+
+    /** A failed load reaches callback as event 60001 with the error under 50006; nothing without a callback. */
+    public static void notifyLoadError(java.util.function.Function callback, AdError adError) {
+        if (callback != null) {
+            android.util.SparseArray sparseArray = new android.util.SparseArray();
+            sparseArray.put(-99999987, 60001);
+            sparseArray.put(-99999985, null);
+            sparseArray.put(50006, new AdErrorInfo(adError));
+            callback.apply(sparseArray);
+        }
+    }
 }

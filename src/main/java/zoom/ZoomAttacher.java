@@ -3,22 +3,17 @@ package zoom;
 import android.graphics.Matrix;
 import android.widget.ImageView;
 
+import photo.PhotoScaler;
+
 /**
  * Zooms an image view's picture with its image matrix; scale 1 is the picture as first shown.
  */
-public final class ZoomAttacher {
+public final class ZoomAttacher extends PhotoScaler {
     public final ImageView imageView;
-    private final Matrix zoomMatrix = new Matrix();
-    private final float[] values = new float[9];
 
     public ZoomAttacher(ImageView imageView) {
         this.imageView = imageView;
         imageView.setScaleType(ImageView.ScaleType.MATRIX);
-    }
-
-    public float getScale() {
-        zoomMatrix.getValues(values);
-        return (float) Math.hypot(values[Matrix.MSCALE_X], values[Matrix.MSKEW_Y]);
     }
 
     /**
@@ -27,10 +22,15 @@ public final class ZoomAttacher {
      */
     public void setScale(float scale, float focalX, float focalY, boolean animate) {
         float factor = scale / getScale();
-        zoomMatrix.postScale(factor, factor, focalX, focalY);
+        matrix.postScale(factor, factor, focalX, focalY);
         if (scale == 1.0f) {
-            zoomMatrix.reset();
+            matrix.reset();
         }
-        imageView.setImageMatrix(new Matrix(zoomMatrix));
+        applyMatrix();
+    }
+
+    @Override
+    public void applyMatrix() {
+        imageView.setImageMatrix(new Matrix(matrix));
     }
 }

@@ -11,6 +11,10 @@ import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
+import L3.AdItemData;
+import picker.PickerTask;
+import picker.WheelView;
+
 public class DateTimePickerView extends LinearLayout {
     /** Year, month, day, hour and minute. */
     public static final int TYPE_YEAR_MONTH_DAY_HOUR_MINUTE = 0;
@@ -30,6 +34,15 @@ public class DateTimePickerView extends LinearLayout {
     private int type = TYPE_YEAR_MONTH_DAY_HOUR_MINUTE;
     private Calendar startDate;
     private final Calendar selectedDate = Calendar.getInstance();
+    /** The picked moment, as the wheel listeners change it. */
+    public final Calendar KtlUtils = selectedDate;
+    /** Month, day, hour and minute wheels, kept in step with the picked moment. */
+    public final WheelView MoonWater = new WheelView();
+    public final WheelView NetCall = new WheelView();
+    public final WheelView b = new WheelView();
+    public final WheelView c = new WheelView();
+    /** Set back to 0 after every applied minute change. */
+    public int e;
 
     public DateTimePickerView(Context context) {
         this(context, null);
@@ -132,5 +145,81 @@ public class DateTimePickerView extends LinearLayout {
         picker.setMinValue(min);
         picker.setMaxValue(max);
         picker.setValue(value);
+    }
+
+    private static final int[] BOUND_FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY};
+
+    /**
+     * True when the picked moment sits on the start date in every field above the wheel at level
+     * (1 month, 2 day, 3 hour, 4 minute), so that wheel may not go below the start's value.
+     */
+    public static boolean EdgeTag(DateTimePickerView view, int level) {
+        for (int i = 0; i < level && i < BOUND_FIELDS.length; i++) {
+            if (view.selectedDate.get(BOUND_FIELDS[i]) != view.startDate.get(BOUND_FIELDS[i])) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The position the wheel may stand at: its selection when that item is not before the start
+     * date's value, else the item of the current value (or of the start's, if later).
+     */
+    public static int FatPoi(DateTimePickerView view, WheelView wheel, int current) {
+        int min = view.startDate.get(fieldOf(view, wheel));
+        int selected = wheel.getSelectedItemPosition();
+        if (((AdItemData) wheel.getAdapter().getItem(selected)).value >= min) {
+            return selected;
+        }
+        return positionOf(wheel, Math.max(current, min));
+    }
+
+    /** Brings the pickers and every wheel in step with the picked moment after a change at level. */
+    public static void DeltaMask(DateTimePickerView view, int level) {
+        Calendar date = view.selectedDate;
+        fill(view.MoonWater, 0, 11, date.get(Calendar.MONTH));
+        fill(view.NetCall, 1, date.getActualMaximum(Calendar.DAY_OF_MONTH), date.get(Calendar.DAY_OF_MONTH));
+        fill(view.b, 0, 23, date.get(Calendar.HOUR_OF_DAY));
+        fill(view.c, 0, 59, date.get(Calendar.MINUTE));
+        view.applyRanges();
+    }
+
+    /** Runs both refresh tasks, then keeps each given wheel's selection inside its items. */
+    public static void JobTook(PickerTask first, PickerTask second, Object[] wheels) {
+        first.run();
+        second.run();
+        for (Object wheel : wheels) {
+            ((WheelView) wheel).refresh();
+        }
+    }
+
+    private static int fieldOf(DateTimePickerView view, WheelView wheel) {
+        if (wheel == view.MoonWater) {
+            return Calendar.MONTH;
+        }
+        if (wheel == view.NetCall) {
+            return Calendar.DAY_OF_MONTH;
+        }
+        return wheel == view.b ? Calendar.HOUR_OF_DAY : Calendar.MINUTE;
+    }
+
+    private static int positionOf(WheelView wheel, int value) {
+        for (int i = 0; i < wheel.getAdapter().items.size(); i++) {
+            if (wheel.getAdapter().items.get(i).value == value) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    private static void fill(WheelView wheel, int from, int to, int value) {
+        wheel.getAdapter().items.clear();
+        for (int v = from; v <= to; v++) {
+            AdItemData item = new AdItemData();
+            item.value = v;
+            wheel.getAdapter().items.add(item);
+        }
+        wheel.setSelectedItemPosition(value - from);
     }
 }

@@ -1,5 +1,6 @@
 package ad.bridge;
 
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
@@ -9,7 +10,7 @@ import java.util.Map;
  * One GDT full-screen interstitial as the adapter keeps it: the ad (also seen as a lite ad for
  * validity) and the price it won at. Destroying it clears interstitialAd only.
  */
-public final class AdLoaderAdapter {
+public final class AdLoaderAdapter extends MediationBaseAdBridge {
     public LiteAbstractAD ad;
     public UnifiedInterstitialAD interstitialAd;
     public double cpm;

@@ -1,5 +1,6 @@
 package ad.bridge;
 
+import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.qq.e.comm.managers.GDTAdSdk;
 
 import java.util.Map;
@@ -9,6 +10,8 @@ import java.util.Map;
  * MapCall asks it for the buyer id of a server-bidding request.
  */
 public final class AdSdkBridge {
+    /** The adapter's init config; its init callback hears the open-or-install dialog's button. */
+    public MediationInitConfig initConfig;
 
     /** The GDT buyer id for a server-bidding request described by params. */
     public static String processParams(Map params) {

@@ -19,4 +19,18 @@ public abstract class AdThreadUtil extends MainThreadRunner {
    public static void report(Context context, String value) {
       recordTestValue(context, value);
    }
+
+   /** Runs the task at once when called on the main thread, else posts it there. */
+   public static void runOnMainNow(Runnable runnable) {
+      if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
+         runnable.run();
+      } else {
+         runOnMain(runnable);
+      }
+   }
+
+   /** Posts the task to the main thread, even when called there. */
+   public static void runOnMainLater(Runnable runnable) {
+      runOnMain(runnable);
+   }
 }

@@ -1,9 +1,8 @@
 package ad.bridge;
 
-import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
-
 /**
- * The mediation loader a GDT self-rendered native ad (GdtNativeAd) came from.
+ * The mediation loader a GDT self-rendered native ad (GdtNativeAd) came from: the GroMore GDT
+ * native loader.
  */
-public class GdtNativeLoader extends MediationAdLoaderBaseFunction {
+public class GdtNativeLoader extends com.bytedance.msdk.adapter.gdt.GdtNativeLoader {
 }

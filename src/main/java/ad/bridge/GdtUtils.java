@@ -3,7 +3,13 @@ package ad.bridge;
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationViewBinder;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.ads.nativ.widget.NativeAdContainer;
 import com.qq.e.comm.util.AdError;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.List;
 
@@ -69,5 +75,24 @@ public final class GdtUtils {
       }
       loader.notifyAdSuccess(ads, slot);
       return true;
+   }
+
+   /**
+    * Binds a self-rendered ad into group: group's views move into a new ad container that fills
+    * group, clickViews open the ad and creativeViews show it. Nothing happens without an ad.
+    */
+   public static void bindNative(NativeUnifiedADData ad, Context context, ViewGroup group, List clickViews,
+         List creativeViews) {
+      if (ad == null) {
+         return;
+      }
+      NativeAdContainer container = new NativeAdContainer(context != null ? context : group.getContext());
+      while (group.getChildCount() > 0) {
+         View child = group.getChildAt(0);
+         group.removeViewAt(0);
+         container.addView(child, child.getLayoutParams());
+      }
+      group.addView(container, -1, -1);
+      ad.bindAdToView(container.getContext(), container, null, clickViews, creativeViews);
    }
 }

@@ -178,3 +178,6 @@ fun addTwoConfigs(
     combination.addSurfaceConfig(SurfaceConfig.create(type, size))
     combination.addSurfaceConfig(SurfaceConfig.create(secondType, secondSize))
 }
+
+/** Logs the map after the label, e.g. "onReward map = {k=v}". */
+fun logMap(label: String, map: Map<*, *>?) = com.bumptech.glide.BackWater_2.BackWater(label + map)

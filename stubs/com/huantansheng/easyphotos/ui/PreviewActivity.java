@@ -15,6 +15,8 @@ public class PreviewActivity extends AppCompatActivity {
     /** Top and bottom bars. */
     public View DeltaMask;
     public View EdgeTag;
+    /** True while the top and bottom bars show. */
+    public boolean TelsaVel = true;
     /** The window's decor view. */
     public View HighNet;
     public PagerSnapHelper D;
@@ -32,5 +34,12 @@ public class PreviewActivity extends AppCompatActivity {
         if (M != null && I >= 0 && I < G.size()) {
             M.AtUtil(x1.PhotoResult.photos.indexOf(G.get(I)));
         }
+    }
+
+    /** Hides the top and bottom bars. */
+    public void EdgeTag() {
+        DeltaMask.setVisibility(View.GONE);
+        EdgeTag.setVisibility(View.GONE);
+        TelsaVel = false;
     }
 }

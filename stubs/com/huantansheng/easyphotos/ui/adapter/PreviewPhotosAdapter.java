@@ -17,6 +17,8 @@ import r1.Photo;
 
 public class PreviewPhotosAdapter extends RecyclerView.Adapter<PreviewPhotosAdapter.PreviewPhotosViewHolder> {
     private final List photos;
+    /** The preview screen the pages belong to. */
+    public com.huantansheng.easyphotos.ui.PreviewActivity CameraMask;
 
     public PreviewPhotosAdapter(List photos) {
         this.photos = photos;

@@ -15,6 +15,7 @@ import com.qq.e.comm.util.AdError;
 import adnetwork.AdNetworks;
 
 public class UnifiedBannerView extends FrameLayout implements LADI {
+    private final String requestId = java.util.UUID.randomUUID().toString();
     /** The winning price sent for this ad, -1 until a win is reported. */
     private int winPrice = -1;
 
@@ -102,5 +103,13 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
     @Override
     public void sendWinNotification(int price) {
         winPrice = price;
+    }
+
+    /** Extra facts about the ad, e.g. "request_id". */
+    @Override
+    public java.util.Map<String, Object> getExtraInfo() {
+        java.util.Map<String, Object> info = new java.util.HashMap<>();
+        info.put("request_id", requestId);
+        return info;
     }
 }

@@ -9,11 +9,16 @@ import android.widget.TextView;
 
 import com.qq.e.comm.compliance.DownloadConfirmListener;
 import com.qq.e.comm.pi.AdData;
+import com.qq.e.comm.pi.IBidding;
 import com.qq.e.comm.pi.LADI;
 
-public class NativeExpressADView extends FrameLayout implements LADI {
+public class NativeExpressADView extends FrameLayout implements LADI, IBidding {
     /** The winning price sent for this ad, -1 until a win is reported. */
     private int winPrice = -1;
+    /** The price bid with and the reason of a reported loss, -1 until set. */
+    private int bidPrice = -1;
+    private int lossReason = -1;
+    private final String requestId = java.util.UUID.randomUUID().toString();
 
     private final String posId;
     private final NativeExpressAD.NativeExpressADListener listener;
@@ -90,5 +95,27 @@ public class NativeExpressADView extends FrameLayout implements LADI {
     @Override
     public void sendWinNotification(int price) {
         winPrice = price;
+    }
+
+    @Override
+    public void sendLossNotification(int price, int reason, String adnId) {
+        lossReason = reason;
+    }
+
+    @Override
+    public void setBidECPM(int price) {
+        bidPrice = price;
+    }
+
+    /** The ad's price; -1 until a bid price is set. */
+    public int getECPM() {
+        return bidPrice;
+    }
+
+    @Override
+    public java.util.Map<String, Object> getExtraInfo() {
+        java.util.Map<String, Object> info = new java.util.HashMap<>();
+        info.put("request_id", requestId);
+        return info;
     }
 }

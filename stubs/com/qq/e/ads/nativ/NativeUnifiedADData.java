@@ -44,4 +44,40 @@ public interface NativeUnifiedADData extends LADI, IBidding {
     void bindMediaView(MediaView mediaView, VideoOption option);
 
     void setNativeAdEventListener(NativeADEventListener listener);
+
+    /** Binds the video as the two-argument form does; listener hears its events. */
+    void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener);
+
+    /** The app download's state; 0 for an ad that is no app. */
+    int getAppStatus();
+
+    /** The video's length in ms, 0 without a video. */
+    int getVideoDuration();
+
+    /** The app's compliance facts, null for an ad that is no app. */
+    NativeUnifiedADAppMiitInfo getAppMiitInfo();
+
+    String getTitle();
+
+    String getDesc();
+
+    String getIconUrl();
+
+    String getImgUrl();
+
+    int getPictureWidth();
+
+    int getPictureHeight();
+
+    List<String> getImgList();
+
+    int getAppScore();
+
+    boolean isAppAd();
+
+    /** The price level under level bidding, null when the ad has none. */
+    String getECPMLevel();
+
+    /** 1 two images and text, 2 video, 3 three images, 4 one image and text. */
+    int getAdPatternType();
 }

@@ -151,4 +151,82 @@ final class UnifiedADData implements NativeUnifiedADData {
     public void setBidECPM(int price) {
         bidPrice = price;
     }
+
+    @Override
+    public void bindMediaView(MediaView mediaView, VideoOption option, NativeADMediaListener listener) {
+        bindMediaView(mediaView, option);
+        if (listener != null) {
+            listener.onVideoInit();
+        }
+    }
+
+    @Override
+    public int getAppStatus() {
+        return 0;
+    }
+
+    @Override
+    public int getVideoDuration() {
+        return 0;
+    }
+
+    @Override
+    public NativeUnifiedADAppMiitInfo getAppMiitInfo() {
+        return null;
+    }
+
+    @Override
+    public String getTitle() {
+        return "GDT native " + posId;
+    }
+
+    @Override
+    public String getDesc() {
+        return "";
+    }
+
+    @Override
+    public String getIconUrl() {
+        return null;
+    }
+
+    @Override
+    public String getImgUrl() {
+        return null;
+    }
+
+    @Override
+    public int getPictureWidth() {
+        return 0;
+    }
+
+    @Override
+    public int getPictureHeight() {
+        return 0;
+    }
+
+    @Override
+    public List<String> getImgList() {
+        return new java.util.ArrayList<>();
+    }
+
+    @Override
+    public int getAppScore() {
+        return 0;
+    }
+
+    @Override
+    public boolean isAppAd() {
+        return false;
+    }
+
+    @Override
+    public String getECPMLevel() {
+        return null;
+    }
+
+    @Override
+    public int getAdPatternType() {
+        return 1;
+    }
 }

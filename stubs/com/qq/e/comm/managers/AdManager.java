@@ -30,4 +30,12 @@ public class AdManager {
         byte[] token = (appId + "|" + request).getBytes(StandardCharsets.UTF_8);
         return Base64.encodeToString(token, Base64.NO_WRAP);
     }
+
+    /**
+     * Shows the apps the SDK downloaded but that are not installed yet, and answers how many it
+     * shows; the stand-in downloads none, so it shows no dialog and answers 0.
+     */
+    public int showOpenOrInstallAppDialog(com.qq.e.ads.dfa.GDTAppDialogClickListener listener) {
+        return 0;
+    }
 }

@@ -6,4 +6,7 @@ public interface LADI {
     boolean isValid();
 
     void sendWinNotification(int price);
+
+    /** Extra facts about the ad, e.g. "request_id". */
+    java.util.Map<String, Object> getExtraInfo();
 }

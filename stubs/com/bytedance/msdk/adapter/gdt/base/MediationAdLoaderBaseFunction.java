@@ -8,6 +8,10 @@ import com.bytedance.msdk.adapter.gdt.base.config.MediationAdSlotValueSet;
 public abstract class MediationAdLoaderBaseFunction {
     /** True when the mediation server ran the auction and handed the adapter the winning adm. */
     protected boolean serverBidding;
+    /** True when the app's client compares the network's price itself. */
+    protected boolean clientBidding;
+    /** True when the network is bid by price levels. */
+    protected boolean multiBidding;
     /** The network's placement id for this load. */
     protected String adnId;
     /** The winning bid's payload under server bidding, else null. */
@@ -21,6 +25,14 @@ public abstract class MediationAdLoaderBaseFunction {
 
     public boolean isServerBidding() {
         return serverBidding;
+    }
+
+    public boolean isClientBidding() {
+        return clientBidding;
+    }
+
+    public boolean isMultiBidding() {
+        return multiBidding;
     }
 
     public String getAdnId() {

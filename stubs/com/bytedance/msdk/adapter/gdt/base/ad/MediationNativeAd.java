@@ -7,10 +7,11 @@ import android.util.SparseArray;
 
 import com.bykv.vk.openvk.api.proto.ValueSet;
 import com.bytedance.msdk.adapter.gdt.base.MediationAdLoaderBaseFunction;
+import com.bytedance.msdk.adapter.gdt.base.proto.AdnAdapterBaseFunction;
 
 import java.util.function.Function;
 
-public abstract class MediationNativeAd {
+public abstract class MediationNativeAd implements AdnAdapterBaseFunction {
     /** Event keys of the mediation's callback: the event code and the answer type. */
     private static final int KEY_EVENT = -99999987;
     private static final int KEY_TYPE = -99999985;
@@ -23,6 +24,10 @@ public abstract class MediationNativeAd {
     public double cpm;
     /** How the ad shows its creative; 5 is video. */
     public int imageMode;
+    /** Whether the ad takes part in bidding as the adapter set it up. */
+    public boolean biddingFlag;
+    /** The ad's facts (title, images, app info ...) by the mediation's keys, once the adapter sent them. */
+    public SparseArray nativeValues;
 
     protected MediationNativeAd(MediationAdLoaderBaseFunction loaderFunction, Function callback) {
         this.loaderFunction = loaderFunction;
@@ -39,6 +44,18 @@ public abstract class MediationNativeAd {
 
     public boolean isServerBidding() {
         return loaderFunction != null && loaderFunction.isServerBidding();
+    }
+
+    public boolean isClientBidding() {
+        return loaderFunction != null && loaderFunction.isClientBidding();
+    }
+
+    public boolean isMultiBidding() {
+        return loaderFunction != null && loaderFunction.isMultiBidding();
+    }
+
+    public void notifyNativeValue(SparseArray values) {
+        nativeValues = values;
     }
 
     public double getCpm() {

@@ -14,6 +14,6 @@ public final class ExpressCallable implements Callable {
 
   @Override 
   public Object call() {
-    return this.ad.queryResult();
+    return this.ad.requestId();
   }
 }

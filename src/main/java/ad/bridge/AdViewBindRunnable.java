@@ -53,17 +53,17 @@ public final class AdViewBindRunnable implements Runnable {
       case 0: {
         // functionObject is converted to a function before the binder is built. The container and
         // the three lists pass through in the same order.
-        binder = AdBinderFactory.createBinder(AdnAdapterBridgeWrapper.covertToFunction(functionObject));
+        binder = GdtUtils.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(functionObject));
         ((NativeAdHolder) adapter).bindAdViews(activity,container,firstList,secondList,thirdList,binder);
         break;
       }
       case 1: {
-        binder = AdBinderFactory.createBinder(AdnAdapterBridgeWrapper.covertToFunction(functionObject));
-        ((NativeAdBinder) adapter).bindAdViews(activity,container,firstList,secondList,thirdList,binder);
+        binder = GdtUtils.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(functionObject));
+        ((NativeAdBinder) adapter).bindAd(activity,container,firstList,secondList,thirdList,binder);
         break;
       }
       default: {
-        binder = AdBinderFactory.createBinder(AdnAdapterBridgeWrapper.covertToFunction(functionObject));
+        binder = GdtUtils.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(functionObject));
         ((AdViewHolder) adapter).bindAdViews(activity,container,firstList,secondList,thirdList,binder);
         break;
       }

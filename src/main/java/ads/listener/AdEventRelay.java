@@ -6,8 +6,6 @@ import ad.bridge.AdViewHolder;
 import ad.bridge.NativeAdBinder;
 import ad.bridge.TextMath;
 
-import codec.Decoder;
-
 import common.Callback;
 
 import gdt.AdErrorInfo;
@@ -72,8 +70,6 @@ import com.qq.e.o.data.model.AdLogInfo;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.security.NoSuchAlgorithmException;
-import java.security.spec.InvalidKeySpecException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -984,16 +980,6 @@ public final class AdEventRelay implements NativeADEventListener,
             default:
                 return super.toString();
         }
-    }
-
-    /**
-     * Kind 16. All four strings pass through Decoder before use, and the key-spec exceptions from
-     * building the target propagate to the caller.
-     */
-    public AdEventRelay(String first, String second, String third, String fourth) throws NoSuchAlgorithmException, InvalidKeySpecException {
-        this.kind = 16;
-        this.target = com.bumptech.glide.CameraMask_2.AtUtil(Decoder.decode(first), Decoder.decode(second),
-                Decoder.decode(third), Decoder.decode(fourth), 5000);
     }
 
     @Override

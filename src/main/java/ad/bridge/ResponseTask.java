@@ -15,6 +15,6 @@ public final class ResponseTask implements Callable {
 
     @Override
     public Object call() {
-        return this.binder.response();
+        return this.binder.getAppStatusCode();
     }
 }

@@ -54,7 +54,7 @@ public final class NativeExpressAd extends MediationNativeAd {
         if (function == 6083) {
             // render the express view
             if (useMainThread) {
-                AdThreadUtil.runOnMain(new AdCommandTask(this, 0));
+                AdThreadUtil.runOnMain(new ExpressAdTask(this, 0));
             } else if (expressView != null) {
                 expressView.render();
             }
@@ -72,9 +72,9 @@ public final class NativeExpressAd extends MediationNativeAd {
             destroyed = true;
             // The view leaves the loader's pending set right away. The rest of the teardown is
             // posted to the main looper.
-            if (NativeAdLoader2.pendingViews != null) NativeAdLoader2.pendingViews.remove(expressView);
+            if (NativeAdLoader2.adCache != null) NativeAdLoader2.adCache.remove(expressView);
             new Handler(Looper.getMainLooper())
-                    .post(new AdCommandTask(this, 1));
+                    .post(new ExpressAdTask(this, 1));
         } else if (function == 8120) {
             // is destroyed
             return destroyed;
@@ -83,7 +83,7 @@ public final class NativeExpressAd extends MediationNativeAd {
             if (expressView != null) {
                 try {
                     if (useMainThread) {
-                        AdThreadUtil.runOnMainLater(new AdCommandTask(this, 2));
+                        AdThreadUtil.runOnMainLater(new ExpressAdTask(this, 2));
                     } else {
                         // The win price is the CPM truncated to int, e.g. 12.9 is sent as 12.
                         expressView.sendWinNotification((int) getCpm());
@@ -96,7 +96,7 @@ public final class NativeExpressAd extends MediationNativeAd {
             Map<String, Object> extraInfo = MediationValueUtil.objectValue(values.get(8006), Map.class, null);
             if (extraInfo != null && expressView != null) {
                 try {
-                    int reason = NumberUtil.toInt(extraInfo.get("bidding_lose_reason"));
+                    int reason = GdtUtils.toLossReason(extraInfo.get("bidding_lose_reason"));
                     // No loss notification is sent when the reason is -1.
                     if (reason != -1) {
                         if (useMainThread) {
@@ -111,7 +111,7 @@ public final class NativeExpressAd extends MediationNativeAd {
         } else if (function == 8147) {
             // request id
             if (useMainThread) {
-                Future<String> s = AdThreadUtil.submit(new RequestIdCallable(this));
+                Future<String> s = AdThreadUtil.submit(new ExpressCallable(this));
                 try {
                     // The caller blocks at most 500 ms for the main-thread lookup. On timeout or
                     // any failure, null is returned.

@@ -64,9 +64,9 @@ public final class UnifiedAdListener implements NativeADUnifiedListener {
                 NativeAdBinder unifiedBridge = new NativeAdBinder(this.adLoader.gdtLoader, adapter);
                 unifiedBridge.biddingFlag = false;
                 unifiedBridge.mediaEventListener = new MediaEventListener(unifiedBridge);
-                unifiedBridge.context = ctx;
+                unifiedBridge.appContext = ctx;
                 unifiedBridge.nativeAd = nativeData;
-                unifiedBridge.logoParams = logoParams;
+                unifiedBridge.layoutParams = logoParams;
                 unifiedBridge.videoOption = videoOption;
                 unifiedBridge.asyncMode = this.adLoader.asyncMode;
 

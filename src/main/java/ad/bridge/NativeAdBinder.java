@@ -49,6 +49,8 @@ public final class NativeAdBinder extends MediationNativeAd {
      */
     public volatile boolean mediaFlag;
     public boolean asyncMode;
+    /** What the ad keeps referenced until it is destroyed. */
+    public Object cachedRef;
     public Context appContext;
 
     public NativeAdBinder(MediationAdLoaderBaseFunction nativeDataRef, Function adActionFunc) {
@@ -219,9 +221,9 @@ public final class NativeAdBinder extends MediationNativeAd {
                     List creativeViews = MediationValueUtil.objectValue(args.get(8070), List.class, null);
                     Object viewBinder = MediationValueUtil.objectValue(args.get(8071), Object.class, null);
                     if (this.asyncMode) {
-                        AdThreadUtil.runOnMain(new ViewBindTask(this, activity, container, clickViews, customClickViews, creativeViews, viewBinder, 1));
+                        AdThreadUtil.runOnMain(new AdViewBindRunnable(this, activity, container, clickViews, customClickViews, creativeViews, viewBinder, 1));
                     } else {
-                        this.bindAd(activity, container, clickViews, customClickViews, creativeViews, ValueConverter.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(viewBinder)));
+                        this.bindAd(activity, container, clickViews, customClickViews, creativeViews, GdtUtils.toViewBinder(AdnAdapterBridgeWrapper.covertToFunction(viewBinder)));
                     }
                 } else {
                     if (type == 8142) {
@@ -241,7 +243,7 @@ public final class NativeAdBinder extends MediationNativeAd {
                         Map map = MediationValueUtil.objectValue(args.get(8006), Map.class, null);
                         if (map != null && this.nativeAd != null) {
                             try {
-                                int reason = ValueConverter.toLossReason(map.get("bidding_lose_reason"));
+                                int reason = GdtUtils.toLossReason(map.get("bidding_lose_reason"));
                                 // A reason of -1 means no loss notification is sent.
                                 if (reason != -1) {
                                     if (this.asyncMode) {
@@ -267,7 +269,7 @@ public final class NativeAdBinder extends MediationNativeAd {
                         }
 
                         String requestId = null;
-                        Future future = AdThreadUtil.submit(new RequestIdFetchTask(this));
+                        Future future = AdThreadUtil.submit(new NativeAdBinderCall(this));
 
                         try {
                             // A timeout or any error leaves requestId null.

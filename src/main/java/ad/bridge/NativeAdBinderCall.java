@@ -14,6 +14,6 @@ public final class NativeAdBinderCall implements Callable<Object> {
 
     @Override
     public final Object call() {
-        return binder.getResult();
+        return binder.getRequestId();
     }
 }

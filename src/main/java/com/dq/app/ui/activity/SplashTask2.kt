@@ -24,7 +24,7 @@ class SplashTask2(private val activity: SplashActivity2, private val mode: Int) 
 
             else -> {
                 // Floor rounds down before the integer conversion, for example 42.7 becomes 42.
-                val temp = Math.floor(activity.progress).toInt()
+                val temp = Math.floor(activity.ratio).toInt()
                 activity.binding.progressBar.setProgress(temp)
                 val msg = androidx.camera.camera2.internal.D_2.ZenleTo(temp, "正在加载", "%")
                 activity.binding.progressText.text = msg

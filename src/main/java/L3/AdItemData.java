@@ -1,0 +1,6 @@
+package L3;
+
+/** One wheel item: the calendar value it stands for. */
+public class AdItemData {
+    public int value;
+}

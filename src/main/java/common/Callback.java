@@ -1,0 +1,5 @@
+package common;
+
+/** A callback the relays are handed as. */
+public interface Callback {
+}

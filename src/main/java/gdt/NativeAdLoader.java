@@ -1,0 +1,5 @@
+package gdt;
+
+/** Loads GDT self-rendered native ads. */
+public final class NativeAdLoader extends GdtAdLoader {
+}

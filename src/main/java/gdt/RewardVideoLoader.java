@@ -1,0 +1,5 @@
+package gdt;
+
+/** Loads a GDT reward video; the reward reaches its callback. */
+public final class RewardVideoLoader extends GdtAdLoader {
+}

@@ -1,0 +1,5 @@
+package loader;
+
+/** What a model-source factory is built with. */
+public class LoadOptions {
+}

@@ -1,0 +1,6 @@
+package loader;
+
+/** Builds a model source. */
+public interface ModelLoaderSink {
+    ModelSource build(LoadOptions options);
+}

@@ -1,0 +1,5 @@
+package photo;
+
+/** Hears a PhotoScaler's zoom. */
+public interface ScaleListener {
+}

@@ -1,0 +1,5 @@
+package ui;
+
+/** One fragment entry a FragmentListener is attached to. */
+public class FragmentEntry {
+}

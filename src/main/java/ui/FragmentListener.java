@@ -1,0 +1,5 @@
+package ui;
+
+/** Listens to one fragment entry (it names the entry in its toString). */
+public interface FragmentListener {
+}
