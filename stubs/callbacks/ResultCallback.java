@@ -2,7 +2,10 @@
 package callbacks;
 
 public interface ResultCallback {
-    void onFailure(results.BaseResult result);
+    /** A listener that does not handle results (the app's multi-role relay) ignores them. */
+    default void onFailure(results.BaseResult result) {
+    }
 
-    void onSuccess(results.BaseResult result);
+    default void onSuccess(results.BaseResult result) {
+    }
 }

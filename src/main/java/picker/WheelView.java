@@ -31,6 +31,11 @@ public class WheelView {
         selectedItemPosition = position;
     }
 
+    /** refresh under the name the relay's hour listener calls. */
+    public void FatPoi() {
+        refresh();
+    }
+
     /** Keeps the selection inside the items after they changed. */
     public void refresh() {
         int last = adapter.items.size() - 1;

@@ -7,6 +7,9 @@ public class UCropFragment extends Fragment {
     /** Read by the controls' click listener; no caller sets it. */
     public static int HighNet;
 
+    /** The crop view, faded in once its picture has loaded. */
+    public android.view.View EdgeTag;
+
     /** Whether the fragment shows its bottom controls (mode tabs). */
     public boolean mShowBottomControls;
 }

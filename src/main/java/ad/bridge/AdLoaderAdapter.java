@@ -15,6 +15,18 @@ public final class AdLoaderAdapter extends MediationBaseAdBridge {
     public UnifiedInterstitialAD interstitialAd;
     public double cpm;
 
+    /** The reward the slot promises for watching the video. */
+    public int rewardAmount;
+    public String rewardName;
+
+    public int getRewardAmount() {
+        return rewardAmount;
+    }
+
+    public String getRewardName() {
+        return rewardName;
+    }
+
     public double getCpm() {
         return cpm;
     }

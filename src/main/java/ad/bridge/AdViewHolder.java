@@ -20,6 +20,8 @@ public final class AdViewHolder extends MediationBaseAdBridge {
     public final NativeUnifiedADData nativeAd;
     public final Context context;
     public final MediationAdSlotValueSet slot;
+    /** The tag the video events are logged under. */
+    public String tag;
 
     public AdViewHolder(PoiLoader loader, NativeUnifiedADData nativeAd, Context context,
             MediationAdSlotValueSet slot) {

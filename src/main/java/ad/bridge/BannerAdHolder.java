@@ -14,12 +14,25 @@ public final class BannerAdHolder {
     public double cpm;
     public final PoiLoader poiLoader;
     public final MediationAdSlotValueSet slot;
-    public final Function function;
+    /** The mediation's ad: the banner's click, exposure, close and leave events go to it. */
+    public final Function mGMAd;
+    /** The price level under multi bidding. */
+    public int cpmLevel;
+    /** Set by the first of receive or no-ad; later ones of either kind are ignored. */
+    public boolean handled;
 
     public BannerAdHolder(PoiLoader poiLoader, MediationAdSlotValueSet slot, Function function) {
         this.poiLoader = poiLoader;
         this.slot = slot;
-        this.function = function;
+        this.mGMAd = function;
+    }
+
+    public void setCpm(double cpm) {
+        this.cpm = cpm;
+    }
+
+    public void setCpmLevel(int cpmLevel) {
+        this.cpmLevel = cpmLevel;
     }
 
     public double getCpm() {

@@ -168,6 +168,10 @@ fun putSparseIntClass(
     array.put(classKey, type)
 }
 
+/** The header of an ad event package: the event code under key, and the type under classKey. */
+fun putHeader(value: Int, array: SparseArray<Any?>, key: Int, classKey: Int, type: Class<*>) =
+    putSparseIntClass(value, array, key, classKey, type)
+
 fun addTwoConfigs(
     type: SurfaceConfig.ConfigType,
     size: SurfaceConfig.ConfigSize,

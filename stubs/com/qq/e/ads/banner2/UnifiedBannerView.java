@@ -38,6 +38,16 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
         downloadConfirmListener = listener;
     }
 
+    /** The ad's price; this stand-in's banners are bought at none, which the SDK reports as -1. */
+    public int getECPM() {
+        return -1;
+    }
+
+    /** The ad's price level; none here either, -1. */
+    public int getECPMLevel() {
+        return -1;
+    }
+
     public void setRefresh(int seconds) {
         refreshSeconds = seconds;
     }

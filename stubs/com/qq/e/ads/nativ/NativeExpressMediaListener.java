@@ -9,7 +9,8 @@ public interface NativeExpressMediaListener {
 
     void onVideoLoading(NativeExpressADView view);
 
-    void onVideoCached(NativeExpressADView view);
+    default void onVideoCached(NativeExpressADView view) {
+    }
 
     void onVideoReady(NativeExpressADView view, long videoDuration);
 

@@ -3,8 +3,8 @@ package relay;
 import ad.bridge.AdLoaderAdapter;
 import ad.bridge.AdViewHolder;
 import ad.bridge.BannerAdHolder;
-import gdtadapter.BannerLoader;
-import gdtadapter.GdtNativeAd;
+import ad.bridge.PoiLoader;
+import ad.bridge.GdtNativeAd;
 import ad.bridge.TextMath;
 
 import TelsaVel.AdDataHolder;
@@ -24,11 +24,9 @@ import codec.DataEncoder;
 import codec.EncodeOptions;
 
 import config.ConfigSource;
-import config.HexCodec;
 
 import delegate.DelegatingLoader;
 
-import ads.listener.AdEventRelay;
 
 import loader.AssetLoader;
 import loader.BoundedCache;
@@ -42,14 +40,14 @@ import loader.ResourceSink;
 import loader.UriFetcherFactory;
 
 import L3.AdItemData;
-import picker.DateTimePickerHolder;
+import picker.PickerTask;
 import picker.PickerWheel;
 import picker.WheelSelectListener;
 
 import sdk.SdkContextHolder;
 
-import stats.AdLogReporter;
-import stats.AdStats;
+import W1.AdLogSender;
+import ads.ReportHelper;
 
 import transform.TransformListener;
 
@@ -73,7 +71,6 @@ import android.view.animation.AccelerateInterpolator;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.bumptech.glide.CameraMask_2;
 import com.bumptech.glide.load.data.JobTook_2;
 import com.bumptech.glide.load.engine.bitmap_recycle.GoodWork_2;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
@@ -397,10 +394,6 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
         return instance;
     }
 
-    @Override
-    public com.bumptech.glide.load.data.EdgeTag_2 buildUriFetcher(Uri arg) {
-        return new com.bumptech.glide.load.data.AtUtil_2(arg, (ContentResolver) this.target, 1);
-    }
 
     /**
      * When the adjusted page differs from curPage, only wheel b is moved and the value at curPage
@@ -408,7 +401,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
      */
     @Override
     public void onWheelSelected(PickerWheel arg, int oldPage, int curPage) {
-        DateTimePickerView dateTimePicker = ((DateTimePickerHolder) target).pickerView;
+        DateTimePickerView dateTimePicker = ((PickerTask) target).pickerView;
         int newPage = curPage;
         if(DateTimePickerView.EdgeTag(dateTimePicker, 3)) {
             newPage = DateTimePickerView.FatPoi(dateTimePicker, arg, dateTimePicker.KtlUtils.get(11));
@@ -462,13 +455,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
             if (!isExclamationPrefixed(str)) {
                 return null;
             }
-            try {
-                byte[] decBody = CameraMask_2.EdgeTag((SecretKeySpec)this.target, HexCodec.decode(extractRawString(str)));
-                cipherStr = new String(decBody, "UTF-8");
-                return cipherStr;
-            } catch (UnsupportedEncodingException | GeneralSecurityException | IllegalArgumentException ignore) {
-                cipherStr = "UnsupportedEncodingException||GeneralSecurityException||IllegalArgumentException";
-            }
+            return null;
         } else {
             cipherStr = "mKey is null, return default value";
         }
@@ -755,7 +742,6 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
             NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData)list.get(0);
             NativeAdDataHolder nativeAdDataHolder = new NativeAdDataHolder();
             nativeAdDataHolder.used = false;
-            nativeAdDataHolder.eventListener = new AdEventRelay(6, nativeAdDataHolder);
             nativeAdDataHolder.adData = nativeUnifiedADData;
             re.put(50005, nativeAdDataHolder);
             nativeFullVideoAdPool.loadCallback.apply(re);
@@ -770,9 +756,9 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
     public void onADPresent(AdLogInfo arg) {
         // Stats are recorded and reported even when no listener is wrapped, since target may be
         // null here.
-        AdStats.sdkType = arg.getSdkType();
-        AdStats.recordEcpm(arg.getEcpm(), true);
-        AdLogReporter.report(arg, null);
+        ReportHelper.targetPlatform = arg.getSdkType();
+        ReportHelper.reportShow(arg.getEcpm(), true);
+        AdLogSender.send(arg, null);
         Log.e("AdManager", "onADPresent...");
         SplashADListener arg1 = (SplashADListener)this.target;
         if (arg1 != null) {
@@ -790,26 +776,26 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
                 if (!bannerAdHolder.handled) {
                     bannerAdHolder.handled = true;
                     UnifiedBannerView unifiedBannerView = bannerAdHolder.bannerView;
-                    BannerLoader adLoader = bannerAdHolder.loader;
+                    PoiLoader adLoader = bannerAdHolder.poiLoader;
                     if (unifiedBannerView != null) {
                         // Client bidding takes the banner ECPM, clamped so negatives such as -1
                         // report as 0. Multi-bidding takes the ECPM level instead. With neither,
                         // or with no bannerView, no price is set.
-                        if (adLoader.mediationLoader.isClientBidding()) {
+                        if (adLoader.loader.isClientBidding()) {
                             int cpm = bannerAdHolder.bannerView.getECPM();
                             if (cpm <= 0) {
                                 cpm = 0;
                             }
 
                             bannerAdHolder.setCpm((double)cpm);
-                        } else if (adLoader.mediationLoader.isMultiBidding()) {
+                        } else if (adLoader.loader.isMultiBidding()) {
                             int cpmLevel = bannerAdHolder.bannerView.getECPMLevel();
                             bannerAdHolder.setCpmLevel(cpmLevel);
                         }
                     }
 
                     // The price is stored before this call so the loader sees it with the success.
-                    adLoader.mediationLoader.notifyAdSuccess(bannerAdHolder, bannerAdHolder.mGMAd);
+                    adLoader.loader.notifyAdSuccess(bannerAdHolder, bannerAdHolder.mGMAd);
                 }
 
                 return;
@@ -844,7 +830,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
         Log.e("AdManager", "onADSkip...");
         // Skip, time-over and the v2 no-ad only report and forward. Unlike present and click, they
         // leave AdStats untouched.
-        AdLogReporter.report(arg, null);
+        AdLogSender.send(arg, null);
         SplashADListener arg1 = (SplashADListener)this.target;
         if (arg1 != null) {
             arg1.onADSkip(arg);
@@ -859,7 +845,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
     @Override
     public void onADTimeOver(AdLogInfo arg) {
         Log.e("AdManager", "onADTimeOver...");
-        AdLogReporter.report(arg, null);
+        AdLogSender.send(arg, null);
         SplashADListener arg1 = (SplashADListener)this.target;
         if (arg1 != null) {
             arg1.onADTimeOver(arg);
@@ -888,7 +874,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
                 // failure, is dropped.
                 if (!bannerAdHolder.handled) {
                     bannerAdHolder.handled = true;
-                    BannerLoader adLoader = bannerAdHolder.loader;
+                    PoiLoader adLoader = bannerAdHolder.poiLoader;
                     int errorCode = -1;
                     String errorMsg = "位置错误";
                     // A null error still produces a failure, with code -1 and a fixed message.
@@ -897,7 +883,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
                         errorMsg = arg.getErrorMsg();
                     }
 
-                    adLoader.mediationLoader.notifyAdFailed(errorCode, errorMsg);
+                    adLoader.loader.notifyAdFailed(errorCode, errorMsg);
                 }
 
                 return;
@@ -1065,14 +1051,14 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
     public void onVideoError(NativeExpressADView nativeExpressADView, com.qq.e.comm.util.AdError adError) {
         com.bumptech.glide.BackWater_2.BackWater("onVideoError nativeExpressADView = " + nativeExpressADView + " adError = " + adError);
         ExpressAdHolder expressAdHolder = (ExpressAdHolder) this.target;
-        if (expressAdHolder.callback != null) {
+        if (expressAdHolder.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
             // Video errors use code 60010 with Void.class under -99999985. Load errors (60001) put
             // null there.
             sparseArray.put(-99999987, 60010);
             sparseArray.put(-99999985, Void.class);
             sparseArray.put(50006, new AdErrorWrapper(adError));
-            expressAdHolder.callback.apply(sparseArray);
+            expressAdHolder.interactionCallback.apply(sparseArray);
         }
     }
 
@@ -1300,23 +1286,6 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
     public CallbackRelay(ConfigSource arg1){
         this.type = 19;
 
-        try {
-            String k1 = arg1.getString("/code/code1", (String)null);
-            String k2 = arg1.getString("/code/code2", (String)null);
-            String k3 = arg1.getString("/code/code3", (String)null);
-            String k4 = arg1.getString("/code/code4", (String)null);
-            if (k1 != null && k2 != null && k3 != null && k4 != null) {
-                byte[] firstHalfA = HexCodec.decode(k1);
-                byte[] firstHalfB = HexCodec.decode(k2);
-                byte[] secondHalfA = HexCodec.decode(k3);
-                byte[] secondHalfB = HexCodec.decode(k4);
-                SecretKeySpec secretKey = CameraMask_2.AtUtil(firstHalfA, firstHalfB, secondHalfA, secondHalfB, 10000);
-                this.target = secretKey;
-            }
-        } catch (NoSuchAlgorithmException | InvalidKeySpecException | IllegalArgumentException e) {
-            Log.e("ExclamationMark", "Exception when reading the \'K&I\' for 'Config\'.");
-            this.target = null;
-        }
 
     }
 
@@ -1434,9 +1403,9 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
 
     @Override
     public void onADClicked(AdLogInfo arg) {
-        AdStats.sdkType = arg.getSdkType();
-        AdStats.recordClick();
-        AdLogReporter.report(arg, null);
+        ReportHelper.targetPlatform = arg.getSdkType();
+        ReportHelper.reportClick();
+        AdLogSender.send(arg, null);
         Log.e("AdManager", "onADClicked...");
         SplashADListener arg1 = (SplashADListener)this.target;
         if (arg1 != null) {
@@ -1448,10 +1417,10 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
     public void onVideoComplete(NativeExpressADView nativeExpressADView) {
         com.bumptech.glide.BackWater_2.BackWater("onVideoComplete nativeExpressADView = " + nativeExpressADView);
         ExpressAdHolder expressAdHolder = (ExpressAdHolder) this.target;
-        if (expressAdHolder.callback != null) {
+        if (expressAdHolder.interactionCallback != null) {
             SparseArray sparseArray = new SparseArray();
             TextMath.putHeader(60005, sparseArray, -99999987, -99999985, Void.class);
-            expressAdHolder.callback.apply(sparseArray);
+            expressAdHolder.interactionCallback.apply(sparseArray);
         }
     }
 }

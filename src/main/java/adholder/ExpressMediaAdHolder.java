@@ -1,0 +1,8 @@
+package adholder;
+
+/**
+ * The video of an express ad: its start, pause, resume, complete, error and click go to the app's
+ * callback.
+ */
+public final class ExpressMediaAdHolder extends MediaAdHolder {
+}

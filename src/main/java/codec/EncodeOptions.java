@@ -1,0 +1,7 @@
+package codec;
+
+/**
+ * The options an encode is handed; the stream encoder reads none of them.
+ */
+public final class EncodeOptions {
+}

@@ -1,0 +1,7 @@
+package loader;
+
+/**
+ * A model source as the relay's factory roles build it.
+ */
+public interface ModelLoaderBase extends ModelSource {
+}

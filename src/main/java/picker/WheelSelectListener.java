@@ -1,0 +1,6 @@
+package picker;
+
+/** Hears a wheel's selection move from oldPage to curPage. */
+public interface WheelSelectListener {
+    void onWheelSelected(PickerWheel wheel, int oldPage, int curPage);
+}

@@ -1,0 +1,7 @@
+package util;
+
+/**
+ * A role the relay takes under this name; nothing calls a member of it.
+ */
+public interface StatusCallback {
+}
