@@ -20,7 +20,6 @@ public abstract class MediationAdLoaderBaseFunction {
     /** The load's outcome: the ad and its slot, or the failure code and message. */
     protected Object loadedAd;
     protected MediationAdSlotValueSet loadedSlot;
-    protected java.util.function.Function loadedGmAd;
     protected int failCode;
     protected String failMessage;
 
@@ -42,12 +41,6 @@ public abstract class MediationAdLoaderBaseFunction {
 
     public String getAdm() {
         return adm;
-    }
-
-    /** A loaded ad that reports its events to gmAd, the mediation's ad. */
-    public void notifyAdSuccess(Object ad, java.util.function.Function gmAd) {
-        loadedAd = ad;
-        loadedGmAd = gmAd;
     }
 
     public void notifyAdSuccess(Object ad, MediationAdSlotValueSet slot) {
