@@ -27,6 +27,7 @@ import config.ConfigSource;
 
 import delegate.DelegatingLoader;
 
+import ads.listener.AdEventRelay;
 
 import loader.AssetLoader;
 import loader.BoundedCache;
@@ -742,6 +743,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
             NativeUnifiedADData nativeUnifiedADData = (NativeUnifiedADData)list.get(0);
             NativeAdDataHolder nativeAdDataHolder = new NativeAdDataHolder();
             nativeAdDataHolder.used = false;
+            nativeAdDataHolder.eventListener = new AdEventRelay(6, nativeAdDataHolder);
             nativeAdDataHolder.adData = nativeUnifiedADData;
             re.put(50005, nativeAdDataHolder);
             nativeFullVideoAdPool.loadCallback.apply(re);
