@@ -17,14 +17,14 @@ import java.util.List;
  */
 public final class AdViewHolder extends MediationBaseAdBridge {
     public final PoiLoader loader;
-    public final NativeUnifiedADData nativeAd;
+    public final NativeUnifiedADData biddingAd;
     public final Context context;
     public final MediationAdSlotValueSet slot;
 
     public AdViewHolder(PoiLoader loader, NativeUnifiedADData nativeAd, Context context,
             MediationAdSlotValueSet slot) {
         this.loader = loader;
-        this.nativeAd = nativeAd;
+        this.biddingAd = nativeAd;
         this.context = context;
         this.slot = slot;
     }
@@ -32,6 +32,6 @@ public final class AdViewHolder extends MediationBaseAdBridge {
     /** Binds the ad into container; without an activity, the context it was loaded with is used. */
     public void bindAdViews(Activity activity, ViewGroup container, List clickViews, List creativeViews,
             List dislikeViews, MediationViewBinder binder) {
-        GdtUtils.bindNative(nativeAd, activity != null ? activity : context, container, clickViews, creativeViews);
+        GdtUtils.bindNative(biddingAd, activity != null ? activity : context, container, clickViews, creativeViews);
     }
 }

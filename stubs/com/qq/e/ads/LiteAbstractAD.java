@@ -11,12 +11,19 @@ import java.util.UUID;
 public abstract class LiteAbstractAD implements LADI {
     /** The winning price sent for this ad, -1 until a win is reported. */
     protected int winPrice = -1;
+    /** The reason of a reported loss, -1 until one is reported. */
+    protected int lossReason = -1;
     /** The id of the request this ad came from, made when the ad is. */
     private final String requestId = UUID.randomUUID().toString();
 
     @Override
     public void sendWinNotification(int price) {
         winPrice = price;
+    }
+
+    /** price: the winner's price (0 when not told); reason: why this ad lost; adnId: the winner. */
+    public void sendLossNotification(int price, int reason, String adnId) {
+        lossReason = reason;
     }
 
     /** Extra facts about the ad: its "request_id", and its "win_price" once a win is reported. */

@@ -18,6 +18,8 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
     private final String requestId = java.util.UUID.randomUUID().toString();
     /** The winning price sent for this ad, -1 until a win is reported. */
     private int winPrice = -1;
+    /** The reason of a reported loss, -1 until one is reported. */
+    private int lossReason = -1;
 
     private final String posId;
     private final UnifiedBannerADListener listener;
@@ -103,6 +105,11 @@ public class UnifiedBannerView extends FrameLayout implements LADI {
     @Override
     public void sendWinNotification(int price) {
         winPrice = price;
+    }
+
+    /** price: the winner's price (0 when not told); reason: why this ad lost; adnId: the winner. */
+    public void sendLossNotification(int price, int reason, String adnId) {
+        lossReason = reason;
     }
 
     /** Extra facts about the ad, e.g. "request_id". */

@@ -107,7 +107,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
 
                         if (expressView != null) {
                             try {
-                                int lossReason = BiddingUtil.toLossReason(lossInfo.get("bidding_lose_reason"));
+                                int lossReason = GdtUtils.toLossReason(lossInfo.get("bidding_lose_reason"));
                                 // A result of -1 means the reason did not map, and no loss is
                                 // reported.
                                 if (lossReason == -1) {
@@ -125,7 +125,7 @@ public final class NativeAdAdapter extends MediationNativeAd {
                         }
                     } else if (id == 8147) {
                         if (async) {
-                            Future future = AdThreadUtil.submit(new RequestIdCallable(this));
+                            Future future = AdThreadUtil.submit(new NativeAdAdapterCallable(this));
                             try {
                                 // Waits at most 500 ms. A timeout or failure is logged and null is
                                 // returned.

@@ -3,7 +3,7 @@ package ad.bridge;
 import java.util.concurrent.Callable;
 
 /**
- * Wraps getResult so it can be submitted to an executor.
+ * Wraps getRequestId so it can be submitted to an executor.
  */
 public final class NativeAdAdapterCallable implements Callable {
 
@@ -15,6 +15,6 @@ public final class NativeAdAdapterCallable implements Callable {
 
     @Override
     public Object call() {
-        return this.adapter.getResult();
+        return this.adapter.getRequestId();
     }
 }
