@@ -17,7 +17,7 @@ import java.util.List;
  */
 public final class AdViewHolder extends MediationBaseAdBridge {
     public final PoiLoader loader;
-    public final NativeUnifiedADData nativeAd;
+    public final NativeUnifiedADData biddingAd;
     public final Context context;
     public final MediationAdSlotValueSet slot;
     /** The tag the video events are logged under. */
@@ -26,7 +26,7 @@ public final class AdViewHolder extends MediationBaseAdBridge {
     public AdViewHolder(PoiLoader loader, NativeUnifiedADData nativeAd, Context context,
             MediationAdSlotValueSet slot) {
         this.loader = loader;
-        this.nativeAd = nativeAd;
+        this.biddingAd = nativeAd;
         this.context = context;
         this.slot = slot;
     }
@@ -34,6 +34,6 @@ public final class AdViewHolder extends MediationBaseAdBridge {
     /** Binds the ad into container; without an activity, the context it was loaded with is used. */
     public void bindAdViews(Activity activity, ViewGroup container, List clickViews, List creativeViews,
             List dislikeViews, MediationViewBinder binder) {
-        GdtUtils.bindNative(nativeAd, activity != null ? activity : context, container, clickViews, creativeViews);
+        GdtUtils.bindNative(biddingAd, activity != null ? activity : context, container, clickViews, creativeViews);
     }
 }
