@@ -7,5 +7,9 @@ class ConvertConfig(val appId: Int, val debug: Boolean) {
     var callback: (() -> Unit)? = null
     var androidIdProvider: AndroidIdSource? = null
 
+    /** The ad SDK's handle (report.AdSdkHandle) when the HX SDK supplies the OAID; null otherwise. */
+    @JvmField
+    var CameraMask: Any? = null
+
     fun androidId(): String = androidIdProvider?.fetchAndroidId() ?: ""
 }

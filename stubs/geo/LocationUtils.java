@@ -12,8 +12,12 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.tallano.location.toolkit.model.LngLat;
+import com.tallano.location.toolkit.model.LocationOption;
 import com.tallano.location.toolkit.model.TrackResponse;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -148,6 +152,24 @@ public final class LocationUtils {
         int step = 3000;
         for (int start = 0; start < msg.length(); start += step) {
             Log.d(tag, msg.substring(start, Math.min(msg.length(), start + step)));
+        }
+    }
+
+    /** Logs a crash of an SDK thread instead of letting it end the process. */
+    public static final Thread.UncaughtExceptionHandler crashHandler =
+            (thread, e) -> logLong("WzLocationClient", thread.getName() + ": " + Log.getStackTraceString(e));
+
+    /** The option as the service reads it under "BUNDLE_OPTION" (Java serialization). */
+    public static byte[] serialize(LocationOption option) {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bytes);
+            out.writeObject(option);
+            out.close();
+            return bytes.toByteArray();
+        } catch (IOException e) {
+            logLong("WzLocationClient", "serialize: " + e);
+            return null;
         }
     }
 }

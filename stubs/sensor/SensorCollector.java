@@ -19,7 +19,7 @@ public final class SensorCollector implements SensorEventListener {
     /** Samples per second. */
     public int frequency;
     /** Milliseconds between samples. */
-    public int intervalMs;
+    public long intervalMs;
     /** Factors the float readings are multiplied by before they are stored as integers. */
     public int accelerometerScale = 10000;
     public int magneticScale = 1000;
@@ -49,7 +49,7 @@ public final class SensorCollector implements SensorEventListener {
         if (manager == null) {
             return;
         }
-        int periodUs = Math.max(1, intervalMs) * 1000;
+        int periodUs = (int) Math.max(1, intervalMs) * 1000;
         if (hasFirstSeries) {
             manager.registerListener(this, manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), periodUs);
         }
@@ -61,10 +61,70 @@ public final class SensorCollector implements SensorEventListener {
         }
     };
 
+    /** The latest readings of the accelerometer, gyroscope and magnetic field. */
+    public final float[] accelValues = new float[3];
+    public final float[] gyroValues = new float[3];
+    public final float[] magValues = new float[3];
+
+    /** The recorder's names for the pause switch, the series (accel first, mag second, gyro third, extra fourth) and scales. */
+    public boolean getStopped() {
+        return paused;
+    }
+
+    public boolean getAccelEnabled() {
+        return hasFirstSeries;
+    }
+
+    public SensorRecord getAccelSamples() {
+        return firstSeries;
+    }
+
+    public int getAccelScale() {
+        return accelerometerScale;
+    }
+
+    public boolean getMagEnabled() {
+        return hasSecondSeries;
+    }
+
+    public SensorRecord getMagSamples() {
+        return secondSeries;
+    }
+
+    public int getMagScale() {
+        return magneticScale;
+    }
+
+    public boolean getGyroEnabled() {
+        return hasThirdSeries;
+    }
+
+    public SensorRecord getGyroSamples() {
+        return thirdSeries;
+    }
+
+    public int getGyroScale() {
+        return gyroscopeScale;
+    }
+
+    public boolean getExtraEnabled() {
+        return hasFourthSeries;
+    }
+
+    public SensorRecord getExtraSamples() {
+        return fourthSeries;
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (paused) {
             return;
+        }
+        float[] latest = event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD ? magValues
+                : event.sensor.getType() == Sensor.TYPE_GYROSCOPE ? gyroValues
+                : event.sensor.getType() == Sensor.TYPE_ACCELEROMETER ? accelValues : null;
+        if (latest != null) {
+            System.arraycopy(event.values, 0, latest, 0, Math.min(3, event.values.length));
         }
         SensorRecord series;
         int scale;

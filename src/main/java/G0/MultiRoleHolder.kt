@@ -74,6 +74,18 @@ class MultiRoleHolder : InterstitialADListener {
     @JvmField
     var extras: JSONObject? = null
 
+    /** Kind 15: the event's type is its version, its params its extras. */
+    var eventType: String?
+        get() = version
+        set(value) {
+            version = value
+        }
+    var params: JSONObject?
+        get() = extras
+        set(value) {
+            extras = value
+        }
+
     /** Kind 15: writes the event (its name, version and extras) to the log under [tag]. */
     fun onMessage(tag: String) {
         val event = JSONObject()
@@ -95,6 +107,18 @@ class MultiRoleHolder : InterstitialADListener {
         @JvmField
         @Volatile
         var oaid: String = ""
+
+        /** When the OAID and the inode values were resolved (-1: not yet). */
+        var oaidTime: Long
+            get() = oaidCallbackTime
+            set(value) {
+                oaidCallbackTime = value
+            }
+        var inodeTime: Long
+            get() = inodeCallbackTime
+            set(value) {
+                inodeCallbackTime = value
+            }
 
         /**
          * ISO-8859-1 maps each byte to exactly one char, so the bytes survive the string round

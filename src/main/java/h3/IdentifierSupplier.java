@@ -36,6 +36,8 @@ public final class IdentifierSupplier implements BinderIdSource, provider.Conten
 
     public static final IdentifierSupplier kindFour = new IdentifierSupplier(4);
     public static final IdentifierSupplier kindSeven = new IdentifierSupplier(7);
+    /** The instance the convert reports go through. */
+    public static final IdentifierSupplier instance = kindFour;
 
     public IdentifierSupplier(int i) {
         this.kind = i;
@@ -94,6 +96,11 @@ public final class IdentifierSupplier implements BinderIdSource, provider.Conten
         event.version = "2";
         event.extras = null;
         event.onMessage("Convert:EventReporterV2");
+    }
+
+    /** Reports the launch event that waited for the OAID (once per process). */
+    public void reportPending() {
+        reportLaunch();
     }
 
     @Override public boolean isSupported(Context context) {

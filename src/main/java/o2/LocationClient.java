@@ -87,6 +87,24 @@ public final class LocationClient {
         }
     }
 
+    /** Whether the service is bound. */
+    public final boolean getConnected() {
+        return this.isBound;
+    }
+
+    /** The holder of the client's LocationOption. */
+    public final com.baidu.cesium.a.AtUtil_2 getOptionHolder() {
+        return this.cache;
+    }
+
+    public final void setOptionHolder(com.baidu.cesium.a.AtUtil_2 holder) {
+        this.cache = holder;
+    }
+
+    public final void send(Message message) {
+        sendMessage(message);
+    }
+
     /**
      * 生成发往Service的消息，以及发消息的方法
      */

@@ -9,6 +9,11 @@ public final class RewardAdapter {
     public NativeUnifiedADData nativeAd;
     public double cpm;
 
+    /** The ad told when its bid wins. */
+    public NativeUnifiedADData getBidder() {
+        return nativeAd;
+    }
+
     public double getCpm() {
         return cpm;
     }

@@ -100,7 +100,7 @@ public class j {
     /** Attribution started in this process. */
     public static boolean d;
     /** Attribution config. */
-    public static Object b;
+    public static convert.ConvertConfig b;
     /** Time of the first start in this process; -1 before it. */
     public static long c = -1L;
     /** Privacy policy page. */

@@ -34,6 +34,8 @@ public class PuzzleActivity extends AppCompatActivity {
     /** Selected piece and selected tool (-1: none). */
     public int G = -1;
     public int H = -1;
+    /** The puzzle view; the pictures load once it is laid out. */
+    public View KtlUtils;
     /** Shown while the pictures load. */
     public View progress;
 
@@ -66,6 +68,11 @@ public class PuzzleActivity extends AppCompatActivity {
             progress.setVisibility(View.VISIBLE);
         }
         new Thread(new PuzzleBitmapLoader(this, DeltaMask.isEmpty() ? 1 : 0)).start();
+    }
+
+    /** The puzzle view is laid out: loads the pictures. */
+    public void ZenleTo() {
+        KtlUtils();
     }
 
     /** Turns off the tool button with the given id. */

@@ -31,21 +31,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import album.AlbumLoadCallback
 import album.PuzzleCallback
 
-import com.bumptech.glide.KtlUtils_2
-import com.bumptech.glide.load.engine.BackWater_2
 import com.bytedance.ad.common.interal.Nano
 import com.dq.app.ui.activity.SplashActivity
-import com.huantansheng.easyphotos.ui.adapter.AlbumItemsAdapter
-import com.huantansheng.easyphotos.ui.adapter.PhotosAdapter
-import com.huantansheng.easyphotos.ui.widget.PressedTextView
 import com.hx.common.ui.dialog.ExitCountdownDialog
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.HXADConfig
 import com.qq.e.o.utils.ILog
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tallano.location.toolkit.model.LocationOption
 
 import convert.ConvertSdk
@@ -69,7 +62,6 @@ import kotlin.reflect.j
 
 import location.LocationUtils
 
-import model.AlbumItem
 
 import oaid.OaidCallable
 import oaid.OaidFetcher
@@ -80,7 +72,6 @@ import org.json.JSONObject
 
 import recorder.RecordView
 
-import result.SelectionResult
 
 import retry.DelayedReportTask
 
@@ -91,7 +82,6 @@ import service.StreamUtils
 
 import session.PlaySession
 
-import setting.PickerSettings
 
 import settings.InodeConfig
 import settings.RemoteSettings
@@ -206,27 +196,11 @@ class DispatchRunnable(@JvmField val action: Int, @JvmField val target: Any?) : 
                     }
                 }
             }
-            3 -> {
-                val request = target as KtlUtils_2
-                request.DeltaMask.AtUtil(request)
-            }
             4 -> {
                 // Priority 10 is the background priority; it is set on the current thread before
                 // the target runs and stays on that thread afterwards.
                 Process.setThreadPriority(10)
                 (target as Runnable).run()
-            }
-            5 -> {
-                val tracker = target as ActiveResourceTracker
-                while (true) {
-                    try {
-                        // remove() blocks until a reference is enqueued, and every enqueued
-                        // reference is handed to cleanupReference; this case never returns.
-                        tracker.cleanupReference((tracker.referenceQueue as ReferenceQueue<*>).remove() as BackWater_2)
-                    } catch (e: InterruptedException) {
-                        Thread.currentThread().interrupt()
-                    }
-                }
             }
             6 -> {
                 val dialog = target as ExitCountdownDialog
@@ -255,15 +229,6 @@ class DispatchRunnable(@JvmField val action: Int, @JvmField val target: Any?) : 
                     // Each tick reposts this same runnable on the main thread 1000 ms later until
                     // secondsLeft drops below 1.
                     Handler(Looper.getMainLooper()).postDelayed(this, 1000L)
-                }
-            }
-            7 -> {
-                val layout = target as SmartRefreshLayout
-                val listener = layout.J
-                if (listener != null) {
-                    listener.onAlbumRefreshed(layout)
-                } else {
-                    layout.HighNet(2000, false)
                 }
             }
             8 -> {
@@ -592,86 +557,6 @@ class DispatchRunnable(@JvmField val action: Int, @JvmField val target: Any?) : 
                 }
             }
             13 -> sampleSensors()
-            14 -> {
-                val callback = target as AlbumLoadCallback
-                val activity = callback.activity
-                // With no albums, only the toast and the optional camera launch happen; the UI
-                // setup is skipped, but the runnable at the end still runs.
-                if ((activity.DeltaMask.AtUtil.CameraMask as ArrayList<*>).isEmpty()) {
-                    Toast.makeText(activity, R.string.no_photos_easy_photos, Toast.LENGTH_LONG).show()
-                    if (PickerSettings.showCamera) {
-                        activity.HighNet()
-                    }
-                } else {
-                    com.huantansheng.easyphotos.Builder.AtUtil_2.CameraMask(activity)
-                    activity.I = activity.findViewById<ImageView>(R.id.fab_camera)
-                    if (PickerSettings.showCamera && PickerSettings.cameraAsFab()) {
-                        activity.I.setVisibility(0)
-                    }
-
-                    if (!PickerSettings.showPuzzle) {
-                        activity.findViewById<View>(R.id.tv_puzzle).setVisibility(8)
-                    }
-
-                    activity.J = activity.findViewById<LinearLayout>(R.id.m_second_level_menu)
-                    val columns = activity.resources.getInteger(R.integer.photos_columns_easy_photos)
-                    activity.MoonWater = activity.findViewById<PressedTextView>(R.id.tv_album_items)
-                    // Index 0 exists because the list was checked non-empty above.
-                    activity.MoonWater.setText(((activity.DeltaMask.AtUtil.CameraMask as ArrayList<*>)[0] as AlbumItem).name)
-                    activity.NetCall = activity.findViewById<PressedTextView>(R.id.tv_done)
-                    activity.HighNet = activity.findViewById<RecyclerView>(R.id.rv_photos)
-                    (activity.HighNet.getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
-                    val photos = activity.EdgeTag
-                    photos.clear()
-                    photos.addAll(activity.DeltaMask.BackWater(0))
-                    if (PickerSettings.showCamera && !PickerSettings.cameraAsFab()) {
-                        // A null at position 0 is the camera slot in the grid, used only when the
-                        // camera is not shown as the floating button.
-                        photos.add(0, null)
-                    }
-
-                    val adapter = PhotosAdapter()
-                    adapter.BackWater = photos
-                    adapter.DeltaMask = activity
-                    adapter.CameraMask = LayoutInflater.from(activity)
-                    val selectedCount = SelectionResult.photos.size
-                    val maxCount = PickerSettings.maxCount
-                    // EdgeTag is true when the selection is already full, and FatPoi when only one
-                    // photo may be picked.
-                    adapter.EdgeTag = selectedCount == maxCount
-                    adapter.FatPoi = maxCount == 1
-                    activity.ZenleTo = adapter
-                    val manager = GridLayoutManager(activity, columns)
-                    activity.HighNet.setLayoutManager(manager)
-                    activity.HighNet.setAdapter(activity.ZenleTo)
-                    activity.E = activity.findViewById<TextView>(R.id.tv_original)
-                    activity.E.setVisibility(8)
-                    activity.D = activity.findViewById<PressedTextView>(R.id.tv_preview)
-                    activity.JobTook = activity.findViewById<RecyclerView>(R.id.rv_album_items)
-                    val albumItems = activity.FatPoi_3
-                    albumItems.clear()
-                    albumItems.addAll(activity.DeltaMask.AtUtil.CameraMask as ArrayList<AlbumItem>)
-                    activity.KtlUtils = AlbumItemsAdapter(activity, albumItems, activity)
-                    activity.JobTook.setLayoutManager(LinearLayoutManager(activity))
-                    activity.JobTook.setAdapter(activity.KtlUtils)
-                    activity.KtlUtils()
-                    val clickIds = intArrayOf(R.id.iv_album_items, R.id.tv_clear, R.id.iv_second_menu, R.id.tv_puzzle)
-                    // The loop bounds, 4 and 6, must match the lengths of clickIds and clickViews.
-                    for (index in 0 until 4) {
-                        activity.findViewById<View>(clickIds[index]).setOnClickListener(activity)
-                    }
-
-                    val clickViews = arrayOf<View>(activity.MoonWater, activity.LookMark, activity.NetCall, activity.E,
-                        activity.D, activity.I)
-                    for (index in 0 until 6) {
-                        clickViews[index].setOnClickListener(activity)
-                    }
-                }
-
-                val permissions = arrayOf<String>()
-                val callbackActivity = callback.activity
-                callbackActivity.runOnUiThread(com.androidquery.callback.AtUtil_2(callbackActivity, false, permissions))
-            }
             15 -> {
                 val activity = ((target as DispatchRunnable).target as PuzzleCallback).activity
                 activity.ZenleTo()
