@@ -9,6 +9,11 @@ public final class AdLoader {
     public SplashAD ad;
     public double cpm;
 
+    /** Shows the splash ad in container. */
+    public void show(android.view.ViewGroup container) {
+        ad.showAd(container);
+    }
+
     public double getCpm() {
         return cpm;
     }

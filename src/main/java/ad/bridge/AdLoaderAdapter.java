@@ -27,6 +27,13 @@ public final class AdLoaderAdapter extends MediationBaseAdBridge {
         return rewardName;
     }
 
+    /** Starts loading the full-screen interstitial; the context is the adapter's. */
+    public void loadAd(android.content.Context context) {
+        if (interstitialAd != null) {
+            interstitialAd.loadFullScreenAD();
+        }
+    }
+
     public double getCpm() {
         return cpm;
     }

@@ -13,6 +13,11 @@ public final class AdSdkBridge {
     /** The adapter's init config; its init callback hears the open-or-install dialog's button. */
     public MediationInitConfig initConfig;
 
+    /** Keeps the adapter's init config. */
+    public void onInit(MediationInitConfig config) {
+        initConfig = config;
+    }
+
     /** The GDT buyer id for a server-bidding request described by params. */
     public static String processParams(Map params) {
         return GDTAdSdk.getGDTAdManger().getBuyerId(params);

@@ -20,6 +20,15 @@ public abstract class AdThreadUtil extends MainThreadRunner {
       recordTestValue(context, value);
    }
 
+   /** report under the names TaskRunnable, MultiTaskRunnable and LoadRunnable use. */
+   public static void track(Context context, String value) {
+      report(context, value);
+   }
+
+   public static void record(Context context, String value) {
+      report(context, value);
+   }
+
    /** Runs the task at once when called on the main thread, else posts it there. */
    public static void runOnMainNow(Runnable runnable) {
       if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {

@@ -7,6 +7,12 @@ import com.qq.e.ads.LiteAbstractAD;
  */
 public final class AppStatusSource {
     public LiteAbstractAD liteAd;
+    /** The application context the adapter attached. */
+    public android.content.Context context;
+
+    public void attach(android.content.Context context) {
+        this.context = context;
+    }
 
     /**
      * The adapter's app-status code for this ad. A full-screen GDT ad carries no app download

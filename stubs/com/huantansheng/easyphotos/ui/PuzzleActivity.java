@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import com.huantansheng.easyphotos.models.puzzle.PuzzleView;
+
 import z1.PuzzleBitmapLoader;
 
 public class PuzzleActivity extends AppCompatActivity {
@@ -34,6 +36,8 @@ public class PuzzleActivity extends AppCompatActivity {
     /** Selected piece and selected tool (-1: none). */
     public int G = -1;
     public int H = -1;
+    /** The puzzle the pictures are placed in. */
+    public PuzzleView KtlUtils;
     /** Shown while the pictures load. */
     public View progress;
 

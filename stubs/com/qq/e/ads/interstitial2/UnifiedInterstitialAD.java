@@ -87,6 +87,10 @@ public class UnifiedInterstitialAD extends LiteAbstractAD {
         showIn(activity);
     }
 
+    public void show(Activity host) {
+        showIn(host);
+    }
+
     public void showFullScreenAD(Activity host) {
         showIn(host);
     }

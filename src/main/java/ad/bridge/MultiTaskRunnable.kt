@@ -140,11 +140,6 @@ class MultiTaskRunnable : Runnable {
                 }
             }
 
-            6 -> {
-                val handle = (second as kotlinx.coroutines.FatPoi_2)
-                handle.l(first as kotlinx.coroutines.android.DeltaMask_2)
-            }
-
             7 -> {
                 val ctx = second as Context
                 // reporter only gates whether to report; Reporter.report itself is static.

@@ -9,7 +9,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 
 import com.baidu.oauth.sdkbqt.auth.ZenleTo_2;
-import com.dq.beauty.ui.view.imagezoom.ImageViewTouchBase;
+import com.example.beautycameraproject.ui.view.imagezoom.ImageViewTouchBase;
 import com.huantansheng.cameralibrary.JCameraView;
 import com.huantansheng.easyphotos.ui.PuzzleActivity;
 
@@ -22,14 +22,12 @@ import callbacks.SuccessCallback;
 import camera.VideoPreparedListener;
 import camera.VideoSizeChangedListener;
 import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.i;
-import kotlinx.coroutines.internal.FatPoi_2;
 import media.MediaUtils;
 import model.Photo;
-import puzzle.PuzzleSaveListener;
+import util.PuzzleUtils;
 import queue.QueueItem;
 import queue.TaskQueue;
-import save.SaveTask;
+import puzzle.SaveBitmapTask;
 import tasks.SuccessCompletion;
 import tasks.TaskResult;
 import work.TaskWorker;
@@ -49,6 +47,11 @@ public final class TaskRunnable implements Runnable {
         this.arg = arg;
     }
 
+    /** The screen the default type decodes for; MultiTaskRunnable reads it back. */
+    public Object getActivity() {
+        return target;
+    }
+
 
     @Override
     public final void run() {
@@ -62,7 +65,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                PuzzleSaveListener listener = ((SaveTask) target).listener;
+                PuzzleUtils listener = ((SaveBitmapTask) target).utils;
                 Intent intent = new Intent();
                 final File file = (File) arg;
                 intent.putExtra("keyOfEasyPhotosResultPaths", file.getAbsolutePath());
@@ -138,40 +141,6 @@ public final class TaskRunnable implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-                return;
-            }
-            case 7: {
-                // Runs queued tasks and hands back to the dispatcher after 16 in a row.
-                FatPoi_2 limited;
-                CoroutineDispatcher dispatcher;
-                int count = 0;
-                // A throwing task is reported to the coroutine exception handler and does not stop
-                // the loop. The count is never reset, so from the 16th task on, every iteration
-                // offers to yield.
-                while (true) {
-                    try {
-                        ((Runnable) arg).run();
-                    } catch (Throwable e) {
-                        i.JobTook(e, EmptyCoroutineContext.INSTANCE);
-                    }
-                    limited = (FatPoi_2) target;
-                    Runnable next = limited.TelsaVel();
-                    if (next == null) {
-                        return;
-                    }
-                    arg = next;
-                    count++;
-                    if (count < 16) {
-                        continue;
-                    }
-                    dispatcher = limited.BackWater;
-                    if (dispatcher.isDispatchNeeded(limited)) {
-                        break;
-                    }
-                }
-                // Dispatches this same runnable again. arg already holds the next task, so work
-                // resumes where it stopped.
-                dispatcher.dispatch(limited, this);
                 return;
             }
             case 8: {
