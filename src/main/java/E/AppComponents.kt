@@ -41,6 +41,15 @@ class AppComponents {
     @JvmField var context: Any? = null
 
     /**
+     * Sign-in mode (the Baidu OAuth page's authorised call, JsBridgeTask): the sign-in screen and
+     * the request it was opened with.
+     */
+    @JvmField var activity: Any? = null
+    @JvmField var authUrl: Any? = null
+    @JvmField var redirectUri: Any? = null
+    @JvmField var scope: Any? = null
+
+    /**
      * Run by the tips dialog's confirm button (TipsClickListener) before the dialog closes.
      */
     @JvmField var confirmListener: ConfirmListener? = null

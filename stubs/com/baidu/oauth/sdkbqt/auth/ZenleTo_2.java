@@ -1,13 +1,31 @@
-// Stand-in for the Baidu OAuth SDK's sign-in web view (SDK not served): loads pages unless it was torn down, and loads again the page its handler is sent.
+// Stand-in for the Baidu OAuth SDK's sign-in web view (SDK not served): loads pages unless torn down, answers its page's JS calls by registered name, and shows a loading dialog.
 package com.baidu.oauth.sdkbqt.auth;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
+import java.util.HashMap;
+
+import oauth.LoadingDialog;
+
 public class ZenleTo_2 extends WebView {
+    /** The sign-in state the authorised call is made in. */
+    public static int d;
+
+    /** The JS call names the page may make, and what each does. */
+    public final HashMap<String, EdgeTag_2> BackWater = new HashMap<>();
+    /** The prompt of the page's "oauth_sso_hash" call, left open for the answer. */
+    public JsPromptResult c;
+    /** The loading dialog, once shown. */
+    public LoadingDialog CameraMask;
+    /** Hears the authorised sign-in (its CameraMask holds the sign-in's components). */
+    public com.baidu.cesium.a.AtUtil_2 b;
+
     /** Set once the view is torn down; no page loads after that. */
     public boolean TelsaVel;
 
@@ -30,6 +48,18 @@ public class ZenleTo_2 extends WebView {
         if (!view.TelsaVel) {
             view.loadUrl(url);
         }
+    }
+
+    /** Closes the sign-in: the screen holding the view ends. */
+    public void JobTook() {
+        if (getContext() instanceof Activity) {
+            ((Activity) getContext()).finish();
+        }
+    }
+
+    /** Loads the page again. */
+    public void ZenleTo() {
+        reload();
     }
 
     @Override
