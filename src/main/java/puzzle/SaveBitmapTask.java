@@ -1,6 +1,6 @@
 package puzzle;
 
-import dispatch.UiAction;
+import ad.bridge.TaskRunnable;
 
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -55,7 +55,7 @@ public final class SaveBitmapTask implements Runnable {
                 // The scan makes the new file visible to the media store; no completion listener
                 // is attached.
                 MediaScannerConnection.scanFile(activity.getApplicationContext(), filePathList, null, null);
-                activity.runOnUiThread(new UiAction(1, this, file));
+                activity.runOnUiThread(new TaskRunnable(1, this, file));
             } catch (IOException e) {
                 // A write failure still ends the activity, through the mode-1 callback.
                 activity.runOnUiThread(new SaveResultCallback(this, e));

@@ -5,6 +5,7 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,6 +41,13 @@ public class PuzzleActivity extends AppCompatActivity {
     public PuzzleView KtlUtils;
     /** Shown while the pictures load. */
     public View progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        KtlUtils = new PuzzleView(this);
+        setContentView(KtlUtils);
+    }
 
     /** Decodes the picture at path no wider than the screen. */
     public static Bitmap EdgeTag(PuzzleActivity activity, String path) {
