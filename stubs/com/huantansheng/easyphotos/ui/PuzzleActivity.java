@@ -5,12 +5,15 @@ import android.Manifest;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Build;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+
+import com.huantansheng.easyphotos.models.puzzle.PuzzleView;
 
 import z1.PuzzleBitmapLoader;
 
@@ -34,10 +37,17 @@ public class PuzzleActivity extends AppCompatActivity {
     /** Selected piece and selected tool (-1: none). */
     public int G = -1;
     public int H = -1;
-    /** The puzzle view; the pictures load once it is laid out. */
-    public View KtlUtils;
+    /** The puzzle the pictures are placed in. */
+    public PuzzleView KtlUtils;
     /** Shown while the pictures load. */
     public View progress;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        KtlUtils = new PuzzleView(this);
+        setContentView(KtlUtils);
+    }
 
     /** Decodes the picture at path no wider than the screen. */
     public static Bitmap EdgeTag(PuzzleActivity activity, String path) {
