@@ -33,12 +33,7 @@ public class WifiCollector {
             return records;
         }
         for (ScanResult result : results) {
-            WifiRecord record = new WifiRecord();
-            record.macAddress = result.BSSID;
-            record.ssid = result.SSID;
-            record.level = result.level;
-            record.frequency = result.frequency;
-            records.add(record);
+            records.add(WifiRecord.of(result));
         }
         return records;
     }

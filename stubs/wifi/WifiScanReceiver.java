@@ -29,13 +29,9 @@ public class WifiScanReceiver extends BroadcastReceiver {
             Vector<WifiRecord> records = new Vector<>();
             if (scanResults != null) {
                 for (ScanResult result : scanResults) {
-                    WifiRecord record = new WifiRecord();
-                    record.macAddress = result.BSSID;
+                    WifiRecord record = WifiRecord.of(result);
                     record.bssid = result.BSSID;
                     record.rssi = result.level;
-                    record.ssid = result.SSID;
-                    record.level = result.level;
-                    record.frequency = result.frequency;
                     records.add(record);
                 }
             }
