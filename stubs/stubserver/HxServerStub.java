@@ -361,7 +361,6 @@ public final class HxServerStub {
         item.put("pt", payType);
         item.put("rt", plan[5]);
         item.put("hfp", plan == TRIAL ? 1 : 0);
-        item.put("ste", "CNY");
         if (payType == 9) {
           item.put("okbl", banks());
         }
