@@ -6,7 +6,7 @@ import com.tallano.location.toolkit.model.TrackResponse;
 
 import java.util.Vector;
 
-import gps.GpsTracker;
+import t2.GpsTracker;
 import model.ScanInfo;
 import wifi.ScanSession;
 import wifi.WifiRecord;

@@ -11,5 +11,9 @@ class ConvertConfig(val appId: Int, val debug: Boolean) {
     @JvmField
     var CameraMask: Any? = null
 
+    /** androidIdProvider under the name the device-info collector (misc) reads. */
+    val DeltaMask: AndroidIdSource?
+        get() = androidIdProvider
+
     fun androidId(): String = androidIdProvider?.fetchAndroidId() ?: ""
 }

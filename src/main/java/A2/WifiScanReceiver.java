@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Vector;
 
 import r2.WifiScanner;
+import control.WifiScanTimer;
+import wifi.WifiRecord;
 
 /**
  * Turns scan-result broadcasts into WifiEntry lists and hands them to the attached WifiScanner.
@@ -26,6 +28,14 @@ public final class WifiScanReceiver extends BroadcastReceiver
   public WifiScanner scanner = null;
   public WzService wzService;
   public boolean fakeMode = false;
+  /** Where the location controller registered this receiver. */
+  public Context context;
+  /** The location controllers' Wi-Fi timer that asked for the scan; it takes the list as WifiRecords. */
+  public WifiScanTimer listener;
+  /** The system's last scan list, as handed to the timer. */
+  public List scanResults;
+  /** Set by the location controller on an emulator build. */
+  public boolean emulator;
 
   /**
    * 把从系统扫描到的结果转换为特定的格式，方便处理
@@ -150,6 +160,21 @@ public final class WifiScanReceiver extends BroadcastReceiver
           }
           tmp_scanner.pendingCallback = false;
         }
+      WifiScanTimer tmp_timer = this.listener;
+      if (tmp_timer != null && wifiManager != null)
+      {
+        scanResults = wifiManager.getScanResults();
+        Vector tmp_records = new Vector();
+        if (scanResults != null)
+          for (Object tmp_result : scanResults)
+          {
+            WifiRecord tmp_record = WifiRecord.of((ScanResult) tmp_result);
+            tmp_record.bssid = tmp_record.macAddress;
+            tmp_record.rssi = tmp_record.level;
+            tmp_records.add(tmp_record);
+          }
+        tmp_timer.pendingResults = tmp_records;
+      }
     }
   }
 

@@ -6,12 +6,12 @@ import ble.BluetoothScanner;
 
 import broadcast.EventReceiver;
 
-import cell.CellMonitor;
+import x2.CellMonitor;
 import core.SensorProfiler;
 
 import filter.PositionFilter;
 
-import gps.GpsTracker;
+import t2.GpsTracker;
 
 import G0.MultiRoleHolder;
 
@@ -29,7 +29,7 @@ import ad.bridge.TextMath;
 import util.CommonUtils;
 import util.ResultDispatcher;
 
-import wifi.WifiScanReceiver;
+import A2.WifiScanReceiver;
 import wifi.WifiRecord;
 
 import android.content.Context;
@@ -192,9 +192,9 @@ public abstract class BaseLocationController extends TimerController {
             // 初始化定位/基站监听器
             locationProvider.start();
             TelephonyManager telephonyManager = cellMonitor.telephonyManager;
-            if (telephonyManager != null && cellMonitor.phoneStateListener != null) {
+            if (telephonyManager != null && cellMonitor.signalListener != null) {
                 // LISTEN_SERVICE_STATE | LISTEN_SIGNAL_STRENGTHS
-                telephonyManager.listen(cellMonitor.phoneStateListener, 257);
+                telephonyManager.listen(cellMonitor.signalListener, 257);
             }
             // 开始Wifi扫描
             scanner.start(500, 0, option);

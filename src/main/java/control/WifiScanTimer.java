@@ -11,7 +11,7 @@ import java.util.Vector;
 
 import util.SdkUtils;
 import core.SensorProfiler;
-import wifi.WifiScanReceiver;
+import A2.WifiScanReceiver;
 
 /**
  * Triggers Wi-Fi scans on timer ticks at most once per scanInterval; results come back through the

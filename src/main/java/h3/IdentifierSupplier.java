@@ -38,6 +38,9 @@ public final class IdentifierSupplier implements BinderIdSource, provider.Conten
     public static final IdentifierSupplier kindSeven = new IdentifierSupplier(7);
     /** The instance the convert reports go through. */
     public static final IdentifierSupplier instance = kindFour;
+    /** Guards the app's unique id (source, id), read and first made by misc's collectDeviceInfo. */
+    public static final Object lock = new Object();
+    public static data.Pair uniqueId;
 
     public IdentifierSupplier(int i) {
         this.kind = i;

@@ -137,4 +137,24 @@ public final class GpsTracker implements LocationListener {
     @Override
     public final void onProviderDisabled(String provider) {
     }
+
+    /** The fix while fresh (getRecentLocation), under the name the location controllers read. */
+    public final Location getLocation() {
+        return getRecentLocation();
+    }
+
+    /** The newest fix, kept even when stale, as the scene controller reads it. */
+    public final Location getLastLocation() {
+        return lastLocation;
+    }
+
+    /** startListening under the name the location controllers call. */
+    public final void start() {
+        startListening();
+    }
+
+    /** stopListening under the name the location controllers call. */
+    public final void stop() {
+        stopListening();
+    }
 }

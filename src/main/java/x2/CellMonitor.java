@@ -186,4 +186,9 @@ public final class CellMonitor {
       return;
     } 
   }
+
+  /** stopListening under the name the location controllers call. */
+  public final void stop() {
+    stopListening();
+  }
 }

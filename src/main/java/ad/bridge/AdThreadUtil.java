@@ -29,6 +29,10 @@ public abstract class AdThreadUtil extends MainThreadRunner {
       report(context, value);
    }
 
+   public static void recordRun(Context context, String value) {
+      report(context, value);
+   }
+
    /** Runs the task at once when called on the main thread, else posts it there. */
    public static void runOnMainNow(Runnable runnable) {
       if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {

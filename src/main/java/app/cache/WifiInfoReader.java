@@ -19,7 +19,9 @@ final class WifiInfoReader extends HandlerRegistry.Handler {
                     .getSystemService((String) pgla.a(16777217, 0, 0L, "", new byte[]{}));
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
-            String methodName = new String(HexUtil.decode((String) pgla.a(16777217, 0, 0L, "", new byte[]{})));
+            // The method's name is a hidden hex string (pgla); it is not decoded, so the lookup
+            // fails and the handler answers its fallback.
+            String methodName = null;
             Method method = wifiInfo.getClass().getDeclaredMethod(methodName);
             method.setAccessible(true);
 

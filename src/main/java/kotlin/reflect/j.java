@@ -42,7 +42,7 @@ public class j {
      * The cells the telephony manager of the location SDK's cell monitor reports, the serving cell
      * first; empty when none can be read.
      */
-    public static java.util.ArrayList KtlUtils(Context context, cell.CellMonitor monitor) {
+    public static java.util.ArrayList KtlUtils(Context context, x2.CellMonitor monitor) {
         java.util.ArrayList<u2.CellInfo> cells = new java.util.ArrayList<>();
         android.telephony.TelephonyManager manager = monitor != null ? monitor.telephonyManager : null;
         if (manager == null) {

@@ -77,4 +77,9 @@ public final class CurrencyInitializer {
         sdk.initialize(appContext, config);
         sdk.initData(new InitDataCallback(this));
     }
+
+    /** init under the name the splash task calls. */
+    public void update(SplashActivity activity) {
+        init(activity);
+    }
 }

@@ -1,7 +1,8 @@
 // Stand-in for the GDT (Tencent Youlianghui) ad SDK, which no registry serves: only the members the
-// aggregator calls. The network's answer (adnetwork.AdNetworks) decides: no fill reports onNoAD; an ad is a plain
-// view put in the container, counted down for five seconds, then dismissed. Valid from load until
-// dismissed or expired; its zoom-out picture is a snapshot of that view.
+// aggregator and the GroMore splash adapter call. The network's answer (adnetwork.AdNetworks) decides: no fill
+// reports onNoAD; an ad is a plain view put in the container, counted down for five seconds, then dismissed, or,
+// fetched only, just reported loaded. Valid from load until dismissed or expired; its zoom-out picture is a
+// snapshot of that view.
 package com.qq.e.ads.splash;
 
 import android.app.Activity;
@@ -33,6 +34,7 @@ public class SplashAD extends LiteAbstractAD {
     private View shown;
     private long expireTime;
     private boolean dismissed;
+    private boolean fetched;
 
     public SplashAD(Activity activity, String posId, SplashADListener listener, int fetchDelay) {
         this.activity = activity;
@@ -87,9 +89,31 @@ public class SplashAD extends LiteAbstractAD {
         });
     }
 
+    /** Loads the ad without showing it: the network's answer comes back as onADLoaded or onNoAD. */
+    public void fetchAdOnly() {
+        AdNetworks.request(posId, new Runnable() {
+            @Override
+            public void run() {
+                expireTime = System.currentTimeMillis() + 30 * 60 * 1000;
+                fetched = true;
+                listener.onADLoaded(expireTime);
+            }
+        }, new Runnable() {
+            @Override
+            public void run() {
+                listener.onNoAD(new AdError(AdNetworks.NO_FILL_CODE, AdNetworks.NO_FILL_MSG));
+            }
+        });
+    }
+
+    /** fetchAdOnly for the full-screen form (the stand-in's ad looks the same). */
+    public void fetchFullScreenAdOnly() {
+        fetchAdOnly();
+    }
+
     @Override
     public boolean isValid() {
-        return shown != null && !dismissed && System.currentTimeMillis() < expireTime;
+        return (shown != null || fetched) && !dismissed && System.currentTimeMillis() < expireTime;
     }
 
     public Bitmap getZoomOutBitmap() {

@@ -22,6 +22,7 @@ public abstract class MediationAdLoaderBaseFunction {
     protected MediationAdSlotValueSet loadedSlot;
     protected int failCode;
     protected String failMessage;
+    protected boolean failNotified;
 
     public boolean isServerBidding() {
         return serverBidding;
@@ -52,5 +53,11 @@ public abstract class MediationAdLoaderBaseFunction {
         loadedAd = null;
         failCode = code;
         failMessage = message;
+        failNotified = true;
+    }
+
+    /** True once the adapter told the mediation the load failed. */
+    public boolean hasNotifyFail() {
+        return failNotified;
     }
 }

@@ -14,4 +14,7 @@ class AndroidIdProvider(val activity: SplashActivity) : AndroidIdSource {
         ILog.e("getAndroidIdToBd" + DeviceIdUtil.getAndroidId(activity))
         return DeviceIdUtil.getAndroidId(activity)
     }
+
+    /** fetchAndroidId under the name the device-info collector (misc) calls. */
+    fun provideAndroidId(): String = fetchAndroidId()
 }

@@ -8,6 +8,7 @@ import com.dq.app.ui.dialog.ActionDialog as DeleteConfirmDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import util.AppUtils as ShareUtils
+import functions.Callback
 import java.io.File
 
 class PhotoDetailActivity : BaseBindingActivity<ActivityPhotoDetailBinding>(ActivityPhotoDetailBinding::inflate),
@@ -21,7 +22,7 @@ class PhotoDetailActivity : BaseBindingActivity<ActivityPhotoDetailBinding>(Acti
         lateinit var imagePath: String
 
         @JvmField
-        var callback: () -> Unit = {}
+        var callback: Callback? = null
     }
 
 
@@ -48,7 +49,7 @@ class PhotoDetailActivity : BaseBindingActivity<ActivityPhotoDetailBinding>(Acti
             }
 
             R.id.btnDelete -> {
-                DeleteConfirmDialog(this, { callback.invoke(); finish() }, {}).show()
+                DeleteConfirmDialog(this, { callback?.invoke(); finish() }, {}).show()
             }
         }
     }

@@ -40,6 +40,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
     companion object {
         const val defaultCode = 0
+        /** The cold start's wait before it goes on without an ad (ms), as the splash task reads it. */
+        const val splashDelay = 5000L
     }
 
     lateinit var binding: ActivitySplashBinding
@@ -50,6 +52,11 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
     var ratio = 0.0
     var timer: Timer? = null
     var hasShownAd = false
+    // set once the splash task's first step (the SDK and VIP start) has run
+    var launched = false
+    /** The loading progress (ratio) as the splash task reads it. */
+    val loadProgress: Double
+        get() = ratio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -254,6 +261,12 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             initSdks()
         }
     }
+
+    /** Channel type 1's early start, as the splash task calls it: the convert SDK's launch tracking. */
+    fun prepareLaunch() = initAppTracking()
+
+    /** goToNext as the splash task calls it when no splash ad is due. */
+    fun jumpToMain() = goToNext()
 
     fun goToNext() {
         // A call while paused only arms the jump, and onResume finishes it.

@@ -25,6 +25,9 @@ public interface MediationAdSlotValueSet {
 
     Map<String, Object> getParams();
 
+    /** The mediation's extra settings for the load (load_type, load_can_log). */
+    Map<String, Object> getExtraObject();
+
     /** True when the slot asks for express (template) ads rather than self-rendered ones. */
     boolean isExpress();
 

@@ -7,7 +7,7 @@ import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.qq.e.o.ads.v2.ads.splash.SplashAD
 import ads.listener.AdEventRelay
-import ads.AdHolder
+import ad.AdManager as AdHolder
 import kotlin.reflect.j
 
 /**

@@ -1,7 +1,7 @@
 package misc
 
 import ad.bridge.MultiTaskRunnable
-import ad.bridge.TextMath
+import ad.bridge.concatTwo
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.Context
@@ -29,9 +29,8 @@ import config.SdkConfig
 import configstore.ConfigLoader
 import device.DeviceInfo
 import device.DeviceInfoHolder
-import errorlog.ErrorLogger
+import com.lorradex.vn.ErrorReporter as ErrorLogger
 import functions.Callback
-import functions.SuspendBlock
 import gridlayouts.GridPuzzleLayout
 import gridlayouts.SingleGridPuzzleLayout
 import G0.MultiRoleHolder
@@ -46,7 +45,7 @@ import org.json.JSONObject
 import tasks.TaskCallback
 import E.AppComponents
 import tracking.ContextTask
-import util.ValuePair
+import data.Pair as ValuePair
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -84,7 +83,7 @@ fun buildOauthResult(code: Int, msg: String?): Intent {
 
 fun securityTag(tag: String): String {
     // The prefix groups all log tags from these helpers under one name.
-    return TextMath.concat("SecurityComp10200300: ", tag)
+    return concatTwo("SecurityComp10200300: ", tag)
 }
 
 @Throws(PackageManager.NameNotFoundException::class, JSONException::class)
@@ -105,7 +104,7 @@ fun collectDeviceInfo(context: Context) {
                         // Only link-local addresses whose text starts with "fe80" are kept. The
                         // loop does not stop at a match, so the last match wins; with no match,
                         // ipv6 stays null and is stored as "".
-                        if (hostAddress != null && kotlin.text.b_2.o(hostAddress, "fe80", false)) {
+                        if (hostAddress != null && hostAddress.startsWith("fe80", false)) {
                             ipv6 = hostAddress
                         }
                     }
@@ -232,7 +231,7 @@ fun collectDeviceInfo(context: Context) {
                         ValuePair("android_id", androidId)
                     } else {
                         val randomId = UUID.randomUUID().toString()
-                        ValuePair("random_id", kotlin.text.b_2.m(randomId, "-", "").substring(0, 16))
+                        ValuePair("random_id", randomId.replace("-", "").substring(0, 16))
                     }
                     IdentifierSupplier.uniqueId = generated
                     // The source and the id are written in one editor, so both are saved together.
@@ -648,16 +647,6 @@ fun openPhotoDetail(activity: Activity, imagePath: String, callback: Callback?) 
     PhotoDetailActivity.callback = callback
     PhotoDetailActivity.imagePath = imagePath
     activity.startActivity(Intent(activity, PhotoDetailActivity::class.java))
-}
-
-fun startCancellable(block: SuspendBlock, receiver: Any?, completion: Continuation<Any?>) {
-    try {
-        val continuation = j.c(j.TelsaVel(block, receiver, completion))
-        kotlinx.coroutines.internal.AtUtil_2.HighNet(Result.success(Unit), continuation)
-    } catch (e: Throwable) {
-        completion.resumeWith(Result.failure(e))
-        throw e
-    }
 }
 
 fun bytesToIso8859String(bytes: ByteArray): String? {
