@@ -8,7 +8,14 @@ import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.SplashActivity
 import com.dq.app.ui.activity.SplashActivity2
 import com.lanbemex.syxjdwzs.R
+import W1.AdManagerHolder
+import adnetwork.AdNetworks
+import com.dq.vip.AppConfig.ParamType
+import com.qq.e.o.AdTestSupport
+import helpers.AppHelper
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -19,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.AdServerStub
 import stubserver.StubServer
 import stubserver.StubServers
 import java.time.Duration
@@ -91,13 +99,45 @@ class StartTest {
         assertTrue(splash.isFinishing)
     }
 
-    @Test
-    fun comingBackFromTheBackgroundShowsTheSplash() {
+    /** Home goes to the background and back; the hot splash it starts, its splash ad answered as given. */
+    private fun hotSplash(answer: Int): SplashActivity {
+        // a user who agreed and is past the splash-ad threshold; the server's second splash is off
+        config.AppConfig.isAgree = true
+        AppHelper.putIntPref("hold_times", 3)
+        ParamType.isSplashOpen2.initValue = "0"
+        AdServerStub.addPlacement("app_hot", "aics", AdManagerHolder.DEFAULT.appKey, 3, -1, arrayOf("0:gdt_app:gdt_splash_hot"))
+        AdNetworks.setAnswer("gdt_splash_hot", answer)
+        AdTestSupport.initSdk(AdTestSupport.activity(), "app_hot")
         val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
         home.pause().stop()
         home.restart().start()
         val hot = shadowOf(home.get()).nextStartedActivity
         assertEquals(SplashActivity::class.java.name, hot.component!!.className)
         assertEquals("app", hot.getStringExtra("key_from"))
+        return Robolectric.buildActivity(SplashActivity::class.java, hot).setup().get()
+    }
+
+    @After
+    fun serverDefaults() {
+        ParamType.isSplashOpen2.initValue = "1"
+        AppHelper.putIntPref("hold_times", 0)
+    }
+
+    @Test
+    fun comingBackFromTheBackgroundShowsTheSplash() {
+        val splash = hotSplash(AdNetworks.NO_FILL)
+        // no splash ad: the splash finishes and opens nothing, so the screen left is back
+        AdTestSupport.waitUntil { splash.isFinishing }
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aFilledHotSplashAdShowsThenReturns() {
+        val splash = hotSplash(AdNetworks.FILL)
+        AdTestSupport.waitUntil { splash.binding.splashContainer.childCount > 0 }
+        AdTestSupport.runFor(3000)
+        assertFalse(splash.isFinishing)
+        AdTestSupport.waitUntil { splash.isFinishing }
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 }

@@ -259,6 +259,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         } else {
             // Hot start has no timed fallback, so leaving depends on ad callbacks.
             initSdks()
+            // the splash ad, or on at once when none is due
+            SplashTask(this, 2).run()
         }
     }
 
