@@ -3,7 +3,6 @@ package com.dq.app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
@@ -39,15 +38,12 @@ public final class ActivityLogoEditBinding implements ViewBinding {
   public final ConstraintLayout layoutSize;
 
   @NonNull
-  public final ProgressBar scaleSeekBar;
-
-  @NonNull
   public final SeekBar seekBar;
 
   public ActivityLogoEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnClose,
       @NonNull ImageView btnTab1, @NonNull ImageView btnTab2, @NonNull ImageView btnTab3,
       @NonNull ImageView btnTab4, @NonNull ImageView btnTab5, @NonNull ConstraintLayout layoutSize,
-      @NonNull ProgressBar scaleSeekBar, @NonNull SeekBar seekBar) {
+      @NonNull SeekBar seekBar) {
     this.rootView = rootView;
     this.btnClose = btnClose;
     this.btnTab1 = btnTab1;
@@ -56,7 +52,6 @@ public final class ActivityLogoEditBinding implements ViewBinding {
     this.btnTab4 = btnTab4;
     this.btnTab5 = btnTab5;
     this.layoutSize = layoutSize;
-    this.scaleSeekBar = scaleSeekBar;
     this.seekBar = seekBar;
   }
 
@@ -118,12 +113,6 @@ public final class ActivityLogoEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.scaleSeekBar;
-      ProgressBar scaleSeekBar = ViewBindings.findChildViewById(rootView, id);
-      if (scaleSeekBar == null) {
-        break missingId;
-      }
-
       id = R.id.seekBar;
       SeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
       if (seekBar == null) {
@@ -131,7 +120,7 @@ public final class ActivityLogoEditBinding implements ViewBinding {
       }
 
       return new ActivityLogoEditBinding((ConstraintLayout) rootView, btnClose, btnTab1, btnTab2,
-          btnTab3, btnTab4, btnTab5, layoutSize, scaleSeekBar, seekBar);
+          btnTab3, btnTab4, btnTab5, layoutSize, seekBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

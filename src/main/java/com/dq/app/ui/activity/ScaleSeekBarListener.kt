@@ -14,7 +14,7 @@ class ScaleSeekBarListener(
             0 -> {
                 // Progress 50 maps to scale 1.0. For example, progress 25 turns a 200x100 source
                 // into 100x50.
-                val sf = (target as LogoEditActivity).binding.scaleSeekBar.getProgress() / 50.0
+                val sf = (target as LogoEditActivity).binding.seekBar.getProgress() / 50.0
                 val img1 = LogoEditActivity.sourceBitmap!!
                 val img2 = LogoEditActivity.sourceBitmap!!
                 val w = (img2.width * sf).toInt()

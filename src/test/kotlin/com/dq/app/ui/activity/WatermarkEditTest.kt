@@ -2,6 +2,7 @@ package com.dq.app.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -23,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServers
 import java.time.Duration
 
-/** Editing a watermark: title, colour, size, right-bottom stamp (JOBS.md D4). */
+/** Editing a watermark: title, colour, size, right-bottom stamp, logo (JOBS.md D4, D5). */
 @RunWith(AppTestRunner::class)
 class WatermarkEditTest {
 
@@ -157,6 +158,17 @@ class WatermarkEditTest {
         val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
         tap(logoEdit.binding.btnTab3)
         assertEquals(44, AppConfig.logoBitmap!!.width)
+        // scale it: the size panel's bar dragged to about a quarter (50 is the logo's own size)
+        tap(logoEdit.binding.btnTab4)
+        val bar = logoEdit.binding.seekBar
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val x = at[0] + bar.paddingLeft + (bar.width - bar.paddingLeft - bar.paddingRight) / 4f
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, dt) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_MOVE to 30, MotionEvent.ACTION_UP to 60))
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, action, x, at[1] + bar.height / 2f, 0))
+        assertTrue(bar.progress in 20..30)
+        assertEquals((44 * bar.progress / 50.0).toInt(), AppConfig.logoBitmap!!.width)
+        tap(logoEdit.binding.btnClose) // closes the size panel
         tap(logoEdit.binding.btnClose)
         val saved = java.io.File(AppConfig.waterAddData.logoPath)
         assertTrue(saved.exists())
