@@ -36,10 +36,11 @@ done
 pkgs+=($(echo "$MORE_R" | tr : ' '))
 extra=$(printf '%s\n' "${pkgs[@]}" | grep -v -x -e "$APP_PKG" -e '' | sort -u | paste -sd: -)
 
-# first -S wins on a clash: the app's own res/ first, then the AARs
+# first -S wins on a clash: the app's own res/ first, then the AARs. The manifest is the copy Maven
+# filtered (phase initialize) with the build's channel, -Dhx.ch.type.id, which Robolectric reads too.
 assets=(); [ -d "$B/src/main/assets" ] && assets=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-crunch \
-  -M "$B/src/main/AndroidManifest.xml" "${assets[@]}" \
+  -M "$T/manifest/AndroidManifest.xml" "${assets[@]}" \
   -S "$T/res-app" "${res[@]}" \
   -I "$FW" \
   --extra-packages "$extra" \

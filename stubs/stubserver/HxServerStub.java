@@ -181,6 +181,8 @@ public final class HxServerStub {
         return login(req);
       case "qaLogout":
         return logout(user);
+      case "bind":
+        return bind(user, req);
       case "rechargeConfig":
         return rechargeConfig();
       case "alipayConfig":
@@ -344,6 +346,21 @@ public final class HxServerStub {
     }
     user.loggedIn = false;
     return new JSONObject();
+  }
+
+  /** tp 2: binds WeChat to the signed-in user by its auth code; the openid is made from the code. */
+  private static JSONObject bind(User user, JSONObject req) {
+    String code = req.getString("code");
+    if (user == null) {
+      return error(1009, "请先登录");
+    }
+    if (req.getIntValue("tp") != 2 || isBlank(code)) {
+      return error(1003, "不支持的绑定方式");
+    }
+    JSONObject resp = userData(user);
+    resp.put("oi", "wx-openid-" + code);
+    resp.put("wnn", "微信用户" + user.number);
+    return resp;
   }
 
   private static JSONObject rechargeConfig() {

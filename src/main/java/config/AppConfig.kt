@@ -653,7 +653,7 @@ object AppConfig {
                     // example, 116.397 becomes 116.40.
                     val longitudeStr = BigDecimal(longitude).setScale(2, RoundingMode.HALF_UP)
                     val latitudeStr = BigDecimal(latitude).setScale(2, RoundingMode.HALF_UP)
-                    layerObj.put("text", "$longitudeStr°N $latitudeStr°E")
+                    layerObj.put("text", "$latitudeStr°N $longitudeStr°E")
                 } else if (layerObj.getString("content").equals("color")) {
                     // color 不需要处理
                 } else if (layerObj.getString("content").equals("size")) {
@@ -681,7 +681,7 @@ object AppConfig {
                 } else if (layerObj.getString("content").equals("lon")) {
                     val longitudeStr = BigDecimal(longitude).setScale(2, RoundingMode.HALF_UP)
                     val latitudeStr = BigDecimal(latitude).setScale(2, RoundingMode.HALF_UP)
-                    layerObj.put("text", "$longitudeStr°N $latitudeStr°E")
+                    layerObj.put("text", "$latitudeStr°N $longitudeStr°E")
                 } else if (layerObj.getString("content").equals("phone")) {
                     layerObj.put("text", "${Build.MANUFACTURER} ${Build.MODEL}")
                 } else if (layerObj.getString("content").equals("enter")) {

@@ -3,7 +3,6 @@ package kotlin.reflect;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.dq.app.App;
 import com.dq.vip.AppConfig.ParamType;
 
 import helpers.AppHelper;
@@ -108,8 +107,9 @@ public class j {
     /** Privacy policy HTML sent by the server; empty means the page above is shown. */
     public static String MoonWater = "";
 
+    /** The app's preferences ("user-config-new"), the ones AppHelper reads and writes. */
     private static SharedPreferences prefs() {
-        return App.instance.getSharedPreferences("user-config-new", Context.MODE_PRIVATE);
+        return AppHelper.prefs;
     }
 
     /** A server switch is on when its value is "1". */
@@ -138,11 +138,11 @@ public class j {
 
     /** The user's nickname; empty when none is known. */
     public static String b() {
-        return prefs().getString("user_name", "");
+        return prefs().getString("nick_name", "");
     }
 
     public static void i(String nickName) {
-        prefs().edit().putString("user_name", nickName).apply();
+        prefs().edit().putString("nick_name", nickName).apply();
     }
 
     /** Whether WeChat is bound to the account. */

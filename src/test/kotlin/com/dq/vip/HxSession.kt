@@ -5,6 +5,7 @@ import android.view.View
 import com.dq.app.ui.activity.SplashActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServers
 import java.time.Duration
@@ -30,6 +31,18 @@ object HxSession {
     fun tap(view: View) {
         Thread.sleep(320)
         view.performClick()
+    }
+
+    /**
+     * Builds as the given channel would (the manifest's HX_CH_TYPE_ID, a Maven property); the app
+     * knows it only once the splash has read it at the next start. Tests that change it give back
+     * the default, channel(1).
+     */
+    fun channel(id: Int) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo!!.metaData.putInt("HX_CH_TYPE_ID", id)
+        kotlin.reflect.j.FatPoi = 0
+        kotlin.reflect.j.KtlUtils = false
     }
 
     /** Starts the app as a returning user: the splash runs the HX init (user, plans, VIP record). */

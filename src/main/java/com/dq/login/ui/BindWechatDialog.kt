@@ -1,6 +1,5 @@
 package com.dq.login.ui
 
-import util.showToast
 import android.app.Dialog
 import android.content.Context
 import android.content.IntentFilter
@@ -10,9 +9,10 @@ import android.view.Gravity
 import android.view.View
 import android.view.Window
 import com.lanbemex.syxjdwzs.R
-import com.qq.e.o.utils.ILog
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import wechat.WxApiHolder
+import com.baidu.cesium.a.AtUtil_2
+import receiver.MultiActionReceiver as WXLoginReceiver
 
 class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
     private var receiver: WXLoginReceiver? = null
@@ -20,16 +20,10 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
 
     private fun registerReceiver() {
         val intentFilter = IntentFilter()
-        // Any login result, success or failure, shows a toast and then dismisses the dialog.
-        receiver = WXLoginReceiver {
-            ILog.e("微信登录回掉：$it")
-            if (it) {
-                showToast(context, "微信授权成功")
-            } else {
-                showToast(context, "微信授权失败")
-            }
-            dismiss()
-        }
+        // WeChat's answer: its code goes to the HX bind request (BindWechatCallback, which ends by
+        // dismissing the dialog); a refusal is toasted. The receiver reads only the dialog from its
+        // callback.
+        receiver = WXLoginReceiver(AtUtil_2(0, this))
         // The action names are prefixed with the package name, so the sender must build the same
         // names.
         intentFilter.addAction(context.packageName + ".WXLoginBroadcast.success")

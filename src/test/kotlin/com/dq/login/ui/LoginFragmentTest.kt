@@ -4,6 +4,11 @@ import android.view.View
 import android.widget.TextView
 import com.dq.app.AppTestRunner
 import com.dq.app.ui.activity.BeautyMainActivity
+import com.dq.app.ui.activity.MineActivity
+import com.lanbemex.myzpsq.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlin.reflect.j
 import com.dq.vip.HxSession
 import com.hx.currency.HXCurrencySDK
 import com.lanbemex.syxjdwzs.R
@@ -12,10 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.HxServerStub
@@ -28,8 +35,19 @@ class LoginFragmentTest {
 
     @Before
     fun start() {
+        HxSession.channel(6)   // the SMS sign-in's channel
         HxSession.start()
         AppHelper.putBooleanPref("login_state", false)
+    }
+
+    @After
+    fun defaultChannel() = HxSession.channel(1)
+
+    /** Home's 我的 button opens Mine. */
+    private fun mine(): MineActivity {
+        val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
+        tap(home.findViewById(R.id.btnSet))
+        return Robolectric.buildActivity(MineActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
     }
 
     private fun openSheet(): LoginFragment {
@@ -68,6 +86,14 @@ class LoginFragmentTest {
     }
 
     @Test
+    fun onChannel6MinesTopRowOpensTheSmsSignIn() {
+        val mine = mine()
+        assertEquals("用户登录", mine.findViewById<TextView>(R.id.tvUserId).text.toString())
+        tap(mine.findViewById(R.id.clTop))
+        HxSession.idleUntil { mine.supportFragmentManager.findFragmentByTag("login_fragment") is LoginFragment }
+    }
+
+    @Test
     fun aTenDigitPhoneOrAnUntickedAgreementIsRefused() {
         val b = openSheet().binding!!
         b.etPhone.setText("1380013800")
@@ -87,9 +113,13 @@ class LoginFragmentTest {
     }
 
     @Test
-    fun signingOutClearsTheUser() {
+    fun signingOutFromMineClearsTheUser() {
         signIn()
-        val profile = Robolectric.buildActivity(UserInformationActivity::class.java).setup().get()
+        val mine = mine()
+        val name = mine.findViewById<TextView>(R.id.tvUserId)
+        assertTrue(name.text.startsWith("昵称: "))
+        tap(mine.findViewById(R.id.clTop))
+        val profile = Robolectric.buildActivity(UserInformationActivity::class.java, shadowOf(mine).nextStartedActivity).setup().get()
         assertEquals(phone, profile.findViewById<TextView>(R.id.userPhoneText).text.toString())
         // Binding WeChat needs the WeChat app, which this device lacks.
         tap(profile.findViewById(R.id.wechatLayout))
@@ -102,6 +132,22 @@ class LoginFragmentTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm))
         HxSession.idleUntil { AppHelper.getStringPref("user_id").isEmpty() }
         assertEquals("", HXCurrencySDK.getInstance().userId)
+        assertFalse(AppHelper.getBooleanPref("login_state", false))
+        assertEquals("用户登录", name.text.toString())
         HxSession.idleUntil { profile.isFinishing }
+    }
+
+    @Test
+    fun weChatsAnswerBindsItToTheAccount() {
+        signIn()
+        val profile = Robolectric.buildActivity(UserInformationActivity::class.java).setup().get()
+        tap(profile.findViewById(R.id.wechatLayout))
+        val bind = ShadowDialog.getLatestDialog() as BindWechatDialog
+        // WeChat hands the user's authorization back to the app's entry screen
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            .onResp(SendAuth.Resp().apply { code = "auth-1"; errCode = BaseResp.ErrCode.ERR_OK })
+        HxSession.idleUntil { AppHelper.getStringPref("user_openid") == "wx-openid-auth-1" }
+        assertFalse(bind.isShowing)
+        assertEquals(j.b(), profile.findViewById<TextView>(R.id.wechatText).text.toString())
     }
 }

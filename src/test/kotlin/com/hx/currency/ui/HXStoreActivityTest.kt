@@ -129,6 +129,12 @@ class HXStoreActivityTest {
 
         activity.findViewById<TextView>(R.id.tv_start_exchange).performClick()
         val dialog = ShadowDialog.getLatestDialog()
+        // a phone number that isn't one is refused before anything is sent
+        val sent = StubServer.requests.size
+        dialog.findViewById<EditText>(R.id.et_phone).setText("1371")
+        dialog.findViewById<TextView>(R.id.tv_start).performClick()
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing && StubServer.requests.drop(sent).none { it.endsWith("/hx/exchange") })
         dialog.findViewById<EditText>(R.id.et_phone).setText(phone)
         dialog.findViewById<TextView>(R.id.tv_start).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() == "兑换成功" }

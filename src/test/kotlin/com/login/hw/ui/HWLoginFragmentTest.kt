@@ -4,13 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import com.dq.app.AppTestRunner
+import com.dq.app.ui.activity.AddImageActivity
 import com.dq.app.ui.activity.BeautyMainActivity
+import com.lanbemex.syxjdwzs.R
 import com.dq.vip.HxSession
 import helpers.AppHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +45,22 @@ class HWLoginFragmentTest {
             .map { it.intent }.firstOrNull { it.component == null }
     }
 
+    @After
+    fun defaultChannel() = HxSession.channel(1)
+
+    @Test
+    fun onChannel4AToolsCameraButtonOpensTheHuaweiSignIn() {
+        HxSession.channel(4)
+        HxSession.start()
+        val grid = home.binding.recyclerView
+        val tile = grid.adapter!!.createViewHolder(grid, 0).also { grid.adapter!!.bindViewHolder(it, 0) }
+        tile.itemView.findViewById<View>(R.id.image).performClick()
+        val opened = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == AddImageActivity::class.java.name }
+        val tool = Robolectric.buildActivity(AddImageActivity::class.java, opened).setup().get()
+        HxSession.tap(tool.findViewById(R.id.btnCamera))
+        HxSession.idleUntil { tool.supportFragmentManager.findFragmentByTag("login_fragment") is HWLoginFragment }
+    }
+
     @Test
     fun signingInNeedsTheAgreementAndTakesTheAccountPagesAnswer() {
         assertNull(tapLogin())
@@ -57,6 +76,7 @@ class HWLoginFragmentTest {
         shadowOf(home).receiveResult(again, Activity.RESULT_OK, Intent().putExtra("displayName", "华为用户"))
         HxSession.idleUntil { AppHelper.getBooleanPref("login_state", false) }
         assertEquals("华为用户", AppHelper.getStringPref("nick_name"))
+        assertEquals("华为用户", kotlin.reflect.j.b())   // the name the profile and Mine show
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         HxSession.idleUntil { !sheet.isAdded }
     }

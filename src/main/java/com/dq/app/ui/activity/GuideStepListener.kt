@@ -146,6 +146,8 @@ class GuideStepListener(
                         work.showSecondInterstitialAd(activity, Ad2Callback(activity))
                     }
                     activity.payCallback!!.hide()
+                    // The home guide is shown once: BeautyStartRunnable skips it from now on.
+                    config.AppConfig.isGuide = true
                     // The guide ends by opening MainActivity. This activity is not finished here.
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                 }

@@ -158,6 +158,14 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
         }
     }
 
+    /**
+     * Signed out in the profile screen: the top row goes back to "用户登录".
+     */
+    fun logout() {
+        AppHelper.putBooleanPref("login_state", false)
+        updateLoginView()
+    }
+
     var day = 0
 
     fun buildGridView() {

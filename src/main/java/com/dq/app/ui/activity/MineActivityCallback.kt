@@ -18,7 +18,7 @@ class MineActivityCallback(
                 activity.updateLoginView()
             }
             else -> {
-                activity.updateLoginView()
+                activity.logout()
                 showToast(activity, "已退出登陆")
             }
         }

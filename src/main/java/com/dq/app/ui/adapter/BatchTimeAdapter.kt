@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.dq.app.databinding.ItemBatchTimeBinding
 import com.dq.app.ui.bean.BatchTimeBean
 import com.lanbemex.syxjdwzs.R
+import listener.AdapterItemClickListener
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -52,9 +53,8 @@ class BatchTimeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             holder.binding.layerGj.visibility = View.VISIBLE
         }
 
-        holder.binding.btnEdit.setOnClickListener {
-
-        }
+        // The edit button picks this photo's own time (date picker, then EditCallback mode 0).
+        holder.binding.btnEdit.setOnClickListener(AdapterItemClickListener(this, position, 0))
     }
 
     override fun getItemCount(): Int {

@@ -66,6 +66,8 @@ class PuzzleWorkFragment : BaseBindingBottomDialogFragment<FragmentPuzzleWorkBin
             R.id.layer2 -> {
                 // The flag is set before the activity starts, so it is already in place at launch.
                 AppConfig.fromHome = true
+                // The collage's first-run sheet is shown once; later the camera opens the history.
+                AppConfig.isGuidePuzzleHistory = true
 
                 val activity = requireActivity()
                 activity.startActivity(Intent(activity, PuzzleActivity::class.java))

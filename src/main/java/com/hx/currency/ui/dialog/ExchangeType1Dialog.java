@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import com.alibaba.fastjson.JSON;
 import com.hx.currency.HXCurrencySDK;
 import com.hx.currency.data.gold.api.ExchangeResp;
+import com.hx.currency.utils.HXUtils;
 import com.qq.e.o.data.HttpUtil;
 import com.qq.e.o.utils.ToastUtil;
 
@@ -28,6 +29,12 @@ public class ExchangeType1Dialog extends LuckyExchangeType1Dialog {
 
     @Override
     public void onStartClicked() {
+        // As ChipAdapter's phone-only prize: a phone that HXUtils.isPhoneNumber refuses is
+        // toasted and the form stays open.
+        if (getEtPhone().isEmpty() || !HXUtils.isPhoneNumber(getEtPhone())) {
+            ToastUtil.showShort(context, "请输入正确的手机号码");
+            return;
+        }
         exchange(this, goodsId, "", getEtPhone(), "", "");
     }
 

@@ -24,6 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
+import top.defaults.view.DateTimePickerView
+import java.util.GregorianCalendar
 import java.time.Duration
 
 /** Batch watermark (JOBS.md E3): three photos, random times per photo, three stamped pictures in the gallery. */
@@ -45,6 +47,28 @@ class BatchTest {
     private fun <T : View> View.all(cls: Class<T>): List<T> =
         (if (cls.isInstance(this)) listOf(cls.cast(this)!!) else emptyList()) +
             (if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).all(cls) } else emptyList())
+
+    @Test
+    fun eachPhotoCanBeGivenItsOwnFixedTime() {
+        BatchWaterActivity.imageArray = JSONArray((1..2).map { MediaFixture.photoFile("fixed$it.png", Color.BLUE, 48, 64).path })
+        val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
+        idle()
+        batch.findViewById<View>(R.id.btnBatch1).performClick()
+        val times = Robolectric.buildActivity(BatchTimeActivity::class.java, shadowOf(batch).nextStartedActivity).setup().get()
+        idle()
+        val first = BatchTimeActivity.batchTimes[0].time
+        // the second photo's row, as the list binds it
+        val rows = times.binding.recyclerView
+        val row = rows.adapter!!.createViewHolder(rows, 0).also { rows.adapter!!.bindViewHolder(it, 1) }
+        row.itemView.findViewById<View>(R.id.btnEdit).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        val picked = GregorianCalendar(2024, 4, 1, 8, 30)
+        sheet.findViewById<DateTimePickerView>(R.id.datePickerView).setSelectedDate(picked)
+        HxSession.tap(sheet.findViewById(R.id.btnConfirm))
+        assertEquals(picked.timeInMillis, BatchTimeActivity.batchTimes[1].time)
+        assertEquals(first, BatchTimeActivity.batchTimes[0].time)
+    }
 
     @Test
     fun threePhotosGetThreeStampsWithTheirOwnTimes() {

@@ -78,6 +78,21 @@ class BeautyMainActivityTest {
     }
 
     @Test
+    fun theHomeGuideShowsOnceAndEndsOnTheCamera() {
+        config.AppConfig.isGuide = false
+        com.dq.vip.AppConfig.ParamType.newGuide1.initValue = "0"   // no ad countdown between the steps
+        com.dq.vip.AppConfig.ParamType.newGuide2.initValue = "0"
+        val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
+        HxSession.idleUntil { home.payCallback != null }
+        HxSession.tap(home.payCallback!!)   // 下一步
+        HxSession.tap(home.payCallback!!)   // the second step opens the camera
+        assertTrue(generateSequence { shadowOf(home).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
+        val again = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
+        HxSession.waitFor(2) { again.hasTag }
+        assertNull(again.payCallback)
+    }
+
+    @Test
     fun aPendingPaymentThePayerCompletedShowsThePaySuccessDialog() {
         val sdk = HXCurrencySDK.getInstance()
         // the splash has started the SDK and signed the device in (CurrencyInitializer.init)

@@ -26,11 +26,13 @@ import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
 import com.dq.app.AppTestRunner
 import com.dq.app.ui.fragment.PoiFragment
+import com.dq.app.ui.fragment.PuzzleWorkFragment
 import com.dq.app.ui.fragment.SetFragment
 import com.tallano.location.WzService
 import config.AppConfig
 import helpers.AppHelper
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -154,7 +156,7 @@ class MainActivityTest {
         AppHelper.putIntPref("UseFuncNum1", 0)
         AppHelper.putIntPref("UseFuncNum2", 0)
         AppConfig.isAgree = true
-        AppConfig.isSetRadioOn1 = true
+        AppConfig.isGuideNew = true
         AppConfig.isSetRadioOn3 = false
         AppConfig.isAutoSave = true
         AppConfig.delayIndex = 0
@@ -525,11 +527,39 @@ class MainActivityTest {
     }
 
     @Test
-    fun firstRunShowsTheGuideOverTheCamera() {
-        AppConfig.isSetRadioOn1 = false
+    fun firstRunShowsTheGuideOverTheCameraOnce() {
+        AppConfig.isGuideNew = false
+        com.dq.vip.AppConfig.ParamType.newGuide2.initValue = "0"   // no ad countdown between the steps
+        com.dq.vip.AppConfig.ParamType.newGuide4.initValue = "0"
         val activity = open().get()
         val guide = activity.guideView!!
         assertTrue(guide.isShown)
         assertEquals(activity.window.decorView, guide.parent)
+        click(guide)   // 下一步
+        click(activity.guideView!!)   // 完成
+        assertTrue(AppConfig.isGuideNew)
+        assertNull(open().get().guideView)
+    }
+
+    @Test
+    fun theCollageSheetShowsOnceThenTheCameraOpensTheHistory() {
+        AppConfig.isGuidePuzzleHistory = false
+        val activity = open().get()
+        click(activity.binding.btnPuzzle)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("PuzzleWorkFragment") as PuzzleWorkFragment
+        click(sheet.binding.btnRequest)
+        assertEquals(PuzzleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        click(activity.binding.btnPuzzle)
+        assertEquals(PuzzleHistoryActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theLastFixIsLabelledLatitudeNorthThenLongitudeEast() {
+        AppConfig.latitude = 30.66
+        AppConfig.longitude = 104.06
+        open()
+        val item = (0 until AppConfig.curWatermarkData.size).map { AppConfig.curWatermarkData.getJSONObject(it) }
+            .first { it.getString("content") == "lon" }
+        assertEquals("30.66°N 104.06°E", item.getString("text"))
     }
 }
