@@ -64,14 +64,14 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
             16 -> {
                 val activity = CameraMask as PuzzleActivity
                 val binding = activity.binding
-                // createBitmap throws if either size is 0, so layerScreenshot must already be laid
+                // createBitmap throws if either size is 0, so puzzleContent must already be laid
                 // out.
                 val bitmap = Bitmap.createBitmap(
-                    binding.layerScreenshot.width,
-                    binding.layerScreenshot.height,
+                    binding.puzzleContent.width,
+                    binding.puzzleContent.height,
                     Bitmap.Config.ARGB_8888
                 )
-                binding.layerScreenshot.draw(Canvas(bitmap))
+                binding.puzzleContent.draw(Canvas(bitmap))
                 val vipManager = VipStore.instance
                 // Without VIP, at most two puzzle images are saved.
                 if (!vipManager.isVip()) {

@@ -1,6 +1,7 @@
 package com.dq.app.databinding;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.lanbemex.syxjdwzs.R;
 
 /**
  * Holds references to the puzzle screen's views in public final fields. PuzzleActivityInflater
@@ -120,6 +123,10 @@ public final class ActivityPuzzleBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle3;
 
+  /** The report as it is saved: header, photos and texts, footer (not passed in: looked up in rootView). */
+  @NonNull
+  public final FrameLayout puzzleContent;
+
   public ActivityPuzzleBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnAdd,
       @NonNull TextView btnAfter, @NonNull TextView btnBefore, @NonNull ImageView btnClose,
       @NonNull ImageView btnMbTop, @NonNull TextView btnSave, @NonNull TextView btnWord,
@@ -168,6 +175,7 @@ public final class ActivityPuzzleBinding implements ViewBinding {
     this.textTitle1 = textTitle1;
     this.textTitle2 = textTitle2;
     this.textTitle3 = textTitle3;
+    this.puzzleContent = rootView.findViewById(R.id.puzzleContent);
   }
 
   @Override

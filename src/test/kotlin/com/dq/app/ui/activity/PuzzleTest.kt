@@ -88,13 +88,26 @@ class PuzzleTest {
         }
         save()
         assertEquals(1, config.AppConfig.puzzleHistoryList.size)
+        // the saved report is the whole page: header, photos, footer on white
         val saved = BitmapFactory.decodeFile(config.AppConfig.puzzleHistoryList.getString(0))
-        val row = (photos.top + photos.getChildAt(0).height / 2)
+        fun box(v: View): android.graphics.Rect {   // v's bounds in the saved page
+            var x = 0; var y = 0; var p: View = v
+            while (p !== puzzle.binding.puzzleContent) { x += p.left; y += p.top; p = p.parent as View }
+            return android.graphics.Rect(x, y, x + v.width, y + v.height)
+        }
+        fun count(r: android.graphics.Rect, test: (Int) -> Boolean) = (r.left until r.right).sumOf { x -> (r.top until r.bottom).count { y -> test(saved.getPixel(x, y)) } }
+        val red = { c: Int -> Color.red(c) > 200 && Color.green(c) < 100 }
+        val row = box(photos).top + photos.getChildAt(0).height / 2
         println("report ${saved.width}x${saved.height}, photo row at y=$row")
+        assertEquals(puzzle.binding.puzzleContent.height, saved.height)
         val left = saved.getPixel(saved.width / 4, row)
         val right = saved.getPixel(saved.width * 3 / 4, row)
         assertTrue("left photo", Color.red(left) > 200 && Color.green(left) < 60)
         assertTrue("right photo", Color.green(right) > 200 && Color.red(right) < 60)
+        assertTrue("title in the header", count(box(puzzle.binding.textTitle1), red) > 50)
+        assertTrue("colour line", box(puzzle.binding.lineOne1).let { red(saved.getPixel(it.centerX(), it.centerY())) })
+        assertTrue("reporter and date", listOf(puzzle.binding.textNameRole1, puzzle.binding.textDate1).all { v -> count(box(v)) { Color.red(it) < 100 } > 20 })
+        assertEquals("white page", Color.WHITE, saved.getPixel(2, row))
 
         save()
         assertEquals(2, config.AppConfig.puzzleHistoryList.size)
