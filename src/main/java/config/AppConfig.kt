@@ -427,7 +427,7 @@ object AppConfig {
     var screenSizeIndex by PrefDelegate("screenSizeIndex", 0)
 
     // "拍摄设置"中的各个开关
-    var isSetRadioOn1 by PrefDelegate("isSetRadioOn1", false)
+    var isSetRadioOn1 by PrefDelegate("isGuideNew", false) // the camera guide done (its end sets isGuideNew)
     var isSetRadioOn2 by PrefDelegate("isSetRadioOn2", false)
     var isSetRadioOn3 by PrefDelegate("isSetRadioOn3", false)
     var isSetRadioOn4 by PrefDelegate("isSetRadioOn4", false)

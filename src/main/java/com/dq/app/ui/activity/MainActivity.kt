@@ -451,9 +451,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             cameraXHelper.init(this, binding.previewView)
         }
 
-        // Until the first-run guide is finished, the camera permission overlay stays hidden even
-        // when permission is denied (the guide's end shows it).
-        if (!WatermarkSettings.isGuideNew) {
+        // With this setting off, the camera permission overlay stays hidden even when permission
+        // is denied.
+        if (!WatermarkSettings.isSetRadioOn1) {
             binding.layerCameraPermission.visibility = View.GONE
         }
         loadWatermark()
@@ -487,7 +487,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         updateRightBtmLayer()
 
         // guideShown limits the guide to once per activity instance.
-        if (!WatermarkSettings.isGuideNew && !guideShown) {
+        if (!WatermarkSettings.isSetRadioOn1 && !guideShown) {
             guideShown = true
             val guideLayout = LayoutInflater.from(this).inflate(R.layout.layout_guide, null)
             // -2 is WRAP_CONTENT for both width and height.
