@@ -128,9 +128,11 @@ class MainActivityTest {
         const val WIDTH = 480
         const val HEIGHT = 640
         const val FRAME_COLOUR = Color.BLUE
+        // the frame's height for the ratio under test (9:16 and 1:1 frames are taller and shorter)
+        var frameHeight = HEIGHT
 
         fun frame(): ByteArray {
-            val bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
+            val bitmap = Bitmap.createBitmap(WIDTH, frameHeight, Bitmap.Config.ARGB_8888)
             bitmap.eraseColor(FRAME_COLOUR)
             val out = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
@@ -144,6 +146,7 @@ class MainActivityTest {
     fun setUp() {
         StubServers.startAll()
         FrameDelivery.shots = 0
+        frameHeight = HEIGHT
         shadowOf(app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
@@ -244,6 +247,48 @@ class MainActivityTest {
         until("finish screen") { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(SaveImageFinishActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(path, SaveImageFinishActivity.imagePath)
+    }
+
+    @Test
+    fun savedPhotoCarriesTheTemplateWhereThePreviewShowsIt() {
+        // 3:4, 9:16 and 1:1, each with the back camera's frame for it
+        for ((ratio, height) in listOf(0 to HEIGHT, 1 to WIDTH * 16 / 9, 2 to WIDTH)) {
+            AppConfig.screenSizeIndex = ratio
+            AppHelper.putIntPref("UseFuncNum1", 0)
+            frameHeight = height
+            val controller = open()
+            val activity = controller.get()
+            val history = AppConfig.historyList.size
+            shutter(activity)
+            until("photo saved") { AppConfig.historyList.size > history }
+            // the template's drawn bottom edge below the preview's top, as a share of the preview
+            val template = activity.binding.layerWatermark
+            val drawnBottom = template.top + floatArrayOf(0f, template.height.toFloat()).also { template.matrix.mapPoints(it) }[1]
+            val top = { view: android.view.View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+            val preview = activity.binding.previewView
+            val onScreen = (top(activity.binding.layerCapture) + drawnBottom - top(preview)) / preview.height
+            val saved = BitmapFactory.decodeFile(AppConfig.historyList.last().path)
+            // the template's rows in the photo's left edge, clear of the stamp
+            val lowest = (saved.height - 1 downTo 0).first { y -> (0 until WIDTH / 5).any { !frameColoured(saved.getPixel(it, y)) } }
+            assertEquals("ratio $ratio", onScreen, (lowest + 1f) / saved.height, 0.03f)
+            controller.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun stampMarginsPlaceItFromThePreviewsCorner() {
+        val controller = open()
+        val activity = controller.get()
+        AppConfig.rightBtmSetData.marginRight = 30
+        AppConfig.rightBtmSetData.marginBottom = 70
+        // coming back from the stamp's settings lays it out again
+        controller.pause().resume()
+        idle(100)
+        val stamp = activity.binding.layerRightBtm
+        assertEquals(30, activity.binding.previewView.right - stamp.right)
+        assertEquals(70, activity.binding.previewView.bottom - stamp.bottom)
+        AppConfig.rightBtmSetData.marginRight = 20
+        AppConfig.rightBtmSetData.marginBottom = 50
     }
 
     @Test
@@ -451,6 +496,11 @@ class MainActivityTest {
         assertTrue(preview.width > 0 && preview.width == preview.height)
         assertTrue(activity.cameraXHelper.cameraProvider!!.isBound(activity.cameraXHelper.imageCapture!!))
         assertEquals(android.view.View.VISIBLE, activity.binding.layerSection.visibility)
+        // the grid's two upright lines cross the preview's middle row
+        val grid = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888)
+        activity.binding.layerSection.draw(android.graphics.Canvas(grid))
+        val lines = (0 until grid.width).count { Color.alpha(grid.getPixel(it, grid.height / 2)) > 0 }
+        assertTrue("line pixels $lines", lines in 2..grid.width / 20)
     }
 
     @Test
@@ -520,6 +570,11 @@ class MainActivityTest {
         val map = shadowOf(activity.binding.webMap)
         assertEquals("file:///android_asset/map.html", map.lastLoadedUrl)
         assertEquals("javascript:showMap(120.1551,30.2741)", map.lastEvaluatedJavascript)
+        // a shot with the map on carries it at the photo's top right
+        val history = AppConfig.historyList.size
+        shutter(activity)
+        until("photo saved") { AppConfig.historyList.size > history }
+        assertTrue(!frameColoured(BitmapFactory.decodeFile(AppConfig.historyList.last().path).getPixel(WIDTH - 30, 30)))
         AppConfig.selectTypeIndex = template.first
         AppConfig.selectSubIndex = template.second
     }

@@ -1,0 +1,181 @@
+package com.dq.app.screens
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import com.dq.app.AppTestRunner
+import com.dq.app.ScreenCheck
+import com.dq.app.databinding.ActivityAddImageBinding
+import com.dq.app.databinding.ActivityBeautyMainBinding
+import com.dq.app.databinding.ActivityGuideBinding
+import com.dq.app.databinding.ActivityImageEditFinishBinding
+import com.dq.app.databinding.ActivityImageFinishToolBinding
+import com.dq.app.ui.activity.AddImageActivity
+import com.dq.app.ui.activity.BeautyMainActivity
+import com.dq.app.ui.activity.GuideActivity
+import com.dq.app.ui.activity.ImageEditFinishActivity
+import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.SaveImageFinishActivity
+import com.dq.app.ui.activity.SplashActivity2
+import com.dq.app.ui.activity.ToolFinishImageActivity
+import com.dq.app.ui.fragment.SetCameraFragment
+import com.lanbemex.syxjdwzs.R
+import config.AppConfig
+import helpers.AppHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServers
+import java.io.File
+import java.time.Duration
+
+/**
+ * The screens of issue 15 at a phone's size, opened as the app opens them and used by touch: the
+ * consent dialog and splash, the guide, home, the AI tools from pick to saved, the camera and its sheets.
+ */
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = ScreenCheck.PHONE)
+class StartScreensTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        StubServers.startAll()
+        AppConfig.isGuide = true
+        AppConfig.isSetRadioOn1 = true
+        AppConfig.isShowCameraWarn = false
+        AppHelper.putIntPref("FreeTrialFunc0", 1)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    }
+
+    private fun later(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Draws the window that holds [view] to target/screens/[name].png and touches each of its controls but [skip]. */
+    private fun check(view: View, name: String, vararg skip: View) {
+        ScreenCheck.snapshot(view, name)
+        ScreenCheck.assertControlsReachable(view.rootView, *skip)
+        ScreenCheck.assertNoTextOverText(view.rootView, *skip)
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent).setup().visible().get()
+
+    /** Touches [control] (after the click guard's 300 ms) and returns the screen it started. */
+    private fun touch(control: View): Intent? {
+        Thread.sleep(310)
+        assertTrue(ScreenCheck.touchReaches(control))
+        later(100)
+        return shadowOf(control.context as Activity).nextStartedActivity
+    }
+
+    @Test
+    fun consentDialogAgreesByTouchOverTheSplash() {
+        AppConfig.isAgree = false
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = open(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch)
+        val dialog = ShadowDialog.getLatestDialog()
+        // the policy text scrolls inside its own box, above the buttons
+        check(dialog.window!!.decorView, "consent", dialog.findViewById(R.id.tv_content))
+        assertTrue(ScreenCheck.touchReaches(dialog.findViewById(R.id.tv_agree)))
+        assertTrue(AppConfig.isAgree)
+        ScreenCheck.snapshot(splash.window.decorView, "splash")
+    }
+
+    @Test
+    fun guideTurnsItsPagesOnATouch() {
+        val guide = open(GuideActivity::class.java)
+        val page = (guide.binding as ActivityGuideBinding).bg
+        check(page, "guide")
+        touch(page)
+        assertEquals(SplashActivity2::class.java.name, touch(page)!!.component!!.className)
+    }
+
+    @Test
+    fun homeShowsItsTopBarBannerAndFourTiles() {
+        val home = open(BeautyMainActivity::class.java)
+        val binding = home.binding as ActivityBeautyMainBinding
+        // the banner library's page listener lies under the page's picture, whose listener the app sets
+        check(binding.root, "home", binding.layerBanner)
+        assertEquals(4, binding.recyclerView.childCount)
+        touch(binding.btnKeFu)
+        check(ShadowDialog.getLatestDialog().window!!.decorView, "home_service")
+    }
+
+    @Test
+    fun firstRunGuideOnHomeMarksTheThirdTileAndFitsTheScreen() {
+        AppConfig.isGuide = false
+        val home = open(BeautyMainActivity::class.java)
+        later(1500)
+        val guide = home.payCallback!!
+        val card = guide.getChildAt(0)
+        ScreenCheck.snapshot(guide, "home_guide")
+        val tile = home.adapter.thirdItem!!
+        val at = IntArray(2).also { tile.getLocationInWindow(it) }
+        // the third tile is the grid's lower left one
+        assertTrue(at[0] < guide.width / 2 && at[1] > (home.binding as ActivityBeautyMainBinding).layerBanner.bottom)
+        assertTrue(card.left >= 0 && card.right <= guide.width && card.bottom <= guide.height)
+    }
+
+    @Test
+    fun aiToolScreensFromThePickToTheSavedPicture() {
+        val add = open(AddImageActivity::class.java, Intent().putExtra("file_type", 2))
+        check((add.binding as ActivityAddImageBinding).root, "tool_add_image")
+        val path = File(app.cacheDir, "screen.png").also { file ->
+            val photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 60, 60)) }
+            file.outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.path
+        // the picker hands the photo back; the warning comes first
+        add.onImageSelected(path)
+        val warning = ShadowDialog.getLatestDialog()
+        check(warning.window!!.decorView, "tool_warning")
+        assertTrue(ScreenCheck.touchReaches(warning.findViewById(R.id.btnOk)))
+        val tool = open(ToolFinishImageActivity::class.java, shadowOf(add).nextStartedActivity)
+        later(500)
+        check((tool.binding as ActivityImageFinishToolBinding).root, "tool_style")
+
+        val edit = open(ImageEditFinishActivity::class.java, touch((tool.binding as ActivityImageFinishToolBinding).btnSave)!!)
+        val binding = edit.binding as ActivityImageEditFinishBinding
+        check(binding.root, "tool_edit_finish")
+        val saved = open(SaveImageFinishActivity::class.java, touch(binding.btnDownload)!!)
+        check(saved.window.decorView, "tool_saved")
+        // the saved picture is the screen: the photo across its width, on the screen's background
+        val picture = BitmapFactory.decodeFile(SaveImageFinishActivity.imagePath)
+        for (x in listOf(picture.width / 20, picture.width / 2)) {
+            val pixel = picture.getPixel(x, picture.height / 2)
+            assertTrue("pixel at $x", Color.red(pixel) > 170 && Color.green(pixel) < 100)
+        }
+        assertTrue(Color.red(picture.getPixel(5, 5)) > 200)
+    }
+
+    @Test
+    fun cameraScreenAndItsSettingsSheetAndCollageConfirm() {
+        val camera = open(MainActivity::class.java)
+        later(400)
+        // the watermark layer is the templates' (other screens): its tap goes to the template's own views
+        check(camera.binding.root, "camera", camera.binding.layerCapture)
+        touch(camera.binding.btnSetCamera)
+        later(400)
+        val sheet = camera.supportFragmentManager.findFragmentByTag("SetCameraFragment") as SetCameraFragment
+        check(sheet.binding.root, "camera_settings")
+        sheet.dismiss()
+        touch(camera.binding.btnTabPing)
+        check(camera.binding.root, "camera_collage", camera.binding.layerCapture)
+        touch(camera.binding.btnExitPing)
+        check(ShadowDialog.getLatestDialog().window!!.decorView, "camera_confirm")
+    }
+}
