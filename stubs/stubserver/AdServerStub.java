@@ -1,4 +1,5 @@
-// Stand-in for the HX ad server: the SDK config (placements and their waterfall layers per app id),
+// Stand-in for the HX ad server: the SDK config (placements and their waterfall layers per app id;
+// an app with none of its own gets the app's placements over the stand-in SDKs, see StubServers),
 // ad event logs, crash uploads, the H5 ad page, reward video (ZT) requests and the game centre's list
 // and records. Routes live under /hxad/ on StubServer; install() adds them.
 package stubserver;
@@ -50,6 +51,30 @@ public final class AdServerStub {
      * entries "sdt:ai:adpi" (platform, the platform's app id, its placement id), tried together.
      */
     public static void addPlacement(String appId, String list, String apid, int apt, int iat, String[]... layers) {
+        apps.computeIfAbsent(appId, k -> new ConcurrentHashMap<>())
+                .computeIfAbsent(list, k -> new JSONArray()).add(placement(apid, apt, iat, layers));
+    }
+
+    /** The placements of an app that has none of its own: the setting hxad.stub.placements (StubServers). */
+    private static JSONArray defaultPlacements() {
+        JSONArray list = new JSONArray();
+        for (String placement : StubServers.setting("hxad.stub.placements").split(";")) {
+            if (placement.isEmpty()) {
+                continue;
+            }
+            String[] head = placement.split("=", 2);
+            String[] id = head[0].split("/", 2);
+            String[] layers = head[1].split("\\|");
+            String[][] entries = new String[layers.length][];
+            for (int i = 0; i < layers.length; i++) {
+                entries[i] = layers[i].split(",");
+            }
+            list.add(placement(id[0], Integer.parseInt(id[1]), -1, entries));
+        }
+        return list;
+    }
+
+    private static JSONObject placement(String apid, int apt, int iat, String[]... layers) {
         JSONArray acls = new JSONArray();
         for (String[] layer : layers) {
             JSONArray entries = new JSONArray();
@@ -69,8 +94,7 @@ public final class AdServerStub {
         aics.put("apt", apt);
         aics.put("iat", iat);
         aics.put("acls", acls);
-        apps.computeIfAbsent(appId, k -> new ConcurrentHashMap<>())
-                .computeIfAbsent(list, k -> new JSONArray()).add(aics);
+        return aics;
     }
 
     /** Sets appId's game centre: categories as the hxms JSON array, ad settings as the glas one. */
@@ -155,7 +179,7 @@ public final class AdServerStub {
         cfg.put("adp", 0);
         resp.put("cfg", cfg);
         Map<String, JSONArray> lists = apps.getOrDefault(appId, Collections.emptyMap());
-        resp.put("aics", lists.getOrDefault("aics", new JSONArray()));
+        resp.put("aics", lists.isEmpty() ? defaultPlacements() : lists.getOrDefault("aics", new JSONArray()));
         resp.put("nads", lists.getOrDefault("nads", new JSONArray()));
         resp.put("gads", lists.getOrDefault("gads", new JSONArray()));
         resp.put("giif", 0);

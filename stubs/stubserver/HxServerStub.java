@@ -1,7 +1,8 @@
 // Stand-in for the HX app server that com.hx.currency.HXCurrencySDK talks to (through
 // HXCurrencyHttpUtil: JSON POST to /hx/<request name>): users and their ids, SMS sign-in, VIP plans,
-// orders and their results, the AI image tools and the gold store. Every answer is worked out from
-// the request and the users / orders it has seen (VIP state, cancelling the renewal, refunds).
+// orders and their results, the AI image tools, the gold store with its sign-in and lucky draw, and
+// wallpapers. Every answer is worked out from the request and the users / orders it has seen (VIP
+// state, cancelling the renewal, refunds); init sends the switches set in StubServers.
 // Orders stay unpaid; only a test can mark one paid (markPaid). The AI tools answer with an image
 // made from the uploaded one by a plain pixel transform, served back under /hx/result/.
 package stubserver;
@@ -11,15 +12,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.hx.currency.utils.DesKeyProvider;
 import com.sun.net.httpserver.HttpExchange;
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -42,15 +46,17 @@ public final class HxServerStub {
 
   /**
    * VIP plans: rid, title, price, original price, days, rt (3: a renewal signed in the Alipay app,
-   * 1: a single purchase). Offered for Alipay (pt 1, the channel RechargeActivity pays with) and
-   * WeChat (pt 4); the first also by bank card (pt 9) while offerBankCardPlan is on.
+   * 1: a single purchase), then the renewal's price (pm) and period in days (pd). Offered for Alipay
+   * (pt 1, the channel RechargeActivity pays with) and WeChat (pt 4); the first also by bank card
+   * (pt 9) while offerBankCardPlan is on.
    */
   private static final Object[][] PLANS = {
-    {1, "月度会员", 18.0, 30.0, 31, 3}, {2, "季度会员", 45.0, 90.0, 93, 1}, {3, "年度会员", 128.0, 360.0, 365, 1}
+    {1, "月度会员", 18.0, 30.0, 31, 3, 18.0, 31}, {2, "季度会员", 45.0, 90.0, 93, 1, 45.0, 93},
+    {3, "年度会员", 128.0, 360.0, 365, 1, 128.0, 365}
   };
 
-  /** A first-purchase trial (hfp 1), offered first among the Alipay plans while offerTrialPlan is on. */
-  private static final Object[] TRIAL = {4, "会员试用", 1.0, 30.0, 3, 3};
+  /** A first-purchase trial (hfp 1), renewed monthly; first among the Alipay plans while offerTrialPlan is on. */
+  private static final Object[] TRIAL = {4, "会员试用", 1.0, 30.0, 3, 3, 18.0, 31};
 
   private static volatile boolean trialPlan;
 
@@ -67,11 +73,34 @@ public final class HxServerStub {
     {3, "虚拟卡券", 301, "视频会员周卡", 3, 600, 0}
   };
 
+  /** Gold for each day of a seven-day sign-in row; a missed day starts the row again. */
+  private static final int[] SIGN_GOLD = {10, 20, 30, 40, 50, 60, 100};
+
+  /** Lucky draw prizes, won in turn: pid, pt (3 gold, 1 phone credit), name, gold. */
+  private static final Object[][] PRIZES = {{1, 3, "88金币", 88}, {2, 1, "10元话费", 0}, {3, 3, "18金币", 18}};
+
+  /** Free lucky draws a day. */
+  private static final int DRAWS_A_DAY = 3;
+
+  /** Wallpapers per resource type; their images are drawn by the server, one colour each. */
+  private static final int WALLPAPERS = 12;
+
+  private static final String WALLPAPER = PREFIX + "wallpaper/";
+
   private static final class User {
     final String uid;
     final int number;
     String phone = "";
+    String wxNickName = "";
+    String headImage = "";
+    int gender;
+    String birthday = "";
     int gold;
+    int signDays;
+    long signDay = Long.MIN_VALUE;
+    int draws;
+    int drawsToday;
+    long drawDay;
     int vip;
     int renew;
     String ed = "";
@@ -82,6 +111,7 @@ public final class HxServerStub {
     boolean loggedIn;
     final List<JSONObject> exchanges = new ArrayList<>();
     final List<JSONObject> goldRecords = new ArrayList<>();
+    final List<JSONObject> luckyRecords = new ArrayList<>();
 
     User(String uid, int number) {
       this.uid = uid;
@@ -154,6 +184,12 @@ public final class HxServerStub {
       }
       return;
     }
+    String file = path.substring(Math.min(path.length(), WALLPAPER.length()));
+    if (path.startsWith(WALLPAPER) && file.matches("\\d{1,9}(_s)?\\.png")) {
+      int id = Integer.parseInt(file.replaceAll("\\D.*", ""));
+      StubServer.reply(exchange, 200, "image/png", wallpaperImage(id, file.contains("_s")));
+      return;
+    }
     String name = path.substring(PREFIX.length());
     String body = new String(StubServer.body(exchange), StandardCharsets.UTF_8);
     JSONObject req = body.isEmpty() ? new JSONObject() : JSON.parseObject(body);
@@ -218,8 +254,19 @@ public final class HxServerStub {
       case "goldRecord":
         return records(user == null ? null : user.goldRecords);
       case "luckyRecord":
-        // No lucky draws are served, so no user has won a prize.
-        return records(user == null ? null : new ArrayList<JSONObject>());
+        return records(user == null ? null : user.luckyRecords);
+      case "signConfig":
+        return signConfig(user);
+      case "sign":
+        return sign(user);
+      case "lucky":
+        return lucky(user);
+      case "luckyExchange":
+        return luckyExchange(user, req);
+      case "modifyInformation":
+        return modifyInformation(user, req);
+      case "wallpaper":
+        return wallpapers(req.getIntValue("rt"), req.getIntValue("pi"), req.getIntValue("pse"));
       case "appEventLog":
       case "appAdLog":
       case "appUsageLog":
@@ -270,13 +317,15 @@ public final class HxServerStub {
     return resp;
   }
 
-  /** The init / login answer: the user's id, profile, gold and VIP state. */
+  /** The init / login answer: the user's id, profile, gold and VIP state, and the server's switches. */
   private static JSONObject userData(User user) {
     JSONObject resp = new JSONObject();
     resp.put("uid", user.uid);
     resp.put("nn", "用户" + user.number);
-    resp.put("wnn", "");
-    resp.put("hiu", "");
+    resp.put("wnn", user.wxNickName);
+    resp.put("hiu", user.headImage);
+    resp.put("gd", user.gender);
+    resp.put("bd", user.birthday);
     resp.put("phone", user.phone);
     resp.put("oi", "");
     resp.put("gn", user.gold);
@@ -291,6 +340,7 @@ public final class HxServerStub {
     behavior.put("cnt", 0);
     behavior.put("lpt", 0);
     resp.put("dto", behavior);
+    resp.put("ylcs", StubServers.setting("hx.stub.ylcs"));
     return resp;
   }
 
@@ -355,13 +405,15 @@ public final class HxServerStub {
         item.put("tt", plan[1]);
         item.put("cm", plan[2]);
         item.put("om", plan[3]);
-        item.put("pm", plan[2]);
+        item.put("pm", plan[6]);
+        item.put("pd", plan[7]);
         item.put("days", plan[4]);
         item.put("hot", 1);
         item.put("pt", payType);
         item.put("rt", plan[5]);
         item.put("hfp", plan == TRIAL ? 1 : 0);
-        item.put("ste", "CNY");
+        // the pay button's text: the price
+        item.put("ste", new BigDecimal(plan[2].toString()).stripTrailingZeros().toPlainString() + "元立即开通");
         if (payType == 9) {
           item.put("okbl", banks());
         }
@@ -772,5 +824,159 @@ public final class HxServerStub {
     JSONObject resp = new JSONObject();
     resp.put("rl", new JSONArray(new ArrayList<Object>(list)));
     return resp;
+  }
+
+  private static long today() {
+    return LocalDate.now().toEpochDay();
+  }
+
+  /** The days signed in a row up to yesterday or today; 0 once a day was missed. */
+  private static int signRow(User user) {
+    return user.signDay >= today() - 1 ? user.signDays : 0;
+  }
+
+  /** ts 1 once signed today, cd the days in a row, sl the row's seven days (st 1: signed) and their gold. */
+  private static JSONObject signConfig(User user) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    boolean signedToday = user.signDay == today();
+    int row = signRow(user);
+    int signedThisWeek = signedToday ? (row - 1) % SIGN_GOLD.length + 1 : row % SIGN_GOLD.length;
+    JSONArray list = new JSONArray();
+    for (int i = 0; i < SIGN_GOLD.length; i++) {
+      JSONObject day = new JSONObject();
+      day.put("days", i + 1);
+      day.put("rt", 1);
+      day.put("rs", SIGN_GOLD[i]);
+      day.put("st", i < signedThisWeek ? 1 : 0);
+      list.add(day);
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("ts", signedToday ? 1 : 0);
+    resp.put("cd", row);
+    resp.put("sl", list);
+    return resp;
+  }
+
+  /** Once a day: the next day of the row's gold (rg), the user's gold after it (gn). */
+  private static JSONObject sign(User user) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    if (user.signDay == today()) {
+      return error(1401, "今天已签到");
+    }
+    int gold = SIGN_GOLD[signRow(user) % SIGN_GOLD.length];
+    user.signDays = signRow(user) + 1;
+    user.signDay = today();
+    JSONObject resp = addGold(user, gold, "签到奖励");
+    resp.put("rg", gold);
+    resp.put("rt", 1);
+    return resp;
+  }
+
+  /** A free draw (DRAWS_A_DAY a day) wins the next prize: gold at once, other prizes wait for luckyExchange. */
+  private static JSONObject lucky(User user) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    if (user.drawDay != today()) {
+      user.drawDay = today();
+      user.drawsToday = 0;
+    }
+    if (user.drawsToday >= DRAWS_A_DAY) {
+      return error(1501, "今日抽奖次数已用完");
+    }
+    user.drawsToday++;
+    Object[] prize = PRIZES[user.draws++ % PRIZES.length];
+    int gold = (int) prize[3];
+    JSONObject record = new JSONObject();
+    record.put("rid", sequence.incrementAndGet());
+    record.put("pid", prize[0]);
+    record.put("pn", prize[2]);
+    record.put("pt", prize[1]);
+    record.put("state", gold > 0 ? 1 : 0);
+    record.put("sn", "LK" + record.get("rid"));
+    record.put("ct", now());
+    user.luckyRecords.add(0, record);
+    JSONObject resp = gold > 0 ? addGold(user, gold, "抽奖获得" + prize[2]) : new JSONObject();
+    resp.put("gn", user.gold);
+    resp.put("rid", record.get("rid"));
+    resp.put("pid", prize[0]);
+    resp.put("pt", prize[1]);
+    resp.put("pi", "");
+    resp.put("fn", DRAWS_A_DAY - user.drawsToday);
+    return resp;
+  }
+
+  /** Claims a won prize (by its record rid, else its pid) with the winner's details; each once. */
+  private static JSONObject luckyExchange(User user, JSONObject req) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    for (JSONObject record : user.luckyRecords) {
+      boolean named = req.containsKey("rid") ? record.getIntValue("rid") == req.getIntValue("rid")
+          : record.getIntValue("pid") == req.getIntValue("pid");
+      if (named && record.getIntValue("state") == 0) {
+        record.put("state", 1);
+        StringBuilder details = new StringBuilder();
+        for (String key : new String[] {"cn", "cp", "ca", "cr"}) {
+          details.append(req.containsKey(key) ? req.getString(key) + " " : "");
+        }
+        record.put("rk", details.toString().trim());
+        return new JSONObject();
+      }
+    }
+    return error(1502, "奖品不存在或已领取");
+  }
+
+  /** Stores the profile fields the request names (wnn, hiu, gd, bd) and answers the whole profile. */
+  private static JSONObject modifyInformation(User user, JSONObject req) {
+    if (user == null) {
+      return error(1009, "用户不存在");
+    }
+    if (req.containsKey("wnn")) {
+      user.wxNickName = req.getString("wnn");
+    }
+    if (req.containsKey("hiu")) {
+      user.headImage = req.getString("hiu");
+    }
+    if (req.containsKey("gd")) {
+      user.gender = req.getIntValue("gd");
+    }
+    if (req.containsKey("bd")) {
+      user.birthday = req.getString("bd");
+    }
+    return userData(user);
+  }
+
+  /** Page pi (from 1) of pse wallpapers of type rt: id, rt, the image (ru) and its small copy (su). */
+  private static JSONObject wallpapers(int type, int page, int size) {
+    JSONArray list = new JSONArray();
+    int first = (Math.max(page, 1) - 1) * size;
+    for (int i = first; i < Math.min(first + size, WALLPAPERS); i++) {
+      int id = type * 100 + i + 1;
+      JSONObject item = new JSONObject();
+      item.put("id", id);
+      item.put("rt", type);
+      item.put("ru", System.getProperty("hx.server.url") + WALLPAPER + id + ".png");
+      item.put("su", System.getProperty("hx.server.url") + WALLPAPER + id + "_s.png");
+      list.add(item);
+    }
+    JSONObject resp = new JSONObject();
+    resp.put("rl", list);
+    return resp;
+  }
+
+  /** A wallpaper's image, "<id>.png" (360 x 640) or "<id>_s.png" (90 x 160), in a colour from its id. */
+  private static byte[] wallpaperImage(int id, boolean small) throws IOException {
+    BufferedImage image = new BufferedImage(small ? 90 : 360, small ? 160 : 640, BufferedImage.TYPE_INT_RGB);
+    int[] pixels = new int[image.getWidth() * image.getHeight()];
+    Arrays.fill(pixels, Color.HSBtoRGB(id * 0.13f, 0.5f, 0.9f));
+    image.setRGB(0, 0, image.getWidth(), image.getHeight(), pixels, 0, image.getWidth());
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+    ImageIO.write(image, "png", bytes);
+    return bytes.toByteArray();
   }
 }

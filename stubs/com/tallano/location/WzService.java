@@ -28,6 +28,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ObjectInputStream;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -153,7 +154,7 @@ public class WzService extends Service {
             stop();
         }
         geocoding.execute(() -> {
-            if (needAddress && Geocoder.isPresent()) {
+            if (needAddress) {
                 fillAddress(location);
             }
             cache(location);
@@ -163,7 +164,15 @@ public class WzService extends Service {
         });
     }
 
+    /** As the location service answers: empty text where no address is known (a fix at sea, no geocoder). */
     private void fillAddress(WzLocation location) {
+        location.setAddress("");
+        location.setProvince("");
+        location.setCity("");
+        location.setDistrict("");
+        if (!Geocoder.isPresent()) {
+            return;
+        }
         try {
             List<Address> found = new Geocoder(this, Locale.CHINA)
                     .getFromLocation(location.getLatitude(), location.getLongitude(), 1);
@@ -174,9 +183,9 @@ public class WzService extends Service {
             if (address.getMaxAddressLineIndex() >= 0) {
                 location.setAddress(address.getAddressLine(0));
             }
-            location.setProvince(address.getAdminArea());
-            location.setCity(address.getLocality());
-            location.setDistrict(address.getSubLocality());
+            location.setProvince(Objects.toString(address.getAdminArea(), ""));
+            location.setCity(Objects.toString(address.getLocality(), ""));
+            location.setDistrict(Objects.toString(address.getSubLocality(), ""));
             // The device geocoder has no city codes: the city's name stands for its code.
             location.setCityCode(address.getLocality());
         } catch (Exception e) {

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.AdServerStub
 import stubserver.StubServer
 import stubserver.StubServers
 import java.time.Duration
@@ -32,6 +33,9 @@ class StartTest {
         StubServers.startAll()
         // AppConfig keeps the first test's preferences for the whole sandbox: start each test unagreed
         config.AppConfig.isAgree = false
+        // an earlier test's ad may have left the ad manager's show guard set or an ad loaded
+        ads.AdManager.isShowingAd = false
+        W1.AdManagerHolder.DEFAULT.interstitialAd = null
     }
 
     private fun launch(): SplashActivity {
@@ -45,14 +49,16 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    private fun requested(request: String): Boolean {
+    private fun eventually(done: () -> Boolean): Boolean {
         repeat(100) {
-            if (StubServer.requests.any { it.startsWith(request) }) return true
+            if (done()) return true
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         return false
     }
+
+    private fun requested(request: String) = eventually { StubServer.requests.any { it.startsWith(request) } }
 
     @Test
     fun firstLaunchAgreesAndReachesHome() {
@@ -71,6 +77,12 @@ class StartTest {
         // the start's SDK bootstrap reached the stand-ins: HX init data, then the ad SDK's config
         assertTrue(requested("POST /hx/init"))
         assertTrue(requested("POST /hxad/config"))
+        // the splash's interstitial ran its waterfall over the stand-in SDKs, to the last layer (ToBid)
+        assertTrue(eventually {
+            synchronized(AdServerStub.logs) {
+                AdServerStub.logs.any { it.getString("apid") == W1.AdManagerHolder.DEFAULT.placementId && it.getIntValue("sdt") == 18 }
+            }
+        })
         println("Start reached " + reached.javaClass.name + " (stub servers at " + System.getProperty("hx.server.url") + ")")
     }
 

@@ -46,6 +46,7 @@ class HoldDialogTest {
         tap(screen.findViewById(R.id.back))
         val hold = ShadowDialog.getLatestDialog() as DialogHold
         assertEquals("3天试用", hold.binding.tvTrialDays.text.toString())
+        assertTrue(hold.binding.tvAgreement.text.contains("到期后以18.0元/月自动续费"))
         assertFalse(screen.isFinishing)
 
         // Ticking the agreement in the dialog ticks it on the screen; opening pays for the trial.

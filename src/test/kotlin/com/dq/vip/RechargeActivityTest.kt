@@ -48,6 +48,7 @@ class RechargeActivityTest {
         val screen = openPurchaseFromDrawer()
         assertEquals("季度会员", screen.findViewById<TextView>(R.id.text_item_name2).text.toString())
         tap(screen.findViewById(R.id.item2))
+        assertEquals("45元立即开通", screen.findViewById<TextView>(R.id.btn_recharge).text.toString())
         tap(screen.findViewById(R.id.img_agree))
         tap(screen.findViewById(R.id.btn_recharge))
         HxSession.idleUntil { ShadowToast.getTextOfLatestToast() == "用户中途取消" }

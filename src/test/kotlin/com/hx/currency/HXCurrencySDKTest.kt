@@ -10,8 +10,11 @@ import com.hx.currency.data.BaseResp
 import com.hx.currency.data.CurrencyConfig
 import com.hx.currency.data.beauty.api.OldPhotoRepairResp
 import com.hx.currency.data.gold.api.LoginInitResp
+import com.hx.currency.data.gold.api.LuckyResp
 import com.hx.currency.data.gold.api.RechargeResp
 import com.hx.currency.data.gold.api.RechargeResultResp
+import com.hx.currency.data.gold.api.SignConfigResp
+import com.hx.currency.data.gold.api.SignResp
 import com.hx.currency.data.gold.api.TokenResp
 import com.qq.e.o.data.HttpUtil
 import org.junit.Assert.assertEquals
@@ -111,6 +114,24 @@ class HXCurrencySDKTest {
 
         assertEquals(1105, JSON.parseObject(result.body, RechargeResultResp::class.java).errorCode)
         assertEquals(0, sdk.userInfo.vip)
+    }
+
+    @Test
+    fun storeSignInLuckyDrawAndProfileAnswerFromTheUser() {
+        call { sdk.initData(it) }
+        val signed = JSON.parseObject(call { sdk.sign(it) }.body, SignResp::class.java)
+        assertTrue(signed.rg > 0)
+        assertEquals(signed.gn, sdk.goldNumber)
+        assertEquals(1, JSON.parseObject(call { sdk.getSignConfig(it) }.body, SignConfigResp::class.java).ts)
+        // once a day
+        assertEquals(1401, JSON.parseObject(call { sdk.sign(it) }.body, BaseResp::class.java).errorCode)
+
+        val draw = JSON.parseObject(call { sdk.lucky("", it) }.body, LuckyResp::class.java)
+        assertEquals(0, draw.errorCode)
+        assertTrue(call { sdk.getLuckyRecord(it) }.body!!.contains("\"rid\":${draw.rid}"))
+
+        call { sdk.modifyInformation("小明", "", 1, "2000-01-01", it) }
+        assertEquals("小明", sdk.userInfo.wxNickName)
     }
 
     @Test

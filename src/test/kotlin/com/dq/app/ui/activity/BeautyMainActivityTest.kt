@@ -38,6 +38,9 @@ class BeautyMainActivityTest {
         StubServers.startAll()
         AppHelper.putIntPref("payType", -1)
         AppHelper.putStringPref("payOn", "")
+        // the home polls after its interstitial (the server's switch) is closed or fails; an earlier
+        // test's ad may have left the show guard set
+        ads.AdManager.isShowingAd = false
     }
 
 

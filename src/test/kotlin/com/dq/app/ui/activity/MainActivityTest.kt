@@ -149,8 +149,8 @@ class MainActivityTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION
         )
         addCameras()
-        // the server's number of free saves (its switches "ylcs", saveImage at index 22)
-        kotlin.reflect.j.f(",".repeat(22) + "2", "")
+        // the stand-in server's switches "ylcs" as the start takes them (saveImage, index 22: the free saves)
+        kotlin.reflect.j.f(StubServers.setting("hx.stub.ylcs"), "")
         AppHelper.putIntPref("UseFuncNum1", 0)
         AppHelper.putIntPref("UseFuncNum2", 0)
         AppConfig.isAgree = true
@@ -258,16 +258,30 @@ class MainActivityTest {
     }
 
     @Test
-    fun freeSavesStopAtTheServersNumber() {
+    fun freshStartGivesTheServersFreeSavesThenThePurchase() {
+        com.dq.vip.AppConfig.ParamType.saveImage.initValue = "0"
+        com.dq.vip.HxSession.start()
+        val free = StubServers.setting("hx.stub.ylcs").split(",")[22].toInt()
         val activity = open().get()
-        shutter(activity)
-        until("first save") { AppHelper.getIntPref(0, "UseFuncNum1") == 1 }
-        shutter(activity)
-        until("second save") { AppHelper.getIntPref(0, "UseFuncNum1") == 2 }
+        for (n in 1..free) {
+            shutter(activity)
+            until("save $n") { AppHelper.getIntPref(0, "UseFuncNum1") == n }
+        }
         while (shadowOf(activity).nextStartedActivity != null) Unit
         shutter(activity)
-        assertEquals(2, FrameDelivery.shots)
+        assertEquals(free, AppHelper.getIntPref(0, "UseFuncNum1"))
         assertEquals(com.dq.vip.RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun comingBackFromAPhotoToolRequestsTheCamerasInterstitial() {
+        open()
+        val manager = W1.AdManagerHolder.DEFAULT
+        manager.interstitialRequested = false
+        manager.interstitialAd = null
+        ads.AdManager.isShowingAd = false
+        Robolectric.buildActivity(ImageActivity::class.java).setup().destroy()
+        assertTrue(manager.interstitialRequested)
     }
 
     @Test
@@ -300,11 +314,11 @@ class MainActivityTest {
         assertEquals(0, AppHelper.getIntPref(0, "UseFuncNum2"))
     }
 
-    /** A GPS fix in Hangzhou, the device geocoder's address for it, and the location SDK's service bound. */
-    private fun simulateFix() {
+    /** A GPS fix (in Hangzhou), the device geocoder's address for it, and the location SDK's service bound. */
+    private fun simulateFix(latitude: Double = 30.2741, longitude: Double = 120.1551, atSea: Boolean = false) {
         val fix = Location(LocationManager.GPS_PROVIDER)
-        fix.latitude = 30.2741
-        fix.longitude = 120.1551
+        fix.latitude = latitude
+        fix.longitude = longitude
         fix.altitude = 12.0
         fix.time = System.currentTimeMillis()
         val lm = app.getSystemService(LocationManager::class.java)
@@ -315,7 +329,7 @@ class MainActivityTest {
         address.adminArea = "浙江省"
         address.locality = "杭州市"
         address.subLocality = "上城区"
-        DeviceGeocoder.addresses = listOf(address)
+        DeviceGeocoder.addresses = if (atSea) emptyList() else listOf(address)
         // the location SDK's service, bound as the client asks, and its app key (manifest meta-data)
         val service = Robolectric.setupService(WzService::class.java)
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
@@ -341,6 +355,17 @@ class MainActivityTest {
         assertEquals(answer.getString("weather"), AppConfig.weatherJson.getString("weather"))
         assertTrue(weatherItem.getString("text").contains(answer.getString("weather")))
         assertTrue(weatherItem.getString("text").contains(answer.getString("temperature")))
+    }
+
+    @Test
+    fun fixAtSeaLeavesTheAddressEmpty() {
+        simulateFix(20.0, 130.0, atSea = true)
+        open()
+        until("located") { AppConfig.latitude == 20.0 }
+        assertEquals("", AppConfig.locationNotFoundText)
+        assertEquals("", AppConfig.areaText)
+        // the fix was taken in to its end: the district, where the watermark's place falls back to
+        assertEquals("", AppConfig.defaultValue)
     }
 
     @Test
