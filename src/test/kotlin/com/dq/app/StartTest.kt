@@ -40,6 +40,7 @@ class StartTest {
         StubServers.startAll()
         // AppConfig keeps the first test's preferences for the whole sandbox: start each test unagreed
         config.AppConfig.isAgree = false
+        com.dq.vip.VipStore.instance.alipayConfig = null
         // an earlier test's ad may have left the ad manager's show guard set or an ad loaded
         ads.AdManager.isShowingAd = false
         W1.AdManagerHolder.DEFAULT.interstitialAd = null
@@ -130,8 +131,13 @@ class StartTest {
 
     @After
     fun serverDefaults() {
+        // a start's HX init answer (server switches) lands in this test, not in the next one
+        if (config.AppConfig.isAgree) com.dq.vip.HxSession.waitFor(5) { com.dq.vip.VipStore.instance.alipayConfig != null }
         ParamType.isSplashOpen2.initValue = "1"
         AppHelper.putIntPref("hold_times", 0)
+        // the next start inits the ad SDK for the app itself, not for the hot splash's test app
+        com.qq.e.o.HXADConfig.INIT_STATE = com.qq.e.o.HXADConfig.AD_INIT_STATE.INIT_NONE
+        AdServerStub.reset()
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +45,13 @@ class BeautyMainActivityTest {
     }
 
 
+
+    @After
+    fun unpaidAgain() {
+        // the paid-order test leaves a VIP record behind: later tests start as a free user
+        com.dq.vip.VipStore.instance.alipayConfig = null
+        AppHelper.putBooleanPref("local_is_vip_local", false)
+    }
 
     private fun call(request: (HttpUtil.HttpUtilCallback) -> Unit): String {
         var body: String? = null
