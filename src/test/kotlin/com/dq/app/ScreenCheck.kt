@@ -3,6 +3,7 @@ package com.dq.app
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import kotlin.math.roundToInt
 
 /**
  * Looks at a screen as a user meets it (run under @GraphicsMode(NATIVE) and
@@ -117,10 +119,18 @@ object ScreenCheck {
         }
     }
 
+    /** The view's box in its window, through each ancestor's scroll and each view's own scale and move. */
     private fun box(view: View): Rect {
-        val at = IntArray(2)
-        view.getLocationInWindow(at)
-        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        val r = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
+        var v = view
+        while (true) {
+            v.matrix.mapRect(r)
+            r.offset(v.left.toFloat(), v.top.toFloat())
+            val parent = v.parent as? View ?: break
+            r.offset(-parent.scrollX.toFloat(), -parent.scrollY.toFloat())
+            v = parent
+        }
+        return Rect(r.left.roundToInt(), r.top.roundToInt(), r.right.roundToInt(), r.bottom.roundToInt())
     }
 
     private fun centre(view: View): Pair<Float, Float> {

@@ -166,7 +166,8 @@ class StartScreensTest {
     fun cameraScreenAndItsSettingsSheetAndCollageConfirm() {
         val camera = open(MainActivity::class.java)
         later(400)
-        // the watermark layer is the templates' (other screens): its tap goes to the template's own views
+        // the template's own controls are checked on this screen by WatermarkLayerScreensTest; the layer
+        // itself (DraggableView) takes drags only, so a tap goes to the template's views
         check(camera.binding.root, "camera", camera.binding.layerCapture)
         touch(camera.binding.btnSetCamera)
         later(400)
