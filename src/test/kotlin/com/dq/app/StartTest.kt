@@ -41,6 +41,11 @@ class StartTest {
         // AppConfig keeps the first test's preferences for the whole sandbox: start each test unagreed
         config.AppConfig.isAgree = false
         com.dq.vip.VipStore.instance.alipayConfig = null
+        // the start inits the ad SDK for the app itself, not for an earlier test's app
+        com.qq.e.o.HXADConfig.INIT_STATE = com.qq.e.o.HXADConfig.AD_INIT_STATE.INIT_NONE
+        AdServerStub.reset()
+        // a camera screen an earlier test left open would take the start's hand-off instead of home
+        com.dq.app.ui.activity.MainActivity.instance = null
         // an earlier test's ad may have left the ad manager's show guard set or an ad loaded
         ads.AdManager.isShowingAd = false
         W1.AdManagerHolder.DEFAULT.interstitialAd = null
@@ -135,9 +140,6 @@ class StartTest {
         if (config.AppConfig.isAgree) com.dq.vip.HxSession.waitFor(5) { com.dq.vip.VipStore.instance.alipayConfig != null }
         ParamType.isSplashOpen2.initValue = "1"
         AppHelper.putIntPref("hold_times", 0)
-        // the next start inits the ad SDK for the app itself, not for the hot splash's test app
-        com.qq.e.o.HXADConfig.INIT_STATE = com.qq.e.o.HXADConfig.AD_INIT_STATE.INIT_NONE
-        AdServerStub.reset()
     }
 
     @Test

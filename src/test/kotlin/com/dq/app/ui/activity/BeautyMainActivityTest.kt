@@ -39,15 +39,18 @@ class BeautyMainActivityTest {
         StubServers.startAll()
         AppHelper.putIntPref("payType", -1)
         AppHelper.putStringPref("payOn", "")
-        // the home polls after its interstitial (the server's switch) is closed or fails; an earlier
-        // test's ad may have left the show guard set
-        ads.AdManager.isShowingAd = false
+        // the home polls after its interstitial, which AdManagerTest covers: here the server's switch is off
+        innerAd = com.dq.vip.AppConfig.ParamType.isInnerAdOpen2.initValue
+        com.dq.vip.AppConfig.ParamType.isInnerAdOpen2.initValue = "0"
     }
+
+    private lateinit var innerAd: String
 
 
 
     @After
     fun unpaidAgain() {
+        com.dq.vip.AppConfig.ParamType.isInnerAdOpen2.initValue = innerAd
         // the paid-order test leaves a VIP record behind: later tests start as a free user
         com.dq.vip.VipStore.instance.alipayConfig = null
         AppHelper.putBooleanPref("local_is_vip_local", false)

@@ -38,6 +38,9 @@ class PhotosTest {
         StubServers.startAll()
         media = MediaFixture.install()
         com.bumptech.glide.Glide.tearDown()   // Glide's singleton would keep an earlier test's application
+        // a user's chosen template (a batch screen an earlier test left open keeps its "none" 1000)
+        config.AppConfig.selectTypeIndex = 0
+        config.AppConfig.selectSubIndex = 0
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
