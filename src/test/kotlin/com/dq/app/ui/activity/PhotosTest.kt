@@ -86,7 +86,7 @@ class PhotosTest {
         val grid = album.findViewById<RecyclerView>(R.id.photo_select_rl)
         for (i in 0..2) grid.tapItem(i, R.id.photo_select_all_rl_img)
         idle()
-        album.findViewById<View>(R.id.btnOkMuti).performClick()
+        com.dq.vip.HxSession.tap(album.findViewById<View>(R.id.btnOkMuti))   // past the click guard's 300 ms
         assertEquals(BatchWaterActivity::class.java.name, shadowOf(album).nextStartedActivity.component!!.className)
         assertEquals(paths.reversed(), BatchWaterActivity.imageArray.toList())
     }
