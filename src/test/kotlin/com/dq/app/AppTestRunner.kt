@@ -3,6 +3,8 @@ package com.dq.app
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 
 /**
  * Robolectric runner for tests that reach kotlin.reflect.j: Robolectric leaves every "kotlin." class to
@@ -13,6 +15,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration {
         val base = InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         return AppConfiguration(base)
+    }
+
+    /** Each test starts with the app's click guard (AppUtils.isRapidClick, wall clock) clear of an earlier test's tap. */
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+        sandbox.robolectricClassLoader.loadClass("util.AppUtils").getDeclaredField("lastClickTime")
+            .apply { isAccessible = true }.setLong(null, 0L)
     }
 
     private class AppConfiguration(b: InstrumentationConfiguration.Builder) : InstrumentationConfiguration(
