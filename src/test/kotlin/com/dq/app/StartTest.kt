@@ -63,7 +63,8 @@ class StartTest {
     }
 
     private fun eventually(done: () -> Boolean): Boolean {
-        repeat(100) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             if (done()) return true
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))

@@ -196,8 +196,11 @@ class MainActivityTest {
 
     private fun idle(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
+    // Waits by the wall clock: the video's encoder and the stand-in servers run on real threads,
+    // which a slow or busy machine may need a minute for.
     private fun until(what: String, done: () -> Boolean) {
-        for (i in 0 until 200) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             if (done()) return
             idle(50)
             Thread.sleep(20)

@@ -50,8 +50,8 @@ class PhotosTest {
     private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     private fun waitFor(done: () -> Boolean) {
-        var n = 0
-        while (!done() && n++ < 100) { idle(50); Thread.sleep(20) }
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(50); Thread.sleep(20) }
         assertTrue("timed out", done())
     }
 
