@@ -23,16 +23,15 @@ object AdTestSupport {
 
     fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    /** Runs the main looper in 50 ms steps until done() or maxMs of looper time have passed. */
-    fun waitUntil(maxMs: Long = 10_000, done: () -> Boolean) {
-        var waited = 0L
-        while (!done() && waited < maxMs) {
+    /** Runs the main looper in 50 ms steps until done(), or a minute of wall clock for the stand-in servers' threads. */
+    fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!done() && System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(5)
-            waited += 50
         }
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("condition not met in $maxMs ms", done())
+        assertTrue("condition not met", done())
     }
 
     /** Lets the main looper's clock run for ms (timers, delayed posts). */
