@@ -13,6 +13,7 @@ import adnetwork.AdNetworks
 import com.dq.vip.AppConfig.ParamType
 import com.qq.e.o.AdTestSupport
 import helpers.AppHelper
+import com.dq.vip.HxSession
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,15 +63,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
     }
 
-    private fun eventually(done: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            if (done()) return true
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        return false
-    }
+    private fun eventually(done: () -> Boolean) = HxSession.waitFor(60, done)
 
     private fun requested(request: String) = eventually { StubServer.requests.any { it.startsWith(request) } }
 

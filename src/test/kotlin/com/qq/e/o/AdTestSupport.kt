@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import adnetwork.AdNetworks
 import com.qq.e.o.ads.v2.HXSdk
-import org.junit.Assert.assertTrue
+import com.dq.vip.HxSession
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -23,15 +23,10 @@ object AdTestSupport {
 
     fun activity(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
-    /** Runs the main looper in 50 ms steps until done(), or a minute of wall clock for the stand-in servers' threads. */
+    /** Runs the main looper until done(), or a minute of wall clock for the stand-in servers' threads. */
     fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(5)
-        }
+        HxSession.idleUntil(60, done)
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue("condition not met", done())
     }
 
     /** Lets the main looper's clock run for ms (timers, delayed posts). */

@@ -31,6 +31,7 @@ import com.dq.app.ui.fragment.SetFragment
 import com.tallano.location.WzService
 import config.AppConfig
 import helpers.AppHelper
+import com.dq.vip.HxSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -198,15 +199,7 @@ class MainActivityTest {
 
     // Waits by the wall clock: the video's encoder and the stand-in servers run on real threads,
     // which a slow or busy machine may need a minute for.
-    private fun until(what: String, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (System.currentTimeMillis() < deadline) {
-            if (done()) return
-            idle(50)
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached: $what")
-    }
+    private fun until(what: String, done: () -> Boolean) = assertTrue("not reached: $what", HxSession.waitFor(60, done))
 
     private fun open(): ActivityController<MainActivity> {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()

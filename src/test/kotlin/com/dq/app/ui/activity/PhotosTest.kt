@@ -12,6 +12,7 @@ import com.dq.app.AppTestRunner
 import com.dq.app.ui.activity.MediaFixture.Companion.addPhoto
 import com.dq.app.ui.bean.PhotoBean
 import com.lanbemex.syxjdwzs.R
+import com.dq.vip.HxSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -49,11 +50,7 @@ class PhotosTest {
 
     private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(50); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = HxSession.idleUntil(60, done)
 
     private fun RecyclerView.tapItem(position: Int, viewId: Int = 0) {
         measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))

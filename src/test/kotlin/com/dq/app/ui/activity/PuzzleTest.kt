@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONArray
 import com.dq.app.AppTestRunner
 import com.dq.app.ui.activity.MediaFixture.Companion.addPhoto
 import com.lanbemex.syxjdwzs.R
+import com.dq.vip.HxSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -45,11 +46,7 @@ class PuzzleTest {
 
     private fun idle(ms: Long = 400) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 60_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(50); Thread.sleep(20) }
-        assertTrue("timed out", done())
-    }
+    private fun waitFor(done: () -> Boolean) = HxSession.idleUntil(60, done)
 
     private fun <T : View> View.find(cls: Class<T>): T? {
         if (cls.isInstance(this)) return cls.cast(this)
