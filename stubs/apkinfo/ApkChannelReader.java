@@ -30,11 +30,11 @@ public final class ApkChannelReader {
     }
 
     public static void saveClickIdInfo(Context context, AppComponents info) {
-        f_2 source = (f_2) info.getSource();
+        f_2 source = (f_2) info.context;
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
-                .putString("click_id", (String) info.getClickId())
-                .putString("click_id_nature", (String) info.getClickIdNature())
-                .putString("hume_channel_id", (String) info.getChannelId())
+                .putString("click_id", (String) info.latch)
+                .putString("click_id_nature", (String) info.extra)
+                .putString("hume_channel_id", (String) info.ref)
                 .putString("click_id_source", source != null ? source.name() : null)
                 .apply();
     }

@@ -3,5 +3,5 @@
 package convert
 
 interface AndroidIdSource {
-    fun fetchAndroidId(): String
+    fun provideAndroidId(): String
 }

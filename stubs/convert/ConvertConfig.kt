@@ -15,5 +15,5 @@ class ConvertConfig(val appId: Int, val debug: Boolean) {
     val DeltaMask: AndroidIdSource?
         get() = androidIdProvider
 
-    fun androidId(): String = androidIdProvider?.fetchAndroidId() ?: ""
+    fun androidId(): String = androidIdProvider?.provideAndroidId() ?: ""
 }

@@ -55,15 +55,6 @@ class AppComponents {
     @JvmField var confirmListener: ConfirmListener? = null
 
     /**
-     * Click-id mode (the ordered five-argument constructor, misc's collectDeviceInfo): the click id,
-     * its nature, the channel id and where it was read from (f_2), by name.
-     */
-    val clickId: Any? get() = latch
-    val clickIdNature: Any? get() = extra
-    val channelId: Any? get() = ref
-    val source: Any? get() = context
-
-    /**
      * Binding mode: the latch is released once, so one instance serves one bindAndCall.
      */
     constructor(context: Context, intent: Intent, took: BinderCall) {

@@ -2,13 +2,9 @@ package ad
 
 import W1.AdManagerHolder
 
-/** The app's shared ad manager, as the splash tasks reach it (SplashTask2: instance, SplashTask: manager). */
+/** The app's shared ad manager, as SplashTask2 reaches it. */
 object AdManager {
     @JvmStatic
     val instance: ads.AdManager
-        get() = AdManagerHolder.DEFAULT
-
-    @JvmStatic
-    val manager: ads.AdManager
         get() = AdManagerHolder.DEFAULT
 }

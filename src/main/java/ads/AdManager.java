@@ -207,19 +207,4 @@ public final class AdManager {
             loadSecondInterstitialAd(activity, false, interstitialCallback);
         }
     }
-
-    /** The splash placement (appKey), as the splash task reads it. */
-    public final String getSplashPosId() {
-        return appKey;
-    }
-
-    /** loadInterstitialAd under the name the splash task calls (the first interstitial slot). */
-    public final void prepare(Activity activity, boolean isPreload, InterstitialCallback interstitialCallback) {
-        loadInterstitialAd(activity, isPreload, interstitialCallback);
-    }
-
-    /** loadSecondInterstitialAd under the name the splash task calls (the second slot). */
-    public final void preload(Activity activity, boolean isPreload, InterstitialCallback interstitialCallback) {
-        loadSecondInterstitialAd(activity, isPreload, interstitialCallback);
-    }
 }

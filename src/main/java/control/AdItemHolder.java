@@ -219,9 +219,9 @@ public final class AdItemHolder extends ADProvider {
                             if (PoiListConverter.list != null && result1 > 0.6) {
                                 // Entered when a GPS fix exists or there is nothing cached. With
                                 // no fix but a cached result, the cached result is returned.
-                                if (gpsManager.getLastLocation() != null
+                                if (gpsManager.lastLocation != null
                                         || controlManager.lastResult == null) {
-                                    Location location = gpsManager.getLastLocation();
+                                    Location location = gpsManager.lastLocation;
                                     if (location != null) {
                                         long curTime = System.currentTimeMillis();
                                         long locTime = location.getTime();

@@ -75,7 +75,7 @@ fun buildOauthResult(code: Int, msg: String?): Intent {
             obj.put("msg", msg)
         }
     } catch (e: JSONException) {
-        ErrorLogger.log(e)
+        ErrorLogger.report(e)
     }
     intent.putExtra("extra_oauth_result_json", obj.toString())
     return intent
@@ -282,15 +282,15 @@ fun collectDeviceInfo(context: Context) {
             ApkChannelReader.loadClickIdInfo(context)
         }
         var info: PackageInfo? = null
-        commonParams.put("click_id", (clickIdInfo.clickId as String?) ?: "")
-        commonParams.put("click_id_source", ((clickIdInfo.source as f_2?)?.name) ?: "")
-        commonParams.put("click_id_nature", (clickIdInfo.clickIdNature as String?) ?: "")
+        commonParams.put("click_id", (clickIdInfo.latch as String?) ?: "")
+        commonParams.put("click_id_source", ((clickIdInfo.context as f_2?)?.name) ?: "")
+        commonParams.put("click_id_nature", (clickIdInfo.extra as String?) ?: "")
         commonParams.put("model", Build.MODEL)
         commonParams.put("device_brand", Build.BRAND)
         commonParams.put("os_version", Build.VERSION.SDK_INT.toString() + "")
         commonParams.put("os_name", "android")
         commonParams.put("sdk_version", appSdkVersion)
-        commonParams.put("app_channel", (clickIdInfo.channelId as String?) ?: "")
+        commonParams.put("app_channel", (clickIdInfo.ref as String?) ?: "")
         commonParams.put("app_package", packageName)
         try {
             info = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -2,5 +2,5 @@ package picker;
 
 /** Hears a wheel's selection move from oldPage to curPage. */
 public interface WheelSelectListener {
-    void onWheelSelected(PickerWheel wheel, int oldPage, int curPage);
+    void onWheelSelected(WheelView wheel, int oldPage, int curPage);
 }

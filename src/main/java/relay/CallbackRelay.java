@@ -42,7 +42,7 @@ import loader.UriFetcherFactory;
 
 import L3.AdItemData;
 import picker.PickerTask;
-import picker.PickerWheel;
+import picker.WheelView;
 import picker.WheelSelectListener;
 
 import sdk.SdkContextHolder;
@@ -50,7 +50,7 @@ import sdk.SdkContextHolder;
 import W1.AdLogSender;
 import ads.ReportHelper;
 
-import transform.TransformListener;
+import cropview.ImageTransformListener;
 
 import util.StatusCallback;
 
@@ -130,7 +130,7 @@ import top.defaults.view.DateTimePickerView;
  * In the hand-built ones, key -99999987 carries the event code, 50005 the data holder and 50006 an
  * AdErrorWrapper.
  */
-public final  class CallbackRelay implements TransformListener, NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, ResultCallback, ConfigSource, WheelSelectListener, ModelLoaderSink, UriFetcherFactory, DataEncoder, ResourceSink, StatusCallback, SplashADListener {
+public final  class CallbackRelay implements ImageTransformListener, NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener, NativeADUnifiedListener, UnifiedInterstitialMediaListener, UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, ResultCallback, ConfigSource, WheelSelectListener, ModelLoaderSink, UriFetcherFactory, DataEncoder, ResourceSink, StatusCallback, SplashADListener {
     /**
      * Created lazily by getInstance with type 0, so its target is null.
      */
@@ -401,7 +401,7 @@ public final  class CallbackRelay implements TransformListener, NativeADEventLis
      * is not stored. Values are stored through KtlUtils.set only when no adjustment is needed.
      */
     @Override
-    public void onWheelSelected(PickerWheel arg, int oldPage, int curPage) {
+    public void onWheelSelected(WheelView arg, int oldPage, int curPage) {
         DateTimePickerView dateTimePicker = ((PickerTask) target).pickerView;
         int newPage = curPage;
         if(DateTimePickerView.EdgeTag(dateTimePicker, 3)) {

@@ -36,7 +36,7 @@ public final class GpsTracker implements LocationListener {
         LocationManager manager = null;
         // getLastKnownLocation can throw a SecurityException without location permission; it is
         // swallowed, so construction never fails and lastLocation stays null. lastFixTime stays 0,
-        // so getRecentLocation will not return this cached location.
+        // so getLocation will not return this cached location.
         try {
             // 获取位置管理器
             manager = (LocationManager) context.getSystemService("location");
@@ -56,12 +56,12 @@ public final class GpsTracker implements LocationListener {
      * huge and the result is null. A clock set backwards gives elapsed time of 0 or less, which
      * also gives null.
      */
-    public final Location getRecentLocation() {
+    public final Location getLocation() {
         long elapsedTime = System.currentTimeMillis() - this.lastFixTime;
         return elapsedTime < 15000L && elapsedTime > 0L ? lastLocation : null;
     }
 
-    public final void startListening() {
+    public final void start() {
         if (!this.listening) {
             LocationManager locationManager = (LocationManager) this.context.getSystemService("location");
 
@@ -90,12 +90,12 @@ public final class GpsTracker implements LocationListener {
             }
 
             // This is set even when the manager is missing or the provider is off, so later calls
-            // return early until stopListening clears it.
+            // return early until stop clears it.
             this.listening = true;
         }
     }
 
-    public final void stopListening() {
+    public final void stop() {
         if (this.listening) {
             if (this.locationManager != null) {
                 try {
@@ -136,25 +136,5 @@ public final class GpsTracker implements LocationListener {
 
     @Override
     public final void onProviderDisabled(String provider) {
-    }
-
-    /** The fix while fresh (getRecentLocation), under the name the location controllers read. */
-    public final Location getLocation() {
-        return getRecentLocation();
-    }
-
-    /** The newest fix, kept even when stale, as the scene controller reads it. */
-    public final Location getLastLocation() {
-        return lastLocation;
-    }
-
-    /** startListening under the name the location controllers call. */
-    public final void start() {
-        startListening();
-    }
-
-    /** stopListening under the name the location controllers call. */
-    public final void stop() {
-        stopListening();
     }
 }

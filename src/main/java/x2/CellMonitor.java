@@ -180,15 +180,10 @@ public final class CellMonitor {
   /**
    * Mask 0 unregisters the listener. Nothing happens if the telephony lookup failed.
    */
-  public final synchronized void stopListening() {
+  public final synchronized void stop() {
     if (this.telephonyManager != null && this.signalListener != null) {
       this.telephonyManager.listen(this.signalListener, 0);
       return;
     } 
-  }
-
-  /** stopListening under the name the location controllers call. */
-  public final void stop() {
-    stopListening();
   }
 }

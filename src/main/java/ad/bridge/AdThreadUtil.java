@@ -1,10 +1,8 @@
 package ad.bridge;
 
-import android.content.Context;
-
 /**
  * MainThreadRunner under the name the GDT adapter classes use: submit runs on its worker, post on
- * the main thread, execute in the background, report records a task's run as a test value.
+ * the main thread, execute in the background.
  */
 public abstract class AdThreadUtil extends MainThreadRunner {
 
@@ -14,23 +12,6 @@ public abstract class AdThreadUtil extends MainThreadRunner {
 
    public static void execute(Runnable runnable) {
       runInBackground(runnable);
-   }
-
-   public static void report(Context context, String value) {
-      recordTestValue(context, value);
-   }
-
-   /** report under the names TaskRunnable, MultiTaskRunnable and LoadRunnable use. */
-   public static void track(Context context, String value) {
-      report(context, value);
-   }
-
-   public static void record(Context context, String value) {
-      report(context, value);
-   }
-
-   public static void recordRun(Context context, String value) {
-      report(context, value);
    }
 
    /** Runs the task at once when called on the main thread, else posts it there. */

@@ -156,7 +156,7 @@ public final class JsBridgeTask implements Runnable {
                                     WebViewActivity webViewActivity = (WebViewActivity) components.activity;
                                     int code = WebViewActivity.TelsaVel;
                                     // the callback payload carries tokens, so it is not written to the log
-                                    oauthCallbackUrl[0] = StringUtils.concat("the url of BdOauthWebCallback is ", "[redacted]");
+                                    oauthCallbackUrl[0] = TextMath.concatTwo("the url of BdOauthWebCallback is ", "[redacted]");
                                     LogUtil.debug("WebViewActivity", oauthCallbackUrl);
                                     Intent intent = new Intent();
                                     try {

@@ -23,6 +23,6 @@ public final class LoadRunnable implements Runnable {
     AdLoader adLoader = this.loader;
     Context context2 = this.context;
     adLoader.loadAd(context2, this.mode, this.force);
-    AdThreadUtil.recordRun(context2, LoadRunnable.class.getName());
+    MainThreadRunner.recordTestValue(context2, LoadRunnable.class.getName());
   }
 }

@@ -45,7 +45,7 @@ public final class MediaQueryTask implements Runnable {
                 Context applicationContext = context.getApplicationContext();
                 NativeAdLoader task = (NativeAdLoader) payload;
                 task.load(applicationContext, (MediationAdSlotValueSet) target);
-                AdThreadUtil.report(context.getApplicationContext(), MediaQueryTask.class.getName());
+                MainThreadRunner.recordTestValue(context.getApplicationContext(), MediaQueryTask.class.getName());
                 break;
             default: {
                 AlbumLoader albumLoader = (AlbumLoader) payload;

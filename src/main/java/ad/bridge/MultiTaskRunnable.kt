@@ -65,7 +65,7 @@ class MultiTaskRunnable : Runnable {
                 // in.
                 val ctx = ((second as Context).applicationContext)
                 src.attach(ctx)
-                AdThreadUtil.record(second as Context, MultiTaskRunnable::class.java.name)
+                MainThreadRunner.recordTestValue(second as Context, MultiTaskRunnable::class.java.name)
             }
 
             1 -> {

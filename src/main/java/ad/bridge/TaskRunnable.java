@@ -23,7 +23,7 @@ import camera.VideoPreparedListener;
 import camera.VideoSizeChangedListener;
 import kotlinx.coroutines.CoroutineDispatcher;
 import media.MediaUtils;
-import model.Photo;
+import photo.Photo;
 import util.PuzzleUtils;
 import queue.QueueItem;
 import queue.TaskQueue;
@@ -60,7 +60,7 @@ public final class TaskRunnable implements Runnable {
                 Context context = (Context) arg;
                 adapter.loadAd(context);
                 // Tracking happens after loadAd returns and uses this class's name as the tag.
-                AdThreadUtil.track(context, TaskRunnable.class.getName());
+                MainThreadRunner.recordTestValue(context, TaskRunnable.class.getName());
                 return;
             }
             case 1: {

@@ -62,7 +62,7 @@ public final class CurrencyInitializer {
      * Starts the HX currency SDK with the app's ids and asks the server for the init data; the
      * answer (InitDataCallback) goes on to the recharge plans and the VIP record.
      */
-    public void init(SplashActivity activity) {
+    public void update(SplashActivity activity) {
         settingsHolder = new SplashVipHelper(activity);
         appContext = activity.getApplicationContext();
         CurrencyConfig config = new CurrencyConfig();
@@ -76,10 +76,5 @@ public final class CurrencyInitializer {
         HXCurrencySDK sdk = HXCurrencySDK.getInstance();
         sdk.initialize(appContext, config);
         sdk.initData(new InitDataCallback(this));
-    }
-
-    /** init under the name the splash task calls. */
-    public void update(SplashActivity activity) {
-        init(activity);
     }
 }

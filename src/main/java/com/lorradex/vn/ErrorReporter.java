@@ -18,9 +18,4 @@ public final class ErrorReporter {
     public static void report(Throwable error) {
         Log.w(TAG, error);
     }
-
-    /** report under the name the convert SDK's helpers (misc) call. */
-    public static void log(Throwable error) {
-        report(error);
-    }
 }

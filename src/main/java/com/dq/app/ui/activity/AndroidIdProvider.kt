@@ -9,12 +9,9 @@ class AndroidIdProvider(val activity: SplashActivity) : AndroidIdSource {
     /**
      * Reads the id twice, once for the log and once for the return value.
      */
-    override fun fetchAndroidId(): String {
+    override fun provideAndroidId(): String {
         val activity = activity
         ILog.e("getAndroidIdToBd" + DeviceIdUtil.getAndroidId(activity))
         return DeviceIdUtil.getAndroidId(activity)
     }
-
-    /** fetchAndroidId under the name the device-info collector (misc) calls. */
-    fun provideAndroidId(): String = fetchAndroidId()
 }

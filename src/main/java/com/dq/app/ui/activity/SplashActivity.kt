@@ -40,7 +40,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
     companion object {
         const val defaultCode = 0
-        /** The cold start's wait before it goes on without an ad (ms), as the splash task reads it. */
+        /** The cold start's wait before it goes on without an ad (ms). */
         const val splashDelay = 5000L
     }
 
@@ -51,12 +51,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
     var fromKey: String? = null
     var ratio = 0.0
     var timer: Timer? = null
-    var hasShownAd = false
     // set once the splash task's first step (the SDK and VIP start) has run
     var launched = false
-    /** The loading progress (ratio) as the splash task reads it. */
-    val loadProgress: Double
-        get() = ratio
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -251,11 +247,11 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             // calls initSdks on success and on failure.
             UMConfigure.getOaid(this) {
                 HXADConfig.setOAID(it)
-                VipStore.instance.init(this)
+                VipStore.instance.update(this)
             }
             Handler(Looper.getMainLooper()).postDelayed({
                 goToNext()
-            }, 5000)
+            }, splashDelay)
         } else {
             // Hot start has no timed fallback, so leaving depends on ad callbacks.
             initSdks()
@@ -263,12 +259,6 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             SplashTask(this, 2).run()
         }
     }
-
-    /** Channel type 1's early start, as the splash task calls it: the convert SDK's launch tracking. */
-    fun prepareLaunch() = initAppTracking()
-
-    /** goToNext as the splash task calls it when no splash ad is due. */
-    fun jumpToMain() = goToNext()
 
     fun goToNext() {
         // A call while paused only arms the jump, and onResume finishes it.

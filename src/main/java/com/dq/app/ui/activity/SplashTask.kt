@@ -7,7 +7,7 @@ import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.qq.e.o.ads.v2.ads.splash.SplashAD
 import ads.listener.AdEventRelay
-import ad.AdManager as AdHolder
+import W1.AdManagerHolder
 import kotlin.reflect.j
 
 /**
@@ -25,15 +25,15 @@ internal class SplashTask(
                 SplashActivity.splashDelay
                 // The launched flag makes step 0 run only once, even if this task is posted again.
                 if (!activity.launched) {
-                    if (j.FatPoi == 1) activity.prepareLaunch()
+                    if (j.FatPoi == 1) activity.initAppTracking()
                     VipStore.instance.update(activity)
                     activity.launched = true
                 }
             }
             1 -> {
                 SplashActivity.splashDelay
-                AdHolder.manager.prepare(activity, true, null)
-                AdHolder.manager.preload(activity, true, null)
+                AdManagerHolder.DEFAULT.loadInterstitialAd(activity, true, null)
+                AdManagerHolder.DEFAULT.loadSecondInterstitialAd(activity, true, null)
             }
             2 -> {
                 SplashActivity.splashDelay
@@ -42,17 +42,17 @@ internal class SplashTask(
                         AppHelper.getIntPref(0, "hold_times") >= j.MoonWater(AppConfig.ParamType.numSplash))
                 if (needSplash) {
                     val binding = activity.binding
-                    Log.e("AdManager", "showSplashAD1" + AdHolder.manager.splashPosId)
-                    SplashAD(activity, AdHolder.manager.splashPosId, binding.splashContainer, AdEventRelay(25, activity))
+                    Log.e("AdManager", "showSplashAD1" + AdManagerHolder.DEFAULT.appKey)
+                    SplashAD(activity, AdManagerHolder.DEFAULT.appKey, binding.splashContainer, AdEventRelay(25, activity))
                 } else {
                     // Without a splash ad the flow goes straight to the main screen.
-                    activity.jumpToMain()
+                    activity.goToNext()
                 }
             }
             else -> {
                 // Flooring drops the fraction, so a progress of 42.9 shows as 42 on both the bar
                 // and the text.
-                val percent = Math.floor(activity.loadProgress.toDouble()).toInt()
+                val percent = Math.floor(activity.ratio).toInt()
                 val binding = activity.binding
                 binding.progressBar.progress = percent
                 val binding1 = activity.binding

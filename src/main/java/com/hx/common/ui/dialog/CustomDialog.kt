@@ -24,7 +24,7 @@ class CustomDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
         setContentView(binding.root)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
-        binding.tvId.text = idProvider?.fetchAndroidId()
+        binding.tvId.text = idProvider?.provideAndroidId()
         binding.tvConfirm.setOnClickListener(MultiActionClickListener(18, this))
     }
 }

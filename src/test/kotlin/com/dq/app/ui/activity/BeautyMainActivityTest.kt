@@ -109,7 +109,7 @@ class BeautyMainActivityTest {
     @Test
     fun aPendingPaymentThePayerCompletedShowsThePaySuccessDialog() {
         val sdk = HXCurrencySDK.getInstance()
-        // the splash has started the SDK and signed the device in (CurrencyInitializer.init)
+        // the splash has started the SDK and signed the device in (CurrencyInitializer.update)
         sdk.initialize(RuntimeEnvironment.getApplication(), CurrencyConfig().apply { appCode = "test-app"; bdToken = "test-device" })
         call { sdk.initData(it) }
         sdk.getAlipayConfig(com.dq.vip.AlipayConfigCallback(com.dq.vip.VipStore.instance))
