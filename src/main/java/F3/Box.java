@@ -3,7 +3,7 @@ package F3;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import encoding.CharsetUtils;
+import misc.AppUtilsKt;
 import json.JsonFields;
 
 public abstract class Box {
@@ -45,7 +45,7 @@ public abstract class Box {
             } else {
                 duplicate.putInt((int) size);
             }
-            byte[] typeBytes = CharsetUtils.stringToIso8859Bytes(header.type);
+            byte[] typeBytes = AppUtilsKt.toIso8859Bytes(header.type);
             // A type that does not encode to exactly four bytes is replaced by
             // BoxHeader.defaultType.
             if (typeBytes == null || typeBytes.length != 4) {

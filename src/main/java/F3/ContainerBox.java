@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import encoding.CharsetUtils;
+import misc.AppUtilsKt;
 
 /**
  * A box whose body is its child boxes, one after another.
@@ -37,7 +37,7 @@ public class ContainerBox extends Box {
     public void read(ByteBuffer byteBuffer) {
         while (byteBuffer.remaining() >= 8) {
             long size = byteBuffer.getInt() & 4294967295L;
-            String type = CharsetUtils.bytesToIso8859String(com.bumptech.glide.DeltaMask_2.f(com.bumptech.glide.DeltaMask_2.b(byteBuffer, 4)));
+            String type = AppUtilsKt.bytesToIso8859String(com.bumptech.glide.DeltaMask_2.f(com.bumptech.glide.DeltaMask_2.b(byteBuffer, 4)));
             if (size == 1) {
                 size = byteBuffer.getLong();
             }

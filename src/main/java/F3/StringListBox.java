@@ -4,7 +4,7 @@ import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 
-import encoding.CharsetUtils;
+import misc.AppUtilsKt;
 
 /**
  * brands must be non-null before read, because read appends to it rather than replacing it.
@@ -18,11 +18,11 @@ public final class StringListBox extends Box {
     public final void write(ByteBuffer byteBuffer) {
         // The brand and the entries are written as ISO-8859-1 bytes with no length prefix, so read
         // only lines up when each one is four bytes.
-        byteBuffer.put(CharsetUtils.stringToIso8859Bytes(this.brand));
+        byteBuffer.put(AppUtilsKt.toIso8859Bytes(this.brand));
         byteBuffer.putInt(this.version);
         Iterator it = this.brands.iterator();
         while (it.hasNext()) {
-            byteBuffer.put(CharsetUtils.stringToIso8859Bytes((String) it.next()));
+            byteBuffer.put(AppUtilsKt.toIso8859Bytes((String) it.next()));
         }
     }
 
@@ -31,7 +31,7 @@ public final class StringListBox extends Box {
         Iterator it = this.brands.iterator();
         int i = 13;
         while (it.hasNext()) {
-            i += CharsetUtils.stringToIso8859Bytes((String) it.next()).length;
+            i += AppUtilsKt.toIso8859Bytes((String) it.next()).length;
         }
         return i;
     }
@@ -39,12 +39,12 @@ public final class StringListBox extends Box {
     @Override
     public final void read(ByteBuffer byteBuffer) {
         // The brand is always read as exactly four bytes.
-        this.brand = CharsetUtils.bytesToIso8859String(com.bumptech.glide.DeltaMask_2.f(com.bumptech.glide.DeltaMask_2.b(byteBuffer, 4)));
+        this.brand = AppUtilsKt.bytesToIso8859String(com.bumptech.glide.DeltaMask_2.f(com.bumptech.glide.DeltaMask_2.b(byteBuffer, 4)));
         this.version = byteBuffer.getInt();
         // Entries are read in 4-byte chunks until the buffer is empty, stopping early at the first
         // one that decodes to null.
         while (byteBuffer.hasRemaining()) {
-            String entry = CharsetUtils.bytesToIso8859String(com.bumptech.glide.DeltaMask_2.f(com.bumptech.glide.DeltaMask_2.b(byteBuffer, 4)));
+            String entry = AppUtilsKt.bytesToIso8859String(com.bumptech.glide.DeltaMask_2.f(com.bumptech.glide.DeltaMask_2.b(byteBuffer, 4)));
             if (entry != null) {
                 this.brands.add(entry);
             } else {

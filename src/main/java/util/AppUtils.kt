@@ -269,7 +269,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun getBatchJsonArray(): JSONArray {
-            return BatchWaterActivity.imageArray
+            return BatchWaterActivity.batchJsonArray!!
         }
 
 

@@ -154,7 +154,7 @@ class PhotoScreensTest {
 
     @Test
     fun batchTimesScreenAndItsRandomSheet() {
-        BatchWaterActivity.imageArray = JSONArray((1..3).map { MediaFixture.photoFile("t$it.png").path })
+        BatchWaterActivity.batchJsonArray = JSONArray((1..3).map { MediaFixture.photoFile("t$it.png").path })
         val batch = open(BatchWaterActivity::class.java)
         tap(batch.binding.btnBatch1)
         val times = next(batch, BatchTimeActivity::class.java)

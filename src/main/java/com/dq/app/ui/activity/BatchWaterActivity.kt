@@ -24,6 +24,7 @@ import java.util.Timer
 import java.util.TimerTask
 import kotlin.concurrent.thread
 import kotlin.math.min
+import util.AppUtils
 
 class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(ActivityBatchWaterBinding::inflate), View.OnClickListener {
     private var savedTypeIndex = 0
@@ -41,7 +42,8 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
     lateinit var progressDialog: LoadingDialog
     val pendingBitmaps = mutableListOf<Bitmap>()
     companion object {
-        lateinit var imageArray: JSONArray
+        @JvmField
+        var batchJsonArray: JSONArray? = null
     }
     override fun initView() {
         System.currentTimeMillis()
@@ -73,7 +75,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         binding.recyclerViewIndicator.adapter = indicatorAdapter
 
         batchImageAdapter = BatchImageAdapter()
-        batchImageAdapter.data = imageArray
+        batchImageAdapter.data = AppUtils.getBatchJsonArray()
         batchImageAdapter.notifyDataSetChanged()
 
         binding.viewPager.apply {
@@ -120,11 +122,11 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
      */
     private fun updateIndicator() {
         indicatorStates.clear()
-        imageArray.forEachIndexed { index, _ ->
+        AppUtils.getBatchJsonArray().forEachIndexed { index, _ ->
             indicatorStates.add(if (index == currentPosition) 1 else 0)
         }
         indicatorAdapter.notifyDataSetChanged()
-        binding.title.setText("预览（${currentPosition+1}/${imageArray.size}）")
+        binding.title.setText("预览（${currentPosition+1}/${AppUtils.getBatchJsonArray().size}）")
     }
 
     private fun setupWatermark() {
@@ -155,7 +157,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                 pendingBitmaps.clear()
 
                 // 检查批量数据列表
-                if (::batchDataList.isInitialized && batchDataList.size == imageArray.size) {
+                if (::batchDataList.isInitialized && batchDataList.size == AppUtils.getBatchJsonArray().size) {
                     isSaving = true
                     WatermarkManager.isEditing = true
                     var currentIndex = 0
@@ -201,7 +203,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                 }
             }
             R.id.btnBatch1 -> {
-                BatchTimeActivity.imageArray = imageArray
+                BatchTimeActivity.imageArray = AppUtils.getBatchJsonArray()
                 BatchTimeActivity.onSave = { list -> batchDataList = list }
                 startActivity(Intent(this, BatchTimeActivity::class.java))
             }

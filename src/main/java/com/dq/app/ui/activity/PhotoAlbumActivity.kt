@@ -229,7 +229,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
                     }
                     // The selection is handed over through a static field, so it must be set
                     // before the activity starts.
-                    BatchWaterActivity.imageArray = jsonArray
+                    BatchWaterActivity.batchJsonArray = jsonArray
                     startActivity(Intent(this, BatchWaterActivity::class.java))
                 }
             }

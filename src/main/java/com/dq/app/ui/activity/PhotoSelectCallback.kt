@@ -70,7 +70,7 @@ class PhotoSelectCallback(val kind: Int, val target: Any) : PickCallback() {
             val activity = target.requireActivity()
             // The paths travel through a static field instead of the Intent, so it must be set
             // before startActivity.
-            BatchWaterActivity.imageArray = dadpas
+            BatchWaterActivity.batchJsonArray = dadpas
 
             activity.startActivity(Intent(activity, BatchWaterActivity::class.java))
 

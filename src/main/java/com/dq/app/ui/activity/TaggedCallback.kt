@@ -1,6 +1,5 @@
 package com.dq.app.ui.activity
 
-import android.content.Intent
 import com.alibaba.fastjson.JSON
 import config.AppConfig
 import helpers.AppHelper
@@ -12,6 +11,7 @@ import com.dq.beauty.SaveDialog as LoadingDialog
 import com.dq.login.ui.LoginResultListener
 import com.lanbemex.syxjdwzs.R
 import listener.LipstickCallback
+import misc.openPhotoDetail
 
 /**
  * Callback shared by several screens and helpers. [kind] selects the behaviour where one
@@ -31,14 +31,12 @@ class TaggedCallback @JvmOverloads constructor(
             // The tapped history photo opens in PhotoDetailActivity; its delete removes the entry
             // from the history (saved under "photoList") and refreshes the Mine grid.
             val activity = target as MineActivity
-            PhotoDetailActivity.imagePath = AppConfig.historyList[position].path
-            PhotoDetailActivity.callback = {
+            openPhotoDetail(activity, AppConfig.historyList[position].path) {
                 AppConfig.historyList.removeAt(position)
                 AppHelper.putStringPref("photoList", JSON.toJSONString(AppConfig.historyList))
                 activity.adapter.notifyDataSetChanged()
                 activity.updateEmptyState()
             }
-            activity.startActivity(Intent(activity, PhotoDetailActivity::class.java))
             }
             else -> {
             val activity = target as ToolFinishImageActivity

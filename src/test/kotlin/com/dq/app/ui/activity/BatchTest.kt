@@ -50,7 +50,7 @@ class BatchTest {
 
     @Test
     fun eachPhotoCanBeGivenItsOwnFixedTime() {
-        BatchWaterActivity.imageArray = JSONArray((1..2).map { MediaFixture.photoFile("fixed$it.png", Color.BLUE, 48, 64).path })
+        BatchWaterActivity.batchJsonArray = JSONArray((1..2).map { MediaFixture.photoFile("fixed$it.png", Color.BLUE, 48, 64).path })
         val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
         idle()
         batch.findViewById<View>(R.id.btnBatch1).performClick()
@@ -73,7 +73,7 @@ class BatchTest {
     @Test
     fun threePhotosGetThreeStampsWithTheirOwnTimes() {
         val photos = (1..3).map { MediaFixture.photoFile("batch$it.png", Color.BLUE, 480, 640).path }
-        BatchWaterActivity.imageArray = JSONArray(photos)
+        BatchWaterActivity.batchJsonArray = JSONArray(photos)
         val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
         idle()
 

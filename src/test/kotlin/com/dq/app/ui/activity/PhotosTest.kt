@@ -85,7 +85,7 @@ class PhotosTest {
         idle()
         com.dq.vip.HxSession.tap(album.findViewById<View>(R.id.btnOkMuti))   // past the click guard's 300 ms
         assertEquals(BatchWaterActivity::class.java.name, shadowOf(album).nextStartedActivity.component!!.className)
-        assertEquals(paths.reversed(), BatchWaterActivity.imageArray.toList())
+        assertEquals(paths.reversed(), BatchWaterActivity.batchJsonArray!!.toList())
     }
 
     @Test
