@@ -19,9 +19,9 @@ final class WifiInfoReader extends HandlerRegistry.Handler {
                     .getSystemService((String) pgla.a(16777217, 0, 0L, "", new byte[]{}));
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 
-            // The method's name is a hidden hex string (pgla); it is not decoded, so the lookup
-            // fails and the handler answers its fallback.
-            String methodName = null;
+            // The method's name comes hidden from pgla and is used as it is (no decoder here); a
+            // failed lookup answers the fallback below.
+            String methodName = (String) pgla.a(16777217, 0, 0L, "", new byte[]{});
             Method method = wifiInfo.getClass().getDeclaredMethod(methodName);
             method.setAccessible(true);
 
