@@ -446,9 +446,8 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
 
     /**
      * Only usable on a relay built from a ConfigSource, since target is cast to SecretKeySpec.
-     * Returns null when no key was derived, when str is not the whole "[!hex]" form, or when hex
-     * decoding or decryption fails. Only the format mismatch returns without logging. Decrypted
-     * bytes are read as UTF-8.
+     * Returns null for every input: the hidden body of a "[!hex]" string is not decoded here. With
+     * no key (target null, as the ConfigSource constructor leaves it) it logs "mKey is null" first.
      */
     public String decryptString(String str) {
         String cipherStr;
@@ -1282,8 +1281,8 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
     }
 
     /**
-     * All four hex parts must be present or target stays null. A decoding or key-derivation
-     * exception also leaves it null, and decryptString then logs and returns null for every input.
+     * The config's hidden key parts are not decoded, so target stays null and decryptString logs
+     * and returns null for every input.
      */
     public CallbackRelay(ConfigSource arg1){
         this.type = 19;

@@ -253,9 +253,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 goToNext()
             }, splashDelay)
         } else {
-            // Hot start has no timed fallback, so leaving depends on ad callbacks.
+            // Hot start has no timed fallback: the splash task shows the splash ad, whose callbacks
+            // go on, or goes on at once when none is due.
             initSdks()
-            // the splash ad, or on at once when none is due
             SplashTask(this, 2).run()
         }
     }

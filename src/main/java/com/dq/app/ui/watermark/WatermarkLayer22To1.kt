@@ -79,7 +79,7 @@ class WatermarkLayer22To1 : BaseBindingWatermarkFragment(), View.OnClickListener
             }
             // 输出结果
             textDate.text = formattedDate
-            // weatherIndex must be a valid index into waterAddData; its text follows the weekday
+            // weatherIndex must be a valid index into curWatermarkData; its text follows the weekday
             // after one space.
             textWeather.text=dayOfWeek + " " + WatermarkManager.curWatermarkData.getJSONObject(weatherIndex).getString("text")
             waterItemAdapter.notifyDataSetChanged()
