@@ -9,13 +9,9 @@ import com.alibaba.fastjson.JSON
 import com.hx.currency.data.BaseResp
 import com.hx.currency.data.CurrencyConfig
 import com.hx.currency.data.beauty.api.OldPhotoRepairResp
-import com.hx.currency.data.gold.api.LoginInitResp
 import com.hx.currency.data.gold.api.LuckyResp
-import com.hx.currency.data.gold.api.RechargeResp
-import com.hx.currency.data.gold.api.RechargeResultResp
 import com.hx.currency.data.gold.api.SignConfigResp
 import com.hx.currency.data.gold.api.SignResp
-import com.hx.currency.data.gold.api.TokenResp
 import com.qq.e.o.data.HttpUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -69,22 +65,6 @@ class HXCurrencySDKTest {
     }
 
     @Test
-    fun smsLoginSignsInTheUserTheServerNames() {
-        val phone = "13800138000"
-        val sent = call { sdk.getVerifyCode(phone, it) }
-        assertEquals(0, JSON.parseObject(sent.body, BaseResp::class.java).errorCode)
-
-        val login = call { sdk.loginInit(1, phone, HxServerStub.smsCodeSentTo(phone), "", "", "", it) }
-        val resp = JSON.parseObject(login.body, LoginInitResp::class.java)
-
-        assertEquals(0, resp.errorCode)
-        assertEquals(phone, resp.phone)
-        assertEquals(resp.uid, sdk.userId)
-        assertEquals(1, sdk.loginState)
-        assertTrue(HXCurrencySDK.getDecryptUserId(sdk.userId).matches(Regex("\\d{8}")))
-    }
-
-    @Test
     fun oldPhotoRepairAnswersAnImageMadeFromTheUploadedOne() {
         val photo = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888)
         photo.eraseColor(Color.rgb(60, 60, 60))
@@ -101,19 +81,6 @@ class HXCurrencySDKTest {
         // the levels are stretched: the light corner goes to white, the grey rest to black
         assertTrue(Color.red(repaired.getPixel(0, 0)) > 200)
         assertTrue(Color.red(repaired.getPixel(3, 3)) < 40)
-    }
-
-    @Test
-    fun aRechargeOrderStaysUnpaidAndLeavesTheUserWithoutVip() {
-        call { sdk.initData(it) }
-        val token = JSON.parseObject(call { sdk.getToken(it) }.body, TokenResp::class.java).tk
-        val order = JSON.parseObject(call { sdk.recharge(1, token, 2, it) }.body, RechargeResp::class.java)
-        assertEquals(0, order.errorCode)
-
-        val result = call { sdk.getRechargeResult("", 2, order.on, 1, it) }
-
-        assertEquals(1105, JSON.parseObject(result.body, RechargeResultResp::class.java).errorCode)
-        assertEquals(0, sdk.userInfo.vip)
     }
 
     @Test

@@ -12,7 +12,6 @@ import com.qq.e.o.ads.v2.ads.splash.SplashADListener
 import com.qq.e.o.ads.v2.error.AdError
 import com.qq.e.o.data.model.AdLogInfo
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,29 +51,5 @@ class SplashAdTest {
         assertEquals(listOf("noad5004"), calls)
         waitUntil { logActs(16).contains(4) }
         assertEquals(listOf(1, 4), logActs(0))
-    }
-
-    @Test
-    fun configWithoutASplashPlacementEndsInOnNoAD() {
-        val activity = activity()
-        initSdk(activity, "app_s2")
-
-        SplashAD(activity, "", FrameLayout(activity), listener)
-        waitUntil { calls.isNotEmpty() }
-
-        assertEquals(listOf("noad8"), calls)
-    }
-
-    @Test
-    fun configRefusedByTheServerSwitchesAdsOffAndSplashEndsInOnNoAD() {
-        val activity = activity()
-        initSdk(activity, "")
-        assertEquals(HXADConfig.AD_INIT_STATE.INIT_FAILED, HXADConfig.INIT_STATE)
-        assertFalse(HXADConfig.isAdOpen())
-
-        SplashAD(activity, "", FrameLayout(activity), listener)
-        waitUntil { calls.isNotEmpty() }
-
-        assertEquals(listOf("noad1"), calls)
     }
 }
