@@ -107,7 +107,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
 
     private fun checkAndReload() {
         activity.showInterstitialAfterHold()
-        // Selection type 1000 skips both the ad and the reload.
+        // Selection type 1000 skips the ad; loadWatermark installs the empty layer for it.
         if (WatermarkManager.selectTypeIndex != 1000) {
             // 插屏广告
             if (!VipStore.isVip() &&
@@ -116,9 +116,8 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
             ) {
                 W1.AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)
             }
-
-            activity.loadWatermark()
         }
+        activity.loadWatermark()
     }
 
     private fun updatePingGrid() {

@@ -501,6 +501,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun turningTheWatermarkOffRemovesTheTemplateAtOnce() {
+        val template = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
+        val activity = open().get()
+        click(activity.binding.btnWatermark)
+        val picker = com.dq.app.ui.fragment.WatermarkListFragment.current!!
+        picker.binding.viewPager.setCurrentItem(0, false)
+        idle(100)
+        val list = picker.pageFragments[0].binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)   // 关闭水印
+        AppConfig.selectTypeIndex = template.first
+        AppConfig.selectSubIndex = template.second
+        assertTrue(activity.supportFragmentManager.findFragmentById(com.lanbemex.syxjdwzs.R.id.layerWatermark) is com.dq.app.ui.watermark.WatermarkLayerNull)
+    }
+
+    @Test
     fun cameraSettingsSheetChangesThePrefsAndTheCamera() {
         val activity = open().get()
         click(activity.binding.btnSetCamera)
