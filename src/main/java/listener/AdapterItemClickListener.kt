@@ -75,6 +75,7 @@ class AdapterItemClickListener(
                 adapter.selectedPosition = i
                 adapter.notifyDataSetChanged()
                 if (adapter.filterCallback != null) {
+                    adapter.filterCallback?.invoke(i)
                     WatermarkSettings.filterIndex = i
                     val main = MainActivity.instance
                     // Without a live MainActivity the index is still saved, but no icon is

@@ -501,6 +501,19 @@ class MainActivityTest {
     }
 
     @Test
+    fun theFilterSheetsApplyKeepsThePickedFilter() {
+        val activity = open().get()
+        SetFragment().also { it.show(activity.supportFragmentManager, "set"); idle(400); click(it.binding.btnFilter) }
+        val filters = activity.filterFragment!!
+        filters.binding.recyclerView.scrollToPosition(3)
+        idle(100)
+        click(filters.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView)
+        click(filters.binding.btnCha)   // 应用
+        assertEquals(3, AppConfig.filterIndex)
+        assertEquals(AppConfig.filterResIds[3], shadowOf(activity.binding.imageSlotS.drawable).createdFromResId)
+    }
+
+    @Test
     fun turningTheWatermarkOffRemovesTheTemplateAtOnce() {
         val template = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
         val activity = open().get()
