@@ -139,8 +139,8 @@ class PhotoScreensTest {
         for (i in 1..20) root.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, x, y0 - 30f * i, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x, y0 - 600f, 0))
         HxSession.waitFor(2) { album.photoAdapter.itemCount != 300 }
-        assertEquals(1, album.photoAdapter.itemCount)
-        assertEquals(oldest, album.photoAdapter.items[0].path)
+        assertEquals(301, album.photoAdapter.itemCount)
+        assertEquals(oldest, album.photoAdapter.items[300].path)
     }
 
     @Test

@@ -132,8 +132,6 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
 
     // loads the next page of up to 300 images after cursorOption
     private fun loadPhotos() {
-        // Each call replaces the list with the current page only; earlier pages are not kept.
-        imageList.clear()
         val collection =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) MediaStore.Images.Media.getContentUri(
                 MediaStore.VOLUME_EXTERNAL
