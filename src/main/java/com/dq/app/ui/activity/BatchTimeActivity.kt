@@ -97,6 +97,8 @@ class BatchTimeActivity : BaseBindingActivity<ActivityBatchTimeBinding>(Activity
         binding.btnClose.setOnClickListener(this)
         binding.btnSave.setOnClickListener(this)
         binding.btnRandomTime.setOnClickListener(this)
+        // Rows left from another batch's photos are dropped first.
+        if (batchTimes.map { it.imagePath } != imageArray) batchTimes.clear()
         // Appends one entry per image after any existing ones, stamped with the current time.
         if (batchTimes.size!=imageArray.size){//说明有新的
             imageArray.forEach {
