@@ -95,7 +95,7 @@ class MainTaskRunner(
                 activity.pingAdapter.notifyDataSetChanged()
 
                 water.dismissIfReady()
-                val path= ImageUtil.saveTempBitmap(activity, bitmap, "temp.jpg")
+                val path= ImageUtil.saveTempBitmap(activity, bitmap, "temp" + System.currentTimeMillis() + ".jpg")
                 // 自动保存
                 val now = Calendar.getInstance()
                 // Calendar.MONTH is zero-based; +1 stores months as 1–12.

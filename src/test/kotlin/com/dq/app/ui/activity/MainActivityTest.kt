@@ -346,6 +346,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachCollageKeepsItsOwnPicture() {
+        val activity = open().get()
+        click(activity.binding.btnTabPing)
+        val history = AppConfig.historyList.size
+        for (n in 1..2) {
+            shutter(activity)
+            shutter(activity)
+            until("collage $n saved") { AppConfig.historyList.size == history + n }
+            click(activity.binding.btnTabPing)
+        }
+        val (first, second) = AppConfig.historyList.takeLast(2).map { it.path }
+        assertTrue(first != second && File(first).exists())
+    }
+
+    @Test
     fun collageUndoDropsTheLastShot() {
         val activity = open().get()
         click(activity.binding.btnTabPing)
