@@ -31,6 +31,7 @@ class PermissionFragment(
 
     // 从应用设置页面返回
     val settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        oss.MultiCallback(0, this).onActivityResult(it)
     }
 
     // 用于单个权限请求的 Launcher

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 class PermissionFragmentTest {
 
     private var denied = 0
+    private var granted = 0
 
     @Before
     fun fresh() {
@@ -34,7 +35,7 @@ class PermissionFragmentTest {
     private fun askAndDeny(): BeautyMainActivity {
         val host = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
         com.bumptech.glide.BackWater_2.JobTook(host, Manifest.permission.CAMERA, object : PermissionCallback {
-            override fun onGranted() = Unit
+            override fun onGranted() { granted++ }
             override fun onDenied() { denied++ }
         })
         shadowOf(Looper.getMainLooper()).idle()
@@ -63,5 +64,12 @@ class PermissionFragmentTest {
         val settings = shadowOf(host).nextStartedActivityForResult.intent
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals("package:" + host.packageName, settings.dataString)
+
+        // back from the settings with the camera now allowed: the app goes on, the explainer closes
+        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(host).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, granted)
+        assertNull(host.supportFragmentManager.findFragmentByTag("appPermission_dialog"))
     }
 }
