@@ -43,6 +43,7 @@ class AlipayOrderCallback(
                 try {
                     a.packageManager.getPackageInfo("com.eg.android.AlipayGphone", PackageManager.GET_ACTIVITIES)
                 } catch (e: PackageManager.NameNotFoundException) {
+                    a.payingLayout!!.visibility = View.GONE
                     Toast.makeText(a, "请先安装支付宝", Toast.LENGTH_SHORT).show()
                     return
                 }

@@ -59,6 +59,15 @@ class RechargeActivityTest {
     }
 
     @Test
+    fun theMonthPlanWithoutTheAlipayAppLeavesTheScreenUsable() {
+        val screen = openPurchaseFromDrawer()
+        tap(screen.findViewById(R.id.img_agree))
+        tap(screen.findViewById(R.id.btn_recharge))
+        HxSession.idleUntil { ShadowToast.getTextOfLatestToast() == "请先安装支付宝" }
+        assertEquals(View.GONE, screen.payingLayout!!.visibility)
+    }
+
+    @Test
     fun payingWithoutTheAgreementAsksForItFirst() {
         val screen = openPurchaseFromDrawer()
         tap(screen.findViewById(R.id.btn_recharge))
