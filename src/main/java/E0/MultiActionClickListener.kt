@@ -29,7 +29,6 @@ import com.qq.e.o.utils.ToastUtil
 import helpers.AppHelper as PrefUtils
 import config.AppConfig as WatermarkStore
 import util.AppUtils
-import com.dq.vip.VipStore
 
 /**
  * 按 [kind] 分派到不同页面的点击处理。
@@ -118,34 +117,29 @@ class MultiActionClickListener(
             /** 设置页 — 返回 */
             5 -> {
                 val binding = target as SettingsActivity
-                // Only non-VIP users get finish(). For a VIP user this click does nothing.
-                if (!VipStore.isVip()) {
-                    binding.finish()
-                }
+                binding.finish()
             }
 
             /** 反馈页 — 提交 */
             6 -> {
                 val fragment = target as FeedbackFragment
-                if (!VipStore.isVip()) {
-                    // Trimming with `<= ' '` strips spaces and control characters, so
-                    // whitespace-only input counts as empty. The binding must be non-null here.
-                    val content = fragment.binding!!.contentInput.text.toString().trim { it <= ' ' }
-                    val contact = fragment.binding!!.contactInput.text.toString().trim { it <= ' ' }
-                    // Content is checked before contact, so only the first empty field is
-                    // reported. On success only a toast is shown before the host activity
-                    // finishes.
-                    if (TextUtils.isEmpty(content)) {
-                        showToast(fragment.requireActivity(), "反馈内容不能为空")
-                        return
-                    }
-                    if (TextUtils.isEmpty(contact)) {
-                        showToast(fragment.requireActivity(), "联系方式不能为空")
-                        return
-                    }
-                    showToast(fragment.requireActivity(), "提交成功")
-                    fragment.requireActivity().finish()
+                // Trimming with `<= ' '` strips spaces and control characters, so
+                // whitespace-only input counts as empty. The binding must be non-null here.
+                val content = fragment.binding!!.contentInput.text.toString().trim { it <= ' ' }
+                val contact = fragment.binding!!.contactInput.text.toString().trim { it <= ' ' }
+                // Content is checked before contact, so only the first empty field is
+                // reported. On success only a toast is shown before the host activity
+                // finishes.
+                if (TextUtils.isEmpty(content)) {
+                    showToast(fragment.requireActivity(), "反馈内容不能为空")
+                    return
                 }
+                if (TextUtils.isEmpty(contact)) {
+                    showToast(fragment.requireActivity(), "联系方式不能为空")
+                    return
+                }
+                showToast(fragment.requireActivity(), "提交成功")
+                fragment.requireActivity().finish()
             }
 
             /** `WaterAdapter16To1` — 打开编辑页 */
@@ -233,10 +227,7 @@ class MultiActionClickListener(
             /** 注销页 — 返回 */
             16 -> {
                 val binding = target as VipCancelActivity
-                // As with settings, only non-VIP users leave the page.
-                if (!VipStore.isVip()) {
-                    binding.finish()
-                }
+                binding.finish()
             }
 
             /** 关闭对话框，并结束其关联的 Activity */

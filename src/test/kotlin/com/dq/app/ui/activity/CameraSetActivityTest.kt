@@ -93,4 +93,18 @@ class CameraSetActivityTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
     }
+
+    @Test
+    fun aVipSubmitsFeedbackAndLeavesThePages() {
+        helpers.AppHelper.putBooleanPref("local_is_vip_local", true)
+        val page = Robolectric.buildActivity(SettingsActivity::class.java, Intent().putExtra("key_type", "意见反馈")).setup().get()
+        tap((page.supportFragmentManager.findFragmentById(R.id.container) as FeedbackFragment).binding!!.btnSubmit)
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())
+        val about = openPage(R.id.btnAbout)
+        tap(about.findViewById(R.id.ivReturn))
+        assertTrue(about.isFinishing)
+        val cancel = Robolectric.buildActivity(com.dq.vip.VipCancelActivity::class.java).setup().get()
+        tap(cancel.findViewById(R.id.ivReturn))
+        assertTrue(cancel.isFinishing)
+    }
 }
