@@ -165,10 +165,10 @@ class CameraSetActivity : BaseBindingActivity<ActivityCameraSetBinding>(Activity
             } else {
                 radio4.setImageResource(R.drawable.radio_unselect)
             }
-            // Toggling radio4 requires MainActivity.instance to be set; the !! throws if it is
-            // null.
+            // A live camera screen shows or hides its grid at once; one opened later reads the
+            // setting itself.
             val instance = MainActivity.instance
-            instance!!.updateSectionVisibility()
+            instance?.updateSectionVisibility()
         } else if (id == R.id.radio5) {
             val binding5 = this.viewBinding
             val auth5 = CameraSettings

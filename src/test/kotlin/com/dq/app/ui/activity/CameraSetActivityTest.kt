@@ -61,6 +61,16 @@ class CameraSetActivityTest {
     }
 
     @Test
+    fun theGridRowWorksWithNoCameraScreen() {
+        MainActivity.instance = null
+        config.AppConfig.isSetRadioOn4 = false
+        val settings = Robolectric.buildActivity(CameraSetActivity::class.java).setup().get()
+        tap(settings.findViewById(R.id.radio4))
+        assertTrue(config.AppConfig.isSetRadioOn4)
+        assertEquals(R.drawable.radio_select, imageOf(settings.findViewById(R.id.radio4)))
+    }
+
+    @Test
     fun thePrivacyPageLoads() {
         val page = openPage(R.id.btnPolicy)
         val fragment = page.supportFragmentManager.findFragmentById(R.id.container) as PrivacyFragment
