@@ -40,6 +40,8 @@ class RepairRequestCallback(private val owner: ToolFinishImageActivity, private 
             // null image is already shown.
             val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
+            // The input's load may not have landed yet; cleared, it can't cover the result.
+            com.bumptech.glide.Glide.with(owner).clear(owner.binding.imgView)
             owner.binding.imgView.setImageBitmap(bitmap)
 
             val imageList = owner.bitmaps

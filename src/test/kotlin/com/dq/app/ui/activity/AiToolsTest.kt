@@ -96,9 +96,12 @@ class AiToolsTest {
         val (_, next) = takePhoto(1)
         assertEquals(ToolFinishImageActivity::class.java.name, next!!.component!!.className)
         assertEquals(1, next.getIntExtra("file_type", 0))
-        val tool = Robolectric.buildActivity(ToolFinishImageActivity::class.java, next).setup().get()
+        val screen = Robolectric.buildActivity(ToolFinishImageActivity::class.java, next).create()
+        val tool = screen.get()
 
+        // the server's answer comes back before the screen is first drawn, where the photo's own load starts
         assertTrue(HxSession.waitFor(10) { tool.bitmaps.size == 2 })
+        screen.start().resume().visible()
         val repaired = tool.bitmaps.last()
         // the server stretched the levels: the dull red comes back full red
         val left = repaired.getPixel(5, 15)
@@ -106,6 +109,10 @@ class AiToolsTest {
         assertEquals(0, AppHelper.getIntPref(1, "FreeTrialFunc0"))
 
         val imgView = (tool.binding as ActivityImageFinishToolBinding).imgView
+        // the screen shows the repaired picture, not the photo it opened with
+        val shown = { (imgView.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap === repaired }
+        HxSession.waitFor(5) { !shown() }
+        assertTrue(shown())
         imgView.layout(0, 0, 400, 300)
         Thread.sleep(350)
         (tool.binding as ActivityImageFinishToolBinding).btnSave.performClick()
