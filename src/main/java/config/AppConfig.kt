@@ -431,6 +431,7 @@ object AppConfig {
     var isSetRadioOn2 by PrefDelegate("isSetRadioOn2", false)
     var isSetRadioOn3 by PrefDelegate("isSetRadioOn3", false)
     var isSetRadioOn4 by PrefDelegate("isSetRadioOn4", false)
+    var isCameraHintSeen by PrefDelegate("isCameraHintSeen", false) // the shutter hint seen (the grid is isSetRadioOn4)
     var isSetRadioOn5 by PrefDelegate("isSetRadioOn5", false)
 
     // 是否录制视频添加OpenGl

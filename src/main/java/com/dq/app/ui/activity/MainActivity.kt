@@ -430,7 +430,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         if (WatermarkSettings.leftBtmWordString == "") {
             WatermarkSettings.leftBtmWordString = "已验证 | 时间地点真实"
         }
-        if (WatermarkSettings.isSetRadioOn4) {
+        if (WatermarkSettings.isCameraHintSeen) {
             binding.textCameraHint.visibility = View.GONE
             binding.imageCameraHint.visibility = View.GONE
         } else {
@@ -1492,8 +1492,8 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnCamera -> {
-                if (!WatermarkSettings.isSetRadioOn4) {
-                    WatermarkSettings.isSetRadioOn4 = true
+                if (!WatermarkSettings.isCameraHintSeen) {
+                    WatermarkSettings.isCameraHintSeen = true
                     binding.textCameraHint.visibility = View.GONE
                     binding.imageCameraHint.visibility = View.GONE
                 }

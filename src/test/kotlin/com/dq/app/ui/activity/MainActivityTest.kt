@@ -171,6 +171,7 @@ class MainActivityTest {
         AppConfig.isShowPingTitle = true
         AppConfig.filterIndex = 0
         AppConfig.isSetRadioOn4 = false
+        AppConfig.isCameraHintSeen = false
         MainActivity.cameraInitRequested = false
         AppConfig.waterAddData.isDoubleCameraOn = false
     }
@@ -526,6 +527,14 @@ class MainActivityTest {
         click(filters.binding.btnCha)   // 应用
         assertEquals(3, AppConfig.filterIndex)
         assertEquals(AppConfig.filterResIds[3], shadowOf(activity.binding.imageSlotS.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aShotHidesTheHintButLeavesTheGridAsSet() {
+        shutter(open().get())
+        val again = open().get()
+        assertEquals(android.view.View.GONE, again.binding.textCameraHint.visibility)
+        assertEquals(android.view.View.GONE, again.binding.layerSection.visibility)
     }
 
     @Test
