@@ -61,6 +61,16 @@ class CameraSetActivityTest {
     }
 
     @Test
+    fun theGridRowWorksWithNoCameraScreen() {
+        MainActivity.instance = null
+        config.AppConfig.isSetRadioOn4 = false
+        val settings = Robolectric.buildActivity(CameraSetActivity::class.java).setup().get()
+        tap(settings.findViewById(R.id.radio4))
+        assertTrue(config.AppConfig.isSetRadioOn4)
+        assertEquals(R.drawable.radio_select, imageOf(settings.findViewById(R.id.radio4)))
+    }
+
+    @Test
     fun thePrivacyPageLoads() {
         val page = openPage(R.id.btnPolicy)
         val fragment = page.supportFragmentManager.findFragmentById(R.id.container) as PrivacyFragment
@@ -92,5 +102,19 @@ class CameraSetActivityTest {
         tap(b.btnSubmit)
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast())
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun aVipSubmitsFeedbackAndLeavesThePages() {
+        helpers.AppHelper.putBooleanPref("local_is_vip_local", true)
+        val page = Robolectric.buildActivity(SettingsActivity::class.java, Intent().putExtra("key_type", "意见反馈")).setup().get()
+        tap((page.supportFragmentManager.findFragmentById(R.id.container) as FeedbackFragment).binding!!.btnSubmit)
+        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())
+        val about = openPage(R.id.btnAbout)
+        tap(about.findViewById(R.id.ivReturn))
+        assertTrue(about.isFinishing)
+        val cancel = Robolectric.buildActivity(com.dq.vip.VipCancelActivity::class.java).setup().get()
+        tap(cancel.findViewById(R.id.ivReturn))
+        assertTrue(cancel.isFinishing)
     }
 }

@@ -171,6 +171,7 @@ class MainActivityTest {
         AppConfig.isShowPingTitle = true
         AppConfig.filterIndex = 0
         AppConfig.isSetRadioOn4 = false
+        AppConfig.isCameraHintSeen = false
         MainActivity.cameraInitRequested = false
         AppConfig.waterAddData.isDoubleCameraOn = false
     }
@@ -346,6 +347,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun eachCollageKeepsItsOwnPicture() {
+        val activity = open().get()
+        click(activity.binding.btnTabPing)
+        val history = AppConfig.historyList.size
+        for (n in 1..2) {
+            shutter(activity)
+            shutter(activity)
+            until("collage $n saved") { AppConfig.historyList.size == history + n }
+            click(activity.binding.btnTabPing)
+        }
+        val (first, second) = AppConfig.historyList.takeLast(2).map { it.path }
+        assertTrue(first != second && File(first).exists())
+    }
+
+    @Test
     fun collageUndoDropsTheLastShot() {
         val activity = open().get()
         click(activity.binding.btnTabPing)
@@ -498,6 +514,42 @@ class MainActivityTest {
             assertTrue(Math.abs(Color.red(p) - blend(Color.red(filter), Color.red(FRAME_COLOUR))) < 30 &&
                 Math.abs(Color.blue(p) - blend(Color.blue(filter), Color.blue(FRAME_COLOUR))) < 30)
         }
+    }
+
+    @Test
+    fun theFilterSheetsApplyKeepsThePickedFilter() {
+        val activity = open().get()
+        SetFragment().also { it.show(activity.supportFragmentManager, "set"); idle(400); click(it.binding.btnFilter) }
+        val filters = activity.filterFragment!!
+        filters.binding.recyclerView.scrollToPosition(3)
+        idle(100)
+        click(filters.binding.recyclerView.findViewHolderForAdapterPosition(3)!!.itemView)
+        click(filters.binding.btnCha)   // 应用
+        assertEquals(3, AppConfig.filterIndex)
+        assertEquals(AppConfig.filterResIds[3], shadowOf(activity.binding.imageSlotS.drawable).createdFromResId)
+    }
+
+    @Test
+    fun aShotHidesTheHintButLeavesTheGridAsSet() {
+        shutter(open().get())
+        val again = open().get()
+        assertEquals(android.view.View.GONE, again.binding.textCameraHint.visibility)
+        assertEquals(android.view.View.GONE, again.binding.layerSection.visibility)
+    }
+
+    @Test
+    fun turningTheWatermarkOffRemovesTheTemplateAtOnce() {
+        val template = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
+        val activity = open().get()
+        click(activity.binding.btnWatermark)
+        val picker = com.dq.app.ui.fragment.WatermarkListFragment.current!!
+        picker.binding.viewPager.setCurrentItem(0, false)
+        idle(100)
+        val list = picker.pageFragments[0].binding.recyclerView.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView)   // 关闭水印
+        AppConfig.selectTypeIndex = template.first
+        AppConfig.selectSubIndex = template.second
+        assertTrue(activity.supportFragmentManager.findFragmentById(com.lanbemex.syxjdwzs.R.id.layerWatermark) is com.dq.app.ui.watermark.WatermarkLayerNull)
     }
 
     @Test
