@@ -73,12 +73,12 @@ class BatchTest {
     @Test
     fun aSecondBatchListsOnlyItsOwnPhotosTimes() {
         for (n in listOf(3, 2)) {
-            BatchWaterActivity.imageArray = JSONArray((1..n).map { MediaFixture.photoFile("run$n-$it.png", Color.BLUE, 48, 64).path })
+            BatchWaterActivity.batchJsonArray = JSONArray((1..n).map { MediaFixture.photoFile("run$n-$it.png", Color.BLUE, 48, 64).path })
             val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
             HxSession.tap(batch.findViewById(R.id.btnBatch1))
             val times = Robolectric.buildActivity(BatchTimeActivity::class.java, shadowOf(batch).nextStartedActivity).setup().get()
             HxSession.tap(times.findViewById(R.id.btnSave))
-            assertEquals(BatchWaterActivity.imageArray.toList(), batch.batchDataList.map { it.imagePath })
+            assertEquals(BatchWaterActivity.batchJsonArray!!.toList(), batch.batchDataList.map { it.imagePath })
         }
     }
 
