@@ -3,6 +3,7 @@ package com.dq.app.ui.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -22,6 +23,8 @@ class BeautyHomeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder: MyViewHolder = holder as MyViewHolder
         val binding = holder.binding
         binding.image.setImageResource(data[position].icon )
+        holder.itemView.findViewById<TextView>(R.id.textName).text =
+            holder.itemView.resources.getStringArray(R.array.home_tools)[data[position].func - 1]
         // thirdItem keeps whichever view last bound position 2. It is never cleared, so after
         // recycling it may be showing another row.
         if(position == 2){
