@@ -171,6 +171,11 @@ class GuideView(context: Context) : RelativeLayout(context) {
                 Direction.BOTTOM, Direction.LEFT_BOTTOM, Direction.RIGHT_BOTTOM -> targetRect.bottom.toInt()
                 Direction.LEFT, Direction.RIGHT -> targetRect.top.toInt()
             } + offsetY
+            // The card stays inside the window: above the target when there is no room below it.
+            val window = parent as View
+            if (params.topMargin + guideHeight > window.height) params.topMargin = targetRect.top.toInt() - guideHeight
+            params.topMargin = params.topMargin.coerceIn(0, maxOf(0, window.height - guideHeight))
+            params.leftMargin = params.leftMargin.coerceIn(0, maxOf(0, window.width - guideWidth))
             guide.layoutParams = params
         }
         invalidate()
