@@ -1989,7 +1989,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
         if (isLandscape) {
             if (binding.layerWatermark.visibility == View.VISIBLE) {
-                val frameBottom = screenHeight - frameHeight
+                // The panel's top on screen, as a y inside layerCapture, where layerWatermark's y is measured.
+                val captureTop = IntArray(2).also { binding.layerCapture.getLocationOnScreen(it) }[1]
+                val frameBottom = screenHeight - frameHeight - captureTop
                 // 检查水印是否超出底部
                 if (frameBottom < binding.layerWatermark.y + binding.layerWatermark.height) {
                     binding.layerWatermark.y = (frameBottom - binding.layerWatermark.height).toFloat()
