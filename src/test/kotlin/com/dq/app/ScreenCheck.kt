@@ -25,12 +25,12 @@ object ScreenCheck {
 
     const val PHONE = "w360dp-h640dp-xxhdpi"
 
-    /** Draws the window that holds [view] (an activity's or a dialog's) to target/screens/<name>.png. */
-    fun snapshot(view: View, name: String): Bitmap {
+    /** Draws the window that holds [view] (an activity's or a dialog's), then those holding [over], to target/screens/<name>.png. */
+    fun snapshot(view: View, name: String, vararg over: View): Bitmap {
         val root = view.rootView
         settle(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        for (window in listOf(root) + over.map { it.rootView.also(::settle) }) window.draw(Canvas(bitmap))
         val out = File("target/screens/$name.png")
         out.parentFile!!.mkdirs()
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -38,13 +38,14 @@ object ScreenCheck {
     }
 
     /**
-     * Sends a touch (down, up) at [view]'s centre through its window. True when [view]'s own click
-     * listener ran; with [run] false the listener is only recorded, not run, and stays in place.
+     * Sends a touch (down, up) at [view]'s centre (or at [at]'s, a word or part the user sees on it) through
+     * its window. True when [view]'s own click listener ran; with [run] false the listener is only recorded,
+     * not run, and stays in place.
      */
-    fun touchReaches(view: View, run: Boolean = true): Boolean {
+    fun touchReaches(view: View, run: Boolean = true, at: View = view): Boolean {
         val root = view.rootView
         settle(root)
-        if (!onScreen(view)) view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        if (!onScreen(at)) at.requestRectangleOnScreen(Rect(0, 0, at.width, at.height), true)
         settle(root)
         val info = ReflectionHelpers.getField<Any?>(view, "mListenerInfo") ?: return false
         val listener = ReflectionHelpers.getField<View.OnClickListener?>(info, "mOnClickListener") ?: return false
@@ -54,7 +55,7 @@ object ScreenCheck {
             if (run) listener.onClick(it)
         })
         try {
-            val (x, y) = centre(view)
+            val (x, y) = centre(at)
             val down = SystemClock.uptimeMillis()
             root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
             root.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x, y, 0))
@@ -120,7 +121,7 @@ object ScreenCheck {
     }
 
     /** The view's box in its window, through each ancestor's scroll and each view's own scale and move. */
-    private fun box(view: View): Rect {
+    fun box(view: View): Rect {
         val r = RectF(0f, 0f, view.width.toFloat(), view.height.toFloat())
         var v = view
         while (true) {

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.dq.app.AppTestRunner
 import com.dq.app.ScreenCheck
 import com.dq.app.databinding.ActivityAddImageBinding
@@ -112,6 +113,9 @@ class StartScreensTest {
         // the banner library's page listener lies under the page's picture, whose listener the app sets
         check(binding.root, "home", binding.layerBanner)
         assertEquals(4, binding.recyclerView.childCount)
+        // each tile words its tool as the tool's screen titles it
+        assertEquals(listOf("老照片修复", "风格转换", "高清画质", "发型自由"),
+            (0 until 4).map { binding.recyclerView.getChildAt(it).findViewById<TextView>(R.id.textName).text.toString() })
         touch(binding.btnKeFu)
         check(ShadowDialog.getLatestDialog().window!!.decorView, "home_service")
     }
@@ -129,6 +133,24 @@ class StartScreensTest {
         // the third tile is the grid's lower left one
         assertTrue(at[0] < guide.width / 2 && at[1] > (home.binding as ActivityBeautyMainBinding).layerBanner.bottom)
         assertTrue(card.left >= 0 && card.right <= guide.width && card.bottom <= guide.height)
+    }
+
+    @Test
+    fun cameraGuideShowsEachCardInTheWindowAndGoesOnByATouchOnItsButton() {
+        AppConfig.isSetRadioOn1 = false
+        val camera = open(MainActivity::class.java)
+        later(400)
+        for ((step, word) in listOf(1 to "下一步", 2 to "完成")) {
+            val guide = camera.guideView!!
+            val button = guide.findViewById<TextView>(R.id.textBtn)
+            ScreenCheck.snapshot(guide, "camera_guide$step")
+            assertEquals(word, button.text)
+            val card = guide.getChildAt(0)
+            assertTrue(card.left >= 0 && card.top >= 0 && card.right <= guide.width && card.bottom <= guide.height)
+            Thread.sleep(310)
+            assertTrue(ScreenCheck.touchReaches(guide, at = button))
+        }
+        assertTrue(AppConfig.isGuideNew)
     }
 
     @Test
@@ -174,8 +196,16 @@ class StartScreensTest {
         val sheet = camera.supportFragmentManager.findFragmentByTag("SetCameraFragment") as SetCameraFragment
         check(sheet.binding.root, "camera_settings")
         sheet.dismiss()
+        // 9:16's layout (the ratio button's, less the rebind: no camera device here), the preview under the top
+        // bar: the hint and the recording time (as a recording shows it) below the bar
+        camera.applyTabTheme(1)
+        camera.binding.layerRecording.visibility = View.VISIBLE
+        check(camera.binding.root, "camera_916", camera.binding.layerCapture)
+        camera.binding.layerRecording.visibility = View.GONE
+        camera.applyTabTheme(0)
         touch(camera.binding.btnTabPing)
         check(camera.binding.root, "camera_collage", camera.binding.layerCapture)
+        ScreenCheck.assertNoTextOverText(camera.binding.layoutPreview) // the collage's buttons beside the template's lines
         touch(camera.binding.btnExitPing)
         check(ShadowDialog.getLatestDialog().window!!.decorView, "camera_confirm")
     }

@@ -1,5 +1,6 @@
 package com.dq.app.screens
 
+import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Rect
 import android.os.Looper
@@ -16,6 +17,7 @@ import com.dq.app.databinding.ItemWatermarkBinding
 import com.dq.app.ui.activity.EditActivity
 import com.dq.app.ui.activity.ImageActivity
 import com.dq.app.ui.activity.LogoEditActivity
+import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ModifyColorActivity
 import com.dq.app.ui.activity.ModifyLeftBtmActivity
 import com.dq.app.ui.activity.ModifyOpacityActivity
@@ -35,10 +37,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServers
+import java.time.Duration
 
 /** The watermark screens at 360x640 dp (issue 19): picker, editor, Modify*, logo, weather / place / filter / drawer sheets. */
 @RunWith(AppTestRunner::class)
@@ -104,11 +108,25 @@ class WatermarkScreensTest {
     }
 
     @Test
+    fun pickerOverTheCameraLeavesTheWholeTemplateAboveItsPanel() {
+        AppConfig.isSetRadioOn1 = true
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val camera = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        tap(camera.binding.btnWatermark)
+        val picker = WatermarkListFragment.current!!.binding
+        ScreenCheck.snapshot(camera.binding.root, "camera_picker", picker.root)
+        // the template as drawn (the layer is scaled about its bottom)
+        assertTrue(ScreenCheck.box(camera.binding.layerWatermark).bottom <= box(picker.root.findViewById(R.id.panel)).top)
+    }
+
+    @Test
     fun editorAndItsSheetsAreUsable() {
         val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
         val b = edit.binding
         val shot = look(b.root, "edit", b.layerWatermark, b.layerRightBtm)
         assertEquals(edit.getColor(AppConfig.colorResIds[2]), colourAt(shot, b.viewColor))
+        assertTrue(box(b.contentLayout).contains(ScreenCheck.box(b.layerWatermark))) // the whole template (2-1) shows
         tap(b.btnAddData)
         look(sheet(edit, "AddWaterItemFragment"), "edit_add_item")
         val rows = (0 until b.recyclerView.childCount).map { b.recyclerView.getChildAt(it) }
