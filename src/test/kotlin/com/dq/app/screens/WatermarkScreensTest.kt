@@ -126,7 +126,11 @@ class WatermarkScreensTest {
         val b = edit.binding
         val shot = look(b.root, "edit", b.layerWatermark, b.layerRightBtm)
         assertEquals(edit.getColor(AppConfig.colorResIds[2]), colourAt(shot, b.viewColor))
-        assertTrue(box(b.contentLayout).contains(ScreenCheck.box(b.layerWatermark))) // the whole template (2-1) shows
+        // the whole template (2-1) shows: inside the preview area, at the height it asks for
+        val template = b.layerWatermark.getChildAt(0).apply { requestLayout() }
+        val height = template.height
+        template.measure(View.MeasureSpec.makeMeasureSpec(template.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        assertTrue(template.measuredHeight <= height && box(b.contentLayout).contains(ScreenCheck.box(b.layerWatermark)))
         tap(b.btnAddData)
         look(sheet(edit, "AddWaterItemFragment"), "edit_add_item")
         val rows = (0 until b.recyclerView.childCount).map { b.recyclerView.getChildAt(it) }
