@@ -402,13 +402,18 @@ class MainActivityTest {
     @Test
     fun locationFixFillsTheAddressAndTheCitysWeather() {
         simulateFix()
+        // the server's answer now and after the app's, as the hour may turn in between
+        val asked = {
+            com.alibaba.fastjson.JSON.parseObject(
+                URL(System.getProperty("weather.server.url") + "/maps/proxy/v1/weather?city=" + URLEncoder.encode("杭州市", "UTF-8")).readText()
+            ).getJSONArray("lives").getJSONObject(0)
+        }
+        val before = asked()
         open()
         until("weather") { AppConfig.weatherJson.getString("city") == "杭州市" }
         assertEquals("浙江省杭州市上城区湖滨路1号", AppConfig.locationNotFoundText)
         assertEquals("杭州市上城区", AppConfig.areaText)
-        val answer = com.alibaba.fastjson.JSON.parseObject(
-            URL(System.getProperty("weather.server.url") + "/maps/proxy/v1/weather?city=" + URLEncoder.encode("杭州市", "UTF-8")).readText()
-        ).getJSONArray("lives").getJSONObject(0)
+        val answer = listOf(before, asked()).first { it.getString("reporttime") == AppConfig.weatherJson.getString("reporttime") }
         val weatherItem = (0 until AppConfig.curWatermarkData.size).map { AppConfig.curWatermarkData.getJSONObject(it) }
             .first { it.getString("content") == "weather" }
         assertEquals(answer.getString("weather"), AppConfig.weatherJson.getString("weather"))
