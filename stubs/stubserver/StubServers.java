@@ -18,10 +18,11 @@ public final class StubServers {
     {"hx.stub.ylcs", "1,3,1,0,1,0,1,0,0,0,0,0,0,0,1,3,1,1,1,1,3,3,3,0"},
     // The HX ad server's placements for an app that has none of its own: "apid/apt=layer|layer;...",
     // each layer "sdt:ai:adpi,..." tried together, as AdServerStub.addPlacement takes them. The app's
-    // interstitial (its AdManager's placement id) and its reward video, each over the GDT and CSJ
-    // stand-ins, then Kuaishou and ToBid.
+    // interstitial (its AdManager's placement id), its hot start's splash (the AdManager's appKey,
+    // ad type 3) and its reward video, each over the GDT and CSJ stand-ins, then Kuaishou and ToBid.
     {"hxad.stub.placements", "YOUR_PLACEMENT_ID/2=0:1110000001:4000000001,3:5000001:900000001"
-        + "|16:1001:2001,18:3001:4001;reward_video/5=0:1110000001:4000000005,3:5000001:900000005"
+        + "|16:1001:2001,18:3001:4001;YOUR_APP_KEY/3=0:1110000001:4000000003,3:5000001:900000003"
+        + "|16:1001:2003,18:3001:4003;reward_video/5=0:1110000001:4000000005,3:5000001:900000005"
         + "|16:1001:2005,18:3001:4005"},
   };
 

@@ -110,15 +110,20 @@ class StartTest {
         assertTrue(splash.isFinishing)
     }
 
-    /** Home goes to the background and back; the hot splash it starts, its splash ad answered as given. */
-    private fun hotSplash(answer: Int): SplashActivity {
+    /**
+     * Home goes to the background and back; the hot splash it starts, its splash ad answered as given
+     * (with no answer, over the ad server's own placements for an app that has none).
+     */
+    private fun hotSplash(answer: Int?): SplashActivity {
         // a user who agreed and is past the splash-ad threshold; the server's second splash is off
         config.AppConfig.isAgree = true
         AppHelper.putIntPref("hold_times", 3)
         ParamType.isSplashOpen2.initValue = "0"
-        AdServerStub.addPlacement("app_hot", "aics", AdManagerHolder.DEFAULT.appKey, 3, -1, arrayOf("0:gdt_app:gdt_splash_hot"))
-        AdNetworks.setAnswer("gdt_splash_hot", answer)
-        AdTestSupport.initSdk(AdTestSupport.activity(), "app_hot")
+        if (answer != null) {
+            AdServerStub.addPlacement("app_hot", "aics", AdManagerHolder.DEFAULT.appKey, 3, -1, arrayOf("0:gdt_app:gdt_splash_hot"))
+            AdNetworks.setAnswer("gdt_splash_hot", answer)
+        }
+        AdTestSupport.initSdk(AdTestSupport.activity(), if (answer != null) "app_hot" else "app_hot_default")
         val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
         home.pause().stop()
         home.restart().start()
@@ -142,6 +147,18 @@ class StartTest {
         // no splash ad: the splash finishes and opens nothing, so the screen left is back
         AdTestSupport.waitUntil { splash.isFinishing }
         assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun aHotStartRunsTheSplashWaterfallOverTheServersPlacements() {
+        val splash = hotSplash(null)
+        // the splash ad (the ad manager's appKey, type 3) reaches every stand-in SDK, to the last layer (ToBid)
+        AdTestSupport.waitUntil {
+            synchronized(AdServerStub.logs) {
+                AdServerStub.logs.any { it.getString("apid") == AdManagerHolder.DEFAULT.appKey && it.getIntValue("sdt") == 18 }
+            }
+        }
+        AdTestSupport.waitUntil { splash.isFinishing }
     }
 
     @Test
