@@ -913,6 +913,8 @@ public final class HxServerStub {
     record.put("state", gold > 0 ? 1 : 0);
     record.put("sn", "LK" + record.get("rid"));
     record.put("ct", now());
+    // mt: when the record last changed (the draw, then its claim), the date the record list shows
+    record.put("mt", record.get("ct"));
     user.luckyRecords.add(0, record);
     JSONObject resp = gold > 0 ? addGold(user, gold, "抽奖获得" + prize[2]) : new JSONObject();
     resp.put("gn", user.gold);
@@ -924,16 +926,17 @@ public final class HxServerStub {
     return resp;
   }
 
-  /** Claims a won prize (by its record rid, else its pid) with the winner's details; each once. */
+  /** Claims a won prize (by its record rid, else, with rid 0 or none, its pid) with the winner's details; each once. */
   private static JSONObject luckyExchange(User user, JSONObject req) {
     if (user == null) {
       return error(1009, "用户不存在");
     }
     for (JSONObject record : user.luckyRecords) {
-      boolean named = req.containsKey("rid") ? record.getIntValue("rid") == req.getIntValue("rid")
+      boolean named = req.getIntValue("rid") != 0 ? record.getIntValue("rid") == req.getIntValue("rid")
           : record.getIntValue("pid") == req.getIntValue("pid");
       if (named && record.getIntValue("state") == 0) {
         record.put("state", 1);
+        record.put("mt", now());
         StringBuilder details = new StringBuilder();
         for (String key : new String[] {"cn", "cp", "ca", "cr"}) {
           details.append(req.containsKey(key) ? req.getString(key) + " " : "");

@@ -13,10 +13,13 @@ import com.hx.currency.HXCurrencySDK
 import com.hx.currency.IImageLoader
 import com.hx.currency.R
 import com.hx.currency.data.CurrencyConfig
+import com.hx.currency.data.gold.api.LuckyResp
 import com.hx.currency.data.gold.model.Goods
 import com.hx.currency.ui.activity.HXCommonRecordActivity
 import com.hx.currency.ui.activity.HXExchangeActivity
 import com.hx.currency.ui.activity.HXStoreActivity
+import com.hx.currency.utils.HXUtils
+import com.alibaba.fastjson.JSON
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,6 +47,31 @@ class HXStoreActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
+    }
+
+    /** Sends one SDK request and idles until it is answered; the answer's body, or null on failure. */
+    private fun call(request: (HttpUtil.HttpUtilCallback) -> Unit): String? {
+        var answered = false
+        var body: String? = null
+        request(object : HttpUtil.HttpUtilCallback {
+            override fun onSuccess(type: Int, result: String) {
+                body = result
+                answered = true
+            }
+
+            override fun onFailed(type: Int, e: Throwable) {
+                answered = true
+            }
+        })
+        idleUntil { answered }
+        return body
+    }
+
+    /** Signs phone's user in by SMS, as the sign-in screen does. */
+    private fun signIn(phone: String) {
+        val sdk = HXCurrencySDK.getInstance()
+        call { sdk.getVerifyCode(phone, it) }
+        call { sdk.loginInit(1, phone, HxServerStub.smsCodeSentTo(phone), "", "", "", it) }
     }
 
     @Before
@@ -101,22 +129,8 @@ class HXStoreActivityTest {
     fun signedInUserExchangesGoodsAndSeesTheRecord() {
         val sdk = HXCurrencySDK.getInstance()
         val phone = "13900139000"
-        var answered = 0
-        val done = object : HttpUtil.HttpUtilCallback {
-            override fun onSuccess(type: Int, result: String) {
-                answered++
-            }
-
-            override fun onFailed(type: Int, e: Throwable) {
-                answered++
-            }
-        }
-        sdk.getVerifyCode(phone, done)
-        idleUntil { answered == 1 }
-        sdk.loginInit(1, phone, HxServerStub.smsCodeSentTo(phone), "", "", "", done)
-        idleUntil { answered == 2 }
-        sdk.addGold(1, 1500, done)
-        idleUntil { answered == 3 }
+        signIn(phone)
+        call { sdk.addGold(1, 1500, it) }
         val goods = Goods().apply {
             gid = 101
             gn = "10元话费"
@@ -146,5 +160,29 @@ class HXStoreActivityTest {
         idleUntil { list.childCount > 0 }
         assertEquals("10元话费", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(phone, list.getChildAt(0).findViewById<TextView>(R.id.tv_info).text.toString())
+    }
+
+    @Test
+    fun aWonPrizeIsClaimedByItsPid() {
+        val phone = "13900139001"
+        signIn(phone)
+        // gold prizes are paid at the draw; the first other prize waits for its claim
+        val prize = generateSequence { JSON.parseObject(call { HXCurrencySDK.getInstance().lucky("", it) }, LuckyResp::class.java) }
+            .first { it.pt != 3 }
+        // the claim form's send, as the prize list's exchange button makes it: by the prize's pid
+        HXUtils.luckyExchange(RuntimeEnvironment.getApplication(), prize.pid, 0, phone, "", "", "")
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun luckyRecordsShowTheirDate() {
+        signIn("13900139002")
+        call { HXCurrencySDK.getInstance().lucky("", it) }
+        val records = Robolectric.buildActivity(HXCommonRecordActivity::class.java,
+            Intent().putExtra(HXCommonRecordActivity.KEY_RECORD_TYPE, HXCommonRecordActivity.TYPE_LUCKY_RECORD)).setup().get()
+        val list = records.findViewById<RecyclerView>(R.id.rv_lucky_record)
+        idleUntil { list.childCount > 0 }
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.tv_date).text.matches(Regex("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}")))
     }
 }
