@@ -1,7 +1,7 @@
 // Stand-in for the HX app server that com.hx.currency.HXCurrencySDK talks to (through
 // HXCurrencyHttpUtil: JSON POST to /hx/<request name>): users and their ids, SMS sign-in, VIP plans,
-// orders and their results, the AI image tools, the gold store with its sign-in and lucky draw, and
-// wallpapers. Every answer is worked out from the request and the users / orders it has seen (VIP
+// orders and their results, the AI image tools, the gold store with its sign-in and lucky draw,
+// wallpapers and the ad logs' token. Every answer is worked out from the request and the users / orders it has seen (VIP
 // state, cancelling the renewal, refunds); init sends the switches set in StubServers.
 // Orders stay unpaid; only a test can mark one paid (markPaid). The AI tools answer with an image
 // made from the uploaded one by a plain pixel transform, served back under /hx/result/.
@@ -139,6 +139,8 @@ public final class HxServerStub {
   private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
   private static final Map<String, Boolean> tokens = new ConcurrentHashMap<>();
   private static final Map<String, byte[]> results = new ConcurrentHashMap<>();
+  /** Ad logs received (appAdLog as JSON), in order. */
+  public static final List<JSONObject> adLogs = java.util.Collections.synchronizedList(new ArrayList<>());
   private static final AtomicInteger sequence = new AtomicInteger();
   private static final Random random = new Random();
 
@@ -228,6 +230,8 @@ public final class HxServerStub {
         return alipayRefund(user, req);
       case "token":
         return token();
+      case "qaToken":
+        return qaToken();
       case "recharge":
         return recharge(user, req);
       case "rechargeResult":
@@ -268,8 +272,10 @@ public final class HxServerStub {
         return modifyInformation(user, req);
       case "wallpaper":
         return wallpapers(req.getIntValue("rt"), req.getIntValue("pi"), req.getIntValue("pse"));
-      case "appEventLog":
       case "appAdLog":
+        adLogs.add(req);
+        return new JSONObject();
+      case "appEventLog":
       case "appUsageLog":
       case "userBehavior":
       case "pressureClick":
@@ -523,6 +529,13 @@ public final class HxServerStub {
     user.renew = 0;
     user.ed = "";
     return new JSONObject();
+  }
+
+  /** A fresh token for the app's ad-show logs: the SDK stamps it into each one's terminal info (df). */
+  private static JSONObject qaToken() {
+    JSONObject resp = new JSONObject();
+    resp.put("token", "qa" + UUID.randomUUID().toString().replace("-", ""));
+    return resp;
   }
 
   private static JSONObject token() {

@@ -13,6 +13,8 @@ import java.io.File
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.RechargeAction
 import com.dq.vip.RechargeActivity
+import com.hx.currency.HXCurrencySDK
+import com.hx.currency.data.CurrencyConfig
 import com.qq.e.o.AdTestSupport.activity
 import com.qq.e.o.AdTestSupport.initSdk
 import com.qq.e.o.AdTestSupport.logActs
@@ -27,8 +29,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AdServerStub
+import stubserver.HxServerStub
 import stubserver.StubServers
 
 /** The app's ad manager (JOBS.md G7): interstitial slots, show guards, reward video with its loading dialog. */
@@ -45,6 +49,8 @@ class AdManagerTest {
     @Before
     fun setUp() {
         StubServers.startAll()
+        // the splash starts the HX SDK (SplashTask step 0) before any ad: the ad logs go through it
+        HXCurrencySDK.getInstance().initialize(RuntimeEnvironment.getApplication(), CurrencyConfig())
         AdServerStub.reset()
         AdNetworks.reset()
         AdManager.isShowingAd = false
@@ -98,6 +104,23 @@ class AdManagerTest {
         assertTrue(finish.isFinishing)
         assertTrue(AdManager.isShowingAd)
         waitUntil { logActs(0).contains(2) }
+    }
+
+    @Test
+    fun anAdShowLogGoesWithTheHxServersToken() {
+        AdServerStub.addPlacement("app_m7", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m7"))
+        AdNetworks.setAnswer("gdt_inter_m7", AdNetworks.FILL)
+        val activity = activity()
+        initSdk(activity, "app_m7")
+
+        val before = HxServerStub.adLogs.size
+        manager.showInterstitialAd(activity, callback)
+        waitUntil { calls.contains("show") }
+        val shown = { synchronized(HxServerStub.adLogs) { HxServerStub.adLogs.drop(before).firstOrNull { it.getIntValue("act") == 2 } } }
+        waitUntil { shown() != null }
+        assertFalse(shown()!!.getJSONObject("terminalInfo")?.getString("df").isNullOrEmpty())
+        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { calls.contains("closed") }
     }
 
     @Test
