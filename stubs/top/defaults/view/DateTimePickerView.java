@@ -16,14 +16,14 @@ import picker.PickerTask;
 import picker.WheelView;
 
 public class DateTimePickerView extends LinearLayout {
-    /** Year, month, day, hour and minute. */
-    public static final int TYPE_YEAR_MONTH_DAY_HOUR_MINUTE = 0;
-    /** Year, month and day. */
-    public static final int TYPE_YEAR_MONTH_DAY = 1;
-    /** Year and month. */
-    public static final int TYPE_YEAR_MONTH = 2;
-    /** Hour and minute. */
-    public static final int TYPE_HOUR_MINUTE = 3;
+    /**
+     * The types its callers give (BatchSelectTimeFragment's pickerType), each offering the fields its
+     * caller's item holds: hour and minute (the editor's 时分秒 item, 0), a full date and time (a batch
+     * photo's fixed time, 2), year, month and day (the editor's 时间 item, 3).
+     */
+    public static final int TYPE_HOUR_MINUTE = 0;
+    public static final int TYPE_YEAR_MONTH_DAY_HOUR_MINUTE = 2;
+    public static final int TYPE_YEAR_MONTH_DAY = 3;
 
     private final NumberPicker yearPicker;
     private final NumberPicker monthPicker;
@@ -79,10 +79,10 @@ public class DateTimePickerView extends LinearLayout {
     public void setType(int type) {
         this.type = type;
         boolean date = type != TYPE_HOUR_MINUTE;
-        boolean time = type == TYPE_YEAR_MONTH_DAY_HOUR_MINUTE || type == TYPE_HOUR_MINUTE;
+        boolean time = type != TYPE_YEAR_MONTH_DAY;
         yearPicker.setVisibility(date ? View.VISIBLE : View.GONE);
         monthPicker.setVisibility(date ? View.VISIBLE : View.GONE);
-        dayPicker.setVisibility(date && type != TYPE_YEAR_MONTH ? View.VISIBLE : View.GONE);
+        dayPicker.setVisibility(date ? View.VISIBLE : View.GONE);
         hourPicker.setVisibility(time ? View.VISIBLE : View.GONE);
         minutePicker.setVisibility(time ? View.VISIBLE : View.GONE);
     }

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.NumberPicker
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
 import com.dq.app.AppTestRunner
@@ -63,6 +64,8 @@ class BatchTest {
         row.itemView.findViewById<View>(R.id.btnEdit).performClick()
         idle()
         val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        // a fixed time is a full date and time: the year, month, day, hour and minute wheels
+        assertEquals(5, sheet.all(NumberPicker::class.java).count { it.visibility == View.VISIBLE })
         val picked = GregorianCalendar(2024, 4, 1, 8, 30)
         sheet.findViewById<DateTimePickerView>(R.id.datePickerView).setSelectedDate(picked)
         HxSession.tap(sheet.findViewById(R.id.btnConfirm))
