@@ -44,17 +44,22 @@ public final class HxServerStub {
   private static final String RESULT = PREFIX + "result/";
 
   /**
-   * VIP plans: rid, title, price, original price, days, rt (3: a renewal signed in the Alipay app,
-   * 1: a single purchase), then the renewal's price (pm) and period in days (pd). Offered for Alipay
-   * (pt 1, the channel RechargeActivity pays with) and WeChat (pt 4); the first also by bank card
-   * (pt 9) while offerBankCardPlan is on.
+   * VIP plans: rid, title, price, original price, days, rt, then the renewal's price (pm) and period
+   * in days (pd). rt as RechargeActivity reads it: 2 a purchase that renews (paid through the Alipay
+   * SDK; the pay button reads "<price>立即开通", the terms name the renewal), 1 a single purchase, 3 a
+   * trial signed as a renewal in the Alipay app (paid by Alipay, the button reads "<days>天试用"),
+   * whose order number the app polls. Offered for Alipay (pt 1, the channel RechargeActivity pays
+   * with) and WeChat (pt 4); the first also by bank card (pt 9) while offerBankCardPlan is on.
    */
   private static final Object[][] PLANS = {
-    {1, "月度会员", 18.0, 30.0, 31, 3, 18.0, 31}, {2, "季度会员", 45.0, 90.0, 93, 1, 45.0, 93},
+    {1, "月度会员", 18.0, 30.0, 31, 2, 18.0, 31}, {2, "季度会员", 45.0, 90.0, 93, 1, 45.0, 93},
     {3, "年度会员", 128.0, 360.0, 365, 1, 128.0, 365}
   };
 
-  /** A first-purchase trial (hfp 1), renewed monthly; first among the Alipay plans while offerTrialPlan is on. */
+  /**
+   * A first-purchase trial (hfp 1, rt 3), renewed monthly at the month plan's price; first among the
+   * Alipay plans while offerTrialPlan is on.
+   */
   private static final Object[] TRIAL = {4, "会员试用", 1.0, 30.0, 3, 3, 18.0, 31};
 
   private static volatile boolean trialPlan;

@@ -13,6 +13,7 @@ import helpers.AppHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,15 @@ class RechargeActivityTest {
 
     @Before
     fun start() = HxSession.start()
+
+    /** The plan lists are static: a test that offered the trial leaves the plain plans behind. */
+    @After
+    fun plainPlans() {
+        if (CurrencyInitializer.aliRechargeList.any { it.hfp == 1 }) {
+            HxServerStub.offerTrialPlan(false)
+            HxSession.start()
+        }
+    }
 
     /** The drawer's "open VIP" entry as the user taps it; returns the purchase screen it opens. */
     private fun openPurchaseFromDrawer(): RechargeActivity {
@@ -59,6 +69,14 @@ class RechargeActivityTest {
     }
 
     @Test
+    fun theMonthlyRenewalReadsAsAPurchase() {
+        val screen = openPurchaseFromDrawer()
+        assertEquals("月度会员", screen.findViewById<TextView>(R.id.text_item_name1).text.toString())
+        assertEquals("18元立即开通", screen.findViewById<TextView>(R.id.btn_recharge).text.toString())
+        assertTrue(screen.binding!!.textUser.text.contains("到期后以18.0元/月自动续费"))
+    }
+
+    @Test
     fun payingWithoutTheAgreementAsksForItFirst() {
         val screen = openPurchaseFromDrawer()
         tap(screen.findViewById(R.id.btn_recharge))
@@ -68,13 +86,16 @@ class RechargeActivityTest {
 
     @Test
     fun theServerSayingPaidMakesTheUserVipAndClosesThePurchase() {
+        HxServerStub.offerTrialPlan(true)
+        HxSession.start()
         val app = RuntimeEnvironment.getApplication()
-        // The renewal plan is signed in the Alipay app, which this device has.
+        // The trial, first on the screen, is a renewal signed in the Alipay app, which this device has.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.eg.android.AlipayGphone"
             applicationInfo = ApplicationInfo().apply { packageName = "com.eg.android.AlipayGphone" }
         })
         val screen = openPurchaseFromDrawer()
+        assertEquals("3天试用", screen.findViewById<TextView>(R.id.btn_recharge).text.toString())
         tap(screen.findViewById(R.id.img_agree))
         tap(screen.findViewById(R.id.btn_recharge))
         HxSession.idleUntil { AppHelper.getStringPref("payOn").startsWith("HX") }
