@@ -1,7 +1,9 @@
 // Stand-in for the HX ad server: the SDK config (placements and their waterfall layers per app id;
 // an app with none of its own gets the app's placements over the stand-in SDKs, see StubServers),
-// ad event logs, crash uploads, the H5 ad page, reward video (ZT) requests and the game centre's list
-// and records. Routes live under /hxad/ on StubServer; install() adds them.
+// ad event logs, crash uploads, the H5 ad page, the server's own reward video (ZT) ads (booked per ZT
+// ad id by a setting, see StubServers; each answered with a video this server makes and serves, and
+// a landing page) and the game centre's list and records. Routes live under /hxad/ on StubServer;
+// install() adds them.
 package stubserver;
 
 import com.alibaba.fastjson.JSON;
@@ -9,13 +11,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import org.jcodec.api.SequenceEncoder;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
 
 public final class AdServerStub {
     /** Ad event logs received (AdNewLogReq as JSON), in order. */
@@ -131,13 +138,16 @@ public final class AdServerStub {
                 appInfo(exchange);
                 return;
             case "/hxad/zt":
-                // No reward video ads are booked on this server.
-                StubServer.replyJson(exchange, "{\"code\":1,\"message\":\"no ad\",\"ads\":[]}");
+                StubServer.replyJson(exchange, zt(exchange, req).toJSONString());
                 return;
             case "/hxad/game/list":
                 gameList(exchange, req);
                 return;
             default:
+                if (path.startsWith(ZT_VIDEO) || path.startsWith(ZT_PAGE)) {
+                    ztFile(exchange, path);
+                    return;
+                }
                 if (path.startsWith("/hxad/game/")) {
                     gameRecords.add(path + " " + body);
                     StubServer.replyJson(exchange, "{\"res\":0,\"mes\":\"ok\"}");
@@ -199,11 +209,8 @@ public final class AdServerStub {
         StubServer.replyJson(exchange, resp.toJSONString());
     }
 
-    /**
-     * App info for the download confirmation, for the app named in the query (app, pkg, ver):
-     * {"ret":0,"data":{appName, versionName, ...}}; ret 1 when no app is named.
-     */
-    private static void appInfo(HttpExchange exchange) throws IOException {
+    /** The request's query parameters, decoded. */
+    private static Map<String, String> query(HttpExchange exchange) {
         Map<String, String> query = new java.util.HashMap<>();
         String raw = exchange.getRequestURI().getRawQuery();
         if (raw != null) {
@@ -213,6 +220,15 @@ public final class AdServerStub {
                         kv.length > 1 ? java.net.URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
+        return query;
+    }
+
+    /**
+     * App info for the download confirmation, for the app named in the query (app, pkg, ver):
+     * {"ret":0,"data":{appName, versionName, ...}}; ret 1 when no app is named.
+     */
+    private static void appInfo(HttpExchange exchange) throws IOException {
+        Map<String, String> query = query(exchange);
         JSONObject resp = new JSONObject(true);
         String app = query.get("app");
         if (app == null || app.isEmpty()) {
@@ -234,6 +250,110 @@ public final class AdServerStub {
         resp.put("ret", 0);
         resp.put("data", data);
         StubServer.replyJson(exchange, resp.toJSONString());
+    }
+
+    private static final String ZT_VIDEO = "/hxad/ztvideo/";
+    private static final String ZT_PAGE = "/hxad/ztpage/";
+
+    /** The ZT ads booked for ad id aid (the setting hxad.stub.zt, StubServers): each {title, seconds}. */
+    private static List<String[]> ztAds(String aid) {
+        List<String[]> ads = new ArrayList<>();
+        for (String booking : StubServers.setting("hxad.stub.zt").split(";")) {
+            String[] head = booking.split("=", 2);
+            if (head.length == 2 && head[0].equals(aid)) {
+                for (String ad : head[1].split(",")) {
+                    ads.add(ad.split("/", 2));
+                }
+            }
+        }
+        return ads;
+    }
+
+    /**
+     * The ZT ads booked for the request's ad id (aid), for its app (ti.appid) at its size (adsw x
+     * adsh): each a video this server makes at a tenth of that size, its title, and a landing page
+     * (actype 1); code 1 when none is booked.
+     */
+    private static JSONObject zt(HttpExchange exchange, JSONObject req) {
+        String base = "http://" + exchange.getRequestHeaders().getFirst("Host");
+        String aid = String.valueOf(req.getString("aid"));
+        JSONObject ti = req.getJSONObject("ti");
+        String app = ti == null ? "" : String.valueOf(ti.getString("appid"));
+        JSONArray ads = new JSONArray();
+        List<String[]> booked = ztAds(aid);
+        for (int i = 0; i < booked.size(); i++) {
+            String id = aid + "/" + i;
+            JSONObject video = new JSONObject(true);
+            video.put("video_url", base + ZT_VIDEO + id + ".mp4?w=" + Math.max(2, req.getIntValue("adsw") / 20 * 2)
+                    + "&h=" + Math.max(2, req.getIntValue("adsh") / 20 * 2));
+            video.put("video_duration", Integer.parseInt(booked.get(i)[1]));
+            video.put("video_title", booked.get(i)[0]);
+            video.put("video_desc", booked.get(i)[0] + " · " + app);
+            video.put("video_icon", "");
+            video.put("end_img", "");
+            JSONObject ad = new JSONObject(true);
+            ad.put("adtype", 5);
+            ad.put("actype", 1);
+            ad.put("curl", base + ZT_PAGE + id);
+            ad.put("video", video);
+            ads.add(ad);
+        }
+        JSONObject resp = new JSONObject(true);
+        resp.put("code", ads.isEmpty() ? 1 : 0);
+        resp.put("message", ads.isEmpty() ? "no ad" : "ok");
+        resp.put("ads", ads);
+        return resp;
+    }
+
+    /** A booked ZT ad's video ("<aid>/<n>.mp4?w=&h=") or landing page ("<aid>/<n>"); 404 for any other. */
+    private static void ztFile(HttpExchange exchange, String path) throws IOException {
+        boolean video = path.startsWith(ZT_VIDEO);
+        String[] id = path.substring((video ? ZT_VIDEO : ZT_PAGE).length()).replace(".mp4", "").split("/", 2);
+        List<String[]> booked = ztAds(id[0]);
+        int n = id.length == 2 && id[1].matches("\\d{1,4}") ? Integer.parseInt(id[1]) : -1;
+        Map<String, String> size = query(exchange);
+        boolean sized = String.valueOf(size.get("w")).matches("\\d{1,4}") && String.valueOf(size.get("h")).matches("\\d{1,4}");
+        if (n < 0 || n >= booked.size() || video && !sized) {
+            StubServer.reply(exchange, 404, "text/plain", new byte[0]);
+        } else if (video) {
+            // H.264 takes even sizes
+            int w = Math.max(2, Integer.parseInt(size.get("w")) & ~1);
+            int h = Math.max(2, Integer.parseInt(size.get("h")) & ~1);
+            StubServer.reply(exchange, 200, "video/mp4", video(booked.get(n)[0], Integer.parseInt(booked.get(n)[1]), w, h));
+        } else {
+            StubServer.reply(exchange, 200, "text/html; charset=utf-8", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "</head><body><h1>" + booked.get(n)[0] + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /**
+     * An H.264 MP4 of w x h, one frame a second for the ad's seconds: a colour from its title, with a
+     * light bar along the bottom that grows to full width by the end.
+     */
+    private static byte[] video(String title, int seconds, int w, int h) throws IOException {
+        File file = File.createTempFile("ztvideo", ".mp4");
+        try {
+            SequenceEncoder encoder = SequenceEncoder.createSequenceEncoder(file, 1);
+            int colour = java.awt.Color.HSBtoRGB((title.hashCode() & 0xff) / 255f, 0.6f, 0.7f);
+            for (int second = 1; second <= seconds; second++) {
+                Picture picture = Picture.create(w, h, ColorSpace.RGB);
+                byte[] data = picture.getPlaneData(0);
+                for (int y = 0; y < h; y++) {
+                    for (int x = 0; x < w; x++) {
+                        int rgb = y >= h - Math.max(2, h / 10) && x * seconds < second * w ? 0xf0f0f0 : colour;
+                        for (int c = 0; c < 3; c++) {
+                            // jcodec's 8-bit samples run from -128 to 127
+                            data[(y * w + x) * 3 + c] = (byte) (((rgb >> (16 - 8 * c)) & 0xff) - 128);
+                        }
+                    }
+                }
+                encoder.encodeNativeFrame(picture);
+            }
+            encoder.finish();
+            return Files.readAllBytes(file.toPath());
+        } finally {
+            file.delete();
+        }
     }
 
     private static void gameList(HttpExchange exchange, JSONObject req) throws IOException {

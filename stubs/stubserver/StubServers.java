@@ -19,11 +19,15 @@ public final class StubServers {
     // The HX ad server's placements for an app that has none of its own: "apid/apt=layer|layer;...",
     // each layer "sdt:ai:adpi,..." tried together, as AdServerStub.addPlacement takes them. The app's
     // interstitial (its AdManager's placement id), its hot start's splash (the AdManager's appKey,
-    // ad type 3) and its reward video, each over the GDT and CSJ stand-ins, then Kuaishou and ToBid.
+    // ad type 3) and its reward video, each over the GDT and CSJ stand-ins, then Kuaishou and ToBid;
+    // the reward video last over the server's own ZT ads (sdt 1, ad id 6000000005).
     {"hxad.stub.placements", "YOUR_PLACEMENT_ID/2=0:1110000001:4000000001,3:5000001:900000001"
         + "|16:1001:2001,18:3001:4001;YOUR_APP_KEY/3=0:1110000001:4000000003,3:5000001:900000003"
         + "|16:1001:2003,18:3001:4003;reward_video/5=0:1110000001:4000000005,3:5000001:900000005"
-        + "|16:1001:2005,18:3001:4005"},
+        + "|16:1001:2005,18:3001:4005|1:7001:6000000005"},
+    // The ad server's own reward video (ZT) ads, booked per ZT ad id (a placement's sdt 1 adpi):
+    // "aid=title/seconds,title/seconds;...". By default one 15-second ad for the reward video's ZT layer.
+    {"hxad.stub.zt", "6000000005=示例激励视频/15"},
   };
 
   private StubServers() {}

@@ -8,6 +8,8 @@ import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SaveImageFinishActivity
 import android.view.View
+import android.widget.TextView
+import com.qq.e.o.simpl.VideoActivity
 import com.lanbemex.syxjdwzs.R
 import java.io.File
 import com.dq.vip.AppConfig.ParamType
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AdServerStub
@@ -181,6 +184,18 @@ class AdManagerTest {
         assertEquals(timesBefore + 1, AppHelper.getIntPref(0, "today_show_ad_times"))
         assertTrue(recharge.isFinishing)
         assertEquals(1, logActs(0).count { it == 7 })
+    }
+
+    @Test
+    fun aRewardVideoNoNetworkFillsComesFromTheAdServersZtAdsInTheirPlayer() {
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        // an app with no placements of its own: the ad server's, whose last reward video layer is its ZT ads
+        initSdk(recharge, "app_m8")
+
+        RechargeAction(recharge, 0).invoke()
+        waitUntil { shadowOf(recharge).peekNextStartedActivity()?.component?.className == VideoActivity::class.java.name }
+        val player = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(recharge).nextStartedActivity).setup().get()
+        assertEquals("示例激励视频", player.findViewById<TextView>(R.id.app_info_title).text.toString())
     }
 
     @Test
