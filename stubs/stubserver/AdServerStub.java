@@ -292,7 +292,6 @@ public final class AdServerStub {
             video.put("video_icon", "");
             video.put("end_img", "");
             JSONObject ad = new JSONObject(true);
-            ad.put("adtype", 5);
             ad.put("actype", 1);
             ad.put("curl", base + ZT_PAGE + id);
             ad.put("video", video);

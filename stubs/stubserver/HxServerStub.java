@@ -1,8 +1,9 @@
 // Stand-in for the HX app server that com.hx.currency.HXCurrencySDK talks to (through
 // HXCurrencyHttpUtil: JSON POST to /hx/<request name>): users and their ids, SMS sign-in, VIP plans,
 // orders and their results, the AI image tools, the gold store with its sign-in and lucky draw,
-// wallpapers and the ad logs' token. Every answer is worked out from the request and the users / orders it has seen (VIP
-// state, cancelling the renewal, refunds); init sends the switches set in StubServers.
+// wallpapers and the ad logs' token. Every answer is worked out from the request and the users /
+// orders it has seen (VIP state, cancelling the renewal, refunds); init sends the switches set in
+// StubServers.
 // Orders stay unpaid; only a test can mark one paid (markPaid). The AI tools answer with an image
 // made from the uploaded one by a plain pixel transform, served back under /hx/result/.
 package stubserver;
@@ -944,7 +945,10 @@ public final class HxServerStub {
     return resp;
   }
 
-  /** Claims a won prize (by its record rid, else, with rid 0 or none, its pid) with the winner's details; each once. */
+  /**
+   * Claims a won prize (by its record rid; with a rid of 0 or none, by its pid) with the winner's
+   * details; each once.
+   */
   private static JSONObject luckyExchange(User user, JSONObject req) {
     if (user == null) {
       return error(1009, "用户不存在");

@@ -56,6 +56,8 @@ class SplashAdTest {
 
     @Test
     fun configWithoutASplashPlacementEndsInOnNoAD() {
+        // the app's own placements (so not the server's defaults, which list a splash) hold no splash
+        AdServerStub.addPlacement("app_s2", "aics", "inter_s2", 2, -1, arrayOf("0:gdt_app:gdt_inter_s2"))
         val activity = activity()
         initSdk(activity, "app_s2")
 
