@@ -34,10 +34,8 @@ class RechargeActivityTest {
     /** The plan lists are static: a test that offered the trial leaves the plain plans behind. */
     @After
     fun plainPlans() {
-        if (CurrencyInitializer.aliRechargeList.any { it.hfp == 1 }) {
-            HxServerStub.offerTrialPlan(false)
-            HxSession.start()
-        }
+        HxServerStub.offerTrialPlan(false)
+        if (CurrencyInitializer.aliRechargeList.any { it.hfp == 1 }) HxSession.start()
     }
 
     /** The drawer's "open VIP" entry as the user taps it; returns the purchase screen it opens. */
