@@ -22,6 +22,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -45,15 +46,15 @@ public final class HxServerStub {
   private static final String RESULT = PREFIX + "result/";
 
   /**
-   * VIP plans: rid, title, price, original price, days, rt, then the renewal's price (pm) and period
-   * in days (pd). rt as RechargeActivity reads it: 2 a purchase that renews (paid through the Alipay
-   * SDK; the pay button reads "<price>立即开通", the terms name the renewal), 1 a single purchase, 3 a
-   * trial signed as a renewal in the Alipay app (paid by Alipay, the button reads "<days>天试用"),
-   * whose order number the app polls. Offered for Alipay (pt 1, the channel RechargeActivity pays
-   * with) and WeChat (pt 4); the first also by bank card (pt 9) while offerBankCardPlan is on.
+   * VIP plans: rid, title, price, original price, days, rt (3: a renewal signed in the Alipay app,
+   * whose order number the app polls; 1: a single purchase), then the renewal's price (pm) and period
+   * in days (pd). A renewal that is no trial carries its pay button's text (ste), a purchase of its
+   * price; without it RechargeActivity words an rt 3 plan as "<days>天试用". Offered for Alipay
+   * (pt 1, the channel RechargeActivity pays with) and WeChat (pt 4); the first also by bank card
+   * (pt 9) while offerBankCardPlan is on.
    */
   private static final Object[][] PLANS = {
-    {1, "月度会员", 18.0, 30.0, 31, 2, 18.0, 31}, {2, "季度会员", 45.0, 90.0, 93, 1, 45.0, 93},
+    {1, "月度会员", 18.0, 30.0, 31, 3, 18.0, 31}, {2, "季度会员", 45.0, 90.0, 93, 1, 45.0, 93},
     {3, "年度会员", 128.0, 360.0, 365, 1, 128.0, 365}
   };
 
@@ -440,6 +441,10 @@ public final class HxServerStub {
         item.put("pt", payType);
         item.put("rt", plan[5]);
         item.put("hfp", plan == TRIAL ? 1 : 0);
+        if ((int) plan[5] == 3 && plan != TRIAL) {
+          // a renewal that is no trial: its pay button (ste) reads as a purchase of its price
+          item.put("ste", new DecimalFormat("0.##").format((double) plan[2]) + "元立即开通");
+        }
         if (payType == 9) {
           item.put("okbl", banks());
         }

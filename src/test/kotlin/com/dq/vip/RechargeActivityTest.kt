@@ -13,7 +13,6 @@ import helpers.AppHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,13 +29,6 @@ class RechargeActivityTest {
 
     @Before
     fun start() = HxSession.start()
-
-    /** The plan lists are static: a test that offered the trial leaves the plain plans behind. */
-    @After
-    fun plainPlans() {
-        HxServerStub.offerTrialPlan(false)
-        if (CurrencyInitializer.aliRechargeList.any { it.hfp == 1 }) HxSession.start()
-    }
 
     /** The drawer's "open VIP" entry as the user taps it; returns the purchase screen it opens. */
     private fun openPurchaseFromDrawer(): RechargeActivity {
@@ -84,16 +76,13 @@ class RechargeActivityTest {
 
     @Test
     fun theServerSayingPaidMakesTheUserVipAndClosesThePurchase() {
-        HxServerStub.offerTrialPlan(true)
-        HxSession.start()
         val app = RuntimeEnvironment.getApplication()
-        // The trial, first on the screen, is a renewal signed in the Alipay app, which this device has.
+        // The renewal plan is signed in the Alipay app, which this device has.
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.eg.android.AlipayGphone"
             applicationInfo = ApplicationInfo().apply { packageName = "com.eg.android.AlipayGphone" }
         })
         val screen = openPurchaseFromDrawer()
-        assertEquals("3天试用", screen.findViewById<TextView>(R.id.btn_recharge).text.toString())
         tap(screen.findViewById(R.id.img_agree))
         tap(screen.findViewById(R.id.btn_recharge))
         HxSession.idleUntil { AppHelper.getStringPref("payOn").startsWith("HX") }
