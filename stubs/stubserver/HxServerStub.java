@@ -1,8 +1,9 @@
 // Stand-in for the HX app server that com.hx.currency.HXCurrencySDK talks to (through
 // HXCurrencyHttpUtil: JSON POST to /hx/<request name>): users and their ids, SMS sign-in, VIP plans,
-// orders and their results, the AI image tools, the gold store with its sign-in and lucky draw, and
-// wallpapers. Every answer is worked out from the request and the users / orders it has seen (VIP
-// state, cancelling the renewal, refunds); init sends the switches set in StubServers.
+// orders and their results, the AI image tools, the gold store with its sign-in and lucky draw,
+// wallpapers and the ad logs' token. Every answer is worked out from the request and the users /
+// orders it has seen (VIP state, cancelling the renewal, refunds); init sends the switches set in
+// StubServers.
 // Orders stay unpaid; only a test can mark one paid (markPaid). The AI tools answer with an image
 // made from the uploaded one by a plain pixel transform, served back under /hx/result/.
 package stubserver;
@@ -21,6 +22,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -45,7 +47,9 @@ public final class HxServerStub {
 
   /**
    * VIP plans: rid, title, price, original price, days, rt (3: a renewal signed in the Alipay app,
-   * 1: a single purchase), then the renewal's price (pm) and period in days (pd). Offered for Alipay
+   * whose order number the app polls; 1: a single purchase), then the renewal's price (pm) and period
+   * in days (pd). A renewal that is no trial carries its pay button's text (ste), a purchase of its
+   * price; without it RechargeActivity words an rt 3 plan as "<days>天试用". Offered for Alipay
    * (pt 1, the channel RechargeActivity pays with) and WeChat (pt 4); the first also by bank card
    * (pt 9) while offerBankCardPlan is on.
    */
@@ -54,7 +58,10 @@ public final class HxServerStub {
     {3, "年度会员", 128.0, 360.0, 365, 1, 128.0, 365}
   };
 
-  /** A first-purchase trial (hfp 1), renewed monthly; first among the Alipay plans while offerTrialPlan is on. */
+  /**
+   * A first-purchase trial (hfp 1, rt 3), renewed monthly at the month plan's price; first among the
+   * Alipay plans while offerTrialPlan is on.
+   */
   private static final Object[] TRIAL = {4, "会员试用", 1.0, 30.0, 3, 3, 18.0, 31};
 
   private static volatile boolean trialPlan;
@@ -139,6 +146,8 @@ public final class HxServerStub {
   private static final Map<String, String> smsCodes = new ConcurrentHashMap<>();
   private static final Map<String, Boolean> tokens = new ConcurrentHashMap<>();
   private static final Map<String, byte[]> results = new ConcurrentHashMap<>();
+  /** Ad logs received (appAdLog as JSON), in order. */
+  public static final List<JSONObject> adLogs = java.util.Collections.synchronizedList(new ArrayList<>());
   private static final AtomicInteger sequence = new AtomicInteger();
   private static final Random random = new Random();
 
@@ -228,6 +237,8 @@ public final class HxServerStub {
         return alipayRefund(user, req);
       case "token":
         return token();
+      case "qaToken":
+        return qaToken();
       case "recharge":
         return recharge(user, req);
       case "rechargeResult":
@@ -268,8 +279,10 @@ public final class HxServerStub {
         return modifyInformation(user, req);
       case "wallpaper":
         return wallpapers(req.getIntValue("rt"), req.getIntValue("pi"), req.getIntValue("pse"));
-      case "appEventLog":
       case "appAdLog":
+        adLogs.add(req);
+        return new JSONObject();
+      case "appEventLog":
       case "appUsageLog":
       case "userBehavior":
       case "pressureClick":
@@ -428,6 +441,10 @@ public final class HxServerStub {
         item.put("pt", payType);
         item.put("rt", plan[5]);
         item.put("hfp", plan == TRIAL ? 1 : 0);
+        if ((int) plan[5] == 3 && plan != TRIAL) {
+          // a renewal that is no trial: its pay button (ste) reads as a purchase of its price
+          item.put("ste", new DecimalFormat("0.##").format((double) plan[2]) + "元立即开通");
+        }
         if (payType == 9) {
           item.put("okbl", banks());
         }
@@ -523,6 +540,13 @@ public final class HxServerStub {
     user.renew = 0;
     user.ed = "";
     return new JSONObject();
+  }
+
+  /** A fresh token for the app's ad-show logs: the SDK stamps it into each one's terminal info (df). */
+  private static JSONObject qaToken() {
+    JSONObject resp = new JSONObject();
+    resp.put("token", "qa" + UUID.randomUUID().toString().replace("-", ""));
+    return resp;
   }
 
   private static JSONObject token() {
@@ -913,6 +937,8 @@ public final class HxServerStub {
     record.put("state", gold > 0 ? 1 : 0);
     record.put("sn", "LK" + record.get("rid"));
     record.put("ct", now());
+    // mt: when the record last changed (the draw, then its claim), the date the record list shows
+    record.put("mt", record.get("ct"));
     user.luckyRecords.add(0, record);
     JSONObject resp = gold > 0 ? addGold(user, gold, "抽奖获得" + prize[2]) : new JSONObject();
     resp.put("gn", user.gold);
@@ -924,16 +950,20 @@ public final class HxServerStub {
     return resp;
   }
 
-  /** Claims a won prize (by its record rid, else its pid) with the winner's details; each once. */
+  /**
+   * Claims a won prize (by its record rid; with a rid of 0 or none, by its pid) with the winner's
+   * details; each once.
+   */
   private static JSONObject luckyExchange(User user, JSONObject req) {
     if (user == null) {
       return error(1009, "用户不存在");
     }
     for (JSONObject record : user.luckyRecords) {
-      boolean named = req.containsKey("rid") ? record.getIntValue("rid") == req.getIntValue("rid")
+      boolean named = req.getIntValue("rid") != 0 ? record.getIntValue("rid") == req.getIntValue("rid")
           : record.getIntValue("pid") == req.getIntValue("pid");
       if (named && record.getIntValue("state") == 0) {
         record.put("state", 1);
+        record.put("mt", now());
         StringBuilder details = new StringBuilder();
         for (String key : new String[] {"cn", "cp", "ca", "cr"}) {
           details.append(req.containsKey(key) ? req.getString(key) + " " : "");

@@ -8,11 +8,15 @@ import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SaveImageFinishActivity
 import android.view.View
+import android.widget.TextView
+import com.qq.e.o.simpl.VideoActivity
 import com.lanbemex.syxjdwzs.R
 import java.io.File
 import com.dq.vip.AppConfig.ParamType
 import com.dq.vip.RechargeAction
 import com.dq.vip.RechargeActivity
+import com.hx.currency.HXCurrencySDK
+import com.hx.currency.data.CurrencyConfig
 import com.qq.e.o.AdTestSupport.activity
 import com.qq.e.o.AdTestSupport.initSdk
 import com.qq.e.o.AdTestSupport.logActs
@@ -27,8 +31,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AdServerStub
+import stubserver.HxServerStub
 import stubserver.StubServers
 
 /** The app's ad manager (JOBS.md G7): interstitial slots, show guards, reward video with its loading dialog. */
@@ -45,6 +52,8 @@ class AdManagerTest {
     @Before
     fun setUp() {
         StubServers.startAll()
+        // the splash starts the HX SDK (SplashTask step 0) before any ad: the ad logs go through it
+        HXCurrencySDK.getInstance().initialize(RuntimeEnvironment.getApplication(), CurrencyConfig())
         AdServerStub.reset()
         AdNetworks.reset()
         AdManager.isShowingAd = false
@@ -98,6 +107,23 @@ class AdManagerTest {
         assertTrue(finish.isFinishing)
         assertTrue(AdManager.isShowingAd)
         waitUntil { logActs(0).contains(2) }
+    }
+
+    @Test
+    fun anAdShowLogGoesWithTheHxServersToken() {
+        AdServerStub.addPlacement("app_m7", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m7"))
+        AdNetworks.setAnswer("gdt_inter_m7", AdNetworks.FILL)
+        val activity = activity()
+        initSdk(activity, "app_m7")
+
+        val before = HxServerStub.adLogs.size
+        manager.showInterstitialAd(activity, callback)
+        waitUntil { calls.contains("show") }
+        val shown = { synchronized(HxServerStub.adLogs) { HxServerStub.adLogs.drop(before).firstOrNull { it.getIntValue("act") == 2 } } }
+        waitUntil { shown() != null }
+        assertFalse(shown()!!.getJSONObject("terminalInfo")?.getString("df").isNullOrEmpty())
+        ShadowDialog.getLatestDialog().dismiss()
+        waitUntil { calls.contains("closed") }
     }
 
     @Test
@@ -158,6 +184,18 @@ class AdManagerTest {
         assertEquals(timesBefore + 1, AppHelper.getIntPref(0, "today_show_ad_times"))
         assertTrue(recharge.isFinishing)
         assertEquals(1, logActs(0).count { it == 7 })
+    }
+
+    @Test
+    fun aRewardVideoNoNetworkFillsComesFromTheAdServersZtAdsInTheirPlayer() {
+        val recharge = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        // an app with no placements of its own: the ad server's, whose last reward video layer is its ZT ads
+        initSdk(recharge, "app_m8")
+
+        RechargeAction(recharge, 0).invoke()
+        waitUntil { shadowOf(recharge).peekNextStartedActivity()?.component?.className == VideoActivity::class.java.name }
+        val player = Robolectric.buildActivity(VideoActivity::class.java, shadowOf(recharge).nextStartedActivity).setup().get()
+        assertEquals("示例激励视频", player.findViewById<TextView>(R.id.app_info_title).text.toString())
     }
 
     @Test

@@ -68,6 +68,14 @@ class RechargeActivityTest {
     }
 
     @Test
+    fun theMonthlyRenewalReadsAsAPurchase() {
+        val screen = openPurchaseFromDrawer()
+        assertEquals("月度会员", screen.findViewById<TextView>(R.id.text_item_name1).text.toString())
+        assertEquals("18元立即开通", screen.findViewById<TextView>(R.id.btn_recharge).text.toString())
+        assertTrue(screen.binding!!.textUser.text.contains("到期后以18.0元/月自动续费"))
+    }
+
+    @Test
     fun payingWithoutTheAgreementAsksForItFirst() {
         val screen = openPurchaseFromDrawer()
         tap(screen.findViewById(R.id.btn_recharge))
