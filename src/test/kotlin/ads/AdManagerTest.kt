@@ -7,6 +7,7 @@ import com.dq.app.AppTestRunner
 import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.SaveImageFinishActivity
+import android.app.Activity
 import android.view.View
 import android.widget.TextView
 import com.qq.e.o.simpl.VideoActivity
@@ -71,14 +72,20 @@ class AdManagerTest {
         ParamType.isInnerAdOpen2.initValue = "0"
     }
 
+    /** Starts the SDK on [activity] for app "app_<key>", whose interstitial the GDT stand-in fills. */
+    private fun <T : Activity> filledInterstitial(key: String, activity: T): T {
+        AdServerStub.addPlacement("app_$key", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_$key"))
+        AdNetworks.setAnswer("gdt_inter_$key", AdNetworks.FILL)
+        initSdk(activity, "app_$key")
+        return activity
+    }
+
     @Test
     fun homeShowsItsInterstitialBeforeTheGuide() {
         // the server's switch for the in-app interstitials
         ParamType.isInnerAdOpen2.initValue = "1"
         config.AppConfig.isGuide = false
-        AdServerStub.addPlacement("app_m0", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m0"))
-        AdNetworks.setAnswer("gdt_inter_m0", AdNetworks.FILL)
-        initSdk(activity(), "app_m0")
+        filledInterstitial("m0", activity())
 
         val home = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
         waitUntil { AdManager.isShowingAd && ShadowDialog.getLatestDialog() != null }
@@ -93,10 +100,7 @@ class AdManagerTest {
     @Test
     fun closingTheSavedPhotoShowsAnInterstitialOnTheCamera() {
         ParamType.isInnerAdOpen2.initValue = "1"
-        AdServerStub.addPlacement("app_m6", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m6"))
-        AdNetworks.setAnswer("gdt_inter_m6", AdNetworks.FILL)
-        val camera = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        initSdk(camera, "app_m6")
+        val camera = filledInterstitial("m6", Robolectric.buildActivity(MainActivity::class.java).setup().get())
         ShadowDialog.reset()
         SaveImageFinishActivity.imagePath = File(camera.cacheDir, "saved.jpg").path
 
@@ -111,10 +115,7 @@ class AdManagerTest {
 
     @Test
     fun anAdShowLogGoesWithTheHxServersToken() {
-        AdServerStub.addPlacement("app_m7", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m7"))
-        AdNetworks.setAnswer("gdt_inter_m7", AdNetworks.FILL)
-        val activity = activity()
-        initSdk(activity, "app_m7")
+        val activity = filledInterstitial("m7", activity())
 
         val before = HxServerStub.adLogs.size
         manager.showInterstitialAd(activity, callback)
@@ -128,10 +129,7 @@ class AdManagerTest {
 
     @Test
     fun secondInterstitialIsNotShownWhileTheFirstIsOpen() {
-        AdServerStub.addPlacement("app_m1", "aics", manager.placementId, 2, -1, arrayOf("0:gdt_app:gdt_inter_m1"))
-        AdNetworks.setAnswer("gdt_inter_m1", AdNetworks.FILL)
-        val activity = activity()
-        initSdk(activity, "app_m1")
+        val activity = filledInterstitial("m1", activity())
 
         manager.showInterstitialAd(activity, callback)
         waitUntil { calls.contains("show") }

@@ -3,6 +3,7 @@ package com.dq.vip
 import android.os.Looper
 import android.view.View
 import com.dq.app.ui.activity.SplashActivity
+import com.qq.e.o.data.HttpUtil
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -25,6 +26,17 @@ object HxSession {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** Sends one SDK request and idles until it is answered: the answer's body, "" on failure. */
+    fun call(request: (HttpUtil.HttpUtilCallback) -> Unit): String {
+        var body: String? = null
+        request(object : HttpUtil.HttpUtilCallback {
+            override fun onSuccess(type: Int, result: String) { body = result }
+            override fun onFailed(type: Int, e: Throwable) { body = "" }
+        })
+        waitFor(5) { body != null }
+        return body!!
     }
 
     /** A user's tap, spaced past the app's 300 ms rapid-click guard. */

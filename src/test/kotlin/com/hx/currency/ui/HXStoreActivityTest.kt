@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import com.qq.e.o.data.HttpUtil
+import com.dq.vip.HxSession.call
 import java.time.Duration
 import stubserver.HxServerStub
 import stubserver.StubServer
@@ -47,24 +47,6 @@ class HXStoreActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(5)
         }
-    }
-
-    /** Sends one SDK request and idles until it is answered; the answer's body, or null on failure. */
-    private fun call(request: (HttpUtil.HttpUtilCallback) -> Unit): String? {
-        var answered = false
-        var body: String? = null
-        request(object : HttpUtil.HttpUtilCallback {
-            override fun onSuccess(type: Int, result: String) {
-                body = result
-                answered = true
-            }
-
-            override fun onFailed(type: Int, e: Throwable) {
-                answered = true
-            }
-        })
-        idleUntil { answered }
-        return body
     }
 
     /** Signs phone's user in by SMS, as the sign-in screen does. */

@@ -1,6 +1,7 @@
 package com.dq.app.ui.activity
 
 import com.dq.vip.HxSession
+import com.dq.vip.HxSession.call
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -13,7 +14,6 @@ import org.robolectric.RuntimeEnvironment
 import com.hx.currency.data.gold.api.RechargeResp
 import com.hx.currency.data.gold.api.TokenResp
 import com.dq.vip.PaySuccessDialog
-import com.qq.e.o.data.HttpUtil
 import helpers.AppHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -54,16 +54,6 @@ class BeautyMainActivityTest {
         // the paid-order test leaves a VIP record behind: later tests start as a free user
         com.dq.vip.VipStore.instance.alipayConfig = null
         AppHelper.putBooleanPref("local_is_vip_local", false)
-    }
-
-    private fun call(request: (HttpUtil.HttpUtilCallback) -> Unit): String {
-        var body: String? = null
-        request(object : HttpUtil.HttpUtilCallback {
-            override fun onSuccess(type: Int, result: String) { body = result }
-            override fun onFailed(type: Int, e: Throwable) { body = "" }
-        })
-        HxSession.waitFor(5) { body != null }
-        return body!!
     }
 
     @Test
