@@ -110,7 +110,7 @@ class MultiCallback(
                 } else {
                     //其他权限
                     if (fragment.requireActivity()
-                            .checkSelfPermission(fragment.permission!!) != -1
+                            .checkSelfPermission(if (fragment.permission == "LOCATION") Manifest.permission.ACCESS_FINE_LOCATION else fragment.permission!!) != -1
                     ) {
                         fragment.callback!!.onGranted();
                     } else {

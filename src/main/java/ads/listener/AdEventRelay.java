@@ -37,8 +37,8 @@ import picker.WheelView;
 
 import relay.EventRelay;
 
-import report.Analytics;
-import report.LoadUtil;
+import ads.ReportHelper;
+import W1.AdLogSender;
 
 import ui.FragmentEntry;
 import ui.FragmentListener;
@@ -622,10 +622,10 @@ public final class AdEventRelay implements NativeADEventListener,
     @Override
     public final void onADPresent(AdLogInfo adLogInfo) {
         // The SDK type and eCPM are recorded before reporting and before the wrapped listener is
-        // called, so the listener already sees the updated LoadUtil state.
-        LoadUtil.sdkType = adLogInfo.getSdkType();
-        LoadUtil.recordEcpm(adLogInfo.getEcpm(), true);
-        Analytics.report(adLogInfo, null);
+        // called, so the listener already sees the updated ReportHelper state.
+        ReportHelper.targetPlatform = adLogInfo.getSdkType();
+        ReportHelper.reportShow(adLogInfo.getEcpm(), true);
+        AdLogSender.send(adLogInfo, null);
         StringBuilder stringBuilder = new StringBuilder("onADPresent...");
         Log.e("AdManager", stringBuilder.toString());
         // Splash events are forwarded only when a listener was wrapped. A relay built with kind 29
@@ -686,7 +686,7 @@ public final class AdEventRelay implements NativeADEventListener,
     @Override
     public final void onADSkip(AdLogInfo adLogInfo) {
         Log.e("AdManager", "onADSkip...");
-        Analytics.report(adLogInfo, null);
+        AdLogSender.send(adLogInfo, null);
         SplashADListener listener = (SplashADListener) this.target;
         if (listener != null) {
             listener.onADSkip(adLogInfo);
@@ -702,7 +702,7 @@ public final class AdEventRelay implements NativeADEventListener,
     @Override
     public final void onADTimeOver(AdLogInfo adLogInfo) {
         Log.e("AdManager", "onADTimeOver...");
-        Analytics.report(adLogInfo, null);
+        AdLogSender.send(adLogInfo, null);
         SplashADListener listener = (SplashADListener) this.target;
         if (listener != null) {
             listener.onADTimeOver(adLogInfo);
@@ -1028,11 +1028,11 @@ public final class AdEventRelay implements NativeADEventListener,
 
     @Override
     public final void onADClicked(AdLogInfo adLogInfo) {
-        // The click is recorded and reported before it is forwarded. LoadUtil.sdkType ends up
+        // The click is recorded and reported before it is forwarded. ReportHelper.targetPlatform ends up
         // holding the type from the last click or present event.
-        LoadUtil.sdkType = adLogInfo.getSdkType();
-        LoadUtil.recordClick();
-        Analytics.report(adLogInfo, null);
+        ReportHelper.targetPlatform = adLogInfo.getSdkType();
+        ReportHelper.reportClick();
+        AdLogSender.send(adLogInfo, null);
         Log.e("AdManager", "onADClicked...");
         SplashADListener listener = (SplashADListener) this.target;
         if (listener != null) {

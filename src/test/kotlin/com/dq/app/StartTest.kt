@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.AdServerStub
+import stubserver.HxServerStub
 import stubserver.StubServer
 import stubserver.StubServers
 import java.time.Duration
@@ -142,14 +143,6 @@ class StartTest {
     }
 
     @Test
-    fun comingBackFromTheBackgroundShowsTheSplash() {
-        val splash = hotSplash(AdNetworks.NO_FILL)
-        // no splash ad: the splash finishes and opens nothing, so the screen left is back
-        AdTestSupport.waitUntil { splash.isFinishing }
-        assertNull(shadowOf(splash).nextStartedActivity)
-    }
-
-    @Test
     fun aHotStartRunsTheSplashWaterfallOverTheServersPlacements() {
         val splash = hotSplash(null)
         // the splash ad (the ad manager's appKey, type 3) reaches every stand-in SDK, to the last layer (ToBid)
@@ -158,13 +151,18 @@ class StartTest {
                 AdServerStub.logs.any { it.getString("apid") == AdManagerHolder.DEFAULT.appKey && it.getIntValue("sdt") == 18 }
             }
         }
+        // no splash ad: the splash finishes and opens nothing, so the screen left is back
         AdTestSupport.waitUntil { splash.isFinishing }
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
     fun aFilledHotSplashAdShowsThenReturns() {
+        val logged = HxServerStub.adLogs.size
         val splash = hotSplash(AdNetworks.FILL)
         AdTestSupport.waitUntil { splash.binding.splashContainer.childCount > 0 }
+        // its show reaches the HX server's ad log, as an interstitial's does
+        AdTestSupport.waitUntil { synchronized(HxServerStub.adLogs) { HxServerStub.adLogs.drop(logged).any { it.getIntValue("act") == 2 } } }
         AdTestSupport.runFor(3000)
         assertFalse(splash.isFinishing)
         AdTestSupport.waitUntil { splash.isFinishing }

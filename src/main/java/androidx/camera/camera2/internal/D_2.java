@@ -161,16 +161,8 @@ public abstract class D_2 {
         return concatTwo(first, second);
     }
 
-    public static String c(String first, String second, String third) {
-        return concatThree(first, second, third);
-    }
-
     public static String ZenleTo(int sdk, String prefix, String suffix) {
         return buildStringWithInt(sdk, prefix, suffix);
-    }
-
-    public static String TelsaVel(int sdk, int id, String prefix, String suffix) {
-        return buildMixedString(sdk, id, prefix, suffix);
     }
 
     public static String JobTook(long ts, String suffix, StringBuilder sb) {

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.dq.login.databinding.FragmentLoginBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.login.hw.ui.UserAgreementSpan
 
 /**
  * SMS login sheet: a phone number (11 characters) and a verification code (at least 4), sent
@@ -43,7 +44,9 @@ class LoginFragment : BottomSheetDialogFragment() {
         binding.ivClearCode.setOnClickListener(ClearInputClickListener(binding, 1))
         binding.checkbox.setOnCheckedChangeListener { _, isChecked -> agreedToTerms = isChecked }
         val builder = SpannableStringBuilder("我已阅读并同意《用户协议》和《隐私政策》")
-        // 14 to 20 is 《隐私政策》.
+        // 7 to 13 is 《用户协议》, 14 to 20 is 《隐私政策》.
+        builder.setSpan(UserAgreementSpan(), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(Color.parseColor("#0A59F7")), 7, 13, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(PrivacyPolicySpan(), 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(Color.parseColor("#0A59F7")), 14, 20, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()

@@ -1,5 +1,6 @@
 package com.dq.login.ui
 
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.dq.app.AppTestRunner
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.HxServerStub
@@ -91,6 +93,22 @@ class LoginFragmentTest {
         assertEquals("用户登录", mine.findViewById<TextView>(R.id.tvUserId).text.toString())
         tap(mine.findViewById(R.id.clTop))
         HxSession.idleUntil { mine.supportFragmentManager.findFragmentByTag("login_fragment") is LoginFragment }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun bothAgreementLinksOpenTheirPages() {
+        val sheet = openSheet()
+        val text = sheet.binding!!.tvAgreement
+        for (page in listOf("用户协议", "隐私政策")) {
+            // a finger on the link's middle character
+            val at = text.text.indexOf(page) + 2
+            val x = text.totalPaddingLeft + text.layout.getPrimaryHorizontal(at) + 2
+            val y = text.totalPaddingTop + text.layout.getLineBaseline(text.layout.getLineForOffset(at)) - 2f
+            for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                text.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+            assertEquals(page, shadowOf(sheet.requireActivity()).nextStartedActivity?.getStringExtra("key_type"))
+        }
     }
 
     @Test

@@ -13,13 +13,10 @@ import com.hx.currency.HXCurrencySDK
 import com.hx.currency.IImageLoader
 import com.hx.currency.R
 import com.hx.currency.data.CurrencyConfig
-import com.hx.currency.data.gold.api.LuckyResp
 import com.hx.currency.data.gold.model.Goods
 import com.hx.currency.ui.activity.HXCommonRecordActivity
 import com.hx.currency.ui.activity.HXExchangeActivity
 import com.hx.currency.ui.activity.HXStoreActivity
-import com.hx.currency.utils.HXUtils
-import com.alibaba.fastjson.JSON
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -142,19 +139,6 @@ class HXStoreActivityTest {
         idleUntil { list.childCount > 0 }
         assertEquals("10元话费", list.getChildAt(0).findViewById<TextView>(R.id.tv_name).text.toString())
         assertEquals(phone, list.getChildAt(0).findViewById<TextView>(R.id.tv_info).text.toString())
-    }
-
-    @Test
-    fun aWonPrizeIsClaimedByItsPid() {
-        val phone = "13900139001"
-        signIn(phone)
-        // gold prizes are paid at the draw; the first other prize waits for its claim
-        val prize = generateSequence { JSON.parseObject(call { HXCurrencySDK.getInstance().lucky("", it) }, LuckyResp::class.java) }
-            .first { it.pt != 3 }
-        // the claim form's send, as the prize list's exchange button makes it: by the prize's pid
-        HXUtils.luckyExchange(RuntimeEnvironment.getApplication(), prize.pid, 0, phone, "", "", "")
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dq.app.ui.activity
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import com.bumptech.glide.Glide
 import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.currency.data.beauty.api.OldPhotoRepairResp
 import com.qq.e.o.data.HttpUtil
@@ -41,7 +42,7 @@ class RepairRequestCallback(private val owner: ToolFinishImageActivity, private 
             val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
             // The input's load may not have landed yet; cleared, it can't cover the result.
-            com.bumptech.glide.Glide.with(owner).clear(owner.binding.imgView)
+            Glide.with(owner).clear(owner.binding.imgView)
             owner.binding.imgView.setImageBitmap(bitmap)
 
             val imageList = owner.bitmaps

@@ -51,6 +51,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
     var fromKey: String? = null
     var ratio = 0.0
     var timer: Timer? = null
+    var hasShownAd = false
     // set once the splash task's first step (the SDK and VIP start) has run
     var launched = false
 
@@ -251,7 +252,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             }
             Handler(Looper.getMainLooper()).postDelayed({
                 goToNext()
-            }, splashDelay)
+            }, 5000)
         } else {
             // Hot start has no timed fallback: the splash task shows the splash ad, whose callbacks
             // go on, or goes on at once when none is due.

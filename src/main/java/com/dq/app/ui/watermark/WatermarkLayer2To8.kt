@@ -183,8 +183,6 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
                     Calendar.SATURDAY -> "星期六"
                     else -> "Unknown"
                 }
-            // The date string, a space and the weekday label are passed to D_2.c, and its result
-            // becomes textDate.
             val dateTextAndMark: String = concatThree(formatDateMark.format(date), " ", week)
             textDate.text = dateTextAndMark
 

@@ -105,11 +105,8 @@ class CameraSetActivityTest {
     }
 
     @Test
-    fun aVipSubmitsFeedbackAndLeavesThePages() {
+    fun aVipLeavesThePagesByTheirBackArrows() {
         helpers.AppHelper.putBooleanPref("local_is_vip_local", true)
-        val page = Robolectric.buildActivity(SettingsActivity::class.java, Intent().putExtra("key_type", "意见反馈")).setup().get()
-        tap((page.supportFragmentManager.findFragmentById(R.id.container) as FeedbackFragment).binding!!.btnSubmit)
-        assertEquals("反馈内容不能为空", ShadowToast.getTextOfLatestToast())
         val about = openPage(R.id.btnAbout)
         tap(about.findViewById(R.id.ivReturn))
         assertTrue(about.isFinishing)

@@ -29,47 +29,53 @@ class PermissionFragmentTest {
     fun fresh() {
         Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
         AppHelper.putIntPref("denied_" + Manifest.permission.CAMERA, 0)
+        AppHelper.putIntPref("denied_LOCATION", 0)
     }
 
-    /** Asks for the camera as the app does and answers the system prompt with a denial. */
-    private fun askAndDeny(): BeautyMainActivity {
+    /** Asks for [permission] as the app does and answers the system prompt with a denial. */
+    private fun askAndDeny(permission: String): BeautyMainActivity {
         val host = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
-        com.bumptech.glide.BackWater_2.JobTook(host, Manifest.permission.CAMERA, object : PermissionCallback {
+        com.bumptech.glide.BackWater_2.JobTook(host, permission, object : PermissionCallback {
             override fun onGranted() { granted++ }
             override fun onDenied() { denied++ }
         })
         shadowOf(Looper.getMainLooper()).idle()
         val request = shadowOf(host).lastRequestedPermission
-        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0])
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_DENIED))
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         shadowOf(Looper.getMainLooper()).idle()
         return host
     }
 
+    /** The camera, and location (a group of two, the explainer's "LOCATION"). */
     @Test
     fun afterTwoDenialsTheNextDenialOffersTheAppSettings() {
-        ShadowDialog.reset()
-        askAndDeny()
-        askAndDeny()
-        assertEquals(2, denied)
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        for ((permission, granting) in listOf(Manifest.permission.CAMERA to arrayOf(Manifest.permission.CAMERA),
+                "LOCATION" to arrayOf(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION))) {
+            ShadowDialog.reset()
+            denied = 0
+            granted = 0
+            askAndDeny(permission)
+            askAndDeny(permission)
+            assertEquals(2, denied)
+            assertNull(ShadowAlertDialog.getLatestAlertDialog())
 
-        val host = askAndDeny()
-        assertEquals(2, denied)
-        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(prompt.isShowing)
-        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val settings = shadowOf(host).nextStartedActivityForResult.intent
-        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-        assertEquals("package:" + host.packageName, settings.dataString)
+            val host = askAndDeny(permission)
+            assertEquals(2, denied)
+            val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+            assertTrue(prompt.isShowing)
+            prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val settings = shadowOf(host).nextStartedActivityForResult.intent
+            assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+            assertEquals("package:" + host.packageName, settings.dataString)
 
-        // back from the settings with the camera now allowed: the app goes on, the explainer closes
-        shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
-        shadowOf(host).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, granted)
-        assertNull(host.supportFragmentManager.findFragmentByTag("appPermission_dialog"))
+            // back from the settings with the permission now allowed: the app goes on, the explainer closes
+            shadowOf(host.application).grantPermissions(*granting)
+            shadowOf(host).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, granted)
+            assertNull(host.supportFragmentManager.findFragmentByTag("appPermission_dialog"))
+        }
     }
 }
