@@ -21,8 +21,8 @@ for aar in "$T"/aars/*.aar; do
   d=$X/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -qq -o "$d/classes.jar" -d "$OUT"
-  # pre-AndroidX AARs (android.support.* references, no deps in their POM): rewrite like Jetifier
-  case $(basename "$aar") in refresh-layout-kernel-*)
+  # pre-AndroidX AARs (android.support.* references, no AndroidX deps in their POM): rewrite like Jetifier
+  case $(basename "$aar") in refresh-layout-kernel-*|refresh-footer-classics-*)
     mapfile -t cls < <(unzip -Z1 "$d/classes.jar" | grep '\.class$')
     java -cp "$T/tools/asm-9.7.jar:$T/tools/asm-commons-9.7.jar" "$B/tools/Jetify.java" "$OUT" "${cls[@]}" ;;
   esac

@@ -39,6 +39,8 @@ import com.dq.app.ui.fragment.PuzzleWorkFragment
 import com.dq.app.util.calendar.CalendarActivity
 import com.dq.vip.HxSession
 import com.lanbemex.syxjdwzs.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -112,7 +114,8 @@ class PhotoScreensTest {
         val album = open(PhotoAlbumActivity::class.java)
         tap(album.findViewById(R.id.btnMuti))
         assertEquals(View.VISIBLE, album.binding.layerMuti.visibility)
-        look(album, "album")
+        // the load-more footer's title waits below the grid, clipped away, until a pull
+        look(album.window.decorView, "album", album.findViewById(R.id.srl_classics_title))
         val grid = album.findViewById<RecyclerView>(R.id.photo_select_rl)
         tap(grid.getChildAt(0).findViewById(R.id.photo_select_all_rl_img))
         assertEquals("已选1张", album.binding.textSelectNum.text.toString())
@@ -120,16 +123,12 @@ class PhotoScreensTest {
         look(next(album, BatchWaterActivity::class.java), "batch_water")
     }
 
-    @Test
-    fun pullingUpAtTheGridsEndLoadsTheNextPage() {
-        val oldest = media.addPhoto("p0.png", Color.RED, 8, 8, modified = 1)
-        (1..300).forEach { media.addPhoto("p$it.png", Color.GRAY, 8, 8, modified = 1L + it) }
-        val album = open(PhotoAlbumActivity::class.java)
+    /** A finger drags up from the lower part of the grid scrolled to its end; waits for the page and the grid to settle. */
+    private fun pullUp(album: PhotoAlbumActivity) {
+        val count = album.photoAdapter.itemCount
         val grid = album.findViewById<RecyclerView>(R.id.photo_select_rl)
-        assertEquals(300, album.photoAdapter.itemCount)
-        grid.scrollToPosition(299)
+        grid.scrollToPosition(count - 1)
         idle()
-        // a finger drags up from the grid's lower part
         val at = IntArray(2).also { grid.getLocationInWindow(it) }
         val x = at[0] + grid.width / 2f
         val y0 = at[1] + grid.height * 0.8f
@@ -138,9 +137,21 @@ class PhotoScreensTest {
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y0, 0))
         for (i in 1..20) root.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, MotionEvent.ACTION_MOVE, x, y0 - 30f * i, 0))
         root.dispatchTouchEvent(MotionEvent.obtain(down, down + 400, MotionEvent.ACTION_UP, x, y0 - 600f, 0))
-        HxSession.waitFor(2) { album.photoAdapter.itemCount != 300 }
-        assertEquals(301, album.photoAdapter.itemCount)
-        assertEquals(oldest, album.photoAdapter.items[300].path)
+        val layout = album.findViewById<SmartRefreshLayout>(R.id.photo_select_srfl)
+        HxSession.waitFor(3) { album.photoAdapter.itemCount != count && layout.state == RefreshState.None }
+    }
+
+    @Test
+    fun pullingUpAtTheGridsEndLoadsTheNextPage() {
+        val oldest = media.addPhoto("p0.png", Color.RED, 8, 8, modified = 1)
+        (1..649).forEach { media.addPhoto("p$it.png", Color.GRAY, 8, 8, modified = 1L + it) }
+        val album = open(PhotoAlbumActivity::class.java)
+        assertEquals(300, album.photoAdapter.itemCount)
+        pullUp(album)
+        assertEquals(600, album.photoAdapter.itemCount)
+        pullUp(album)
+        assertEquals(650, album.photoAdapter.itemCount)
+        assertEquals(oldest, album.photoAdapter.items[649].path)
     }
 
     @Test
