@@ -155,6 +155,25 @@ class PhotoScreensTest {
     }
 
     @Test
+    fun picksStayPickedAcrossAPullUp() {
+        val paths = (0..300).map { media.addPhoto("p$it.png", Color.GRAY, 8, 8, modified = 1000L - it) }
+        val album = open(PhotoAlbumActivity::class.java, Intent().putExtra("isCheckbox", true))
+        val grid = album.findViewById<RecyclerView>(R.id.photo_select_rl)
+        val photo = { i: Int ->
+            grid.scrollToPosition(i).also { idle() }
+            grid.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<View>(R.id.photo_select_all_rl_img)
+        }
+        (0..8).forEach { tap(photo(it)) }
+        pullUp(album)
+        tap(photo(300))
+        assertEquals("已选9张", album.binding.textSelectNum.text.toString())
+        tap(photo(0))
+        assertEquals("已选8张", album.binding.textSelectNum.text.toString())
+        tap(album.binding.btnOkMuti)
+        assertEquals(paths.subList(1, 9), BatchWaterActivity.batchJsonArray!!.toList())
+    }
+
+    @Test
     fun watermarkingAPhotoShowsItBetweenTheBars() {
         ImageActivity.imagePath = MediaFixture.photoFile("w.png", Color.BLUE, 720, 960).path
         val screen = open(ImageActivity::class.java)

@@ -37,12 +37,12 @@ public class PhotoAllRecyclerViewAdapter extends RecyclerView.Adapter {
     public ArrayList<ImageSelectBean> items = null;
 
     /**
-     * Also starts null and must be assigned before updateList, which clears it on every call.
+     * Also starts null and must be assigned before the first pick; updateList keeps it.
      */
     public ArrayList <ImageSelectBean>selectedItems=null;
 
     /**
-     * Replaces the contents and drops any selection. addAll copies the references into items, so
+     * Replaces the contents; the picks stay. addAll copies the references into items, so
      * later changes to the passed list itself are not seen.
      */
     public final void updateList(List<ImageSelectBean> _list) {
@@ -50,7 +50,6 @@ public class PhotoAllRecyclerViewAdapter extends RecyclerView.Adapter {
             items.clear();
         }
         items.addAll(_list);
-        selectedItems.clear();
         notifyDataSetChanged();
     }
 
