@@ -6,9 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.alibaba.fastjson.JSONObject
 import com.dq.app.AppTestRunner
 import com.dq.app.ScreenCheck
 import com.dq.app.databinding.ActivityAddImageBinding
@@ -21,10 +23,12 @@ import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.GuideActivity
 import com.dq.app.ui.activity.ImageEditFinishActivity
 import com.dq.app.ui.activity.MainActivity
+import com.dq.app.ui.activity.PhotoCaptureCallback
 import com.dq.app.ui.activity.SaveImageFinishActivity
 import com.dq.app.ui.activity.SplashActivity2
 import com.dq.app.ui.activity.ToolFinishImageActivity
 import com.dq.app.ui.fragment.SetCameraFragment
+import com.dq.vip.HxSession
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig
 import helpers.AppHelper
@@ -208,5 +212,51 @@ class StartScreensTest {
         ScreenCheck.assertNoTextOverText(camera.binding.layoutPreview) // the collage's buttons beside the template's lines
         touch(camera.binding.btnExitPing)
         check(ShadowDialog.getLatestDialog().window!!.decorView, "camera_confirm")
+    }
+
+    @Test
+    fun aShotUnderReviewShowsTheTemplateAndStampItIsSavedWith() {
+        AppConfig.isAutoSave = false
+        val camera = open(MainActivity::class.java)
+        later(400)
+        // the camera hands over a green frame
+        PhotoCaptureCallback(1, camera).accept(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
+        later(400)
+        val b = camera.binding
+        assertEquals(View.VISIBLE, b.imageCaptured.visibility)
+        val shot = ScreenCheck.snapshot(b.root, "camera_review")
+        ScreenCheck.assertControlsReachable(b.root, b.layerCapture)
+        for ((name, layer) in listOf("template" to b.layerWatermark, "stamp" to b.layerRightBtm)) {
+            val r = ScreenCheck.box(layer)
+            assertTrue("$name drawn over the photo", (r.left until r.right).any { x -> (r.top until r.bottom).any { shot.getPixel(x, it) != Color.GREEN } })
+        }
+        AppConfig.isAutoSave = true
+    }
+
+    @Test
+    fun cameraCornerShowsTheHintMapAndCollagePanelApartBelowTheBar() {
+        // 水印2-7 with its map item on, located
+        val template = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
+        AppConfig.selectTypeIndex = 1
+        AppConfig.selectSubIndex = 6
+        AppConfig.isCameraHintSeen = false
+        AppConfig.isLocating = true
+        val camera = open(MainActivity::class.java)
+        val b = camera.binding
+        for ((map, collage) in listOf(true to false, true to true, false to true)) {
+            if (collage && b.layerPing.visibility != View.VISIBLE) touch(b.btnTabPing)
+            AppConfig.curWatermarkData.map { it as JSONObject }.first { it.getString("content") == "map" }.put("isClosed", !map)
+            assertTrue(HxSession.waitFor(5) { b.layerMap.visibility == if (map) View.VISIBLE else View.GONE })
+            for (ratio in 0..1) {
+                camera.applyTabTheme(ratio)
+                later(200)
+                ScreenCheck.snapshot(b.root, "camera_corner_${ratio}_${map}_$collage")
+                val shown = listOf(b.layerTop, b.textCameraHint, b.layerMap, b.layerPing).filter { it.isShown }.map { ScreenCheck.box(it) }
+                for (i in shown.indices) for (j in i + 1 until shown.size) assertTrue("ratio $ratio: ${shown[i]} over ${shown[j]}", !Rect.intersects(shown[i], shown[j]))
+            }
+        }
+        AppConfig.isLocating = false
+        AppConfig.selectTypeIndex = template.first
+        AppConfig.selectSubIndex = template.second
     }
 }
