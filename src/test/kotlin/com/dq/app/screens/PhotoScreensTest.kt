@@ -10,7 +10,10 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -88,10 +91,11 @@ class PhotoScreensTest {
     }
 
     /** Draws the screen (or sheet) under [root], then every listened control must take a touch and no text lie over text. */
-    private fun look(root: View, name: String, vararg textsOfOthers: View) {
-        ScreenCheck.snapshot(root, name)
+    private fun look(root: View, name: String, vararg textsOfOthers: View): Bitmap {
+        val shot = ScreenCheck.snapshot(root, name)
         ScreenCheck.assertControlsReachable(root)
         ScreenCheck.assertNoTextOverText(root, *textsOfOthers)
+        return shot
     }
 
     private fun look(activity: Activity, name: String) = look(activity.window.decorView, name)
@@ -198,7 +202,14 @@ class PhotoScreensTest {
         look(sheet(host, "PuzzleWorkFragment"), "puzzle_work")
         PingFragment().show(host.supportFragmentManager, "PingFragment")
         idle()
-        look(sheet(host, "PingFragment"), "ping")
+        val ping = sheet(host, "PingFragment")
+        val shot = look(ping, "ping")
+        // each layout's word is its collage's columns; the picked one keeps a colour of its own
+        val layouts = listOf(R.id.btnPing1, R.id.btnPing2, R.id.btnPing3, R.id.btnPing4).map { ScreenCheck.box(ping.findViewById(it)) }
+        val words = (ping as ViewGroup).children.filterIsInstance<TextView>().toList()
+        assertEquals(listOf("一列", "两列", "三列", "四列"), layouts.map { r -> words.single { r.contains(ScreenCheck.box(it)) }.text.toString() })
+        val colours = layouts.map { shot.getPixel(it.left + 4, it.top + 4) }
+        assertEquals(1, colours.count { it == colours[config.AppConfig.pingIndex] })
         BatchSelectTimeFragment(0) {}.show(host.supportFragmentManager, "BatchSelectTimeFragment")
         idle()
         look(sheet(host, "BatchSelectTimeFragment"), "batch_select_time")
