@@ -145,6 +145,29 @@ class WatermarkScreensTest {
     }
 
     @Test
+    fun editorShowsTheWholeTemplateAtSizesAboveOne() {
+        val size = AppConfig.curSize
+        // 2-1 and the tall, full-width 17-4, at 大小 1.23 and at the size bar's end, as its save applies them
+        for ((type, sub) in listOf(1 to 0, 16 to 3)) {
+            AppConfig.selectTypeIndex = type
+            AppConfig.selectSubIndex = sub
+            AppConfig.curWatermarkData = AppConfig.buildWatermark()
+            val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+            for (s in listOf(1.23f, 1.5f)) {
+                AppConfig.curSize = s
+                edit.updateWatermarkLayout()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                ScreenCheck.snapshot(edit.binding.root, "edit_${type + 1}_${sub + 1}_$s")
+                // inside the area the preview draws its children in
+                val c = edit.binding.contentLayout
+                val area = box(c).apply { if (c.clipToPadding) set(left + c.paddingLeft, top + c.paddingTop, right - c.paddingRight, bottom - c.paddingBottom) }
+                assertTrue("${type + 1}-${sub + 1} at $s", area.contains(ScreenCheck.box(edit.binding.layerWatermark)))
+            }
+        }
+        AppConfig.curSize = size
+    }
+
+    @Test
     fun modifyScreensAreUsableAndSwatchesShowTheirColours() {
         val colour = Robolectric.buildActivity(ModifyColorActivity::class.java).setup().get()
         val shot = look(colour.binding.root, "modify_color", colour.binding.layerWatermark)

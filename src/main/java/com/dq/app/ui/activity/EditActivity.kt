@@ -95,6 +95,13 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         binding.layerWatermark.post {
             updateWatermarkLayout()
         }
+        // The template is scaled about its bottom-left corner (pivotX in activity_edit.xml), as the size
+        // screen's preview is; the preview area keeps room above it for the part a size above 1 adds
+        // (posted: a parent being laid out drops a new layout request).
+        binding.layerWatermark.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            v.pivotY = v.height.toFloat()
+            v.post { binding.contentLayout.setPadding(0, maxOf(0, (v.height * (v.scaleY - 1)).toInt()), 0, 0) }
+        }
 
         // This only ever switches the flag on. A false setting leaves the default of false.
         if (WatermarkManager.waterAddData.isDoubleCameraOn) {
@@ -209,6 +216,9 @@ class EditActivity : BaseBindingActivity<ActivityEditBinding>(ActivityEditBindin
         // assigned back so that the new margin is applied.
         val layout = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
         layout.marginEnd = DisplayUtil.dp2px(this, WatermarkManager.curWidth)
+        // Scaled, the template still ends inside the screen.
+        val screenWidth = DisplayUtil.getScreenWidth(this)
+        layout.marginEnd = maxOf(layout.marginEnd, screenWidth - layout.marginStart - ((screenWidth - 2 * layout.marginStart) / WatermarkManager.curSize).toInt())
         binding.layerWatermark.layoutParams = layout
     }
 
