@@ -217,7 +217,12 @@ class StartScreensTest {
     @Test
     fun aShotUnderReviewShowsTheTemplateAndStampItIsSavedWith() {
         AppConfig.isAutoSave = false
-        val camera = open(MainActivity::class.java)
+        // 水印2-1 (an earlier test may have left the camera without a template)
+        val template = AppConfig.selectTypeIndex to AppConfig.selectSubIndex
+        AppConfig.selectTypeIndex = 1
+        AppConfig.selectSubIndex = 0
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val camera = controller.get()
         later(400)
         // the camera hands over a green frame
         PhotoCaptureCallback(1, camera).accept(Bitmap.createBitmap(480, 640, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) })
@@ -231,6 +236,9 @@ class StartScreensTest {
             assertTrue("$name drawn over the photo", (r.left until r.right).any { x -> (r.top until r.bottom).any { shot.getPixel(x, it) != Color.GREEN } })
         }
         AppConfig.isAutoSave = true
+        AppConfig.selectTypeIndex = template.first
+        AppConfig.selectSubIndex = template.second
+        controller.pause().stop().destroy()   // its template's clock stops
     }
 
     @Test
@@ -241,7 +249,8 @@ class StartScreensTest {
         AppConfig.selectSubIndex = 6
         AppConfig.isCameraHintSeen = false
         AppConfig.isLocating = true
-        val camera = open(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val camera = controller.get()
         val b = camera.binding
         for ((map, collage) in listOf(true to false, true to true, false to true)) {
             if (collage && b.layerPing.visibility != View.VISIBLE) touch(b.btnTabPing)
@@ -255,6 +264,7 @@ class StartScreensTest {
                 for (i in shown.indices) for (j in i + 1 until shown.size) assertTrue("ratio $ratio: ${shown[i]} over ${shown[j]}", !Rect.intersects(shown[i], shown[j]))
             }
         }
+        controller.pause().stop().destroy()   // its template's clock stops
         AppConfig.isLocating = false
         AppConfig.selectTypeIndex = template.first
         AppConfig.selectSubIndex = template.second

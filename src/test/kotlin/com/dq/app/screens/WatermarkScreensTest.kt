@@ -152,7 +152,8 @@ class WatermarkScreensTest {
             AppConfig.selectTypeIndex = type
             AppConfig.selectSubIndex = sub
             AppConfig.curWatermarkData = AppConfig.buildWatermark()
-            val edit = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+            val controller = Robolectric.buildActivity(EditActivity::class.java).setup()
+            val edit = controller.get()
             for (s in listOf(1.23f, 1.5f)) {
                 AppConfig.curSize = s
                 edit.updateWatermarkLayout()
@@ -163,6 +164,7 @@ class WatermarkScreensTest {
                 val area = box(c).apply { if (c.clipToPadding) set(left + c.paddingLeft, top + c.paddingTop, right - c.paddingRight, bottom - c.paddingBottom) }
                 assertTrue("${type + 1}-${sub + 1} at $s", area.contains(ScreenCheck.box(edit.binding.layerWatermark)))
             }
+            controller.pause().stop().destroy()   // its template's clock stops
         }
         AppConfig.curSize = size
     }
