@@ -2,7 +2,6 @@ package com.dq.app.screens
 
 import android.Manifest
 import android.graphics.Bitmap
-import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,6 +12,7 @@ import com.alibaba.fastjson.JSONArray
 import com.alibaba.fastjson.JSONObject
 import com.dq.app.AppTestRunner
 import com.dq.app.ScreenCheck
+import com.dq.app.ScreenCheck.box
 import com.dq.app.databinding.ItemWatermarkBinding
 import com.dq.app.ui.activity.EditActivity
 import com.dq.app.ui.activity.ImageActivity
@@ -60,8 +60,6 @@ class WatermarkScreensTest {
         AppConfig.curWatermarkData = AppConfig.buildWatermark()
         AppConfig.waterAddData.colorIndex = 2
     }
-
-    private fun box(v: View) = IntArray(2).let { v.getLocationInWindow(it); Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The drawn pixel at [v]'s centre. */
     private fun colourAt(shot: Bitmap, v: View) = box(v).let { shot.getPixel(it.centerX(), it.centerY()) }
@@ -117,7 +115,7 @@ class WatermarkScreensTest {
         val picker = WatermarkListFragment.current!!.binding
         ScreenCheck.snapshot(camera.binding.root, "camera_picker", picker.root)
         // the template as drawn (the layer is scaled about its bottom)
-        assertTrue(ScreenCheck.box(camera.binding.layerWatermark).bottom <= box(picker.root.findViewById(R.id.panel)).top)
+        assertTrue(box(camera.binding.layerWatermark).bottom <= box(picker.root.findViewById(R.id.panel)).top)
     }
 
     @Test
@@ -130,7 +128,7 @@ class WatermarkScreensTest {
         val template = b.layerWatermark.getChildAt(0).apply { requestLayout() }
         val height = template.height
         template.measure(View.MeasureSpec.makeMeasureSpec(template.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
-        assertTrue(template.measuredHeight <= height && box(b.contentLayout).contains(ScreenCheck.box(b.layerWatermark)))
+        assertTrue(template.measuredHeight <= height && box(b.contentLayout).contains(box(b.layerWatermark)))
         tap(b.btnAddData)
         look(sheet(edit, "AddWaterItemFragment"), "edit_add_item")
         val rows = (0 until b.recyclerView.childCount).map { b.recyclerView.getChildAt(it) }
@@ -162,7 +160,7 @@ class WatermarkScreensTest {
                 // inside the area the preview draws its children in
                 val c = edit.binding.contentLayout
                 val area = box(c).apply { if (c.clipToPadding) set(left + c.paddingLeft, top + c.paddingTop, right - c.paddingRight, bottom - c.paddingBottom) }
-                assertTrue("${type + 1}-${sub + 1} at $s", area.contains(ScreenCheck.box(edit.binding.layerWatermark)))
+                assertTrue("${type + 1}-${sub + 1} at $s", area.contains(box(edit.binding.layerWatermark)))
             }
             controller.pause().stop().destroy()   // its template's clock stops
         }
