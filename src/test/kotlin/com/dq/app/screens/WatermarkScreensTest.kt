@@ -168,6 +168,28 @@ class WatermarkScreensTest {
     }
 
     @Test
+    fun cameraShowsTheWholeTemplateAtTheSizeBarsEnd() {
+        val size = AppConfig.curSize
+        // 17-4, full width, with 大小 at the bar's end and saved
+        AppConfig.selectTypeIndex = 16
+        AppConfig.selectSubIndex = 3
+        AppConfig.curWatermarkData = AppConfig.buildWatermark()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val camera = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val sizeScreen = Robolectric.buildActivity(ModifySizeActivity::class.java).setup().get()
+        sizeScreen.binding.seekBarSize.progress = 100
+        tap(sizeScreen.binding.btnBack)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        ScreenCheck.snapshot(camera.binding.root, "camera_17_4_1.5")
+        // on the preview, and so on the photo that layerCapture is drawn into
+        assertEquals(1.5f, camera.binding.layerWatermark.scaleX, 0.001f)
+        assertTrue(box(camera.binding.previewView).contains(box(camera.binding.layerWatermark)))
+        controller.pause().stop().destroy()   // its template's clock stops
+        AppConfig.curSize = size
+    }
+
+    @Test
     fun modifyScreensAreUsableAndSwatchesShowTheirColours() {
         val colour = Robolectric.buildActivity(ModifyColorActivity::class.java).setup().get()
         val shot = look(colour.binding.root, "modify_color", colour.binding.layerWatermark)

@@ -22,6 +22,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.camera.core.CameraSelector
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -476,6 +477,12 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         // Posting runs the task after the layout pass, when the watermark layer has a measured
         // size.
         binding.layerWatermark.post(MainTaskRunnable(this, 13))
+        // Laid out anew (a size or template change), the template is still scaled about its bottom-left
+        // corner and keeps its scaled top on the preview.
+        binding.layerWatermark.addOnLayoutChangeListener { v, _, _, _, _, _, _, _, _ ->
+            v.pivotY = v.height.toFloat()
+            v.y = maxOf(v.y, v.height * (v.scaleY - 1))
+        }
 
         binding.layoutPreview.viewTreeObserver.addOnGlobalLayoutListener(GlobalLayoutCallback(4, this))
         // A pending static request opens the activity straight into collage mode.
@@ -1056,6 +1063,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             binding.layerWatermark.scaleY = scale
             val params = binding.layerWatermark.layoutParams as ViewGroup.MarginLayoutParams
             params.marginEnd = DisplayUtil.dp2px(this, WatermarkSettings.curWidth)
+            // Scaled, the template is laid out no wider than the preview over the scale, so it ends inside
+            // the preview (the editor widens its end margin to the same end).
+            (params as ConstraintLayout.LayoutParams).matchConstraintMaxWidth = (DisplayUtil.getScreenWidth(this) / scale).toInt()
             binding.layerWatermark.layoutParams = params
         }
     }
