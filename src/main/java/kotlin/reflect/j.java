@@ -102,9 +102,9 @@ public class j {
     public static convert.ConvertConfig b;
     /** Time of the first start in this process; -1 before it. */
     public static long c = -1L;
-    /** Privacy policy page. */
-    public static String LookMark = "https://www.app.example/privacy/syxjdwzsyszc.html";
-    /** Privacy policy HTML sent by the server; empty means the page above is shown. */
+    /** Member service agreement (会员服务协议) page, the one the app ships. */
+    public static String LookMark = "file:///android_asset/index_vip.html";
+    /** Member service agreement HTML sent by the server; empty means the page above is shown. */
     public static String MoonWater = "";
 
     /** The app's preferences ("user-config-new"), the ones AppHelper reads and writes. */

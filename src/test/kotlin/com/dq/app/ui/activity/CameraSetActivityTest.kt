@@ -80,6 +80,15 @@ class CameraSetActivityTest {
     }
 
     @Test
+    fun theMemberServiceAgreementIsTheAppsOwnAndNotThePrivacyPolicy() {
+        val web = (openPage(R.id.btnVip).supportFragmentManager.findFragmentById(R.id.container) as PrivacyFragment).binding!!.webView
+        val url = shadowOf(web).lastLoadedUrl
+        assertEquals("file:///android_asset/index_vip.html", url)
+        val page = web.context.assets.open(url.removePrefix("file:///android_asset/")).bufferedReader().readText()
+        assertTrue(page.contains("<title>会员服务协议</title>") && page.contains("自动续费"))
+    }
+
+    @Test
     fun theUserAgreementComesFromTheAppsAssetsAndAboutOpens() {
         val agreement = openPage(R.id.btnUser).supportFragmentManager.findFragmentById(R.id.container) as PrivacyFragment
         assertEquals("file:///android_asset/index_user.html", shadowOf(agreement.binding!!.webView).lastLoadedUrl)
