@@ -18,8 +18,9 @@ import com.qq.e.o.game.interfaces.HXADInterfaceFullscreen;
 import com.qq.e.o.game.interfaces.HXADInterfaceInsert;
 
 /**
- * One-call ads for the SDK's own screens (the game centre): each loads with the key stored for
- * the component type's config list and shows as soon as it is loaded.
+ * One-call ads for the SDK's own screens (the game centre): each loads with the game centre's
+ * placement id for its ad type (HXADConfig.getGadsKey, as the game screens take theirs) and shows
+ * as soon as it is loaded.
  */
 public class HXADManager {
     private static final HXADManager instance = new HXADManager();
@@ -29,13 +30,14 @@ public class HXADManager {
     }
 
     public BannerAD loadBannerAD(Activity activity, ViewGroup container, int adType, BannerADListener listener, int componentType) {
-        BannerAD bannerAD = new BannerAD(activity, "", container, adType, listener, componentType);
+        BannerAD bannerAD = new BannerAD(activity, HXADConfig.getGadsKey(activity, HXADConfig.AD_TYPE.BANNER), container, adType, listener, componentType);
         bannerAD.loadAD();
         return bannerAD;
     }
 
+    /** The native placement is stored under its type joined with its sub-type (4 and 0: 40), as HXSdk keeps it. */
     public NativeAD loadAndShowNativeAD(Activity activity, ViewGroup container, int componentType) {
-        NativeAD nativeAD = new NativeAD(activity, "", container, 0, 0, HXADConfig.NATIVE_AD_TYPE.UP_IMAGE,
+        NativeAD nativeAD = new NativeAD(activity, HXADConfig.getGadsKey(activity, HXADConfig.AD_TYPE.NATIVE * 10 + HXADConfig.NATIVE_AD_TYPE.UP_IMAGE), container, 0, 0, HXADConfig.NATIVE_AD_TYPE.UP_IMAGE,
                 new NativeADListener() {
                     @Override
                     public void onSuccess(int index, View adView) {
@@ -67,7 +69,7 @@ public class HXADManager {
 
     /** Loads an interstitial and shows it when loaded. */
     public InterstitialAD showInsertAD(Activity activity, final HXADInterfaceInsert callback, int componentType) {
-        InterstitialAD interstitialAD = new InterstitialAD(activity, "", new InterstitialADListener() {
+        InterstitialAD interstitialAD = new InterstitialAD(activity, HXADConfig.getGadsKey(activity, HXADConfig.AD_TYPE.INTERSTITIAL), new InterstitialADListener() {
             @Override
             public void onSuccess(int index) {
             }
@@ -121,7 +123,7 @@ public class HXADManager {
 
     /** Loads a full-screen video and shows it when loaded. */
     public FullscreenVideoAD loadAndShowFullScreenAD(Activity activity, final HXADInterfaceFullscreen callback, int componentType) {
-        FullscreenVideoAD fullscreenVideoAD = new FullscreenVideoAD(activity, "", new FullscreenVideoADListener() {
+        FullscreenVideoAD fullscreenVideoAD = new FullscreenVideoAD(activity, HXADConfig.getGadsKey(activity, HXADConfig.AD_TYPE.FULLSCREEN_VIDEO), new FullscreenVideoADListener() {
             @Override
             public void onSuccess(int index) {
             }

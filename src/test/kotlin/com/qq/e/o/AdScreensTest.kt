@@ -105,9 +105,11 @@ class AdScreensTest {
     @Test
     fun gameListShowsTheServersCategories() {
         val activity = activity()
+        // the list's banner: the game centre's (gads) banner placement
+        AdServerStub.addPlacement("app_g1", "gads", "game_banner", 1, -1, arrayOf("0:gdt_app:gdt_game_banner"))
         AdTestSupport.initSdk(activity, "app_g1")
         AdServerStub.setGames("app_g1",
-            "[{\"mn\":\"益智\",\"st\":1,\"gs\":[{\"gd\":7,\"gn\":\"Match\",\"gu\":\"$base/hxad/h5page\"}]}]", "[]")
+            "[{\"mn\":\"益智\",\"st\":1,\"gs\":[{\"gd\":7,\"gn\":\"Match\",\"gu\":\"$base/hxad/h5page\"}]}]", "[{\"glal\":1,\"glat\":1}]")
 
         val list = Robolectric.buildActivity(HXADActivityGameList::class.java).setup().get()
         val listView = list.findViewById<ListView>(Utils.getIdByName(list, "lv_game"))
@@ -115,6 +117,10 @@ class AdScreensTest {
 
         assertEquals(1, listView.adapter.count)
         waitUntil { AdServerStub.gameRecords.any { it.startsWith("/hxad/game/list-new-user") } }
+        // its ad log names the placement it was loaded for
+        val logged = { synchronized(AdServerStub.logs) { AdServerStub.logs.any { it.getString("apid") == "game_banner" } } }
+        waitUntil(logged)
+        assertTrue(logged())
     }
 
     private fun findWebView(view: View): WebView {
