@@ -64,6 +64,9 @@ public class ImageEditActivity extends AppCompatActivity {
         Intent intent = getIntent();
 
         imagePath = intent.getStringExtra("path");
+        if (imagePath == null) {
+            imagePath = "";
+        }
 
         Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 
@@ -84,7 +87,7 @@ public class ImageEditActivity extends AppCompatActivity {
                     // Rotating by -90 degrees is the same turn as 270 degrees clockwise, so width
                     // and height swap. A 4000x3000 bitmap becomes 3000x4000.
                     matrix.postRotate(-90);
-                    Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                    Bitmap rotatedBitmap = bitmap == null ? null : Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                     break;
             }
         } catch (IOException e) {
@@ -95,9 +98,6 @@ public class ImageEditActivity extends AppCompatActivity {
         //设置图片数据
         char[] chars = imagePath.toCharArray();
         String pathCopy = String.copyValueOf(chars);
-        if (imagePath == null) {
-            imagePath = "";
-        }
 
         {
             // Uses a fresh time-based key, like the load in onActivityResult.
