@@ -26,9 +26,8 @@ import javax.crypto.ShortBufferException;
 
 /**
  * extra and holder change type with use. The cipher methods need a CbcCipher holder and a Padding
- * or null extra, and request needs a Context holder and a BackWater_2 extra. removeRequest and
- * toString need the Set and list set by the no-arg constructor. Other mixes throw
- * ClassCastException.
+ * or null extra, and request needs a Context holder and a BackWater_2 extra. removeRequest needs
+ * the Set and list set by the no-arg constructor. Other mixes throw ClassCastException.
  */
 public final class CipherWrapper {
     public final int mode;
@@ -382,8 +381,11 @@ public final class CipherWrapper {
     public String toString() {
         switch (this.mode) {
             case 1:
-                // Only mode 1 has a Set in extra, so other modes print the default form.
-                return super.toString() + "{numRequests=" + ((Set) extra).size() + ", isPaused=" + this.decrypting + "}";
+                // Only a Set in extra gives the request count, so other contents print the default form.
+                if (extra instanceof Set) {
+                    return super.toString() + "{numRequests=" + ((Set) extra).size() + ", isPaused=" + this.decrypting + "}";
+                }
+                return super.toString();
             default:
                 return super.toString();
         }
