@@ -33,7 +33,9 @@ public final class CoefficientEncoder {
     public static MultiRoleHolder selectContext(boolean leftAvailable, MacroblockType leftType, int left, boolean topAvailable, MacroblockType topType, int top) {
         // The neighbours' counts are averaged with rounding up, and the result is capped at 8. For
         // example, left count 3 and top count 5 give (3+5+1)>>1 = 4, and no neighbour gives 0.
-        int min = Math.min(leftAvailable ? topAvailable ? ((left >> 4) + (top >> 4) + 1) >> 1 : left >> 4 : topAvailable ? top >> 4 : 0, 8);
+        int leftCount = leftType == null ? 0 : left >> 4;
+        int topCount = topType == null ? 0 : top >> 4;
+        int min = Math.min(leftAvailable ? topAvailable ? (leftCount + topCount + 1) >> 1 : leftCount : topAvailable ? topCount : 0, 8);
         MultiRoleHolder[] coeffTokenTables = cavlctables.MirolioTables.COEFF_TOKEN;
         return coeffTokenTables[min];
     }
