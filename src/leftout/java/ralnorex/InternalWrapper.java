@@ -42,8 +42,8 @@ public abstract class InternalWrapper extends RelativeLayout implements RefreshW
         SpinnerMode matchLayout = SpinnerMode.MATCH_LAYOUT;
         // A header wrapped as a footer (or the reverse) is flipped vertically in this mode.
         if (isFooter && this.wrapped instanceof HeaderWidget) {
-            // This cast requires a wrapped header to be an InternalWrapper itself.
-            InternalWrapper internalWrapper = (InternalWrapper) this.wrapped;
+            // The wrapped header is used through the RefreshWidget interface.
+            RefreshWidget internalWrapper = this.wrapped;
             if (internalWrapper.getSpinnerStyle() == matchLayout) {
                 internalWrapper.getView().setScaleY(-1.0f);
                 // Returning here skips the header-wrapping-footer check, which cannot apply to a
