@@ -163,7 +163,11 @@ public final class WifiScanReceiver extends BroadcastReceiver
       WifiScanTimer tmp_timer = this.listener;
       if (tmp_timer != null && wifiManager != null)
       {
-        scanResults = wifiManager.getScanResults();
+        try{
+          scanResults = wifiManager.getScanResults();
+        }catch (SecurityException e){
+          scanResults = null;
+        }
         Vector tmp_records = new Vector();
         if (scanResults != null)
           for (Object tmp_result : scanResults)
