@@ -30,11 +30,11 @@ public final class SimpleBlock extends Payload {
         // Data offset, timecode, header size and lacing are printed as fixed text, not read from
         // fields.
         StringBuilder append = new StringBuilder().append("{dataOffset: 0, trackNumber: ").append(this.trackNumber).append(", timecode: 0, keyFrame: ").append(this.keyFrame).append(", headerSize: 0, lacing: null");
-        // frameOffsets must be set before toString is called, or reading its length fails.
-        if (this.frameOffsets.length > 0) {
+        // frameOffsets may be unset; the first offset is printed only when present.
+        if (this.frameOffsets != null && this.frameOffsets.length > 0) {
             append.append(", frame[0]  offset ");
-            // Always fails with a NullPointerException once frames are present.
-            throw null;
+            // Appends the offset of the first frame.
+            append.append(this.frameOffsets[0]);
         }
         return append.append(" }").toString();
     }
