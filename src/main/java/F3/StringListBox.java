@@ -29,7 +29,7 @@ public final class StringListBox extends Box {
     @Override
     public final int size() {
         Iterator it = this.brands.iterator();
-        int i = 13;
+        int i = 16;
         while (it.hasNext()) {
             i += AppUtilsKt.toIso8859Bytes((String) it.next()).length;
         }
