@@ -167,7 +167,6 @@ class MainTaskRunner(
 
                 activity.bitmaps.size
                 activity.binding.imgView.setImageBitmap(bitmap)
-                activity.bitmaps.add(bitmap)
                 water.dismissIfReady()
                 ToolFinishImageActivity.consumeFreeTrial(activity)
             }
