@@ -50,7 +50,9 @@ public final class AdActionTask implements Runnable {
                 return;
             case 5:
                 // The price is truncated to an int, so 12.9 is sent as 12.
-                this.binder.nativeAd.sendWinNotification((int) this.binder.getCpm());
+                if (this.binder.nativeAd != null) {
+                    this.binder.nativeAd.sendWinNotification((int) this.binder.getCpm());
+                }
                 return;
             default:
                 if (this.binder.nativeAd != null) {

@@ -29,7 +29,9 @@ public final class BannerTask implements Runnable {
          break;
       default:
          BannerAdHolder target = this.holder;
-         target.bannerView.sendWinNotification((int)target.getCpm());
+         if(target.bannerView != null) {
+            target.bannerView.sendWinNotification((int)target.getCpm());
+         }
          break;
       }
 

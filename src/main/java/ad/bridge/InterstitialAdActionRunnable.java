@@ -24,7 +24,9 @@ public final class InterstitialAdActionRunnable implements Runnable {
       }
       default: {
         // The cpm is cast to int for the notification.
-        adHolder.interstitialAd.sendWinNotification((int) adHolder.getCpm());
+        if(null!=adHolder.interstitialAd){
+          adHolder.interstitialAd.sendWinNotification((int) adHolder.getCpm());
+        }
         break;
       }
     }

@@ -46,7 +46,9 @@ public final class NativeAdTask implements Runnable {
          break;
       default:
          RewardAdapter target = this.adapter;
-         target.nativeAd.sendWinNotification((int)target.getCpm());
+         if(target.nativeAd != null) {
+            target.nativeAd.sendWinNotification((int)target.getCpm());
+         }
          break;
       }
 

@@ -15,7 +15,9 @@ public final class SplashNotifyTask implements Runnable {
             case 0: {
                 // Kind 0 sends the win price as the CPM truncated to int. Any other kind finishes
                 // the zoom-out animation.
-                loader.ad.sendWinNotification((int) loader.getCpm());
+                if (loader.ad != null) {
+                    loader.ad.sendWinNotification((int) loader.getCpm());
+                }
                 break;
             }
             default: {
