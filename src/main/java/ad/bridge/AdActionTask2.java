@@ -36,7 +36,10 @@ public final class AdActionTask2 implements Runnable {
                 // Any code other than 0 or 1 sends a win notice; the cast to int drops any
                 // fraction, so a cpm of 12.9 is sent as 12.
                 final AdWrapper wrapper = this.wrapper;
-                wrapper.nativeExpressAdView.sendWinNotification((int) wrapper.getCpm());
+                final NativeExpressADView view3 = wrapper.nativeExpressAdView;
+                if (view3 != null) {
+                    view3.sendWinNotification((int) wrapper.getCpm());
+                }
         }
     }
 }

@@ -34,7 +34,9 @@ public final class ExpressAdTask implements Runnable {
         return;
       default:
         NativeExpressAd nativeExpressAd = this.ad;
-        nativeExpressAd.expressView.sendWinNotification((int) nativeExpressAd.getCpm());
+        if (nativeExpressAd.expressView != null) {
+          nativeExpressAd.expressView.sendWinNotification((int) nativeExpressAd.getCpm());
+        }
         return;
     }
   }

@@ -29,9 +29,11 @@ public final class NativeAdRunnable implements Runnable {
                 return;
             }
             default: {
-                // Unlike the render and destroy cases, this has no null check on expressView. The
+                // Like the render and destroy cases, this does nothing without expressView. The
                 // CPM is truncated to an int, so 12.9 is reported as 12.
-                adapter.expressView.sendWinNotification((int) adapter.getCpm());
+                if (adapter.expressView != null) {
+                    adapter.expressView.sendWinNotification((int) adapter.getCpm());
+                }
             }
         }
     }
