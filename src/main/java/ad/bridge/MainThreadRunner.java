@@ -22,7 +22,7 @@ public abstract class MainThreadRunner {
    public static final Random random = new Random();
 
 
-   public static Future submit(Callable callable) {
+   public static synchronized Future submit(Callable callable) {
       if(executor == null) {
          // One worker with an unbounded queue: tasks run one at a time in submission order, and
          // capacity never rejects them.
@@ -50,7 +50,7 @@ public abstract class MainThreadRunner {
       }
    }
 
-   public static void runInBackground(Runnable runnable) {
+   public static synchronized void runInBackground(Runnable runnable) {
       if(executor == null) {
          executor = new ThreadPoolExecutor(1, 1, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue());
       }
