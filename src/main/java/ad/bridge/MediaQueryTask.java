@@ -99,7 +99,7 @@ public final class MediaQueryTask implements Runnable {
                         item:
                         {
                             // Skip entries without dimensions or with an aspect ratio beyond 3:1
-                            if (height != 0 && width != 0 && (height / width <= 3 && width / height <= 3)) {
+                            if (height != 0 && width != 0 && (height <= 3L * width && width <= 3L * height)) {
                                 String displayName = cursor.getString(nameIndex);
                                 long dateModified = cursor.getLong(dateIndex);
                                 long duration = cursor.getLong(durationIndex);
@@ -124,7 +124,7 @@ public final class MediaQueryTask implements Runnable {
                                     }
                                 } else {
                                     int minImageSize = PickerConfig.minSize;
-                                    if (width < 1 || height < 1) {
+                                    if (width < minImageSize || height < minImageSize) {
                                         // A skipped image stays in the all-media folder but is not
                                         // placed in its parent folder.
                                         break item;
