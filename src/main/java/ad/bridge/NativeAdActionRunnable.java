@@ -51,7 +51,9 @@ public final class NativeAdActionRunnable implements Runnable {
       case 5: {
         NativeUnifiedADData nativeAd = nativeAdHolder.nativeAd;
         // The cpm is cast to int because the win notification takes an int.
-        nativeAd.sendWinNotification((int) nativeAdHolder.getCpm());
+        if(null!=nativeAd){
+          nativeAd.sendWinNotification((int) nativeAdHolder.getCpm());
+        }
         break;
       }
       default: {
