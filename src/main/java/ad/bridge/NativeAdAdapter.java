@@ -61,9 +61,9 @@ public final class NativeAdAdapter extends MediationNativeAd {
             }
         } else {
             if (id == 6081) {
-                if (isServerBidding()) {
+                if (expressView != null && isServerBidding()) {
                     // With server bidding, the view's own ECPM is set as its bid before the view
-                    // is returned. This path does not check expressView for null.
+                    // is returned. A missing view is returned as null without a bid.
                     expressView.setBidECPM(expressView.getECPM());
                 }
                 return expressView;

@@ -63,7 +63,7 @@ public final class NativeExpressAd extends MediationNativeAd {
             return true;
         } else if (function == 6081) {
             // ad object
-            if (isServerBidding())
+            if (expressView != null && isServerBidding())
                 expressView.setBidECPM(expressView.getECPM());
             // The view is returned whether or not server bidding applies.
             return expressView;
