@@ -165,11 +165,15 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                         "/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=" +
                         AppData.cityCode + "&extensions=base"
                 val request = Request.Builder().url(url).build()
-                val body = activity.httpClient.newCall(request).execute().use { response ->
-                    response.body!!.string()
+                val json = try {
+                    val body = activity.httpClient.newCall(request).execute().use { response ->
+                        response.body!!.string()
+                    }
+                    println("response--" + body)
+                    JSON.parseObject(body) ?: return
+                } catch (e: Exception) {
+                    return
                 }
-                println("response--" + body)
-                val json = JSON.parseObject(body)
                 val status = json.getInteger("status")
                 // getInteger yields null when "status" is absent, hence the null check. Only
                 // status 1 with at least one entry in "lives" replaces the stored weather and city

@@ -108,10 +108,17 @@ class CameraMask_2(@JvmField val BackWater: Int, @JvmField val CameraMask: Any?)
                 val request = Request.Builder().url(url).build()
                 // execute() blocks until the response arrives, so this branch must run off the
                 // main thread; results go back through runOnUiThread.
-                val response = MainActivity.instance!!.httpClient.newCall(request).execute()
-                val ss = response.use { it.body!!.string() }
-                println("response==$ss")
-                val array = JSON.parseArray(ss)
+                val array = try {
+                    val response = MainActivity.instance!!.httpClient.newCall(request).execute()
+                    val ss = response.use {
+                        if (!it.isSuccessful) return
+                        it.body!!.string()
+                    }
+                    println("response==$ss")
+                    JSON.parseArray(ss) ?: return
+                } catch (e: Exception) {
+                    return
+                }
                 // An empty result posts nothing, leaving the current list on screen.
                 if (array.size != 0) {
                     f.requireActivity().runOnUiThread(DispatchRunnable(26, f, array))
