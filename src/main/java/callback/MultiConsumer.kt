@@ -22,7 +22,7 @@ class MultiConsumer(val kind: Int) : Consumer<Any> {
             else -> {
                 // A null value throws on the cast.
                 val bm = value as Bitmap
-                val bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.width)
+                val bitmap = Bitmap.createBitmap(bm, 0, 0, bm.width, bm.height)
                 val hyperlpr3Res = HyperLPR3.getInstance().plateRecognition(bitmap, 0, 2)
                 // 查找车牌识别流程索引
                 var index = 0
