@@ -226,7 +226,7 @@ class AtUtil_2(
 			else -> {
 				val content = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("content")
 				if (content == "enter" || content == "time") {
-					val name: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("text")
+					val name: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("name")
 					val text: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("text")
 					val fragment = CameraMask as PuzzleEditFragment
 					val callback = EditCallback(position, 1, fragment)
