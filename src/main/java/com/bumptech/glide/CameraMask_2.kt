@@ -163,7 +163,7 @@ abstract class CameraMask_2 {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             if (light) {
                 window.decorView.systemUiVisibility =
-                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
                 window.statusBarColor = Color.WHITE
             } else {
                 window.statusBarColor = Color.TRANSPARENT
@@ -204,7 +204,7 @@ abstract class CameraMask_2 {
                 connection = urlObj.openConnection() as HttpURLConnection
                 if (method == "POST") {
                     connection.doInput = true
-                    connection.doOutput = false
+                    connection.doOutput = true
                 }
                 connection.readTimeout = 10 * 1000
                 connection.connectTimeout = 10 * 1000
