@@ -157,7 +157,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
                 pendingBitmaps.clear()
 
                 // 检查批量数据列表
-                if (::batchDataList.isInitialized && batchDataList.size == AppUtils.getBatchJsonArray().size) {
+                if (::batchDataList.isInitialized && ::curWatermarkFragment.isInitialized && batchDataList.size == AppUtils.getBatchJsonArray().size) {
                     isSaving = true
                     WatermarkManager.isEditing = true
                     var currentIndex = 0
@@ -222,6 +222,7 @@ class BatchWaterActivity : BaseBindingActivity<ActivityBatchWaterBinding>(Activi
         }
     }
     override fun onDestroy() {
+        timer?.cancel()
 
         WatermarkManager.selectTypeIndex = savedTypeIndex
         WatermarkManager.selectSubIndex = savedValueB
