@@ -116,6 +116,8 @@ class BeautyMainActivity : BaseBindingActivity<ActivityBeautyMainBinding>(Activi
 
     override fun onDestroy() {
         super.onDestroy()
+        payTimer?.cancel()
+        payTimer = null
         instance = null
     }
 }
