@@ -37,11 +37,10 @@ class CropImageActionListener(private val owner: CropImageActivity, private val 
                     activity.selectedIndex = currentAngle
                 }
                 val bitmap = activity.currentBitmap!!
-                val matrixAngle = activity.selectedIndex
                 val matrix = Matrix()
                 // The rotation is applied to currentBitmap, which is the result of the previous
                 // step.
-                matrix.postRotate(matrixAngle.toFloat())
+                matrix.postRotate(90f)
                 activity.currentBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
                 val rotatedBitmap = activity.currentBitmap
                 activity.binding.imageViewTouch.setImageBitmap(rotatedBitmap)
