@@ -45,7 +45,7 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(Activity
             statusWindow.addFlags(android.view.WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN) // 窗口布局占满整个屏幕
             statusWindow.addFlags(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS) // 由窗口绘制系统栏背景
             statusWindow.decorView.systemUiVisibility = (android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN) // 内容延伸到状态栏下
-            statusWindow.decorView.systemUiVisibility = android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR // 设置状态栏图标为深色
+            statusWindow.decorView.systemUiVisibility = statusWindow.decorView.systemUiVisibility or android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR // 设置状态栏图标为深色
             statusWindow.statusBarColor = android.graphics.Color.WHITE // 设置状态栏为白色
         }
         run {
@@ -100,6 +100,8 @@ class CropImageActivity : BaseBindingActivity<ActivityCropImageBinding>(Activity
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
+
+            binding.recyclerView.adapter = cropAdapter
 
             binding.imageViewTouch.setScaleEnabled(false)
             // The current time as signature gives every load a new cache key, so Glide never
