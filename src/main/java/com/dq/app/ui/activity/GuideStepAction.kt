@@ -91,7 +91,7 @@ class GuideStepAction(
                         if (!adManager.interstitialRequested && !VipStore.isVip()
                             && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)
                         ) {
-                            if (adManager.interstitialAd != null && adManager.interstitialAd.isPreloaded) {
+                            if (adManager.interstitialAd == null || !adManager.interstitialAd.isPreloaded) {
                                 adManager.loadInterstitialAd(act, true, null)
                             }
                         }
