@@ -99,7 +99,7 @@ class GuideStepListener(
                                 ), 1000L, 1000L
                             )
                             if (!work.secondInterstitialRequested) {
-                                if (!vip.isVip() && j.LookMark(ParamType.newGuide2) && work.isSecondInterstitialPreloaded()) {
+                                if (!vip.isVip() && j.LookMark(ParamType.newGuide2) && !work.isSecondInterstitialPreloaded()) {
                                     work.loadSecondInterstitialAd(activity, true, null)
                                 }
                             }
