@@ -155,8 +155,8 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
         binding.btnTab4.setOnClickListener(this)
         binding.btnTab5.setOnClickListener(this)
         binding.layoutSize.visibility = View.GONE
-        // sourceBitmap is static, so a bitmap left by an earlier stroke edit outlives that
-        // activity and becomes the current logo here.
+        // sourceBitmap is static, so a bitmap from a stroke edit made before this activity was
+        // recreated becomes the current logo here.
         if (sourceBitmap != null) {
             WatermarkManager.logoBitmap = sourceBitmap
         }
@@ -316,6 +316,9 @@ class LogoEditActivity : BaseBindingActivity<ActivityLogoEditBinding>(ActivityLo
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isFinishing) {
+            sourceBitmap = null
+        }
         // Runs after every destroy; nothing is shown when MainActivity has no instance.
         MainActivity.instance?.showInterstitialAfterHold()
     }
