@@ -28,6 +28,7 @@ class LogoUploadTask(
                 // to show that failure.
                 if (activity.tempName == "") {
                     water.runAndDismiss { LogoEditCallback(activity, 0).invoke() }
+                    return
                 }
                 // A URL from an earlier upload is reused, so the image is not uploaded again.
                 if (activity.logoPath != "") {
