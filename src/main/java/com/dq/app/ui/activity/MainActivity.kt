@@ -532,7 +532,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     guideTimer!!.schedule(task, 1000L, 1000L)
 
                     if (!adManager.secondInterstitialRequested) {
-                        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.newGuide2) && adManager.isSecondInterstitialPreloaded()) {
+                        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.newGuide2) && !adManager.isSecondInterstitialPreloaded()) {
                             adManager.loadSecondInterstitialAd(this, true, null)
                         }
                     }
@@ -598,13 +598,25 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         numbers.sorted()
         when (mode) {
             0 -> { // VIDEO
+                // Leaving collage for video drops the collage panel and restores the ratio saved
+                // when collage began.
+                if (pingMode) {
+                    binding.layerPing.visibility = View.GONE
+                    pingMode = false
+                    applyPanelState("normal")
+                    if (savedRatioIndex != -1) {
+                        setRatioMode(savedRatioIndex)
+                        savedRatioIndex = -1
+                    }
+                }
                 // Video mode forces the 9:16 ratio, index 1. The earlier index is kept in
                 // savedRatioIndex so other tabs can restore it.
                 if (WatermarkSettings.screenSizeIndex != 1) {
                     savedRatioIndex = WatermarkSettings.screenSizeIndex
                     setRatioMode(1)
+                } else {
+                    savedRatioIndex = WatermarkSettings.screenSizeIndex
                 }
-                savedRatioIndex = WatermarkSettings.screenSizeIndex
                 if (WatermarkSettings.isRecordVideoUseOpenGl) {
                     // CameraX use cases are unbound so the GL surface can take over the preview.
                     // The task then runs on the single-thread executor.
@@ -647,17 +659,6 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 binding.indicatorCamera.visibility = View.GONE
                 setTextColorRes(binding.textTabPing, R.color.tab_g)
                 binding.indicatorPing.visibility = View.GONE
-                // Leaving collage for video drops the collage panel and restores the ratio saved
-                // when collage began.
-                if (pingMode) {
-                    binding.layerPing.visibility = View.GONE
-                    pingMode = false
-                    applyPanelState("normal")
-                    if (savedRatioIndex != -1) {
-                        setRatioMode(savedRatioIndex)
-                        savedRatioIndex = -1
-                    }
-                }
             }
 
             1 -> { // CAMERA
@@ -1115,6 +1116,9 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         }
         // The start time is stamped before the per-second timer begins ticking.
         lastLocationTime = System.currentTimeMillis()
+        if (::locationTimer.isInitialized) {
+            locationTimer.cancel()
+        }
         locationTimer = Timer()
         locationTimer.schedule(MainDelayTask(this, 0), 1000L, 1000L)
     }
@@ -1773,9 +1777,16 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     mediaRecorder?.start()
                     recording = true
                 } catch (e: Exception) {
-                    // On failure only the recorder is released. The recording UI and timer set up
-                    // above stay as they are.
+                    // On failure the recorder is released and the recording UI and timer set up
+                    // above are undone.
                     releaseRecorder()
+                    videoTimer.cancel()
+                    renderer.setRecordingSurface(null)
+                    binding.btnCamera.setImageResource(R.drawable.btn_video)
+                    binding.layerRecording.visibility = View.GONE
+                    binding.btnGroupLeft.visibility = View.VISIBLE
+                    binding.btnGroupRight.visibility = View.VISIBLE
+                    showToast(this, "录制失败,请稍后再试")
                 }
             } else { //截图录制
                 // Starting from an empty list matters because a non-empty frameBitmaps is what
@@ -1802,6 +1813,10 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             timer.cancel()
             watermarkTimer = null
         }
+        if (::locationTimer.isInitialized) {
+            locationTimer.cancel()
+        }
+        executor.shutdown()
         // cameraXHelper is lateinit, so unbinding is skipped if initView never set it.
         if (::cameraXHelper.isInitialized) {
             cameraXHelper.cameraProvider?.unbindAll()
