@@ -23,6 +23,7 @@ class ModifyLeftBtmActivity : BaseBindingActivity<ActivityModifyLeftBtmBinding>(
 
         val word = WATERMARK_NOTICE.leftBtmWordString
         binding.editBox.setText(word)
+        binding.textAuthLeft.setText(word)
         // Attached after setText, so filling in the stored word does not fire the watcher.
         binding.editBox.addTextChangedListener(TextMirrorWatcher(DEFAULT_INDEX, binding))
     }
