@@ -67,6 +67,7 @@ class ModifyRightBtmActivity : BaseBindingActivity<ActivityModifyRightBtmBinding
                 updatePreview()
             }
         })
+        binding.editBoxSub.setText(bean.subTitle)
         binding.editBoxSub.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
