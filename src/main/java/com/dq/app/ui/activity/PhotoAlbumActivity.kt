@@ -154,6 +154,7 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
         val cnt = 300
         // moveToNext runs before the count check, so the cursor moves one row past the page. This
         // skips nothing, because the next call repositions from cursorOption.
+        try {
         while (cursor.moveToNext() && i < cnt) {
             i++
             val columnIndex: Int = cursor.getColumnIndexOrThrow(MediaStore.Images.Media._ID)
@@ -172,7 +173,9 @@ class PhotoAlbumActivity : BaseBindingActivity<ActivityPhotoAlbumBinding>(Activi
             }
         }
 
-        cursor.close()
+        } finally {
+            cursor.close()
+        }
 
         // With cursorOption -1 and 300 rows read, it becomes 299. The next call reads from row
         // 300.
