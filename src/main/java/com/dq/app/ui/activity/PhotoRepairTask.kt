@@ -50,7 +50,11 @@ class PhotoRepairTask(
         }
 
         0 -> {
-            var bitmap: Bitmap = BitmapFactory.decodeFile(activity.filePath)
+            var bitmap: Bitmap = BitmapFactory.decodeFile(activity.filePath) ?: run {
+                // Mode 0 runs on a worker thread, so the error is shown through mode 4 on the UI thread.
+                activity.runOnUiThread(PhotoRepairTask(activity, dialog, 4))
+                return
+            }
             // Shrink images larger than 2000px so the longer side becomes 1900px
             if (bitmap.width > 2000 || bitmap.height > 2000) {
                 val min = 1900F
