@@ -18,8 +18,8 @@ import task.PermissionTask
 class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReportBinding::inflate),
     View.OnClickListener {
     override fun initView() {
-        // The companion field keeps pointing at the most recently created screen. Nothing in this
-        // class resets it.
+        // The companion field keeps pointing at the most recently created screen. It is cleared
+        // when that screen is destroyed.
         instance = this
 
         val array = intArrayOf(-2, 1, -3, 4, -1, 2, 1, -5, 4)
@@ -78,6 +78,13 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
             }
 
 
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
         }
     }
 
