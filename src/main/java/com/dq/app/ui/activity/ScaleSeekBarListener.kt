@@ -17,11 +17,11 @@ class ScaleSeekBarListener(
                 val sf = (target as LogoEditActivity).binding.seekBar.getProgress() / 50.0
                 val img1 = LogoEditActivity.sourceBitmap!!
                 val img2 = LogoEditActivity.sourceBitmap!!
-                val w = (img2.width * sf).toInt()
+                val w = (img2.width * sf).toInt().coerceAtLeast(1)
                 val img3 = LogoEditActivity.sourceBitmap!!
                 // Scaling always starts from the unscaled sourceBitmap, so repeated changes do not
                 // build up blur. The source and logoView must both be non-null.
-                val bmp = Bitmap.createScaledBitmap(img1, w, (img3.height * sf).toInt(), true)
+                val bmp = Bitmap.createScaledBitmap(img1, w, (img3.height * sf).toInt().coerceAtLeast(1), true)
                 WatermarkManager.logoBitmap = bmp
                 val img4 = WatermarkManager.logoView!!
                 img4.setImageBitmap(WatermarkManager.logoBitmap)
