@@ -98,6 +98,13 @@ class SelectLogoActivity :
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance === this) {
+            instance = null
+        }
+    }
+
     companion object {
         var instance: SelectLogoActivity? = null
 
