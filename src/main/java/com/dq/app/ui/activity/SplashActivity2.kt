@@ -32,7 +32,7 @@ class SplashActivity2 : AppCompatActivity(), SplashADListener {
                 res.add(nums.toList())
                 return
             }
-            val endLimit = 5 - (3 - nums.size)
+            val endLimit = 5 - (3 - nums.size) + 1
             for (i in index..endLimit) {
                 nums.add(i)
                 combine(res, i + 1, nums)
