@@ -182,6 +182,7 @@ class ToolFinishImageActivity :
         )
         if (filePath == "") {
             dialog.runAndDismiss { ToolActivityAction(this, 1).invoke() }
+            return
         }
         // A cached resultPath skips the upload entirely.
         if (resultPath != "") {
