@@ -43,7 +43,9 @@ class EditAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val cont=binding.content
         cont.text=content
         // This writes into the item object held in data, so the key is still there after binding.
-        itemData.put("closeAble","1")
+        if(!itemData.containsKey("closeAble")){
+            itemData.put("closeAble","1")
+        }
         when {
             itemData.containsKey("colorIndex") -> {
                 binding.radio.visibility = View.GONE
