@@ -97,7 +97,7 @@ class PhotoClickListener(
                 // 裁剪选中的 logo 图
                 val context = SelectLogoActivity.instance!!
                 val path = bean.path
-                val bitmap: Bitmap = BitmapFactory.decodeFile(path)
+                val bitmap: Bitmap = BitmapFactory.decodeFile(path) ?: return
                 val cropCallback = androidx.camera.core.impl.utils.IndexedCallback(9, context)
                 // Both static fields are set before the crop screen starts, so it finds them when
                 // it is created.
