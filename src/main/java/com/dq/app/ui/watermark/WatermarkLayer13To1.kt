@@ -35,7 +35,7 @@ class WatermarkLayer13To1 : BaseBindingWatermarkFragment(),
     lateinit var waterItemAdapter: WaterAdapter1To1
 
     override fun init() {
-        binding.layoutHead.backButton.setOnClickListener(this)
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
