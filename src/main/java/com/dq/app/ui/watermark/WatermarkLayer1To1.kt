@@ -96,7 +96,7 @@ class WatermarkLayer1To1 : BaseBindingWatermarkFragment(),  View.OnClickListener
     }
 
     override fun init() {
-        binding.layoutHead.backButton.setOnClickListener(this)
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
