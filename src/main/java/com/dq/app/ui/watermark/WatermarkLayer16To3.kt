@@ -84,7 +84,7 @@ class WatermarkLayer16To3 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun init() {
-        binding.layoutHead.backButton.setOnClickListener(this)
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         // 设置 RecyclerView
