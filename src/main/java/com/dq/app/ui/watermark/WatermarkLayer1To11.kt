@@ -98,7 +98,7 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun init() {
-        binding.layoutHead.backButton.setOnClickListener(this)
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
 
