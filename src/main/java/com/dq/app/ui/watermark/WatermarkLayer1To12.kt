@@ -165,6 +165,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
 
     private fun getDayOfWeek(current: Date): String {
         val calendar = Calendar.getInstance()
+        calendar.time = current
         // DAY_OF_WEEK runs from SUNDAY=1 to SATURDAY=7, so every valid value hits a named branch.
         return when (calendar[Calendar.DAY_OF_WEEK]) {
             Calendar.MONDAY -> "星期一"
@@ -195,7 +196,7 @@ class WatermarkLayer1To12 : BaseBindingWatermarkFragment() , View.OnClickListene
         val sdfDay = SimpleDateFormat("HH:mm")
         f.textTime.text = sdfDay.format(date)
         val sdfWeek = SimpleDateFormat("yyyy/MM/dd")
-        f.textDate.text =  sdfWeek.format(date)
+        f.textDate.text =  sdfWeek.format(date) + " " + getDayOfWeek(date)
         var timeIndex = -1;
         // Finds the item whose "content" is "time". If several match, the last one wins; if none
         // match, timeIndex stays -1.
