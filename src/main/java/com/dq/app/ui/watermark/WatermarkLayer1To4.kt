@@ -143,9 +143,9 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         }
         // For example, "09:05:07" splits into 9, 5 and 7, which are written back as "09", "05" and
         // "07". With fewer than three parts, such as "09:05", the three fields keep their previous
-        // text. A non-numeric part makes toInt() throw NumberFormatException.
+        // text, as they do when any of the first three parts is not a number.
         val temp = timeText.split(":")
-        if(3 <= temp.size) {
+        if(3 <= temp.size && temp.take(3).all { part -> part.toIntOrNull() != null }) {
             val h = temp.get(0).toInt()
             val m = temp.get(1).toInt()
             val s = temp.get(2).toInt()
