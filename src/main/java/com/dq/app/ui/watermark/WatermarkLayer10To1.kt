@@ -228,12 +228,10 @@ class WatermarkLayer10To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     }
 
     override fun updateTime(time: Long) {
-        // 顶部日期：textDate (yyyy/MM/dd)
+        // 顶部日期：textDate (yyyy/MM/dd + 星期)
         val date = Date(time)
-        // Unlike refreshViews, this sets the date without a weekday.
-        val sdf = SimpleDateFormat("yyyy/MM/dd")
-        val dateStr = sdf.format(date)
-        binding.textDate.text = dateStr
+        // The date followed by the weekday, as refreshViews shows it.
+        binding.textDate.text = WatermarkStore.formatDateWithWeekday(date)
         // 取最后一个 content 为 time 的项
         var timeItemIndex = -1
         // Later matches overwrite earlier ones, so the last "time" row wins.

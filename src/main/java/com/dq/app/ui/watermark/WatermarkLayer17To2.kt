@@ -16,7 +16,6 @@ import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.fragment.LeftBtmFragment
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -54,9 +53,9 @@ class WatermarkLayer17To2 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun updateTime(time: Long) {
         val date = Date(time)
-        val format: DateFormat =
-            CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.timeText, "yyyy/MM/dd")
-        binding.dateText.text = format.format(date)
+        CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.timeText, "yyyy/MM/dd")
+        // The date followed by the weekday, as refreshViews shows it.
+        binding.dateText.text = WatermarkStore.formatDateWithWeekday(date)
         // Position of the last item whose content is "time"
         val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" }
         // -1 means no item has content "time"; then only the header time and date views change.

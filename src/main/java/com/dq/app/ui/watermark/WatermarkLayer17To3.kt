@@ -51,10 +51,10 @@ class WatermarkLayer17To3 : BaseBindingWatermarkFragment(), View.OnClickListener
 
     override fun updateTime(time: Long) {
         val currentDate = Date(time)
-        // The returned formatter fills dateText. "yyyy/MM/dd" is handed in together with an
-        // "HH:mm" formatter and timeText.
-        val sdfTime = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), currentDate, binding.timeText, "yyyy/MM/dd")
-        binding.dateText.setText(sdfTime.format(currentDate))
+        // timeText gets HH:mm; dateText gets the date followed by the weekday, as refreshViews
+        // shows it.
+        CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), currentDate, binding.timeText, "yyyy/MM/dd")
+        binding.dateText.setText(WatermarkStore.formatDateWithWeekday(currentDate))
 
         // 更新时间
         var idx = -1

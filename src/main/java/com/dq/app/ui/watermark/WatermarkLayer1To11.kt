@@ -131,11 +131,10 @@ class WatermarkLayer1To11 : BaseBindingWatermarkFragment(), View.OnClickListener
     @SuppressLint("SimpleDateFormat")
     override fun updateTime(time: Long) {
         val date = Date(time)
-        // 设置时间并获取日期格式
-        val dateFormat: DateFormat =
-            CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.textTime, "yyyy/MM/dd")
-        // The returned format is used for the date line, separate from the time view.
-        binding.textDate.text = dateFormat.format(date)
+        // 设置时间
+        CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, binding.textTime, "yyyy/MM/dd")
+        // The date line gets the date followed by the weekday, as refreshViews shows it.
+        binding.textDate.text = WatermarkStore.formatDateWithWeekday(date)
 
         // 查找内容为时间的水印项
         val iterator = waterItemAdapter.data.iterator()

@@ -206,6 +206,7 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
 
     private fun getDayOfWeek(current: Date): String {
         val calendar = Calendar.getInstance()
+        calendar.time = current
         return when (calendar[Calendar.DAY_OF_WEEK]) {
             Calendar.MONDAY -> "星期一"
             Calendar.TUESDAY -> "星期二"
@@ -253,9 +254,9 @@ class WatermarkLayer1To4 : BaseBindingWatermarkFragment() , View.OnClickListener
         }
 
 
-        // On this path textDate holds only yyyy/MM/dd; refreshViews writes the weekday as well.
+        // The weekday before the date, as refreshViews shows it.
         val sdfWeek = SimpleDateFormat("yyyy/MM/dd")
-        f.textDate.text =  sdfWeek.format(date)
+        f.textDate.text =  getDayOfWeek(date) + " " + sdfWeek.format(date)
         var timeIndex = -1;
         // Finds the item whose "content" is "time"; if several match, the last one wins. Every
         // item must be a JSONObject.

@@ -53,10 +53,8 @@ class WatermarkLayer1To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
         val date = Date(time)
         val format: DateFormat = SimpleDateFormat("HH:mm")
         binding.textTime.text = format.format(date)
-        val dateFormat: DateFormat = SimpleDateFormat("yyyy/MM/dd")
-        // Only yyyy/MM/dd is shown here. refreshViews appends the weekday, as in "yyyy/MM/dd
-        // 星期五", so the weekday is gone from the header until the next refresh.
-        binding.textDate.text = dateFormat.format(date)
+        // The date followed by the weekday, e.g. "yyyy/MM/dd 星期五", as refreshViews shows it.
+        binding.textDate.text = WatermarkManager.formatDateWithWeekday(date)
         // Only the last row whose "content" is "time" is updated. If there is no such row, only
         // the header texts change.
         val index = waterItemAdapter.data.indexOfLast { (it as JSONObject).getString("content") == "time" } // 查找索引

@@ -190,10 +190,9 @@ class WatermarkLayer20To2 : BaseBindingWatermarkFragment(), View.OnClickListener
     override fun updateTime(time: Long) {
         val date = Date(time)
         val sdfTime = SimpleDateFormat("HH:mm")
-        val sdfDate = SimpleDateFormat("yyyy/MM/dd")
         binding.textTime.text = sdfTime.format(date)
-        // This sets textDate to the date alone, without the weekday that refreshViews appends.
-        binding.textDate.text = sdfDate.format(date)
+        // The date followed by the weekday, as refreshViews shows it.
+        binding.textDate.text = WatermarkData.formatDateWithWeekday(date)
         var timeIndex=-1
         var i=0
         // The loop never breaks, so the last item whose content is "time" wins. If none matches,

@@ -145,10 +145,10 @@ class WatermarkLayer2To8 : BaseBindingWatermarkFragment(), View.OnClickListener 
     override fun updateTime(time: Long) {
         binding.apply {
             val date = Date(time)
-            // The formatter returned by formatTimeToView, built around "yyyy/MM/dd", fills
-            // textDate. SimpleDateFormat uses the device's default time zone and locale.
-            val dateFormat = CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, textTime, "yyyy/MM/dd")
-            textDate.text = dateFormat.format(date)
+            // textTime gets HH:mm; textDate gets the date followed by the weekday, as
+            // refreshViews shows it.
+            CommonHelpers.showDateAndCreateFormat(SimpleDateFormat("HH:mm"), date, textTime, "yyyy/MM/dd")
+            textDate.text = WatermarkManager.formatDateWithWeekday(date)
             // Find the last item whose content is the time
             var dateIndex = -1
             // Each element is cast to JSONObject; any other element type throws
