@@ -67,11 +67,9 @@ class WatermarkLayer2To4() : BaseBindingWatermarkFragment(), View.OnClickListene
     override fun updateTime(time: Long) {
         val date = Date(time)
         val sdf = SimpleDateFormat("HH:mm")
-        // Year/month/day with zero-padded month and day. Here the weekday is not added, while
-        // refreshViews adds it.
-        val sdf2 = SimpleDateFormat("yyyy/MM/dd")
         binding.textTime.text = sdf.format(date)
-        binding.textDate.text = sdf2.format(date)
+        // Year/month/day followed by the weekday, as refreshViews shows it.
+        binding.textDate.text = AppConfig.formatDateWithWeekday(date)
 
         var position = -1
         // The last "time" item wins. If there is none, position stays -1 and the list is left as
