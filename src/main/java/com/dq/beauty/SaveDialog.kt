@@ -9,7 +9,7 @@ import com.dq.app.databinding.DialogSaveBinding
 class SaveDialog(context: Context) : BaseBindingDialog<DialogSaveBinding>(context, DialogSaveInflater) {
 
     /**
-     * True from onCreate until dismissal, so dismiss calls made before the dialog is created are
+     * True from each show until dismissal, so dismiss calls made before the dialog is created are
      * ignored.
      */
     var ready = false
@@ -31,6 +31,11 @@ class SaveDialog(context: Context) : BaseBindingDialog<DialogSaveBinding>(contex
     }
 
     var text: String = ""
+
+    override fun onStart() {
+        super.onStart()
+        ready = true
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
