@@ -44,9 +44,9 @@ class BindWechatCallback(private val dialog: BindWechatDialog) : HttpUtil.HttpUt
                 }
 
                 else -> {
-                    // For any other code, errorMessage must be non-null. Otherwise !! throws and
-                    // the dismiss below is skipped.
-                    showToast(dialog.context, errorMessage!!)
+                    // For any other code, a missing errorMessage falls back to a generic
+                    // failure text.
+                    showToast(dialog.context, errorMessage ?: "绑定微信失败")
                 }
             }
         }
