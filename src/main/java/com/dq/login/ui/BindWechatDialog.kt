@@ -43,6 +43,7 @@ class BindWechatDialog(context: Context, themeResId: Int) : Dialog(context, them
     private fun unregisterReceiver() {
         if (receiver != null) {
             context.unregisterReceiver(receiver)
+            receiver = null
         }
     }
 
