@@ -9,7 +9,7 @@ import com.qq.e.o.utils.JsonUtil
 class SendCodeCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilCallback {
     override fun onFailed(code: Int, e: Throwable) {
         ILog.e("获取验证码失败:" + e.message)
-        showToast(fragment.requireContext(), "发送验证码失败")
+        fragment.context?.let { showToast(it, "发送验证码失败") }
     }
 
     override fun onSuccess(code: Int, msg: String) {
@@ -17,15 +17,17 @@ class SendCodeCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilC
         val response = JsonUtil.parseObject(msg, BaseResp::class.java)
         // Only errorCode 0 counts as sent. A null response shows the same failure toast.
         if (response != null && response.errorCode == 0) {
-            showToast(fragment.requireContext(), "发送验证码成功")
-            // The fragment's binding must still be non-null when the response arrives, or !!
-            // throws.
-            fragment.binding!!.etCode.requestFocus()
+            // Nothing is shown if the fragment is detached or its binding is gone when the
+            // response arrives.
+            val context = fragment.context ?: return
+            val binding = fragment.binding ?: return
+            showToast(context, "发送验证码成功")
+            binding.etCode.requestFocus()
             // The get-code button is disabled before the countdown starts.
-            fragment.binding!!.tvGetCode.isEnabled = false
-            SendCodeCountDownTimer(fragment.binding!!).start()
+            binding.tvGetCode.isEnabled = false
+            SendCodeCountDownTimer(binding).start()
         } else {
-            showToast(fragment.requireContext(), "发送验证码失败")
+            fragment.context?.let { showToast(it, "发送验证码失败") }
         }
     }
 }
