@@ -20,7 +20,7 @@ public final class BankConfigCallback implements HttpUtil.HttpUtilCallback {
   @Override
   public void onSuccess(int code, String resp) {
       final AlipayConfigResp obj = (AlipayConfigResp)JsonUtil.parseObject(resp, AlipayConfigResp.class);
-          if (obj.getErrorCode() != 0) {
+          if (obj == null || obj.getErrorCode() != 0) {
           return;
           }
               ILog.e(obj.toString());
