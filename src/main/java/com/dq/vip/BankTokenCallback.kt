@@ -21,7 +21,7 @@ class BankTokenCallback(
                 return
             }
             val tokenResp = JsonUtil.parseObject(s, TokenResp::class.java)
-            // Only error code 0 goes on to the recharge. Other codes end here with no toast.
+            // Only error code 0 goes on to the recharge. Other codes hide the progress view and show the fail toast.
             if (tokenResp.errorCode == 0) {
                 HXCurrencySDK.getInstance().recharge(rechargeId,
                     tokenResp.tk,
@@ -33,6 +33,14 @@ class BankTokenCallback(
                     "",
                     "",
                     BankPayCallback(this, payType, subType))
+            } else {
+                binding.progressView.visibility = View.GONE
+                requireActivity().runOnUiThread(
+                    FailToastRunnable(
+                        this,
+                        0
+                    )
+                )
             }
         }
     }
