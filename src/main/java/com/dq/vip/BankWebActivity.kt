@@ -30,7 +30,7 @@ class BankWebActivity : BaseBindingActivity<ActivityBankWebBinding>(ActivityBank
             bodyWeb.loadData(payData, "text/html", "UTF-8")
         } else {
             val htmlCode = StringBuilder()
-                .append("5UTF-8<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">\n")
+                .append("<!DOCTYPE HTML PUBLIC \"-//W3C//DTD HTML 4.01 Transitional//EN\" \"http://www.w3.org/TR/html4/loose.dtd\">\n")
                 .append("<html>\n")
                 .append("<head>\n")
                 .append("  <meta http-equiv=\"Content-Type\" content=\"text/html; charset=UTF-8\">\n")
