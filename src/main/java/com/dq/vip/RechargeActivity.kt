@@ -507,7 +507,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
      * and forces payTypeBank. Any other plan resets to pay type 0 with the Alipay radio selected.
      */
     fun updateRadioState(index: Int) {
-        if (j.ZenleTo || j.JobTook) {
+        if ((j.ZenleTo || j.JobTook) && rechargeList.size > index) {
             val binding = this.binding!!
             val rt = rechargeList[index].pt
             val wxLayout = binding.radioWx
@@ -851,10 +851,10 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
         this.pollIntervalMillis = 1000
         super.onResume()
         this.resumed = true
-        // On returning in WeChat mode, the wait dialog is shown on every resume until
-        // wxDialogDismissed is set. Any dialog already showing is dismissed first so they never
-        // stack.
-        if (payType == payTypeWx && !wxDialogDismissed) {
+        // On returning in WeChat mode after an order was started, the wait dialog is shown on
+        // every resume until wxDialogDismissed is set. Any dialog already showing is dismissed
+        // first so they never stack.
+        if (payType == payTypeWx && !wxDialogDismissed && pendingRechargeId != -1) {
             if (payDialog != null && payDialog!!.isShowing) {
                 payDialog!!.dismiss()
                 payDialog = null
