@@ -80,8 +80,12 @@ public final class RechargeConfigCallback implements HttpUtil.HttpUtilCallback {
                   }
               }
       if (!kotlin.reflect.j.ZenleTo && currencyInitializer.bankRecharge != null) {
-              // Replaces the first bank entry in place rather than inserting a new one.
-              CurrencyInitializer.bankList.set(0, currencyInitializer.bankRecharge);
+              // Replaces the first bank entry in place, or adds it when there is no bank entry.
+              if (CurrencyInitializer.bankList.isEmpty()) {
+                CurrencyInitializer.bankList.add(currencyInitializer.bankRecharge);
+              } else {
+                CurrencyInitializer.bankList.set(0, currencyInitializer.bankRecharge);
+              }
               kotlin.reflect.j.JobTook = true;
               Log.i("getRechargeConfig", "isNoGuiYinAndHaveBank");
       }
