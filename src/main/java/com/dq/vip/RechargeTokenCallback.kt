@@ -17,6 +17,8 @@ class RechargeTokenCallback(private val activity: RechargeActivity, private val 
             // Alipay recharge uses channel 1 with pay and sub type 0 and empty amount and card
             // fields.
             HXCurrencySDK.getInstance().recharge(list[index].rid, tokenResp.tk, 1, 0, 0, "", "", "", "", AlipayOrderCallback(a, index))
+        } else {
+            a.payingLayout!!.visibility = View.GONE
         }
     }
 
