@@ -32,6 +32,8 @@ public final class RefundCallback implements HttpUtil.HttpUtilCallback {
               final ArrayList hotList = CurrencyInitializer.hotList;
               final String tk = tokenResp.getTk();
               in.alipayRefund(VipStore.instance.alipayConfig.getOn(), tk, new RefundResultCallback(this));
+      } else {
+          dialog.refunding = false;
       }
   }
 }
