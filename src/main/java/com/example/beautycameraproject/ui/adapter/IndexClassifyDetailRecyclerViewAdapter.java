@@ -17,7 +17,7 @@ public class IndexClassifyDetailRecyclerViewAdapter extends RecyclerView.Adapter
     public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The parent supplies layout params, and attachToRoot is false because RecyclerView adds
         // the view itself.
-        View inflate = LayoutInflater.from(null).inflate(R.layout.item_banner_image, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_image, parent, false);
         ViewHolder holder = new ViewHolder(inflate);
 
 
