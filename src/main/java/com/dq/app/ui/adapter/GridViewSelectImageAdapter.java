@@ -30,7 +30,7 @@ public class GridViewSelectImageAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(null).inflate(R.layout.select_image_grid_view_item, null);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.select_image_grid_view_item, null);
         ViewHolder holder = new ViewHolder(view);
         ImageView img = (ImageView) view.findViewById(R.id.setect_grid_view_item_img);
         ImageView img_delete = (ImageView) view.findViewById(R.id.selector_image_delete);

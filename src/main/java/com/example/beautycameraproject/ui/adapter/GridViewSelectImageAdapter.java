@@ -18,7 +18,7 @@ public class GridViewSelectImageAdapter extends RecyclerView.Adapter<GridViewSel
     @NonNull
     @Override
     public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(null).inflate(R.layout.select_image_grid_view_item, null);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.select_image_grid_view_item, null);
         ViewHolder holder = new ViewHolder(inflate);
         ImageView imageView = inflate.findViewById(R.id.setect_grid_view_item_img);
         ImageView deleteView = inflate.findViewById(R.id.selector_image_delete);

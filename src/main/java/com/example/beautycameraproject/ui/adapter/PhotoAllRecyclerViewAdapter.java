@@ -25,7 +25,7 @@ public class PhotoAllRecyclerViewAdapter extends RecyclerView.Adapter<PhotoAllRe
     @NonNull
     @Override
     public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater.from(null).inflate(R.layout.item_photo_album, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_photo_album, parent, false);
         ViewHolder holder = new ViewHolder(inflate);
         ImageView imageView = inflate.findViewById(R.id.photo_select_all_rl_img);
         FrameLayout frameLayout = inflate.findViewById(R.id.photo_selector_linearlayout);
