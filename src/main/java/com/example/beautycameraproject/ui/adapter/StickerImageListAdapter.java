@@ -15,7 +15,7 @@ public class StickerImageListAdapter extends RecyclerView.Adapter<StickerImageLi
     @Override
     public final ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false, since RecyclerView attaches item views itself.
-        View inflate = LayoutInflater.from(null).inflate(R.layout.item_banner_image, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_image, parent, false);
         ViewHolder holder = new ViewHolder(inflate);
 
         return holder;
