@@ -55,8 +55,10 @@ public abstract class ImageViewTouchBase extends AppCompatImageView {
     }
 
     public void applyDrawable(Drawable drawable) {
-        // A null drawable fails here with a NullPointerException before any state changes.
-        drawable.getClass();
+        // A null drawable clears the image.
+        if (drawable != null) {
+            drawable.getClass();
+        }
 
         super.setImageDrawable(drawable);
         // Both limits go back to -1 so getMinScale and getMaxScale recompute them for the new
