@@ -20,6 +20,7 @@ class AdLoadingDialog: DialogFragment(){
     var randomIndex = Random().nextInt(9)
     var binding: HxAdLoadingDialogBinding? = null
     private val timer by lazy { Timer() }
+    private var countdownTask: CountdownTimerTask? = null
     var message = ""
 
 
@@ -40,7 +41,8 @@ class AdLoadingDialog: DialogFragment(){
         binding!!.tvMsg.text = "广告加载中，等待10秒"
         // The first tick comes after one second, then one every second. The task receives this
         // dialog. The lazy timer is created here on first use.
-        timer.schedule(CountdownTimerTask(0, this), 1000, 1000)
+        countdownTask?.cancel()
+        countdownTask = CountdownTimerTask(0, this).also { timer.schedule(it, 1000, 1000) }
         dialog?.also {
             // Neither back nor an outside touch dismisses the dialog, so it must be closed in
             // code.
@@ -52,6 +54,8 @@ class AdLoadingDialog: DialogFragment(){
 
     override fun onDestroyView() {
         super.onDestroyView()
+        countdownTask?.cancel()
+        countdownTask = null
         binding = null
     }
 
