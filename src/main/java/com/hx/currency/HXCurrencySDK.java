@@ -4329,7 +4329,7 @@ public class HXCurrencySDK {
         imageEnhanceReq.setMda(getMagicData());
         imageEnhanceReq.setUid(getUserId());
         imageEnhanceReq.setIul(iul);
-        imageEnhanceReq.setIul(ibl);
+        imageEnhanceReq.setIbl(ibl);
         imageEnhanceReq.setRb(rb);
 
         HXCurrencyHttpUtil.sendImageEnhanceReq(imageEnhanceReq, new HttpUtil.HttpUtilCallback() {

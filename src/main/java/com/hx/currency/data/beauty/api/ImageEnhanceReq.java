@@ -5,6 +5,7 @@ import java.util.List;
 
 public class ImageEnhanceReq extends BaseReq {
     private String uid;
+    private List<String> ibl;
     private List<String> iul;
     private String rb;
 
@@ -14,6 +15,14 @@ public class ImageEnhanceReq extends BaseReq {
 
     public void setUid(String uid) {
         this.uid = uid;
+    }
+
+    public List<String> getIbl() {
+        return ibl;
+    }
+
+    public void setIbl(List<String> ibl) {
+        this.ibl = ibl;
     }
 
     public List<String> getIul() {
