@@ -64,12 +64,16 @@ public class ExchangeRecordFragment extends Fragment {
                             emptyText.setVisibility(View.VISIBLE);
                         }
                     }else{
-                        ToastUtil.showShort(requireContext(),"兑换记录请求失败:  "+resp.getErrorMessage());
+                        if (getContext() != null) {
+                            ToastUtil.showShort(getContext(),"兑换记录请求失败:  "+resp.getErrorMessage());
+                        }
                     }
                 } else {
                     // A response that cannot be parsed only gets a toast. The error overlay is
                     // shown only when the transport fails.
-                    ToastUtil.showShort(requireContext(), "兑换记录请求失败");
+                    if (getContext() != null) {
+                        ToastUtil.showShort(getContext(), "兑换记录请求失败");
+                    }
                 }
             }
 

@@ -79,12 +79,16 @@ public class LuckyRecordFragment extends Fragment {
                             emptyText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastUtil.showShort(requireContext(), "兑换记录请求失败:  " + resp.getErrorMessage());
+                        if (getContext() != null) {
+                            ToastUtil.showShort(getContext(), "兑换记录请求失败:  " + resp.getErrorMessage());
+                        }
                     }
                 } else {
                     // A body that fails to parse only shows a toast. The error overlay comes up
                     // only through onFailed.
-                    ToastUtil.showShort(requireContext(), "兑换记录请求失败");
+                    if (getContext() != null) {
+                        ToastUtil.showShort(getContext(), "兑换记录请求失败");
+                    }
                 }
             }
 
