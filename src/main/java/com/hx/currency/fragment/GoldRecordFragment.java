@@ -61,12 +61,16 @@ public class GoldRecordFragment extends Fragment {
                             emptyText.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ToastUtil.showShort(requireContext(), "兑换记录请求失败:  " + resp.getErrorMessage());
+                        if (getContext() != null) {
+                            ToastUtil.showShort(getContext(), "兑换记录请求失败:  " + resp.getErrorMessage());
+                        }
                     }
                 } else {
                     // An unparseable body gets a generic toast rather than the overlay. The
                     // overlay is reserved for onFailed.
-                    ToastUtil.showShort(requireContext(), "兑换记录请求失败");
+                    if (getContext() != null) {
+                        ToastUtil.showShort(getContext(), "兑换记录请求失败");
+                    }
                 }
             }
 
