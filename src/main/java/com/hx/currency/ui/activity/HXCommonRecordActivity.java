@@ -80,21 +80,30 @@ public class HXCommonRecordActivity extends BaseActivity {
 
         String thisTitle = "";
         filterView.setVisibility(View.GONE);
+        // After recreation the fragment manager has already restored the fragment in fl_container.
+        boolean restored = getSupportFragmentManager().findFragmentById(R.id.fl_container) != null;
         if (TYPE_EXCHANGE_RECORD == type) {
             ExchangeRecordFragment recordFragment = ExchangeRecordFragment.newInstance();
 
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, recordFragment).commit();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, recordFragment).commit();
             thisTitle = "兑换记录";
         } else if (TYPE_LUCKY_RECORD == type) {
-            recordFragment = LuckyRecordFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, recordFragment).commit();
+            if (restored) {
+                recordFragment = (LuckyRecordFragment) getSupportFragmentManager().findFragmentById(R.id.fl_container);
+            } else {
+                recordFragment = LuckyRecordFragment.newInstance();
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, recordFragment).commit();
+            }
             thisTitle = "中奖记录";
         } else if (TYPE_GOLD_RECORD == type) {
             GoldRecordFragment recordFragment = GoldRecordFragment.newInstance();
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, recordFragment).commit();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, recordFragment).commit();
             thisTitle = "金币明细";
         } else if (TYPE_LUCKY_RULE == type) {
-            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, AlipayConfigCallback.newInstance(ruleContent)).commit();
+            if (!restored)
+                getSupportFragmentManager().beginTransaction().add(R.id.fl_container, AlipayConfigCallback.newInstance(ruleContent)).commit();
             thisTitle = "抽奖规则";
         }
         // A type matching none of the constants adds no fragment and leaves the title empty.
