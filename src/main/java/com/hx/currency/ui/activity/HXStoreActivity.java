@@ -67,6 +67,7 @@ public class HXStoreActivity extends BaseActivity {
         HXCurrencySDK.getInstance().getStoreConfig(new HttpUtil.HttpUtilCallback() {
             @Override
             public void onFailed(int code, Throwable throwable) {
+                setLoadingVisible(false);
                 showError();
             }
 
