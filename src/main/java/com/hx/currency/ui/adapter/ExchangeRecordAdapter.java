@@ -1,6 +1,7 @@
 package com.hx.currency.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,10 +35,11 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
         holder.tvName.setText(item.getGn());
         // gt 1 shows cp, gt 2 shows ca, and any other gt shows cr.
         holder.tvInfo.setText(item.getGt() == 1 ? item.getCp() : 2 == item.getGt() ? item.getCa() : item.getCr());
-        // State 1 hides the details link and leaves the state text color as it is. State 2 is
+        // State 1 hides the details link and uses the layout's default state text color. State 2 is
         // colored hxc_color_1166ff; every other state is colored hxc_color_ff2a2a.
         if (item.getState() == 1) {
             holder.tvDetails.setVisibility(View.GONE);
+            holder.tvState.setTextColor(holder.defaultStateColors);
         } else {
             holder.tvDetails.setVisibility(View.VISIBLE);
             if (2 == item.getState()) {
@@ -75,6 +77,7 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
         TextView tvInfo;
         TextView tvState;
         TextView tvDetails;
+        private final ColorStateList defaultStateColors;
 
         public VH(Context context, @NonNull View itemView) {
             super(itemView);
@@ -82,6 +85,7 @@ public class ExchangeRecordAdapter extends RecyclerView.Adapter<ExchangeRecordAd
             tvInfo = itemView.findViewById(Utils.getIdByName(context, "tv_info"));
             tvState = itemView.findViewById(Utils.getIdByName(context, "tv_state"));
             tvDetails = itemView.findViewById(Utils.getIdByName(context, "tv_details"));
+            defaultStateColors = tvState.getTextColors();
         }
     }
 }
