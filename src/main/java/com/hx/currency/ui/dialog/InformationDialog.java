@@ -58,24 +58,22 @@ public class InformationDialog extends HXBaseDialog {
 
     @Override
     public int getBtnMarginTop() {
-        // These margins are passed to setMargins unconverted, so they are pixels, not dp like in
-        // the other dialogs.
-        return 16;
+        return dp2px(16);
     }
 
     @Override
     public int getBtnMarginBottom() {
-        return 48;
+        return dp2px(48);
     }
 
     @Override
     public int getBtnMarginStart() {
-        return 96;
+        return dp2px(96);
     }
 
     @Override
     public int getBtnMarginEnd() {
-        return 96;
+        return dp2px(96);
     }
 
     @Override
