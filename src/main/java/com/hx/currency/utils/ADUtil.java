@@ -230,6 +230,7 @@ public class ADUtil {
             @Override
             public void onReward(AdLogInfo adInfo) {
                 Log.e("ADUtil", "RewardVideoAD onReward: " + adInfo.toString());
+                rewardEarned = true;
                 if (adListener != null) {
                     adListener.onReward();
                 }
@@ -329,7 +330,7 @@ public class ADUtil {
      */
     public void showFullscreenVideoAD(Activity activity, OnFullscreenVideoADListener adListener) {
         //如果未加载广告，则先加载
-        if (fullscreenVideoAD.isPreloaded()) {
+        if (fullscreenVideoAD != null && fullscreenVideoAD.isPreloaded()) {
             // The stored listener is replaced only by a non-null one. A listener from an earlier
             // show keeps receiving close and failure events until another listener replaces it.
             if (adListener != null) {
@@ -421,6 +422,9 @@ public class ADUtil {
     public void showNativeAD(Activity activity, ViewGroup container) {
         // Relies on the nativeAD field set by an earlier call to a longer overload. If no native
         // ad has been created yet, the field is null here.
+        if (nativeAD == null) {
+            return;
+        }
         if (nativeAD.isPreloaded()) {
             nativeAD.showAD(activity, container);
         } else {
@@ -552,8 +556,9 @@ public class ADUtil {
      * @param adPosition 广告位
      */
     public void showBannerAD(Activity activity, ViewGroup container, int adPosition) {
-        // Assigning a new banner replaces the field, so closeBannerAD reaches only the latest
-        // banner.
+        // The previous banner is destroyed before a new one replaces the field, so closeBannerAD
+        // reaches only the latest banner.
+        closeBannerAD();
         bannerAD = new BannerAD(activity, HXADConfig.getAicsKey(activity, 1),
                 container, adPosition, new BannerADListener() {
 
@@ -817,9 +822,11 @@ public class ADUtil {
         // reward_extra is always sent as "1".
         params.put("reward_extra", String.valueOf(1));
         // rewardAmount must not be null, because equals is called on it. Passing "-1" sends no
-        // params at all. getRvAd() is dereferenced here, so a reward video ad must already exist
-        // from an earlier load or preload.
-        getRvAd().setRewardParams(rewardAmount.equals("-1") ? null : params);
+        // params at all. Params are set only when a reward video ad already exists from an
+        // earlier load or preload.
+        if (getRvAd() != null) {
+            getRvAd().setRewardParams(rewardAmount.equals("-1") ? null : params);
+        }
 
         // Anything not yet preloaded falls back to a direct, non-preload load, which forwards
         // timeouts and failures to the caller.
