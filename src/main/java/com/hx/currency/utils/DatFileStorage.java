@@ -16,6 +16,7 @@ import com.google.android.material.appbar.BackWater_2;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedWriter;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
@@ -96,9 +97,10 @@ public class DatFileStorage {
                 while (cursor.moveToNext()) {
                     String id = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Downloads._ID));
                     Uri imageUri = Uri.parse(contentUri + "/" + id);
-                    FileInputStream inputStream;
+                    FileInputStream inputStream = null;
+                    ParcelFileDescriptor descriptor = null;
                     try {
-                        ParcelFileDescriptor descriptor = resolver.openFileDescriptor(imageUri, "r");
+                        descriptor = resolver.openFileDescriptor(imageUri, "r");
                         FileDescriptor fileDescriptor = descriptor.getFileDescriptor();
                         inputStream = new FileInputStream(fileDescriptor);
                         // The whole file is read in one pass into a buffer sized by available().
@@ -107,12 +109,16 @@ public class DatFileStorage {
                         int ignored = inputStream.read(mByte);
                         String content = new String(mByte, StandardCharsets.UTF_8);
                         inputStream.close();
+                        descriptor.close();
                         if (!content.isEmpty()) {
                             cursor.close();
                             return content;
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        closeQuietly(inputStream);
+                        closeQuietly(descriptor);
+                        cursor.close();
                         return result;
                     }
                 }
@@ -180,13 +186,21 @@ public class DatFileStorage {
                     new String[]{filename + ".dat"},
                     MediaStore.Downloads.DATE_ADDED + " DESC"
             );
-            if (null != cursor && cursor.moveToFirst()) {
-                while (cursor.moveToNext()) {
-                    return true;
-                }
+            if (null != cursor) {
+                boolean found = cursor.moveToFirst();
                 cursor.close();
+                return found;
             }
         }
         return false;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (null != closeable) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
