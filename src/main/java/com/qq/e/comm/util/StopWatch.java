@@ -28,15 +28,12 @@ public class StopWatch {
 
   @Override
   public String toString() {
-    // Rewrites laps in place, e.g. "120,80," with totalTime 200 becomes "120,80:200". With no laps
+    // Formats laps without changing them, e.g. "120,80," with totalTime 200 gives "120,80:200". With no laps
     // it returns "".
     int length = laps.length();
     if (length <= 0) {
       return "";
     }
-    laps.deleteCharAt(length - 1);
-    laps.append(":");
-    laps.append(totalTime);
-    return laps.toString();
+    return laps.substring(0, length - 1) + ":" + totalTime;
   }
 }
