@@ -36,6 +36,8 @@ public class BannerAD extends BaseAD implements
      */
     private WeakReference<Activity> activityRef;
     private Activity activity;
+    // 超时后忽略各渠道的后续回调
+    private boolean timedOut;
 
     /**
      * The timer fails the load with 9/200004 after 5 seconds unless success, presentation, failure
@@ -50,8 +52,18 @@ public class BannerAD extends BaseAD implements
         @Override
         public void onFinish() {
             if (listener != null) {
+                timedOut = true;
                 currentAD = null;
                 activityRef.clear();
+                IBannerAD[] delegates = adDelegates;
+                if (delegates != null) {
+                    for (int i = 0; i < delegates.length; i++) {
+                        if (delegates[i] != null) {
+                            delegates[i].destroy();
+                            delegates[i] = null;
+                        }
+                    }
+                }
                 ILog.e(String.format(Locale.getDefault(), "BannerAD onFailed code=%s, msg=%s",
                         200004, "time out."));
                 // 直接通知广告展示失败
@@ -167,7 +179,7 @@ public class BannerAD extends BaseAD implements
     }
 
     private boolean checkActivity() {
-        activity = activityRef.get();
+        activity = activityRef != null ? activityRef.get() : null;
 
         if (activity == null) {
             notifyFailed(7, 200012, "BannerAD's activity null.");
@@ -183,6 +195,7 @@ public class BannerAD extends BaseAD implements
             return;
         }
 
+        timedOut = false;
         timeoutTimer.start();
         fetchADParams(activity.getApplicationContext(), posId, 1, -1, componentType);
     }
@@ -209,7 +222,9 @@ public class BannerAD extends BaseAD implements
         clear();
         cancelTimeout();
         activity = null;
-        activityRef.clear();
+        if (activityRef != null) {
+            activityRef.clear();
+        }
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
@@ -225,6 +240,9 @@ public class BannerAD extends BaseAD implements
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (timedOut) {
+                    return;
+                }
                 // State 3 marks a delegate dropped after an earlier one succeeded, so its late
                 // failure is ignored.
                 if (states[index] == 3) {
@@ -279,6 +297,9 @@ public class BannerAD extends BaseAD implements
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (timedOut) {
+                    return;
+                }
                 cancelTimeout();
                 // A success outranks every later delegate, so those are marked 3 and destroyed.
                 states[index] = 1;
