@@ -108,7 +108,14 @@ public class InterstitialAD extends BaseAD implements IInterstitialAD, Interstit
     @Override
     public void loadAD()
     {
+        preloading = false;
+        startLoad();
+    }
+
+    private void startLoad()
+    {
         timedOut = false;
+        preloaded = false;
         if (preloading)
         {
             timeout = HXADConfig.getInsertAdTimeoutPreload();
@@ -229,6 +236,7 @@ public class InterstitialAD extends BaseAD implements IInterstitialAD, Interstit
                     return;
                 }
 
+                destroyDelegates();
                 if (!buildDelegates())
                 {
                     // Guards against a second timeout notification. It is reset only when a new
@@ -406,7 +414,7 @@ public class InterstitialAD extends BaseAD implements IInterstitialAD, Interstit
     public void preloadAD()
     {
         preloading = true;
-        loadAD();
+        startLoad();
     }
 
     /**
@@ -512,6 +520,23 @@ public class InterstitialAD extends BaseAD implements IInterstitialAD, Interstit
         }
         return true;
     }
+
+    private void destroyDelegates()
+    {
+        if (delegates == null)
+        {
+            return;
+        }
+        for (int i = 0; i < delegates.length; i++)
+        {
+            // A failed GDT delegate reports 200006 again when destroyed, so failed ones are left.
+            if (delegates[i] != null && delegates[i] != delegate && states[i] != 2)
+            {
+                delegates[i].destroy();
+            }
+            delegates[i] = null;
+        }
+    }
     /**
      * Flags are reset only when a delegate had been chosen.
      */
@@ -519,6 +544,7 @@ public class InterstitialAD extends BaseAD implements IInterstitialAD, Interstit
     public void destroy()
     {
         clear();
+        destroyDelegates();
         activity = null;
         activityRef.clear();
 
