@@ -50,7 +50,11 @@ public class NativeAD extends BaseAD implements NativeADListener, INativeAD {
         public void onFinish() {
             if (listener != null) {
                 adDelegate = null;
-                activityRef.clear();
+                if (adStates != null) {
+                    for (int i = 0; i < adStates.length; i++) {
+                        adStates[i] = 3;
+                    }
+                }
                 ILog.e("NativeAD onFailed code=200004, msg=time out.");
                 notifyFailed(9, 200004, "time out.");
             }
@@ -72,13 +76,13 @@ public class NativeAD extends BaseAD implements NativeADListener, INativeAD {
     }
 
     public NativeAD(Activity activity, String placementId, ViewGroup container, int adWidth, int adHeight, int timeout, NativeADListener listener, boolean autoShow, int componentType) {
-        // With a null activity no field is set, including activityRef.
+        // With a null activity only activityRef is set.
+        activityRef = new WeakReference<>(activity);
         if (activity == null) {
             ILog.e("params error, activity=null");
             return;
         }
         ILog.i("NativeAD  construction");
-        activityRef = new WeakReference<>(activity);
         this.componentType = componentType;
         this.container = container;
         this.listener = listener;
@@ -100,6 +104,13 @@ public class NativeAD extends BaseAD implements NativeADListener, INativeAD {
             @Override
             public void run() {
                 preloaded = preloading = false;
+                if (adDelegates != null) {
+                    for (INativeAD delegate : adDelegates) {
+                        if (delegate != null && delegate != adDelegate) {
+                            delegate.destroy();
+                        }
+                    }
+                }
                 if (adDelegate != null) {
                     adDelegate.destroy();
                 }
@@ -175,8 +186,7 @@ public class NativeAD extends BaseAD implements NativeADListener, INativeAD {
             @Override
             public void run() {
                 preloaded = preloading = false;
-                // Every delegate still held is destroyed, unlike destroy(), which only releases
-                // the winner.
+                // Every delegate still held is destroyed, as in destroy().
                 for (INativeAD adDelegate : adDelegates) {
                     if (adDelegate != null) {
                         adDelegate.destroy();
@@ -283,6 +293,9 @@ public class NativeAD extends BaseAD implements NativeADListener, INativeAD {
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (adStates[index] == 3) {
+                    return;
+                }
                 cancelTimer();
                 // Lower index means higher priority: once this one loads, every later delegate can
                 // never win and is released.
