@@ -61,6 +61,9 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
                 if (SplashAD.this.listener != null) {
                     // After the timeout the activity reference is cleared, so checkActivity fails
                     // for every later callback and no further ad events are forwarded.
+                    if (splashDelegate != null) {
+                        splashDelegate.destroy();
+                    }
                     splashDelegate = null;
                     activityRef.clear();
                     ILog.e(String.format(Locale.getDefault(), "SplashAD onFailed code=%s, msg=%s", 200004, "time out."));
@@ -75,7 +78,9 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
     }
 
     private void cancelTimer() {
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     @Override
@@ -90,8 +95,8 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
 
     /**
      * Takes the next queued entry. Returns false and cancels the timer when poll returns null or
-     * the entry does not parse. If the factory throws, it also returns false, but the timer keeps
-     * running.
+     * the entry does not parse. If the factory throws, it also returns false and cancels the
+     * timer.
      */
     private boolean loadNextAd() {
         String nextAd = poll();
@@ -114,6 +119,7 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
                 return true;
             } catch (Exception e) {
                 ILog.p(e);
+                cancelTimer();
             }
         }
         return false;
@@ -153,6 +159,7 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
                 // the callback.
                 if (listener != null) {
                     listener.onNoAD(new AdError(code, msg));
+                    listener = null;
                 }
             }
         });
@@ -165,7 +172,9 @@ public class SplashAD extends BaseAD implements ISplashAD, SplashADListener {
             splashDelegate.destroy();
         }
         currentActivity = null;
-        activityRef.clear();
+        if (activityRef != null) {
+            activityRef.clear();
+        }
         adContainer = null;
         listener = null;
     }
