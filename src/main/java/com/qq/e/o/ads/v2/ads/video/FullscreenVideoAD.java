@@ -15,6 +15,7 @@ import com.qq.e.o.utils.JsonUtil;
 import com.qq.e.o.utils.RunUtil;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -38,6 +39,11 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
         public void onFinish() {
             if (listener != null) {
                 delegate = null;
+                synchronized (FullscreenVideoAD.this) {
+                    if (states != null) {
+                        Arrays.fill(states, 3);
+                    }
+                }
                 activityRef.clear();
                 ILog.e(String.format(Locale.getDefault(), "FullscreenVideoAD onFailed code=%s, msg=%s", 200004, "time out."));
                 // The timeout reports with index 9; request and activity errors use index 7.
@@ -50,7 +56,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
     private IFullscreenVideoAD[] delegates;
     private int[] states;
     private FullscreenVideoADListener listener;
-    private WeakReference<Activity> activityRef;
+    private WeakReference<Activity> activityRef = new WeakReference<>(null);
     private String posId;
     private boolean preloadRequested = false;
     private boolean preloaded = false;
@@ -111,7 +117,10 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
             states = new int[lowestAds.length];
             try {
                 for (int i = 0; i < lowestAds.length; i++) {
-                    delegates[i] = ADFactory.getFullscreenVideoADDelegate(lowestAds[i], posId, currentIndex, i, traceId, activityRef.get(), this, componentType);
+                    synchronized (this) {
+                        if (states[i] == 3) break;
+                        delegates[i] = ADFactory.getFullscreenVideoADDelegate(lowestAds[i], posId, currentIndex, i, traceId, activityRef.get(), this, componentType);
+                    }
                 }
                 return true;
             } catch (Exception e) {
@@ -139,6 +148,18 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
                 preloaded = false;
                 if (delegate != null) {
                     delegate.destroy();
+                }
+                synchronized (FullscreenVideoAD.this) {
+                    if (states != null) {
+                        Arrays.fill(states, 3);
+                    }
+                    if (delegates != null) {
+                        for (IFullscreenVideoAD t : delegates) {
+                            if (t != null && t != delegate) {
+                                t.destroy();
+                            }
+                        }
+                    }
                 }
             }
         });
@@ -243,6 +264,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                preloadRequested = false;
                 if (listener != null) {
                     listener.onFailed(index, new AdError(code, msg));
                 }
@@ -361,6 +383,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
                         if (states[i] == 0) { // 当前广告还没有请求结果
                             return;
                         } else if (states[i] == 1) { // 当前广告已经请求成功
+                            cancelTimer();
                             delegate = delegates[i];
                             onPreload();
                             if (!preloadRequested) {
@@ -391,15 +414,17 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                cancelTimer();
+                if (states[index] == 3) return;
                 // A success outranks every higher index, so those indexes are marked abandoned and
                 // their delegates destroyed.
                 states[index] = 1;
-                for (int i = index + 1; i < delegates.length; i++) {
-                    states[i] = 3;
-                    if (delegates[i] != null) {
-                        delegates[i].destroy();
-                        delegates[i] = null;
+                synchronized (FullscreenVideoAD.this) {
+                    for (int i = index + 1; i < delegates.length; i++) {
+                        states[i] = 3;
+                        if (delegates[i] != null) {
+                            delegates[i].destroy();
+                            delegates[i] = null;
+                        }
                     }
                 }
                 boolean shouldReturn = false;
@@ -416,6 +441,7 @@ public class FullscreenVideoAD extends BaseAD implements IFullscreenVideoAD, Ful
                 if (shouldReturn) {
                     return;
                 }
+                cancelTimer();
                 delegate = delegates[index];
                 onPreload();
                 // After preloadAD the delegate is only marked preloaded and waits for showAD.
