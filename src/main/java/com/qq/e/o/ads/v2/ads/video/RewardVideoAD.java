@@ -77,6 +77,13 @@ public class RewardVideoAD extends BaseAD implements IRewardVideoAD, RewardVideo
                 if (activeAD != null) {
                     activeAD.destroy();
                 }
+                if (adDelegates != null) {
+                    for (IRewardVideoAD delegate : adDelegates) {
+                        if (null != delegate && delegate != activeAD) {
+                            delegate.destroy();
+                        }
+                    }
+                }
             }
         });
     }
@@ -92,7 +99,7 @@ public class RewardVideoAD extends BaseAD implements IRewardVideoAD, RewardVideo
     @Override
     public void handleAdInfo(final Aics aics, final long requestTime, final String requestId) {
         final RewardVideoAD rewardVideoAD = this;
-        new Thread(new Runnable() {
+        RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
                 rewardVideoAD.addAll2(aics);
@@ -105,7 +112,7 @@ public class RewardVideoAD extends BaseAD implements IRewardVideoAD, RewardVideo
                     rewardVideoAD.handleAdReqError(200003, "get ad info error.");
                 }
             }
-        }).start();
+        });
     }
 
     @Override
@@ -254,7 +261,15 @@ public class RewardVideoAD extends BaseAD implements IRewardVideoAD, RewardVideo
                 // The exhausted check reports the timeout to the listener only once, even if
                 // several timeouts arrive after the last batch. createAdDelegates resets it
                 // whenever a new batch starts.
-                if (!createAdDelegates() && !exhausted) {
+                IRewardVideoAD[] oldDelegates = adDelegates;
+                int[] oldStates = adStates;
+                if (createAdDelegates()) {
+                    for (int k = 0; k < oldDelegates.length; k++) {
+                        if (oldStates[k] == 0 && oldDelegates[k] != null) {
+                            oldDelegates[k].destroy();
+                        }
+                    }
+                } else if (!exhausted) {
                     // 已无其他广告，直接返回超时
                     clear();
                     timedOut = true;
