@@ -41,15 +41,17 @@ public abstract class BaseAD {
                 HXSdk.initSDK(context, tInfo.getAid(), tInfo.getCh(), tInfo.getCid());
             }
             // load the ad once initialization has completed
-            if (HXSdk.initCallback == null) {
-                HXSdk.initCallback = new HXSdk.InitCallback() {
-                    public void initComplete() {
-                        ILog.e("广告SDK初始化完成");
-                        HXSdk.initCallback = null;
-                        BaseAD.this.loadAd(context, str, i, i2, i3);
+            final HXSdk.InitCallback previous = HXSdk.initCallback;
+            HXSdk.initCallback = new HXSdk.InitCallback() {
+                public void initComplete() {
+                    ILog.e("广告SDK初始化完成");
+                    HXSdk.initCallback = null;
+                    if (previous != null) {
+                        previous.initComplete();
                     }
-                };
-            }
+                    BaseAD.this.loadAd(context, str, i, i2, i3);
+                }
+            };
         }
     }
 
