@@ -27,18 +27,18 @@ public abstract class BaseRewardVideoADDelegate extends BaseADDelegate implement
     public BaseRewardVideoADDelegate(Activity activity, String posId, AdInfo adInfo, int index, String orderId,
                                      RewardVideoADListener adListener, int userActionSetId, long timeout) {
         super(userActionSetId);
-        if (adInfo == null || activity == null) {
-            handleAdReqError();
-            return;
-        }
-        mActivity = activity;
-        mAdInfo = adInfo;
         mAdIndex = index;
         mOrderId = orderId;
         mAppPosId = posId;
         adTimeout = timeout;
         isAdDestroy = false;
         mADListener = adListener;
+        if (adInfo == null || activity == null) {
+            handleAdReqError();
+            return;
+        }
+        mActivity = activity;
+        mAdInfo = adInfo;
     }
 
     @Override
@@ -54,15 +54,17 @@ public abstract class BaseRewardVideoADDelegate extends BaseADDelegate implement
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
-                if (!isAdDestroy && mActivity != null) {
-                    // The numeric code given to the listener and the string code logged here are
-                    // the same value and should stay in step.
-                    adError(mActivity.getApplicationContext(),
-                            mAppPosId,
-                            mAdInfo.getSdt(),
-                            5,
-                            mOrderId,
-                            "200003");
+                if (!isAdDestroy) {
+                    if (mActivity != null && mAdInfo != null) {
+                        // The numeric code given to the listener and the string code logged here are
+                        // the same value and should stay in step.
+                        adError(mActivity.getApplicationContext(),
+                                mAppPosId,
+                                mAdInfo.getSdt(),
+                                5,
+                                mOrderId,
+                                "200003");
+                    }
                     if (mADListener != null) {
                         mADListener.onFailed(mAdIndex, new AdError(200003, "get ad info error."));
                     }
