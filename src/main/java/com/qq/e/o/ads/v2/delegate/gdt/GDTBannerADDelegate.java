@@ -31,7 +31,7 @@ public class GDTBannerADDelegate extends BaseBannerADDelegate implements Unified
                                BannerADListener adListener, int userActionSetId) {
         super(adInfo, appPosId, adIndex, activity, adContainer, adListener, userActionSetId);
         this.bannerHeight = bannerHeight;
-        sourceType = adInfo.getSdt();
+        sourceType = adInfo != null ? adInfo.getSdt() : -1;
         // sourceType and adLogInfo must be set before verifyAdInfo, because it may start the load
         // and the SDK callbacks read both.
         adLogInfo = new AdLogInfo(sourceType, adType, appPosId, orderId, 0L);
