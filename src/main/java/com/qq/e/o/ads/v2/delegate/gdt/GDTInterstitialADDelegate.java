@@ -40,6 +40,9 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate implem
     @Override
     public void destroy() {
         super.destroy();
+        if (timer != null) {
+            timer.cancel();
+        }
         // When no ad exists, destroy reports error 200006 to any listener still attached instead
         // of finishing silently.
         if (interstitialAD != null) {
@@ -225,6 +228,9 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate implem
 
                     @Override
                     public void onFinish() {
+                        if (isAdDestroy || mActivity == null) {
+                            return;
+                        }
                         // The listener is cleared before destroy() so that destroy does not also
                         // report a failure after the timeout notice.
                         if (mADListener != null) {
