@@ -21,14 +21,14 @@ public final class GDTManager {
     }
 
     public static boolean hasSdk() {
-        // A static field of SplashAD is read as a probe. Any Exception thrown by the read makes
-        // this return false.
+        // A static field of SplashAD is read as a probe. Any Exception or LinkageError (such as a
+        // missing class) thrown by the read makes this return false.
         boolean has_sdk;
         try {
             //读取SDK类的静态字段，以判断SDK是否存在
             int probe = SplashAD.g;
             has_sdk = true;
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             has_sdk = false;
         }
         return has_sdk;
