@@ -272,6 +272,9 @@ public class GDTNativeADDelegate extends BaseNativeADDelegate implements NativeE
         if (adContainer != null) {
             // The host container's current children are replaced by the ad frame.
             adContainer.removeAllViews();
+            if (adFrame != null && adFrame.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adFrame.getParent()).removeView(adFrame);
+            }
             adContainer.addView(adFrame);
         }
     }
