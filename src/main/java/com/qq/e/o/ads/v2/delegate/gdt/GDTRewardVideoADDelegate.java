@@ -146,6 +146,9 @@ public class GDTRewardVideoADDelegate extends BaseRewardVideoADDelegate
     @Override
     public void destroy() {
         super.destroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // Dropping the reference makes isValid and hasShown return false from now on.
         if (rewardVideoAD != null) {
             rewardVideoAD = null;
