@@ -90,6 +90,9 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
     @Override
     public void destroy() {
         super.destroy();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         H5Manager.get().destroyWebView();
         // The popup is dismissed and dropped, so a later onInit would build a new one.
         if (popWindow != null) {
@@ -141,6 +144,8 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (isAdDestroy)
+                    return;
                 // Fires after adTimeout ms. The 1000 ms ticks are ignored.
                 timeoutTimer = new CountDownTimer(adTimeout, 1000) {
                     @Override
