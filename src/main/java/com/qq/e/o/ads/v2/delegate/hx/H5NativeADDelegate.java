@@ -237,7 +237,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements H5ADList
             return;
         }
         callShowAd();
-        if (container != null) {
+        if (container != null && nativeContainer != null) {
             container.removeAllViews();
             container.addView(nativeContainer);
         }
@@ -362,13 +362,12 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements H5ADList
                             @Override
                             public void onCallBack(String data) {
                                 ILog.e("h5 Native load data: " + data);
-                                // An empty or unparseable reply is dropped silently, so neither
-                                // onADLoaded nor onError fires.
-                                if (TextUtils.isEmpty(data)) {
-                                    return;
-                                }
-                                Resp resp = JsonUtil.parseObject(data, Resp.class);
+                                // An empty or unparseable reply is reported as a failed load.
+                                Resp resp = TextUtils.isEmpty(data) ? null : JsonUtil.parseObject(data, Resp.class);
                                 if (null == resp) {
+                                    if (null != h5Listener) {
+                                        h5Listener.onError(5);
+                                    }
                                     return;
                                 }
                                 if (resp.isSuccess()) {
@@ -392,7 +391,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements H5ADList
     }
 
     private void callShowAd() {
-        if (isAdDestroy || null == mActivity) {
+        if (isAdDestroy || null == mActivity || null == webView) {
             return;
         }
         // A successful reply comes back through onADPresent, while a failure comes back through
