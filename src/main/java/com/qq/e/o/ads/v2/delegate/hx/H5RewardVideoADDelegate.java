@@ -481,7 +481,7 @@ public class H5RewardVideoADDelegate  extends BaseRewardVideoADDelegate {
 
                     // A null file means the download failed.
                     if (file != null) {
-                        videoAdInfo.getVideo().setVideo_url(url);
+                        videoAdInfo.getVideo().setVideo_url(file.getAbsolutePath());
                         onVideoCached();
                     } else {
                         reportCacheError();
