@@ -109,13 +109,12 @@ public class H5SplashADDelegate extends BaseSplashADDelegate implements H5ADList
         public void onFinish() {
             if (h5Listener == null) {
                 h5Listener = H5SplashADDelegate.this;
-            } else {
-                // h5Listener is this delegate here, so onError reports the failure and cancels
-                // timeoutTimer itself.
-                h5Listener.onError(5);
-                adFinished = true;
-                progressTimer.cancel();
             }
+            // h5Listener is this delegate here, so onError reports the failure and cancels
+            // timeoutTimer itself.
+            h5Listener.onError(5);
+            adFinished = true;
+            progressTimer.cancel();
         }
     };
 
