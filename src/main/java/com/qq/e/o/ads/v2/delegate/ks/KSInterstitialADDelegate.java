@@ -61,6 +61,9 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
     @Override
     public void destroy() {
         super.destroy();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         if (interstitialAd != null) {
             interstitialAd = null;
         }
@@ -79,7 +82,7 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
     @Override
     public void onError(int code, String message) {
-        // Both load results cancel the timer first, so onFinish cannot fire after the SDK has
+        // An error result cancels the timer first, so onFinish cannot fire after the SDK has
         // answered, even on a destroyed delegate.
         timeoutTimer.cancel();
         if (isAdDestroy || mActivity == null) {
@@ -96,20 +99,14 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
     @Override
     public void onInterstitialAdLoad(@Nullable List<KsInterstitialAd> list) {
-        timeoutTimer.cancel();
-        if (isAdDestroy || mActivity == null) {
-            return;
-        }
-
-        // A null or empty list ends here without a callback, with the timer already cancelled.
+        // A null or empty list ends here with the timer still running, so the timeout reports it.
         if (list == null || list.size() == 0) {
             return;
         }
 
-        // onSuccess fires before interstitialAd and playConfig are assigned, so showAD called from
-        // inside onSuccess has nothing to show yet.
-        if (mADListener != null) {
-            mADListener.onSuccess(mAdIndex);
+        timeoutTimer.cancel();
+        if (isAdDestroy || mActivity == null) {
+            return;
         }
 
         // Only the first ad is kept, and playback is muted.
@@ -193,6 +190,12 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
 
                 }
             });
+        }
+
+        // onSuccess fires after interstitialAd, playConfig and the listener are set, so showAD
+        // may be called from inside onSuccess.
+        if (mADListener != null) {
+            mADListener.onSuccess(mAdIndex);
         }
     }
 
