@@ -53,6 +53,9 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     @Override
     public void destroy() {
         super.destroy();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         if (rewardVideoAd != null) {
             rewardVideoAd = null;
         }
@@ -122,6 +125,7 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             return;
         }
         if (list == null || list.size() == 0) {
+            handleAdReqError();
             return;
         }
         // Only the first ad in the list is used.
@@ -132,6 +136,7 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
                 .build();
         // A disabled ad gets no success callbacks and no interaction listener.
         if (rewardVideoAd == null || !rewardVideoAd.isAdEnable()) {
+            handleAdReqError();
             return;
         }
         if (mADListener != null) {
