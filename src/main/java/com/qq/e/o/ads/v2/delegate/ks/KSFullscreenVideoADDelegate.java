@@ -298,16 +298,24 @@ public class KSFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
     }
 
     private void loadFullScreenVideo(String adId, int screenOrientation) {
-        // adId must be decimal text that fits a long. Otherwise Long.parseLong throws
-        // NumberFormatException, and nothing here catches it.
-        KsScene scene = new KsScene.Builder(Long.parseLong(adId))
+        // adId must be decimal text that fits a long; other text is reported as a request error.
+        long scenePosId;
+        try {
+            scenePosId = Long.parseLong(adId);
+        } catch (NumberFormatException e) {
+            handleAdReqError();
+            return;
+        }
+        KsScene scene = new KsScene.Builder(scenePosId)
                 .screenOrientation(screenOrientation)
                 .build();
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
-        // With no load manager the request is dropped without any callback.
+        // With no load manager no load starts, so the request is reported as an error.
         if (loadManager != null) {
             loadManager.loadFullScreenVideoAd(scene, this);
+        } else {
+            handleAdReqError();
         }
     }
 }

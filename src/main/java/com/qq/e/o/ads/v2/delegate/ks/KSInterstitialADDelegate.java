@@ -283,8 +283,16 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
     }
 
     private void loadInterstitialAd(String adId) {
-        // adId must parse as a long. Otherwise Long.parseLong throws NumberFormatException.
-        KsScene scene = new KsScene.Builder(Long.parseLong(adId)).build();
+        // adId must parse as a long; other text is reported as a request error.
+        long scenePosId;
+        try {
+            scenePosId = Long.parseLong(adId);
+        } catch (NumberFormatException e) {
+            timeoutTimer.cancel();
+            handleAdReqError();
+            return;
+        }
+        KsScene scene = new KsScene.Builder(scenePosId).build();
 
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         // With no load manager no request is made, and only the timer ends the wait.

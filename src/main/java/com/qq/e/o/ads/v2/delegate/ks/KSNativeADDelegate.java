@@ -229,7 +229,15 @@ public class KSNativeADDelegate extends BaseNativeADDelegate implements KsLoadMa
         // 当前实际宽度
         int realWith = screenWidth >= expectWidth && expectWidth > 0 ? expectWidth : screenWidth;
 
-        KsScene scene = new KsScene.Builder(Long.parseLong(adPlacementId))
+        // adPlacementId must parse as a long; other text is reported as a request error.
+        long scenePosId;
+        try {
+            scenePosId = Long.parseLong(adPlacementId);
+        } catch (NumberFormatException e) {
+            handleAdReqError();
+            return;
+        }
+        KsScene scene = new KsScene.Builder(scenePosId)
                 .width(realWith)
                 .adNum(adNum)
                 .build();
@@ -238,6 +246,8 @@ public class KSNativeADDelegate extends BaseNativeADDelegate implements KsLoadMa
         KsLoadManager loadManager = KsAdSDK.getLoadManager();
         if (loadManager != null) {
             loadManager.loadConfigFeedAd(scene, this);
+        } else {
+            handleAdReqError();
         }
     }
 

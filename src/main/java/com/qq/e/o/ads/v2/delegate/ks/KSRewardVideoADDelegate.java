@@ -327,9 +327,17 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     }
 
     private void requestAd(String adpi, int orientation) {
-        // adpi is only checked for emptiness, so a non-numeric value throws NumberFormatException
-        // here.
-        KsScene scene = new KsScene.Builder(Long.parseLong(adpi))
+        // adpi is only checked for emptiness, so a non-numeric value is reported here as a request
+        // error.
+        long scenePosId;
+        try {
+            scenePosId = Long.parseLong(adpi);
+        } catch (NumberFormatException e) {
+            timeoutTimer.cancel();
+            handleAdReqError();
+            return;
+        }
+        KsScene scene = new KsScene.Builder(scenePosId)
                 .screenOrientation(orientation)
                 .build();
         KsLoadManager loadManager = KsAdSDK.getLoadManager();

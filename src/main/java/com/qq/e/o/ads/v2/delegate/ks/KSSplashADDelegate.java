@@ -103,12 +103,21 @@ public class KSSplashADDelegate extends BaseSplashADDelegate implements KsLoadMa
     private void fetchSplashAd(String adpi) {
         SplashAdExtraData splashAdExtraData = new SplashAdExtraData();
         // adpi must parse as a long; a value such as "123abc" passes the emptiness check but
-        // throws NumberFormatException here.
-        KsScene splashScene = new KsScene.Builder(Long.parseLong(adpi)).setSplashExtraData(splashAdExtraData).build();
+        // fails to parse here and is reported as a request error.
+        long scenePosId;
+        try {
+            scenePosId = Long.parseLong(adpi);
+        } catch (NumberFormatException e) {
+            handleAdReqError();
+            return;
+        }
+        KsScene splashScene = new KsScene.Builder(scenePosId).setSplashExtraData(splashAdExtraData).build();
         KsLoadManager mKsLoadManager = KsAdSDK.getLoadManager();
-        // With no load manager, no load starts and no callback of this listener fires.
+        // With no load manager, no load starts, so the request is reported as an error.
         if (mKsLoadManager != null) {
             mKsLoadManager.loadSplashScreenAd(splashScene, this);
+        } else {
+            handleAdReqError();
         }
     }
 
@@ -141,8 +150,11 @@ public class KSSplashADDelegate extends BaseSplashADDelegate implements KsLoadMa
      */
     @Override
     public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd ksSplashScreenAd) {
-        // A null ad is dropped without calling onNoAD.
+        // A null ad is reported as a request error.
         if (ksSplashScreenAd == null) {
+            if (!isAdDestroy && mActivity != null) {
+                handleAdReqError();
+            }
             return;
         }
         if (isAdDestroy || mActivity == null) {
