@@ -64,6 +64,10 @@ public class ToBidBannerADDelegate extends BaseBannerADDelegate implements WMBan
 
     @Override
     public void destroy() {
+        if (bannerView != null) {
+            bannerView.destroy();
+            bannerView = null;
+        }
         super.destroy();
     }
 
@@ -145,9 +149,9 @@ public class ToBidBannerADDelegate extends BaseBannerADDelegate implements WMBan
         }
         if (mADListener != null) {
             adLogInfo.setAction(2);
-            // geteCPM returns a string; parseDouble throws on null or non-numeric text. adShow
+            // geteCPM returns a string; null, empty or non-numeric text is logged as 0. adShow
             // gets the raw string.
-            adLogInfo.setEcpm(Double.parseDouble(info.geteCPM()));
+            adLogInfo.setEcpm(parseEcpm(info.geteCPM()));
             mADListener.onADPresent(adLogInfo);
         }
         adShow(mActivity.getApplicationContext(), mAppPosId, adSourceType, 1, requestId, info.geteCPM());
@@ -199,6 +203,17 @@ public class ToBidBannerADDelegate extends BaseBannerADDelegate implements WMBan
     @Override
     public void onAdAutoRefreshed(com.windmill.sdk.models.AdInfo info) {
 
+    }
+
+    private static double parseEcpm(String ecpm) {
+        if (TextUtils.isEmpty(ecpm)) {
+            return 0;
+        }
+        try {
+            return Double.parseDouble(ecpm);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
 }
