@@ -50,6 +50,9 @@ public class ToBidInterstitialADDelegate extends BaseInterstitialADDelegate impl
     @Override
     public void destroy() {
         super.destroy();
+        if (loadTimer != null) {
+            loadTimer.cancel();
+        }
         // The SDK ad is released after the base destroy and cleared, so a later showAD finds null
         // and returns.
         if (interstitialAd != null) {
@@ -105,6 +108,9 @@ public class ToBidInterstitialADDelegate extends BaseInterstitialADDelegate impl
         RunUtil.get().mainThread().execute(new Runnable() {
             @Override
             public void run() {
+                if (isAdDestroy || mActivity == null) {
+                    return;
+                }
                 // The load deadline is adTimeout milliseconds, ticking every second with ticks
                 // ignored. With adTimeout 5000, onFinish runs after 5 s unless a load success or
                 // load error cancels it first.
@@ -134,6 +140,9 @@ public class ToBidInterstitialADDelegate extends BaseInterstitialADDelegate impl
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (isAdDestroy || mActivity == null) {
+                            return;
+                        }
                         WMInterstitialAdRequest adRequest = new WMInterstitialAdRequest(adpi, "", null);
                         // A new ad object per load, created on the main thread with mActivity.
                         interstitialAd = new WMInterstitialAd(mActivity, adRequest);
@@ -169,9 +178,11 @@ public class ToBidInterstitialADDelegate extends BaseInterstitialADDelegate impl
         }
         if (mADListener != null) {
             adLogInfo.setAction(2);
-            // geteCPM returns a string; parseDouble throws on null or non-numeric text. adShow
-            // gets the raw string.
-            adLogInfo.setEcpm(Double.parseDouble(info.geteCPM()));
+            // geteCPM returns a string; null or empty text leaves the eCPM unset. adShow gets the
+            // raw string.
+            if (!TextUtils.isEmpty(info.geteCPM())) {
+                adLogInfo.setEcpm(Double.parseDouble(info.geteCPM()));
+            }
             mADListener.onADPresent(adLogInfo);
         }
         adShow(mActivity.getApplicationContext(), mAppPosId, adSourceType, 2, requestId, info.geteCPM());

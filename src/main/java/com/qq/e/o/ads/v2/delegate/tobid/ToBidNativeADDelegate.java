@@ -256,9 +256,10 @@ public class ToBidNativeADDelegate extends BaseNativeADDelegate implements WMNat
                 }
                 if (mADListener != null) {
                     adLogInfo.setAction(2);
-                    // geteCPM must be a numeric string. Double.parseDouble throws on anything
-                    // else, and the adShow log below would then not be written.
-                    adLogInfo.setEcpm(Double.parseDouble(adInfo.geteCPM()));
+                    // null or empty geteCPM text leaves the eCPM unset.
+                    if (!TextUtils.isEmpty(adInfo.geteCPM())) {
+                        adLogInfo.setEcpm(Double.parseDouble(adInfo.geteCPM()));
+                    }
                     mADListener.onADPresent(adLogInfo);
                 }
                 adShow(mActivity.getApplicationContext(), mAppPosId, sourceType, 4, reqSource, adInfo.geteCPM());

@@ -128,9 +128,10 @@ public class ToBidRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
         }
         if (mADListener != null) {
             adLogInfo.setAction(2);
-            // geteCPM must be a numeric string, or parseDouble throws before onADShow and adShow
-            // run.
-            adLogInfo.setEcpm(Double.parseDouble(adInfo.geteCPM()));
+            // null or empty geteCPM text leaves the eCPM unset.
+            if (!TextUtils.isEmpty(adInfo.geteCPM())) {
+                adLogInfo.setEcpm(Double.parseDouble(adInfo.geteCPM()));
+            }
             mADListener.onADShow();
             mADListener.onADPresent(adLogInfo);
         }

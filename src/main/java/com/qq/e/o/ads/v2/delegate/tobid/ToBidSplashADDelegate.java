@@ -99,8 +99,9 @@ public class ToBidSplashADDelegate extends BaseSplashADDelegate implements WMSpl
         if (mADListener != null) {
             adLogInfo.setAction(2);
             // Only the present event carries an eCPM. Click and close report 0.
-            double eCPM = Double.parseDouble(adInfo.geteCPM());
-            adLogInfo.setEcpm(eCPM);
+            if (!TextUtils.isEmpty(adInfo.geteCPM())) {
+                adLogInfo.setEcpm(Double.parseDouble(adInfo.geteCPM()));
+            }
             mADListener.onADPresent(adLogInfo);
         }
         adShow(mActivity.getApplicationContext(), mAppPosId, adType, 3, requestId);
