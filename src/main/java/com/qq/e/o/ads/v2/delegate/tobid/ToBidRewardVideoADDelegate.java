@@ -45,6 +45,9 @@ public class ToBidRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
     @Override
     public void destroy() {
         super.destroy();
+        if(timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         if(rewardAd != null) {
             rewardAd.destroy();
             rewardAd = null;
@@ -261,6 +264,9 @@ public class ToBidRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
                 new Handler (Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if(isAdDestroy || mActivity == null) {
+                            return;
+                        }
                         WMRewardAdRequest request = new WMRewardAdRequest(posId, "", null);
 
                         rewardAd = new WMRewardAd(mActivity, request);
