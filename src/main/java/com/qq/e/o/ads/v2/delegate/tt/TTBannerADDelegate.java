@@ -123,8 +123,9 @@ public class TTBannerADDelegate extends BaseBannerADDelegate implements TTAdNati
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
         if (isAdDestroy || mActivity == null) return;
-        // An empty or null list returns silently, with neither onSuccess nor onFailed reported.
+        // An empty or null list is reported as a failed request.
         if (list == null || list.size() == 0) {
+            handleAdReqError();
             return;
         }
         // Only the first ad is used, matching the ad count of 1 in the slot.

@@ -124,12 +124,16 @@ public class TTNativeADDelegate extends BaseNativeADDelegate implements TTAdNati
     }
 
     /**
-     * Only one ad is requested, so only the first entry is used. A null or empty list returns
-     * without notifying the listener.
+     * Only one ad is requested, so only the first entry is used. A null or empty list is reported
+     * as a failed request.
      */
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        if (isAdDestroy || mActivity == null || list == null || list.size() == 0) return;
+        if (isAdDestroy || mActivity == null) return;
+        if (list == null || list.size() == 0) {
+            handleAdReqError();
+            return;
+        }
         expressAd = list.get(0);
         expressAdView = expressAd.getExpressAdView();
         if (mADListener != null) mADListener.onSuccess(mAdIndex, expressAdView);
