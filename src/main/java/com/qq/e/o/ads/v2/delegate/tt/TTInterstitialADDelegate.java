@@ -138,6 +138,9 @@ public class TTInterstitialADDelegate extends BaseInterstitialADDelegate impleme
     @Override
     public void destroy() {
         super.destroy();
+        if (null != timer) {
+            timer.cancel();
+        }
         if (null != fullScreenVideoAd) {
             fullScreenVideoAd = null;
         }
@@ -172,12 +175,12 @@ public class TTInterstitialADDelegate extends BaseInterstitialADDelegate impleme
         if (isAdDestroy || (null == mActivity)) {
             return;
         }
+        // The ad is stored before onSuccess is called, so a showAD call made from inside
+        // onSuccess finds it.
+        fullScreenVideoAd = ttFullScreenVideoAd;
         if (null != mADListener) {
             mADListener.onSuccess(mAdIndex);
         }
-        // The ad is stored only after onSuccess returns, so a showAD call made from inside
-        // onSuccess finds nothing to show yet.
-        fullScreenVideoAd = ttFullScreenVideoAd;
     }
 
     @Override
