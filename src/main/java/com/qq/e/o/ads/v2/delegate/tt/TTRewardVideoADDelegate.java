@@ -64,6 +64,7 @@ public class TTRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
         }
         adReq(mActivity.getApplicationContext(), mAppPosId, sdkType, 5, mOrderId);
         RunUtil.get().mainThread().execute(() -> {
+            if (isAdDestroy || mActivity == null) return;
             // The timer starts before the 1000 ms delay, so that delay counts against adTimeout.
             // For example, with 5000 ms the SDK has about 4000 ms after the load call.
             timeoutTimer = new CountDownTimer(adTimeout, 1000) {
@@ -108,6 +109,7 @@ public class TTRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
     @Override
     public void destroy() {
         super.destroy();
+        if (timeoutTimer != null) timeoutTimer.cancel();
         if (rewardVideoAd != null) rewardVideoAd = null;
         if (adNative != null) adNative = null;
     }
