@@ -88,9 +88,17 @@ public  class TTSplashADDelegate extends BaseSplashADDelegate implements TTAdNat
 
     @Override
     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
-        // This only logs: the listener gets no onNoAD when rendering fails after a successful
-        // load.
+        // Rendering failure after a successful load is logged and reported to the listener as
+        // onNoAD.
         ILog.e("tt onSplashRenderFail: code=" + csjAdError.getCode() + ", msg=" + csjAdError.getMsg());
+        if(isAdDestroy || mActivity == null)
+        {
+            return;
+        }
+        if(mADListener != null)
+        {
+            mADListener.onNoAD(new AdError(csjAdError.getCode(), csjAdError.getMsg()));
+        }
     }
 
     @Override
