@@ -92,8 +92,9 @@ public class TTMedBannerADDelegate extends BaseBannerADDelegate implements TTAdN
         {
             return;
         }
-        // A null or empty list ends the load with neither onSuccess nor onFailed.
+        // A null or empty list ends the load as a failed request.
         if (ads == null || ads.size() == 0) {
+            handleAdReqError();
             return;
         }
 
