@@ -200,6 +200,9 @@ public class TTMedInterstitialADDelegate extends BaseInterstitialADDelegate
     @Override
     public void destroy() {
         super.destroy();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
         if (fullScreenAd != null) {
             MediationFullScreenManager fullScreenManager = fullScreenAd.getMediationManager();
             if (fullScreenManager != null) {
@@ -235,10 +238,10 @@ public class TTMedInterstitialADDelegate extends BaseInterstitialADDelegate
         if (isAdDestroy || mActivity == null) {
             return;
         }
+        this.fullScreenAd = ttFullScreenVideoAd;
         if (mADListener != null) {
             mADListener.onSuccess(mAdIndex);
         }
-        this.fullScreenAd = ttFullScreenVideoAd;
     }
 
     @Override
