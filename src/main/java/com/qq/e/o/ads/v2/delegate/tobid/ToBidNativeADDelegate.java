@@ -116,8 +116,8 @@ public class ToBidNativeADDelegate extends BaseNativeADDelegate implements WMNat
     }
 
     /**
-     * Only the first entry of the list is used. With a null or empty list, neither success nor
-     * failure reaches the listener.
+     * Only the first entry of the list is used. A null or empty list is reported as a failed
+     * request.
      */
     @Override
     public void onFeedAdLoad(String s) {
@@ -133,6 +133,8 @@ public class ToBidNativeADDelegate extends BaseNativeADDelegate implements WMNat
             if(mADListener != null) {
                 mADListener.onSuccess(mAdIndex, mExpressInfoData);
             }
+        } else {
+            handleAdReqError();
         }
     }
 

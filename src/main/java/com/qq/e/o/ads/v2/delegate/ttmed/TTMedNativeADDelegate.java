@@ -106,8 +106,9 @@ public class TTMedNativeADDelegate extends BaseNativeADDelegate implements TTAdN
         if (isAdDestroy || mActivity == null) {
             return;
         }
-        // An empty or null result reports neither success nor failure to the listener.
+        // An empty or null result is reported as a request error.
         if (list == null || list.isEmpty()) {
+            handleAdReqError();
             return;
         }
         // Only the first ad is kept. Its view is handed to the listener now but is placed in the
