@@ -80,7 +80,7 @@ public class GameInfo {
                 ", gu='" + gu + '\'' +
                 ", giu='" + giu + '\'' +
                 ", gbu='" + gbu + '\'' +
-                ", gun=" + gun + '\'' +
+                ", gun=" + gun +
                 ", gjs=" + gjs +
                 '}';
     }
