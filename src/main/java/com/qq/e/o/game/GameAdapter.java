@@ -60,9 +60,13 @@ public class GameAdapter extends BaseAdapter {
         String players = String.format(Locale.getDefault(), "%dW人在玩", info.getGun() / 10000);
         if (!TextUtils.isEmpty(imageUrl)) {
             HXADTool.URLImageBitmapAsync(context, holder.icon, imageUrl, true);
+        } else {
+            holder.icon.setImageDrawable(null);
         }
         if (!TextUtils.isEmpty(name)) {
             holder.nameView.setText(name);
+        } else {
+            holder.nameView.setText("");
         }
         if (!TextUtils.isEmpty(players)) {
             holder.peopleView.setText(players);
