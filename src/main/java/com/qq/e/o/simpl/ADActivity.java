@@ -28,11 +28,13 @@ public class ADActivity extends BaseActivity {
         ActivityManager.addActivity(this);
         Intent intent = getIntent();
         if (intent == null) {
+            super.onCreate(savedInstanceState);
             return;
         }
         String delegateName = intent.getStringExtra("activity_delegate_name");
         ILog.e("delegateName is " + delegateName);
         if (TextUtils.isEmpty(delegateName)) {
+            super.onCreate(savedInstanceState);
             return;
         }
 
