@@ -421,8 +421,8 @@ public class VideoActivity extends Activity {
     }
 
     private void prepareVideo() {
-        // The error codes are 200010 when there is no surface yet and 200003 when the ad data or
-        // video URL is missing.
+        // The error codes are 200010 when there is no surface yet or the player cannot take the
+        // video, and 200003 when the ad data or video URL is missing.
         if (surfaceHolder == null) {
             sendAction("action_ad_error", 200010, "video player not prepared.");
             return;
@@ -430,6 +430,7 @@ public class VideoActivity extends Activity {
         if (adInfo == null || adInfo.getVideo() == null
                 || TextUtils.isEmpty(adInfo.getVideo().getVideo_url())) {
             sendAction("action_ad_error", 200003, "get ad info error.");
+            showEndCard();
             return;
         }
         // Any earlier player is released, since surfaceCreated can fire again for a recreated
@@ -445,6 +446,9 @@ public class VideoActivity extends Activity {
             setMuted(true);
         } catch (IOException e) {
             e.printStackTrace();
+            sendAction("action_ad_error", 200010, "video player not prepared.");
+            showEndCard();
+            return;
         }
         mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
