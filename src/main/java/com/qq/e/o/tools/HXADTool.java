@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -60,6 +61,9 @@ public final class HXADTool {
                     InputStream inputStream = conn.getInputStream();
                     bitmap = BitmapFactory.decodeStream(inputStream);
                     inputStream.close();
+                    if (bitmap == null) {
+                        return null;
+                    }
                     //写入缓存
                     File files = new File(cacheDir);
                     if (!files.exists()) {
@@ -67,12 +71,10 @@ public final class HXADTool {
                         // already exists.
                         files.mkdir();
                     }
-                    try {
-                        OutputStream outputStream = new FileOutputStream(cachePath);
+                    try (OutputStream outputStream = new FileOutputStream(cachePath)) {
                         // The quality value of 100 has no effect, because PNG is lossless.
                         bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
-                        outputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -139,7 +141,15 @@ public final class HXADTool {
     public static Bitmap getLocalBitmap(String path) {
         try {
             FileInputStream fis = new FileInputStream(path);
-            return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            try {
+                return BitmapFactory.decodeStream(fis);  ///把流转化为Bitmap图片
+            } finally {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return null;
