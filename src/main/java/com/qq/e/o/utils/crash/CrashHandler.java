@@ -38,6 +38,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static CrashHandler instance;
     private static boolean firstInit = true;
 
+    private Thread.UncaughtExceptionHandler defaultHandler;
+
     private CrashHandler() {
     }
 
@@ -152,7 +154,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         // another context, only log.
         if (firstInit) {
             appContext = context;
-            Thread.getDefaultUncaughtExceptionHandler();
+            Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+            // A repeated install (firstInit reset) must not chain this handler to itself.
+            if (previous != this) defaultHandler = previous;
             Thread.setDefaultUncaughtExceptionHandler(this);
             firstInit = false;
             // Leftover logs are read and sent on an AsyncTask background thread, since this
@@ -178,6 +182,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             saveCrashLog("system.hx" + System.currentTimeMillis(), errorStr);
         } catch (Exception e) {
             ILog.e("Crash exception : ", e);
+        } finally {
+            if (defaultHandler != null) defaultHandler.uncaughtException(thread, throwable);
         }
     }
 
