@@ -28,8 +28,8 @@ public class PermissionManager {
                 .findFragmentByTag("TAG_PERMISSION");
 
         if (null == fragment) {
-            // The cache is static and keyed only by the tag. Once filled, it returns that one
-            // instance for any fragment manager that does not have the tag.
+            // The cache is static and keyed only by the tag. It holds a new instance only while
+            // its add transaction is pending.
             fragment = appFragmentCache.get("TAG_PERMISSION");
 
             if (null == fragment) {
@@ -41,6 +41,7 @@ public class PermissionManager {
                 fragmentManager.beginTransaction().add(fragment, "TAG_PERMISSION")
                         .commitAllowingStateLoss();
                 fragmentManager.executePendingTransactions();
+                appFragmentCache.remove("TAG_PERMISSION");
             }
         }
         return fragment;
@@ -59,6 +60,7 @@ public class PermissionManager {
                 fragmentManager.beginTransaction().add(fragment, "TAG_PERMISSION")
                         .commitAllowingStateLoss();
                 fragmentManager.executePendingTransactions();
+                v4FragmentCache.remove("TAG_PERMISSION");
             }
         }
         return fragment;
