@@ -78,7 +78,7 @@ public class BeaconInfo implements JsonConvertible, Serializable, Comparable<Bea
 
     @Override
     public int compareTo(BeaconInfo another) {
-        // Orders by ascending timeStamp; a tie yields -1.
-        return this.timeStamp - another.timeStamp > 0 ? 1 : -1;
+        // Orders by ascending timeStamp; a tie yields 0.
+        return this.timeStamp > another.timeStamp ? 1 : (this.timeStamp < another.timeStamp ? -1 : 0);
     }
 }
