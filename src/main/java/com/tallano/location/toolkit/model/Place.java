@@ -130,6 +130,6 @@ public class Place implements Serializable, JsonConvertible {
         this.name = place.optString("name");
         this.code = place.optString("code");
         this.id = place.optString("id");
-        place.optJSONObject("parent");
+        this.parent = place.optJSONObject("parent") != null ? new Place(place.optJSONObject("parent")) : null;
     }
 }
