@@ -116,12 +116,13 @@ public class Position implements Serializable, JsonConvertible {
                     this.point = new LngLat();
                     try {
                         // Numbers and numeric strings are both accepted through String.valueOf. If
-                        // longitude fails to parse, latitude is skipped too and the point keeps 0
-                        // on the axes not yet set.
+                        // either fails to parse, the point is dropped and every field keeps its
+                        // default.
                         this.point.longitude = Double.valueOf(String.valueOf(longValue));
                         this.point.latitude = Double.valueOf(String.valueOf(latValue));
                     } catch (Exception e) {
-                        // ignore
+                        this.point = null;
+                        return;
                     }
                     if (altitudeValue != null) {
                         // An unparsable altitude throws to the outer catch and skips all fields
