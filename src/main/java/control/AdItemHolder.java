@@ -225,10 +225,10 @@ public final class AdItemHolder extends ADProvider {
                                     if (location != null) {
                                         long curTime = System.currentTimeMillis();
                                         long locTime = location.getTime();
-                                        // A GPS fix no older than 15 seconds, together with a
-                                        // cached result, returns the cached result. An older fix
+                                        // A GPS fix older than 15 seconds, together with a
+                                        // cached result, returns the cached result. A fresher fix
                                         // goes to the track server.
-                                        if (locTime >= curTime - 15 * 1000 && controlManager.lastResult != null) {
+                                        if (locTime < curTime - 15 * 1000 && controlManager.lastResult != null) {
                                             LocationUtils.logLong("CONTROL_SERVICE", "[定位]活跃状态：wifi相似度达到阈值;有gps结果;GPS结果超时;存在缓存 -> 返回上一次结果");
                                             controlManager.returnLastResult();
                                         } else {
@@ -554,8 +554,8 @@ public final class AdItemHolder extends ADProvider {
                                 LocationUtils.logLong("CONTROL_SERVICE", "当前位于主场景，扫描间隔" + throttleInterval);
                             }
                         } else {
-                            // No nearby places gives 20 s.
-                            throttleInterval = 20 * 1000;
+                            // No nearby places gives 120 s.
+                            throttleInterval = 2 * 60 * 1000;
                             LocationUtils.logLong("CONTROL_SERVICE", "最近商场的距离:大于20000 档位3，扫描间隔：120000");
                         }
                     }
