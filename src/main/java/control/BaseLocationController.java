@@ -87,6 +87,8 @@ public abstract class BaseLocationController extends TimerController {
     public int      intervalScan      = 0;
     public volatile boolean firstScanDone     = false;
     public final ArrayList<BeaconInfo> bluetoothCache = new ArrayList<>();
+    private static int screenUsers = 0;
+    private boolean screenHeld = true;
 
 
     public BaseLocationController(WzService service) {
@@ -128,6 +130,7 @@ public abstract class BaseLocationController extends TimerController {
 
         // 初始化屏幕变化监听
         ScreenReceiver screenListener = ScreenReceiver.instance;
+        screenUsers++;
         // The receiver is a shared instance registered only once, by the first controller. Later
         // controllers leave the first controller's option in place.
         if(screenListener.lastOption == null) {
@@ -577,13 +580,17 @@ public abstract class BaseLocationController extends TimerController {
 
         // 关闭屏幕变化监听
         ScreenReceiver screenListener = ScreenReceiver.instance;
-        if(service != null) {
-            try {
-                // Unregistering a receiver that is not registered throws, which is why failures
-                // are ignored here. Because the receiver is shared, any controller releasing it
-                // unregisters it for all.
-                service.unregisterReceiver(screenListener);
-            } catch (Throwable ignored) {}
+        if(screenHeld) {
+            screenHeld = false;
+            if(--screenUsers == 0 && service != null) {
+                screenListener.lastOption = null;
+                try {
+                    // Unregistering a receiver that is not registered throws, which is why failures
+                    // are ignored here. Because the receiver is shared, it is unregistered only when
+                    // the last controller releases it.
+                    service.unregisterReceiver(screenListener);
+                } catch (Throwable ignored) {}
+            }
         }
     }
 
