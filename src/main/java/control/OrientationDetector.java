@@ -39,14 +39,14 @@ public final class OrientationDetector extends TimedTask implements SensorEventL
             float sumA = 0;
             //排除前两条方向角
             int len = azimuths.size() - 2;
-            for (int i = 2; i < len; i++) {
+            for (int i = 2; i < azimuths.size(); i++) {
                 sum += azimuths.get(i);
             }
             //计算平均值
             float average = sum / len;
             double sum2 = 0;
             //求和
-            for (int i = 2; i < len; i++) {
+            for (int i = 2; i < azimuths.size(); i++) {
                 sum2 += Math.pow(azimuths.get(i) - average, 2);
             }
             //求平方根
