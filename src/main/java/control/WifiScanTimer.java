@@ -108,6 +108,7 @@ public final class WifiScanTimer extends TimedTask {
                             }
                         }
                         SdkUtils.logLong("TAG_WIFISCAN", "[wifi]初始状态 开始扫描Wi-Fi 扫描：" + success);
+                        forceScan = false;
                     } else if (wifiScanner != null) {
                         if (motion.shaky) {
                             wifiScanner.listener = this;
