@@ -16,7 +16,7 @@ public final class ServiceTaskTimer extends BaseTimer {
     @Override
     public final void onTick() {
         if (this.delegate == null) {
-            super.stopTimer();
+            stopTimer();
         } else {
             this.delegate.execute();
         }
