@@ -38,7 +38,7 @@ class DataModel {
         // Items and points stay shared with the source instance, so later edits show in both.
         items = zDataModel.items
         points = zDataModel.points
-        // Re-applies this instance's own JSON model, which is still unset here.
-        jsonModel = this.jsonModel
+        // Applies the source instance's JSON model.
+        jsonModel = zDataModel.jsonModel
     }
 }
