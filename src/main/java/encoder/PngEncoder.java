@@ -37,6 +37,7 @@ public final class PngEncoder extends BackWater_2
     public final     t_2   EdgeTag(ImageFrame  image, ByteBuffer data)
     {
         ByteBuffer buf = data.duplicate();
+        int start = buf.position();
         if (mode != 0)
         {
             // Raw planes, every sample shifted by 128
@@ -85,6 +86,7 @@ public final class PngEncoder extends BackWater_2
                 }
             }
             ((Buffer) buf).flip();
+            ((Buffer) buf).position(start);
             return new t_2(buf, true);
         }
         // The standard 8-byte PNG signature.
@@ -177,6 +179,8 @@ public final class PngEncoder extends BackWater_2
                 if (y >= image.height() -1) d.finish();
             }
 
+            d.end();
+
             // Last IDAT chunk
             if (startIdat>0)
             {
@@ -197,6 +201,7 @@ public final class PngEncoder extends BackWater_2
             buf.putInt(IEND_DATA);
         }
         ((Buffer) buf).flip();
+        ((Buffer) buf).position(start);
         return new t_2(buf, true);
     }
 
@@ -228,8 +233,10 @@ public final class PngEncoder extends BackWater_2
     {
         switch (mode) {
             case 0:
-                // Four bytes per pixel, e.g. 640x480 gives 1228800.
-                return image.height() * image.width() * 4;
+                // Four bytes per pixel, plus room for zlib growth, IDAT chunk framing, signature,
+                // IHDR and IEND.
+                int pixels = image.height() * image.width() * 4;
+                return pixels + (pixels >> 10) + 128;
             default:
             {
                 int stride = image.paddedWidth;
