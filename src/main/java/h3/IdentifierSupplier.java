@@ -177,8 +177,12 @@ public final class IdentifierSupplier implements BinderIdSource, provider.Conten
             if (contentProviderClient == null) {
                 return null;
             }
-            BaseBundle call = contentProviderClient.call("getOAID", null, null);
-            contentProviderClient.close();
+            BaseBundle call;
+            try {
+                call = contentProviderClient.call("getOAID", null, null);
+            } finally {
+                contentProviderClient.close();
+            }
             if (call == null) {
                 return null;
             }
