@@ -163,7 +163,7 @@ class DispatchRunnable(@JvmField val kind: Int, @JvmField val first: Any?, @JvmF
                 // The weather host is a setting; the runs point it at the local stand-in.
                 val url = System.getProperty("weather.server.url", "https://api.newayz.com") +
                         "/maps/proxy/v1/weather?&access_key=YOUR_ACCESS_KEY&city=" +
-                        AppData.cityCode + "&extensions=base"
+                        location.cityCode + "&extensions=base"
                 val request = Request.Builder().url(url).build()
                 val json = try {
                     val body = activity.httpClient.newCall(request).execute().use { response ->
