@@ -12,6 +12,19 @@ public final class JsonFields {
     private JsonFields() {
     }
 
+    private static String escapeControl(String s) {
+        StringBuilder out = new StringBuilder(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c < 0x20) {
+                out.append(String.format("\\u%04x", (int) c));
+            } else {
+                out.append(c);
+            }
+        }
+        return out.toString();
+    }
+
     // Fields named in exclude are left out. Numbers and booleans are written bare, null as null,
     // anything else as a quoted string.
     public static void appendFields(Object obj, StringBuilder sb, String[] exclude) {
@@ -35,7 +48,7 @@ public final class JsonFields {
             if (value == null || value instanceof Number || value instanceof Boolean) {
                 sb.append(value);
             } else {
-                sb.append('"').append(String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"")).append('"');
+                sb.append('"').append(escapeControl(String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\""))).append('"');
             }
         }
     }
