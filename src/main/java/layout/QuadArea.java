@@ -179,7 +179,7 @@ public final class QuadArea implements com.huantansheng.easyphotos.models.puzzle
             GeometryUtils.pointOnLine(pointF6, topRight, bottomRight, Line$Direction.VERTICAL, f3);
             pointF6.offset(-paddingRight, paddingTop);
             PointF pointF8 = topRight;
-            path.quadTo(pointF8.x - paddingLeft, pointF8.y + paddingTop, pointF6.x, pointF6.y);
+            path.quadTo(pointF8.x - paddingRight, pointF8.y + paddingTop, pointF6.x, pointF6.y);
             GeometryUtils.pointOnLine(pointF6, topRight, bottomRight, Line$Direction.VERTICAL, 1.0f - f3);
             pointF6.offset(-paddingRight, -paddingBottom);
             path.lineTo(pointF6.x, pointF6.y);
@@ -187,7 +187,7 @@ public final class QuadArea implements com.huantansheng.easyphotos.models.puzzle
             GeometryUtils.pointOnLine(pointF6, bottomLeft, bottomRight, Line$Direction.HORIZONTAL, f4);
             pointF6.offset(-paddingRight, -paddingBottom);
             PointF pointF9 = bottomRight;
-            path.quadTo(pointF9.x - paddingRight, pointF9.y - paddingTop, pointF6.x, pointF6.y);
+            path.quadTo(pointF9.x - paddingRight, pointF9.y - paddingBottom, pointF6.x, pointF6.y);
             GeometryUtils.pointOnLine(pointF6, bottomLeft, bottomRight, Line$Direction.HORIZONTAL, 1.0f - f4);
             pointF6.offset(paddingLeft, -paddingBottom);
             path.lineTo(pointF6.x, pointF6.y);
