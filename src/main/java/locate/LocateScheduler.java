@@ -80,6 +80,9 @@ public abstract class LocateScheduler {
             this.future.cancel(true);
             this.future = null;
         }
+        if (this.executor != null) {
+            this.executor.shutdown();
+        }
         this.running = false;
     }
 }
