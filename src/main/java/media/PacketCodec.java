@@ -99,7 +99,7 @@ public final class PacketCodec extends ContentBox {
         flags = config.flags;
 
         DataDescriptor data = (DataDescriptor) Descriptors.findChild(config, 5);
-        payload = data.data;
+        payload = data != null ? data.data : null;
     }
 
     public PacketCodec(BoxHeader conf) {
