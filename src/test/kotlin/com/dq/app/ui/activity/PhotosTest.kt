@@ -129,6 +129,27 @@ class PhotosTest {
     }
 
     @Test
+    fun cropListsItsRatiosAtOnceAndTwoRotationsTurnThePictureUpsideDown() {
+        // a 400x300 picture, cyan with a red top-left corner
+        CropImageActivity.enterBitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.CYAN)
+            for (x in 0 until 40) for (y in 0 until 30) setPixel(x, y, Color.RED)
+        }
+        val opening = Robolectric.buildActivity(CropImageActivity::class.java).create().start().postCreate(null).resume()
+        // the picture comes later, through the main thread: the ratios are there before it
+        assertEquals(null, opening.get().currentBitmap)
+        assertEquals(9, opening.get().binding.recyclerView.adapter?.itemCount)
+        val crop = opening.visible().get()
+        waitFor { crop.currentBitmap != null }
+        idle()
+        repeat(2) { crop.findViewById<View>(R.id.clickXuanZhuan).performClick(); idle() }
+        val turned = crop.currentBitmap!!
+        assertEquals(listOf(400, 300), listOf(turned.width, turned.height))
+        assertEquals(Color.RED, turned.getPixel(390, 290))
+        assertEquals(Color.CYAN, turned.getPixel(10, 10))
+    }
+
+    @Test
     fun deletingInPhotoDetailRemovesThePhotoFromMine() {
         val a = MediaFixture.photoFile("h1.png").path
         val b = MediaFixture.photoFile("h2.png").path

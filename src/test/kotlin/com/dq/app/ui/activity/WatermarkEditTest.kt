@@ -118,6 +118,25 @@ class WatermarkEditTest {
     }
 
     @Test
+    fun rightBottomStampShowsItsSavedSubtitleWhenOpenedAgain() {
+        val stamp = Robolectric.buildActivity(ModifyRightBtmActivity::class.java).setup().get()
+        stamp.binding.editBoxSub.setText("三号楼施工段")
+        tap(stamp.binding.btnSave)
+        val again = Robolectric.buildActivity(ModifyRightBtmActivity::class.java).setup().get()
+        assertEquals("三号楼施工段", again.binding.editBoxSub.text.toString())
+    }
+
+    @Test
+    fun leftBottomWordsSavedUntouchedStayAsTheyWere() {
+        AppConfig.leftBtmWordString = "已验证 | 时间地点真实"   // as MainActivity sets it on start
+        val words = Robolectric.buildActivity(ModifyLeftBtmActivity::class.java).setup().get()
+        assertEquals("已验证 | 时间地点真实", words.binding.editBox.text.toString())
+        tap(words.binding.btnSave)
+        assertTrue(words.isFinishing)
+        assertEquals("已验证 | 时间地点真实", AppConfig.leftBtmWordString)
+    }
+
+    @Test
     fun weatherPickerSetsTheWatermarkText() {
         // the live weather as the camera's fetch stores it (helper/DispatchRunnable kind 18 runs on MainActivity)
         val body = java.net.URL(System.getProperty("weather.server.url") +
@@ -173,6 +192,26 @@ class WatermarkEditTest {
         val saved = java.io.File(AppConfig.waterAddData.logoPath)
         assertTrue(saved.exists())
         assertTrue(saved.length() > 0)
+    }
+
+    @Test
+    fun logoSizeBarDraggedToItsLeftEndLeavesTheSmallestLogo() {
+        val host = Robolectric.buildActivity(EditActivity::class.java).setup().get()
+        G0.AdImageLoader.showLogoEdit(host, android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888))
+        val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        layerTick()
+        tap(logoEdit.binding.btnTab4)
+        // a finger drags the size bar from its middle past its left end
+        val bar = logoEdit.binding.seekBar
+        val at = IntArray(2).also { bar.getLocationInWindow(it) }
+        val y = at[1] + bar.height / 2f
+        val t = android.os.SystemClock.uptimeMillis()
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to at[0] + bar.width / 2f, MotionEvent.ACTION_MOVE to at[0].toFloat(), MotionEvent.ACTION_UP to at[0].toFloat()))
+            bar.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, action, x, y, 0))
+        assertEquals(0, bar.progress)
+        assertTrue(AppConfig.logoBitmap!!.width in 1..2 && AppConfig.logoBitmap!!.height in 1..2)
+        tap(logoEdit.binding.btnClose) // closes the size panel
+        assertEquals(View.GONE, logoEdit.binding.layoutSize.visibility)
     }
 
     @Test

@@ -106,6 +106,19 @@ class WatermarkPickerTest {
     }
 
     @Test
+    fun theCloseOnTemplate12_1OffersVipToAFreeUser() {
+        val (activity, picker) = openPicker()
+        pick(picker, 11, 0)
+        val layer = activity.supportFragmentManager.findFragmentById(R.id.layerWatermark) as WatermarkLayer12To1
+        shadowOf(activity).clearNextStartedActivities()  // whatever the pick itself opened
+        Thread.sleep(320) // taps are debounced on wall-clock time
+        layer.binding.layoutHead.btnCloseVip.performClick()
+        idle()
+        // the stand-in server answers unpaid: the close leads to the VIP purchase, as on the other templates
+        assertEquals(com.dq.vip.RechargeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun collectingSurvivesARestart() {
         val (activity, picker) = openPicker()
         pick(picker, 1, 2)
