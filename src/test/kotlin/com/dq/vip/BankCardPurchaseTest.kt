@@ -94,4 +94,14 @@ class BankCardPurchaseTest {
         HxSession.idleUntil { manager.viewBinding.textRmb.text.toString() == "18.0元/月" }
         assertEquals(9, VipStore.instance.alipayConfig!!.pt)
     }
+
+    @Test
+    fun aBanksFormPageBeginsWithItsDoctype() {
+        // a bank whose channel posts the order to the bank's address (pay type other than 3)
+        val screen = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        BankWebActivity.openBankWeb(screen, "https://bank.example/pay", "order-message", 1, "HX1") { }
+        val web = Robolectric.buildActivity(BankWebActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val page = shadowOf(web.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadData.data
+        assertTrue(page.take(40), page.startsWith("<!DOCTYPE HTML"))
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.NumberPicker
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONArray
 import com.dq.app.AppTestRunner
@@ -71,6 +72,52 @@ class BatchTest {
         HxSession.tap(sheet.findViewById(R.id.btnConfirm))
         assertEquals(picked.timeInMillis, BatchTimeActivity.batchTimes[1].time)
         assertEquals(first, BatchTimeActivity.batchTimes[0].time)
+    }
+
+    @Test
+    fun aPhotosStampShowsTheWeekdayOfItsOwnDate() {
+        BatchWaterActivity.batchJsonArray = JSONArray(listOf(MediaFixture.photoFile("weekday.png", Color.BLUE, 48, 64).path))
+        val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
+        idle()
+        // the template whose date reads "yyyy/MM/dd 星期X": the second of its category's tab (type 20)
+        HxSession.tap(batch.findViewById(R.id.btnBatch3))
+        idle()
+        val list = WatermarkListFragment.current!!
+        list.binding.viewPager.currentItem = 21
+        idle()
+        val templates = list.pageFragments[21].binding.recyclerView
+        templates.adapter!!.createViewHolder(templates, 0).also { templates.adapter!!.bindViewHolder(it, 1) }.itemView.performClick()
+        list.dismiss()
+        idle()
+        // the photo's time: Wednesday 1 May 2024
+        HxSession.tap(batch.findViewById(R.id.btnBatch1))
+        val times = Robolectric.buildActivity(BatchTimeActivity::class.java, shadowOf(batch).nextStartedActivity).setup().get()
+        idle()
+        val rows = times.binding.recyclerView
+        rows.adapter!!.createViewHolder(rows, 0).also { rows.adapter!!.bindViewHolder(it, 0) }.itemView.findViewById<View>(R.id.btnEdit).performClick()
+        idle()
+        val sheet = ShadowDialog.getLatestDialog().window!!.decorView
+        sheet.findViewById<DateTimePickerView>(R.id.datePickerView).setSelectedDate(GregorianCalendar(2024, 4, 1, 8, 30))
+        HxSession.tap(sheet.findViewById(R.id.btnConfirm))
+        HxSession.tap(times.findViewById(R.id.btnSave))
+        HxSession.tap(batch.findViewById(R.id.btnSave))
+        // the label the photo is stamped with
+        val date = batch.supportFragmentManager.findFragmentById(R.id.layerWatermark)!!.requireView().findViewById<TextView>(R.id.textDate)
+        assertEquals("2024/05/01 星期三", date.text.toString())
+        HxSession.idleUntil(20) { !config.AppConfig.isEditing }
+    }
+
+    @Test
+    fun timesSetWithoutATemplateStillSaveThePhotos() {
+        BatchWaterActivity.batchJsonArray = JSONArray((1..2).map { MediaFixture.photoFile("plain$it.png", Color.BLUE, 48, 64).path })
+        val batch = Robolectric.buildActivity(BatchWaterActivity::class.java).setup().get()
+        idle()
+        HxSession.tap(batch.findViewById(R.id.btnBatch1))
+        val times = Robolectric.buildActivity(BatchTimeActivity::class.java, shadowOf(batch).nextStartedActivity).setup().get()
+        HxSession.tap(times.findViewById(R.id.btnSave))
+        val before = media.paths().size
+        HxSession.tap(batch.findViewById(R.id.btnSave))
+        HxSession.idleUntil(20) { media.paths().size == before + 2 }
     }
 
     @Test

@@ -466,6 +466,18 @@ class MainActivityTest {
     }
 
     @Test
+    fun leavingVideoGivesBackThePhotosRatio() {
+        AppConfig.isRecordVideoUseOpenGl = false
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val activity = open().get()
+        click(activity.binding.btnTabVideo)
+        assertEquals(1, AppConfig.screenSizeIndex)   // video is 9:16
+        click(activity.binding.btnTabCamera)
+        assertEquals(0, AppConfig.screenSizeIndex)
+        assertEquals("3:4", (activity.binding.previewView.layoutParams as androidx.constraintlayout.widget.ConstraintLayout.LayoutParams).dimensionRatio)
+    }
+
+    @Test
     fun drawerPlaceRowPutsAPickedNearbyPlaceIntoTheWatermark() {
         val activity = open().get()
         AppConfig.longitude = 120.1551
@@ -487,6 +499,35 @@ class MainActivityTest {
         val pos = AppConfig.buildWatermark().let { data -> (0 until data.size).map { data.getJSONObject(it) } }
             .first { it.getString("content") == "pos" }
         assertEquals(name, pos.getString("text"))
+    }
+
+    @Test
+    fun offlineTheWeatherFetchAndThePlacePickerLeaveTheAppRunning() {
+        // no network: nothing answers at the weather and places host
+        val offline = "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("weather.server.url", offline)
+        // an exception escaping a background thread is what ends the app on a device
+        val crashes = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val deviceHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        try {
+            simulateFix()
+            val activity = open().get()
+            until("located") { AppConfig.latitude == 30.2741 }
+            System.setProperty("poi.server.url", offline)
+            val drawer = SetFragment()
+            drawer.show(activity.supportFragmentManager, "set")
+            idle(400)
+            click(drawer.binding.textPos)
+            val picker = activity.supportFragmentManager.findFragmentByTag("PoiFragment") as PoiFragment
+            HxSession.waitFor(3) { crashes.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), crashes.toList())
+            assertTrue(picker.isAdded)
+            assertEquals(0, picker.poiAdapter.dataList.size)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(deviceHandler)
+            StubServers.startAll()   // the hosts back on the stand-in
+        }
     }
 
     @Test
