@@ -39,7 +39,7 @@ class WatermarkLayer24To1 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var waterItemAdapter: WaterAdapter16To3
 
     override fun init() {
-        binding.layoutHead.root.findViewById<View>(R.id.btnCloseVip).setOnClickListener(this)
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         // 更换 LOGO
         binding.logo.setOnClickListener(this)

@@ -38,7 +38,7 @@ class WatermarkLayer24To2 : BaseBindingWatermarkFragment(), View.OnClickListener
     lateinit var binding: LayerWatermark24to2Binding
     lateinit var waterItemAdapter: WaterAdapter16To3
     override fun init() {
-        binding.layoutHead.root.findViewById<View>(R.id.btnCloseVip)?.setOnClickListener(this)
+        binding.layoutHead.btnCloseVip.setOnClickListener(this)
         binding.layoutFoot.root.setOnClickListener(this)
         binding.logo.setOnClickListener(this)
         waterItemAdapter = WaterAdapter16To3()
