@@ -53,7 +53,7 @@ public final class LocationClient {
                 Looper looper = Looper.myLooper();
                 Looper handlerLooper = looper;
                 if (looper == null) {
-                    handlerLooper = Looper.myLooper();
+                    handlerLooper = Looper.getMainLooper();
                 }
                 this.handler = new ControlHandler(handlerLooper);
                 this.handler.target = new WeakReference<>(this);
@@ -121,7 +121,8 @@ public final class LocationClient {
             if (this.serviceMessenger != null) {
                 this.serviceMessenger.send(message);
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            Log.e("WzLocationClient", Log.getStackTraceString(e));
         }
     }
 
