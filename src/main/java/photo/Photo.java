@@ -83,6 +83,17 @@ public class Photo implements Parcelable {
         }
     }
 
+    public final int hashCode() {
+        if (this.path == null) {
+            return 0;
+        }
+        int h = 0;
+        for (int k = 0; k < this.path.length(); k++) {
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(this.path.charAt(k)));
+        }
+        return h;
+    }
+
     public final String toString() {
         StringBuilder sb = new StringBuilder("Photo{name='");
         sb.append(this.name);
