@@ -425,7 +425,6 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
     public void onLoadComplete() {
         int duration = 300;
         ((UCropFragment)this.target).EdgeTag.animate().alpha(1).setDuration(duration).setInterpolator(new AccelerateInterpolator());
-        throw null;
     }
 
     @Override
