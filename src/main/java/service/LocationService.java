@@ -283,7 +283,7 @@ public final class LocationService
                     if (sensor.getType() == 17) {
                         collector.hasFourthSeries = true;
                         collector.fourthSeries = new SensorRecord();
-                        collector.fourthSeries.name = "gyroscope";
+                        collector.fourthSeries.name = "significant_motion";
                         collector.fourthSeries.frequency = collector.frequency;
                         collector.fourthSeries.precision = 3;
                         collector.fourthSeries.startTime = System.currentTimeMillis();
