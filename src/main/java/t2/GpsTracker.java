@@ -23,8 +23,8 @@ public final class GpsTracker implements LocationListener {
     public final Context context;
     public boolean listening = false;
     public final LocationManager locationManager;
-    public Location lastLocation;
-    public long lastFixTime = 0L;
+    public volatile Location lastLocation;
+    public volatile long lastFixTime = 0L;
     public final HandlerThread handlerThread;
     public long listenStartTime = 0L;
     public final ArrayList speeds = new ArrayList();
@@ -122,8 +122,8 @@ public final class GpsTracker implements LocationListener {
             this.speeds.add(location.getSpeed());
         }
 
-        this.lastFixTime = System.currentTimeMillis();
         this.lastLocation = location;
+        this.lastFixTime = System.currentTimeMillis();
     }
 
     @Override
