@@ -17,6 +17,16 @@ public class CellInfo extends BaseEntry {
         return this.mobileCountryCode == cellInfo.mobileCountryCode && this.mobileNetworkCode == cellInfo.mobileNetworkCode && this.locationAreaCode == cellInfo.locationAreaCode && this.cellId == cellInfo.cellId && this.radioType.equals(cellInfo.radioType);
     }
 
+    @Override
+    public final int hashCode() {
+        int result = (int) (mobileCountryCode ^ (mobileCountryCode >>> 32));
+        result = 31 * result + (int) (mobileNetworkCode ^ (mobileNetworkCode >>> 32));
+        result = 31 * result + (int) (locationAreaCode ^ (locationAreaCode >>> 32));
+        result = 31 * result + (int) (cellId ^ (cellId >>> 32));
+        result = 31 * result + (radioType == null ? 0 : radioType.hashCode());
+        return result;
+    }
+
     public CellInfo() {
     }
 }
