@@ -23,6 +23,7 @@ public final class LocationFix implements JsonSerializable, Cloneable {
         locationFix.velocity = this.velocity;
         locationFix.heading = this.heading;
         locationFix.mock = this.mock;
+        locationFix.timestamp = this.timestamp;
         return locationFix;
     }
 
