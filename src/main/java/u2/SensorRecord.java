@@ -25,7 +25,9 @@ public final class SensorRecord implements JsonSerializable, Cloneable {
         sensorRecord.endTime = this.endTime;
         ArrayList arrayList = new ArrayList();
         sensorRecord.values = arrayList;
-        arrayList.addAll(this.values);
+        if (this.values != null) {
+            arrayList.addAll(this.values);
+        }
         return sensorRecord;
     }
 
