@@ -21,7 +21,7 @@ public final class WifiScan extends BaseEntry implements JsonSerializable {
 
     @Override
     public final int hashCode() {
-        return this.macAddress.hashCode();
+        return this.macAddress == null ? 0 : this.macAddress.hashCode();
     }
 
     @Override // u2.JsonSerializable
