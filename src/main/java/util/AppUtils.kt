@@ -18,6 +18,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.system.Os
+import android.system.OsConstants
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
@@ -199,7 +200,7 @@ abstract class AppUtils {
             if (!parentFile.exists()) {
                 parentFile.mkdir()
             }
-            val newImagePath = parentFile.path.plus("temp.jpg")
+            val newImagePath = path.plus("temp.jpg")
             var fileOutputStream1: FileOutputStream? = null
             val imageFile1 = File(newImagePath)
             // Removes the earlier output first, so a failed write is not mistaken for this call's
@@ -321,8 +322,10 @@ abstract class AppUtils {
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val stringBuilder = StringBuilder()
                 var line: String?
-                while (reader.readLine().also { line = it } != null) {
-                    stringBuilder.append(line)
+                reader.use { _ ->
+                    while (reader.readLine().also { line = it } != null) {
+                        stringBuilder.append(line)
+                    }
                 }
                 inputStream.close()
                 return stringBuilder.toString()
@@ -344,7 +347,7 @@ abstract class AppUtils {
             if (!parentFile.exists()) {
                 parentFile.mkdir()
             }
-            val newImagePath = parentFile.path.plus(name)
+            val newImagePath = path.plus(name)
             var fileOutputStream1: FileOutputStream? = null
             val imageFile = File(newImagePath)
             try {
@@ -396,12 +399,13 @@ abstract class AppUtils {
                 put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
                 put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                 put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-                put(MediaStore.Images.Media.IS_PENDING, 0)
+                put(MediaStore.Images.Media.IS_PENDING, 1)
             }
 
+            var uri: Uri? = null
             try {
                 val contentResolver = context.contentResolver
-                val uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return
+                uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues) ?: return
 
                 contentResolver.openOutputStream(uri).use { os ->
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os!!)
@@ -416,6 +420,7 @@ abstract class AppUtils {
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                uri?.let { context.contentResolver.delete(it, null, null) }
             }
         }
 
@@ -836,9 +841,9 @@ abstract class AppUtils {
             return try {
                 val fileStat = Os.stat(file.absolutePath)
                 val fileMode = fileStat.st_mode
-                // OR-ing with 1 sets only the "others execute" bit, e.g. mode 0644 becomes 0645.
-                // chmod is skipped when that bit is already set.
-                val newMode = fileMode or 1
+                // Sets the owner and "others execute" bits, e.g. mode 0644 becomes 0745.
+                // chmod is skipped when both bits are already set.
+                val newMode = fileMode or OsConstants.S_IXUSR or 1
                 if (fileMode != newMode) {
                     Os.chmod(file.absolutePath, newMode)
                 }
