@@ -33,7 +33,8 @@ public abstract class CalendarUtils {
         long otherTime = otherCalendar.getTimeInMillis();
         // A boundary beyond the whole days is crossed when the start is closer to its next
         // midnight than the end is; 23:00 to 01:00 next day gives 0 whole days plus 1.
-        int adjust = nextMidnightMillis(calendar) - time < nextMidnightMillis(otherCalendar) - otherTime ? 1 : 0;
+        long startToMidnight = nextMidnightMillis(calendar) - time;
+        int adjust = startToMidnight > 0 && startToMidnight < nextMidnightMillis(otherCalendar) - otherTime ? 1 : 0;
         // 86,400,000 ms per day; the division truncates toward zero.
         return (int) ((otherTime - time) / (1000 * 60 * 60 * 24)) + adjust;
     }
