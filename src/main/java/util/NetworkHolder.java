@@ -19,9 +19,9 @@ import java.io.File;
  */
 public final class NetworkHolder {
     public static volatile NetworkHolder instance;
-    public boolean lost;
+    public volatile boolean lost;
     public Object connectivityManager;
-    public Object currentNetwork;
+    public volatile Object currentNetwork;
     public Object callback;
 
     public NetworkHolder() {
