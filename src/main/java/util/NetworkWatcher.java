@@ -19,13 +19,17 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
+        boolean delivered = false;
         try {
             holder.currentNetwork = network;
+            delivered = true;
             callback.accept(network);
             holder.lost = false;
         } catch (Exception e) {
             holder.currentNetwork = null;
-            callback.accept(null);
+            if (!delivered) {
+                callback.accept(null);
+            }
         }
     }
 
