@@ -97,12 +97,14 @@ public final class LocationDbHelper extends SQLiteOpenHelper {
     public final void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         CoreUtils.logLong("TAG_SQL", "sqlite onDowngrade oldVersion:" + oldVersion + " newVersion:" + newVersion);
         // Any version change, up or down, discards stored locations; nothing is migrated.
+        this.database = database;
         resetDb();
     }
 
     @Override // android.database.sqlite.SQLiteOpenHelper
     public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         CoreUtils.logLong("TAG_SQL", "sqlite onUpgrade oldVersion:" + oldVersion + " newVersion:" + newVersion);
+        this.database = database;
         resetDb();
     }
 }
