@@ -61,8 +61,7 @@ public final class CellMonitor {
       if (this.telephonyManager == null) {
         this.telephonyManager = (TelephonyManager)context1.getSystemService("phone");
         try {
-          // This is the only assignment of cellLocation, so once non-null it is reused for every
-          // later read.
+          // Initial cellLocation; updateCellLocation refreshes it on every call.
           this.cellLocation = this.telephonyManager.getCellLocation();
         } catch (Exception exception) {}
         if (this.telephonyManager != null && this.signalListener != null)
@@ -79,10 +78,10 @@ public final class CellMonitor {
     TelephonyManager manager = this.telephonyManager;
     if (manager != null && !this.emulator) {
       CellLocation location = this.cellLocation;
-      if (location == null)
-        try {
-          location = manager.getCellLocation();
-        } catch (Exception exception) {}  
+      try {
+        location = manager.getCellLocation();
+        this.cellLocation = location;
+      } catch (Exception exception) {}  
       int type = getCellType();
       if (type != 1) {
         if (type == 2) {
