@@ -157,6 +157,20 @@ class AiToolsTest {
     }
 
     @Test
+    fun aPhotoOver2000PixelsIsUploadedAsA1900PixelCopyInTheAppsFiles() {
+        ossSignedIn()
+        val app = RuntimeEnvironment.getApplication()
+        val path = File(app.cacheDir, "wide.jpg").also { file ->
+            FileOutputStream(file).use { Bitmap.createScaledBitmap(photo(), 2100, 1000, false).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }.path
+        val hd = open(path, 3)
+        assertTrue(HxSession.waitFor(10) { hd.bitmaps.size == 2 })
+        // the long side became 1900, and HD answered twice that
+        assertEquals(3800, hd.bitmaps.last().width)
+        assertEquals(File(app.filesDir, "temp.jpg").path, hd.filePath)
+    }
+
+    @Test
     fun pastTheFreeTrialANonVipUserIsSentToRecharge() {
         AppHelper.putIntPref("FreeTrialFunc0", 0)
         val (_, next) = takePhoto(2)
