@@ -322,12 +322,11 @@ abstract class AppUtils {
                 val reader = BufferedReader(InputStreamReader(inputStream))
                 val stringBuilder = StringBuilder()
                 var line: String?
-                reader.use { _ ->
+                reader.use {
                     while (reader.readLine().also { line = it } != null) {
                         stringBuilder.append(line)
                     }
                 }
-                inputStream.close()
                 return stringBuilder.toString()
             } catch (e: IOException) {
                 e.printStackTrace()

@@ -19,17 +19,12 @@ public final class NetworkWatcher extends ConnectivityManager.NetworkCallback {
 
     @Override
     public final void onAvailable(Network network) {
-        boolean delivered = false;
         try {
             holder.currentNetwork = network;
-            delivered = true;
             callback.accept(network);
             holder.lost = false;
         } catch (Exception e) {
             holder.currentNetwork = null;
-            if (!delivered) {
-                callback.accept(null);
-            }
         }
     }
 
