@@ -39,7 +39,7 @@ import stubserver.AdServerStub
 import stubserver.HxServerStub
 import stubserver.StubServers
 
-/** The app's ad manager (JOBS.md G7): interstitial slots, show guards, reward video with its loading dialog. */
+/** The app's ad manager: interstitial slots, show guards, reward video with its loading dialog. */
 @RunWith(AppTestRunner::class)
 class AdManagerTest {
     private val manager = AdManagerHolder.DEFAULT

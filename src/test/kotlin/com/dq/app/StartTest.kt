@@ -33,7 +33,7 @@ import stubserver.StubServer
 import stubserver.StubServers
 import java.time.Duration
 
-/** The app's start: launcher intent, consent, splash hand-offs, hot start (JOBS.md A1–A4). */
+/** The app's start: launcher intent, consent, splash hand-offs, hot start. */
 @RunWith(AppTestRunner::class)
 class StartTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.HxServerStub
 
-/** Buying VIP by bank card (JOBS.md F3, F4): the server offers a pt 9 plan with its banks. */
+/** Buying VIP by bank card: the server offers a pt 9 plan with its banks. */
 @RunWith(AppTestRunner::class)
 class BankCardPurchaseTest {
 

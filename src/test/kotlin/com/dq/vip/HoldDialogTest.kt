@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.HxServerStub
 
-/** The retention dialog (JOBS.md F3): leaving the purchase screen while a trial of 1 yuan or less is offered. */
+/** The retention dialog: leaving the purchase screen while a trial of 1 yuan or less is offered. */
 @RunWith(AppTestRunner::class)
 class HoldDialogTest {
 

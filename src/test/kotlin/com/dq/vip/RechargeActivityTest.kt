@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.HxServerStub
 
-/** Buying VIP (JOBS.md F2–F4): the drawer, the purchase screen, the server's VIP record. */
+/** Buying VIP: the drawer, the purchase screen, the server's VIP record. */
 @RunWith(AppTestRunner::class)
 class RechargeActivityTest {
 

@@ -59,7 +59,7 @@ import stubserver.StubServers
 import java.time.Duration
 
 /**
- * The photo screens at phone size (issue 20): album, watermarking a photo, batch, report collage,
+ * The photo screens at phone size: album, watermarking a photo, batch, report collage,
  * crop, Mine with its photo list / detail and calendar, feedback; each opened as the app opens it,
  * drawn to target/screens and its controls reached by touch.
  */

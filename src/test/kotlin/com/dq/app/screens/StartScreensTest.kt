@@ -48,7 +48,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The screens of issue 15 at a phone's size, opened as the app opens them and used by touch: the
+ * The start screens at a phone's size, opened as the app opens them and used by touch: the
  * consent dialog and splash, the guide, home, the AI tools from pick to saved, the camera and its sheets.
  */
 @RunWith(AppTestRunner::class)

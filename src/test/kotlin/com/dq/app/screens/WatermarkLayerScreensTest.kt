@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServers
 import java.time.Duration
 
-/** Every template of watermark.json (JOBS.md D2) as a user sees it over the black camera preview. */
+/** Every template of watermark.json as a user sees it over the black camera preview. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = ScreenCheck.PHONE)

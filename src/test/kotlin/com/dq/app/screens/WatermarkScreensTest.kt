@@ -44,7 +44,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StubServers
 import java.time.Duration
 
-/** The watermark screens at 360x640 dp (issue 19): picker, editor, Modify*, logo, weather / place / filter / drawer sheets. */
+/** The watermark screens at 360x640 dp: picker, editor, Modify*, logo, weather / place / filter / drawer sheets. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = ScreenCheck.PHONE)

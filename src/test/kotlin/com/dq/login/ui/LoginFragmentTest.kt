@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubserver.HxServerStub
 
-/** SMS sign-in and sign-out (JOBS.md F5). */
+/** SMS sign-in and sign-out. */
 @RunWith(AppTestRunner::class)
 class LoginFragmentTest {
 

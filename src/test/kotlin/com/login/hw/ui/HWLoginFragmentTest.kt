@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Huawei ID sign-in (JOBS.md F5): the agreement first, then the account page's answer. */
+/** Huawei ID sign-in: the agreement first, then the account page's answer. */
 @RunWith(AppTestRunner::class)
 class HWLoginFragmentTest {
 

@@ -34,7 +34,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
 
-/** The AI photo tools (JOBS.md B2) and their free-trial quota (B3). */
+/** The AI photo tools and their free-trial quota. */
 @RunWith(AppTestRunner::class)
 class AiToolsTest {
 

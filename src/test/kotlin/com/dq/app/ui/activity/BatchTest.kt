@@ -30,7 +30,7 @@ import top.defaults.view.DateTimePickerView
 import java.util.GregorianCalendar
 import java.time.Duration
 
-/** Batch watermark (JOBS.md E3): three photos, random times per photo, three stamped pictures in the gallery. */
+/** Batch watermark: three photos, random times per photo, three stamped pictures in the gallery. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BatchTest {

@@ -30,7 +30,7 @@ import stubserver.HxServerStub
 import stubserver.StubServers
 import java.time.Duration
 
-/** The home screen (JOBS.md B1): tiles, buttons, banner, customer service, the pending-payment poll. */
+/** The home screen: tiles, buttons, banner, customer service, the pending-payment poll. */
 @RunWith(AppTestRunner::class)
 class BeautyMainActivityTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Settings (JOBS.md F1): the camera settings toggles and the pages they open. */
+/** Settings: the camera settings toggles and the pages they open. */
 @RunWith(AppTestRunner::class)
 class CameraSetActivityTest {
 

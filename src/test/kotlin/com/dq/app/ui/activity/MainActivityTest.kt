@@ -57,7 +57,7 @@ import java.nio.ByteBuffer
 import java.time.Duration
 import java.util.concurrent.Executor
 
-/** The watermark camera (JOBS.md C1, C4–C6): MainActivity's shutter with a stand-in camera device. */
+/** The watermark camera: MainActivity's shutter with a stand-in camera device. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(

@@ -28,7 +28,7 @@ import stubserver.StubServers
 import java.io.File
 import java.time.Duration
 
-/** Photos (JOBS.md E1, E2, E5, E6): album, watermarking a photo, crop, Mine history. */
+/** Photos: album, watermarking a photo, crop, Mine history. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PhotosTest {

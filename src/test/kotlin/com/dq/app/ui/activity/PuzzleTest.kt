@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServers
 import java.time.Duration
 
-/** Report collage (JOBS.md E4): history → new report → photos from the album → save; non-VIP users keep two. */
+/** Report collage: history → new report → photos from the album → save; non-VIP users keep two. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PuzzleTest {

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServers
 import java.time.Duration
 
-/** Editing a watermark: title, colour, size, right-bottom stamp, logo (JOBS.md D4, D5). */
+/** Editing a watermark: title, colour, size, right-bottom stamp, logo. */
 @RunWith(AppTestRunner::class)
 class WatermarkEditTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServers
 import java.time.Duration
 
-/** Watermark store, live templates and picker (JOBS.md D1–D3). */
+/** Watermark store, live templates and picker. */
 @RunWith(AppTestRunner::class)
 class WatermarkPickerTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** The permission explainer (JOBS.md F6): denials, then the way to the app's settings. */
+/** The permission explainer: denials, then the way to the app's settings. */
 @RunWith(AppTestRunner::class)
 class PermissionFragmentTest {
 
