@@ -9,10 +9,10 @@ object ConvertSdk {
     @JvmField
     var config: ConvertConfig? = null
 
-    /** Fails when the app has not built its attribution config (kotlin.reflect.j.b) yet. */
+    /** Fails when the app has not built its attribution config (kotlin.reflect.j.convertConfig) yet. */
     @JvmStatic
     fun init(context: Context) {
-        val config = kotlin.reflect.j.b ?: throw IllegalStateException("no convert config")
+        val config = kotlin.reflect.j.convertConfig ?: throw IllegalStateException("no convert config")
         this.context = context.applicationContext
         this.config = config
     }

@@ -320,7 +320,7 @@ public abstract class BaseLocationController extends TimerController {
         }
 
         if (wifis != null && wifis.size() > 0) wifiFound = true;
-        ArrayList cells = j.KtlUtils(this.service, cellMonitor);
+        ArrayList cells = j.readCells(this.service, cellMonitor);
         if (cells.size() > 0) cellFound = true;
 
         String where = "";

@@ -70,7 +70,7 @@ public final class HeytapIdProvider implements IdProvider, RemoteCall {
                 }
 
                 final WifiCollector call = new WifiCollector(context);
-                ArrayList ssidList = j.KtlUtils(context, call);
+                ArrayList ssidList = j.readWifiScan(context, call);
                 if (ssidList.size() > 0) {
                     RequestParam param = new RequestParam(null, null, ssidList, option.wifiListMaxCount, "");
                     final SessionRecord startParam = CommonUtils.buildRequest(context, param);

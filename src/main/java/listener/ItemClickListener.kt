@@ -81,21 +81,21 @@ class ItemClickListener(
                         // This branch has no ClickGuard check. A non-VIP user's refused click
                         // exits before any change.
                         if (!VipStore.isVip()) {
-                            if (com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(i)
+                            if (com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(i)
                                     .getString("closeAble").equals("0")
                             ) return
                         }
                         val isClosed: Boolean =
-                            com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(i).getBoolean("isClosed")
+                            com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(i).getBoolean("isClosed")
                         val fragment = host.CameraMask as PuzzleEditFragment
                         if (isClosed) {
-                            com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(i).put("isClosed", false)
+                            com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(i).put("isClosed", false)
                             fragment.editAdapter.notifyDataSetChanged()
                             // Report fields are rebound after both toggles so the puzzle reflects
                             // the new closed state.
                             fragment.puzzleActivity?.bindReportFields()
                         } else {
-                            com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(i).put("isClosed", true)
+                            com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(i).put("isClosed", true)
                             fragment.editAdapter.notifyDataSetChanged()
                             fragment.puzzleActivity?.bindReportFields()
                         }

@@ -128,7 +128,7 @@ class VideoExportTask(
                 // "STORAGE". Above 29, the file is copied to the gallery here.
                 if (Build.VERSION.SDK_INT <= 29) {
                     val task = MainActionTask(activity, 4)
-                    com.bumptech.glide.BackWater_2.JobTook(
+                    com.bumptech.glide.BackWater_2.requestPermission(
                         activity,
                         "STORAGE",
                         PermissionTask(3, task, activity)

@@ -16,6 +16,6 @@ public final class StoragePermissionClick implements View.OnClickListener {
     public void onClick(View view) {
         EasyPhotosActivity activity = this.callbacks.activity;
         int i = EasyPhotosActivity.O;
-        com.bumptech.glide.BackWater_2.JobTook(activity,  "STORAGE", new PermissionCallbacks(activity));
+        com.bumptech.glide.BackWater_2.requestPermission(activity,  "STORAGE", new PermissionCallbacks(activity));
     }
 }

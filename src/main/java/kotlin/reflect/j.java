@@ -17,19 +17,19 @@ import scan.WifiCollector;
  */
 public class j {
     /** Umeng app key. */
-    public static String AtUtil_3 = "";
+    public static String umengAppKey = "";
     /** HX app id. */
-    public static String BackWater = "";
+    public static String hxAppId = "";
     /** Client (cp) id. */
-    public static String EdgeTag = "";
+    public static String clientId = "";
     /** App code. */
-    public static String TelsaVel = "";
+    public static String appCode = "";
     /** Red-packet code. */
-    public static String HighNet = "";
+    public static String redPacketCode = "";
     /** Channel id (replaced by the server's pid for promoted installs). */
-    public static String CameraMask = "";
+    public static String channelId = "";
     /** Umeng / GroMore channel. */
-    public static String DeltaMask = "";
+    public static String umengChannel = "";
     /** Channel type id from the manifest. */
     public static int FatPoi;
     /** The install came through a promotion (server pid present). */
@@ -41,7 +41,7 @@ public class j {
      * The cells the telephony manager of the location SDK's cell monitor reports, the serving cell
      * first; empty when none can be read.
      */
-    public static java.util.ArrayList KtlUtils(Context context, x2.CellMonitor monitor) {
+    public static java.util.ArrayList readCells(Context context, x2.CellMonitor monitor) {
         java.util.ArrayList<u2.CellInfo> cells = new java.util.ArrayList<>();
         android.telephony.TelephonyManager manager = monitor != null ? monitor.telephonyManager : null;
         if (manager == null) {
@@ -97,15 +97,15 @@ public class j {
     /** Server flag "ir". */
     public static boolean NetCall;
     /** Attribution started in this process. */
-    public static boolean d;
+    public static boolean attributionStarted;
     /** Attribution config. */
-    public static convert.ConvertConfig b;
+    public static convert.ConvertConfig convertConfig;
     /** Time of the first start in this process; -1 before it. */
-    public static long c = -1L;
+    public static long firstStartTime = -1L;
     /** Member service agreement (会员服务协议) page, the one the app ships. */
-    public static String LookMark = "file:///android_asset/index_vip.html";
+    public static String memberAgreementUrl = "file:///android_asset/index_vip.html";
     /** Member service agreement HTML sent by the server; empty means the page above is shown. */
-    public static String MoonWater = "";
+    public static String memberAgreementHtml = "";
 
     /** The app's preferences ("user-config-new"), the ones AppHelper reads and writes. */
     private static SharedPreferences prefs() {
@@ -127,7 +127,7 @@ public class j {
     }
 
     /** Takes the server's switches "ylcs": values separated by commas, in ParamType index order. */
-    public static void f(String ylcs, String acg) {
+    public static void applyServerSwitches(String ylcs, String acg) {
         String[] values = ylcs.split(",");
         for (ParamType type : ParamType.values()) {
             if (type.getIndex() < values.length && !values[type.getIndex()].trim().isEmpty()) {
@@ -137,16 +137,16 @@ public class j {
     }
 
     /** The user's nickname; empty when none is known. */
-    public static String b() {
+    public static String nickName() {
         return prefs().getString("nick_name", "");
     }
 
-    public static void i(String nickName) {
+    public static void setNickName(String nickName) {
         prefs().edit().putString("nick_name", nickName).apply();
     }
 
     /** Whether WeChat is bound to the account. */
-    public static void h(boolean bound) {
+    public static void setWechatBound(boolean bound) {
         prefs().edit().putBoolean("wx_bind", bound).apply();
     }
 
@@ -166,7 +166,7 @@ public class j {
     }
 
     /** The access points of the device's last Wi-Fi scan (wifi.WifiRecord), read through the collector. */
-    public static ArrayList KtlUtils(Context context, WifiCollector collector) {
+    public static ArrayList readWifiScan(Context context, WifiCollector collector) {
         return collector.collect();
     }
 }

@@ -49,7 +49,7 @@ abstract class BackWater_2 {
     }
 
     @JvmStatic
-    fun KtlUtils(): JSONArray {
+    fun puzzleData(): JSONArray {
       val puzzleData = PuzzleActivity.puzzleData
       // Throws instead of returning null, so callers always get a non-null JSONArray.
       if(puzzleData == null)
@@ -153,7 +153,7 @@ abstract class BackWater_2 {
     }
 
     @JvmStatic
-    fun JobTook(
+    fun requestPermission(
       activity: FragmentActivity,
       permission: String,
       granted: PermissionCallback

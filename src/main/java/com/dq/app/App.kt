@@ -23,10 +23,10 @@ class App : Application() {
 
 
     fun initConfig(){
-        j.AtUtil_3 = getString(R.string.UMENG_KEY)
-        j.BackWater = getString(R.string.HX_APP_ID)
-        j.EdgeTag = getString(R.string.CP_ID)
-        j.TelsaVel = getString(R.string.APP_CODE)
+        j.umengAppKey = getString(R.string.UMENG_KEY)
+        j.hxAppId = getString(R.string.HX_APP_ID)
+        j.clientId = getString(R.string.CP_ID)
+        j.appCode = getString(R.string.APP_CODE)
         AppData.watermarkJson = JSON.parseArray(AppUtils.readAssetFile(this,"watermark.json"))
         AppData.puzzleJson = JSON.parseArray(AppUtils.readAssetFile(this,"puzzle.json"))
         AppData.extraTextU = getString(R.string.app_name)

@@ -66,11 +66,11 @@ public final class CurrencyInitializer {
         settingsHolder = new SplashVipHelper(activity);
         appContext = activity.getApplicationContext();
         CurrencyConfig config = new CurrencyConfig();
-        config.setAppCode(kotlin.reflect.j.TelsaVel);
-        config.setChId(kotlin.reflect.j.CameraMask);
-        config.setCpId(kotlin.reflect.j.EdgeTag);
+        config.setAppCode(kotlin.reflect.j.appCode);
+        config.setChId(kotlin.reflect.j.channelId);
+        config.setCpId(kotlin.reflect.j.clientId);
         config.setChType(kotlin.reflect.j.FatPoi);
-        config.setRedListId(kotlin.reflect.j.HighNet);
+        config.setRedListId(kotlin.reflect.j.redPacketCode);
         config.setAdConfig(AppHelper.getStringPref("acg"));
         config.setImageLoader(AdImageLoader.getInstance());
         HXCurrencySDK sdk = HXCurrencySDK.getInstance();

@@ -49,7 +49,7 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
                 val pid = HXCurrencySDK.getInstance().pid
                 if (!pid.isEmpty()) {
                     ILog.e("pid: $pid")
-                    j.CameraMask = pid
+                    j.channelId = pid
                     j.ZenleTo = true
                 }
             }
@@ -69,17 +69,17 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
                 }
             }
             if (j.ZenleTo) {
-                j.DeltaMask = "${j.CameraMask}-${acg}-${j.HighNet}"
+                j.umengChannel = "${j.channelId}-${acg}-${j.redPacketCode}"
                 HXCurrencySDK.getInstance().updateAcg(acg)
             } else {
-                j.DeltaMask = j.CameraMask
+                j.umengChannel = j.channelId
             }
-            HXCurrencySDK.getInstance().setGroMoreCh_ID(j.DeltaMask)
+            HXCurrencySDK.getInstance().setGroMoreCh_ID(j.umengChannel)
             val ylcs = jsonObject.optString("ylcs")
             val ir = jsonObject.optInt("ir")
             j.NetCall = ir == 1
             if (!ylcs.isEmpty()) {
-                j.f(ylcs, acg)
+                j.applyServerSwitches(ylcs, acg)
             }
             Log.i("ylcs--", "isInnerAdOpen4  " + j.MoonWater(AppConfig.ParamType.isInnerAdOpen4))
             session.hroFlag = jsonObject.optInt("hro", 1) == 1
@@ -87,9 +87,9 @@ class InitDataCallback internal constructor(@JvmField val session: CurrencyIniti
             je.printStackTrace()
         }
         putStringPref("user_id", uid)
-        val _userName = j.b()
+        val _userName = j.nickName()
         if (_userName.isEmpty()) {
-            j.i(nickName)
+            j.setNickName(nickName)
         }
         val oldUrl = getStringPref("user_head")
         if (oldUrl.isEmpty()) {

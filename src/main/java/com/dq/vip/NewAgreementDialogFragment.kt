@@ -30,10 +30,10 @@ class NewAgreementDialogFragment : BottomSheetDialogFragment() {
         ws.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         ws.javaScriptEnabled = true
         binding.webView.isVerticalScrollBarEnabled = false
-        if (kotlin.reflect.j.MoonWater.length > 0){
-            binding.webView.loadData(kotlin.reflect.j.MoonWater, "text/html", "UTF-8")
+        if (kotlin.reflect.j.memberAgreementHtml.length > 0){
+            binding.webView.loadData(kotlin.reflect.j.memberAgreementHtml, "text/html", "UTF-8")
         } else {
-            binding.webView.loadUrl(kotlin.reflect.j.LookMark)
+            binding.webView.loadUrl(kotlin.reflect.j.memberAgreementUrl)
         }
 
         binding.tvConfirm.setOnClickListener(MultiActionClickListener(15, this))

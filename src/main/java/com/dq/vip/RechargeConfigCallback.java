@@ -39,7 +39,7 @@ public final class RechargeConfigCallback implements HttpUtil.HttpUtilCallback {
         ILog.e("获取充值配置失败");
           return;
       }
-      ILog.i("充值配置--" + kotlin.reflect.j.HighNet + kotlin.reflect.j.NetCall + " " + rechargeConfigResp.toString());
+      ILog.i("充值配置--" + kotlin.reflect.j.redPacketCode + kotlin.reflect.j.NetCall + " " + rechargeConfigResp.toString());
       List recharges = rechargeConfigResp.getRl();
       if (recharges == null || recharges.isEmpty()) {
         ILog.e("充值配置为空");

@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Addition on mixed boxed numbers. The result is boxed as the wider operand type, e.g. Integer 1 +
@@ -22,7 +22,7 @@ public class Add {
         } else if (right instanceof Double) {
             return i1 + ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -37,7 +37,7 @@ public class Add {
         } else if (right instanceof Double) {
             return l1 + ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -51,7 +51,7 @@ public class Add {
         } else if (right instanceof Double) {
             return f1 + ( right).doubleValue();
         } else  {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -65,7 +65,7 @@ public class Add {
         } else if (right instanceof Double) {
             return d1 + ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -82,7 +82,7 @@ public class Add {
         } else if (left instanceof Double) {
             return add((left).doubleValue(), right);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(left,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(left,"This type of addition operation is not supported"));
         }
     }
 

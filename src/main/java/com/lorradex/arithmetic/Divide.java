@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Division on mixed boxed numbers. The result is boxed as the wider operand type, so Integer /
@@ -18,7 +18,7 @@ public class Divide {
         } else if (left instanceof Double) {
             return divide(left.doubleValue(), right);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(left,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(left,"This type of addition operation is not supported"));
         }
     }
 
@@ -35,7 +35,7 @@ public class Divide {
         } else if (right instanceof Double) {
             return (left / ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -50,7 +50,7 @@ public class Divide {
         } else if (right instanceof Double) {
             return (left / ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -64,7 +64,7 @@ public class Divide {
         } else if (right instanceof Double) {
             return (left / ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -78,7 +78,7 @@ public class Divide {
         } else if (right instanceof Double) {
             return (left / ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 

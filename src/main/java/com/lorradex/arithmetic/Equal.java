@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Equality by numeric value after widening, unlike Integer.equals: equalTo(1, 1.0) is true. The
@@ -23,7 +23,7 @@ public class Equal {
         } else if (left instanceof Double) {
             return equalTo(left.doubleValue(), right);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(left,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(left,"This type of addition operation is not supported"));
         }
     }
 
@@ -38,7 +38,7 @@ public class Equal {
         } else if (right instanceof Double) {
             return (left == ( right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -54,7 +54,7 @@ public class Equal {
         } else if (right instanceof Double) {
             return (left == ( right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -70,7 +70,7 @@ public class Equal {
             // equals anything, including itself.
             return (left == ( right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -84,7 +84,7 @@ public class Equal {
         } else if (right instanceof Double) {
             return (left == ( right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 }

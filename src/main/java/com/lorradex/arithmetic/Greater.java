@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Ordering test on mixed boxed numbers. Each pair is compared after Java's usual widening, and the
@@ -27,7 +27,7 @@ public class Greater {
         } else {
             // Number subtypes other than the six boxed primitives handled here, such as BigDecimal
             // or AtomicInteger, end up in this branch.
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -41,7 +41,7 @@ public class Greater {
         } else if (right instanceof Double) {
             return (l1 > ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -55,7 +55,7 @@ public class Greater {
         } else if (right instanceof Double) {
             return (f1 > ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -69,7 +69,7 @@ public class Greater {
         } else if (right instanceof Double) {
             return (d1 > ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Mirror of Greater with strict less-than. Results are boxed Boolean, so callers needing a boolean
@@ -22,7 +22,7 @@ public class Less {
         } else if (right instanceof Double) {
             return (i1 < ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -36,7 +36,7 @@ public class Less {
         } else if (right instanceof Double) {
             return (l1 < ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -50,7 +50,7 @@ public class Less {
         } else if (right instanceof Double) {
             return (f1 < ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -68,7 +68,7 @@ public class Less {
             // false here and in Greater.greaterThan.
             return (d1 < ((Number) right).doubleValue()) ? true : false;
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 

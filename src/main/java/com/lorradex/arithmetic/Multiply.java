@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Multiplication on mixed boxed numbers. The result is boxed as the wider operand type.
@@ -17,7 +17,7 @@ public class Multiply {
         } else if (left instanceof Double) {
             return multiply(left.doubleValue(), right);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(left,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(left,"This type of addition operation is not supported"));
         }
     }
 
@@ -36,7 +36,7 @@ public class Multiply {
         } else if (right instanceof Double) {
             return (  ( right).doubleValue()* i1);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -51,7 +51,7 @@ public class Multiply {
         } else if (right instanceof Double) {
             return (  ( right).doubleValue()* i1);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -65,7 +65,7 @@ public class Multiply {
         } else if (right instanceof Double) {
             return (  ( right).doubleValue()* i1);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -79,7 +79,7 @@ public class Multiply {
         } else if (right instanceof Double) {
             return (  ( right).doubleValue()* i1);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 }

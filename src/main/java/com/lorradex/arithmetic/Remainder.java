@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Remainder with Java % rules on mixed boxed numbers. The result is boxed as the wider operand
@@ -18,7 +18,7 @@ public class Remainder {
         } else if (left instanceof Double) {
             return remainder(left.doubleValue(), right);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(left,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(left,"This type of addition operation is not supported"));
         }
     }
 
@@ -37,7 +37,7 @@ public class Remainder {
         } else if (right instanceof Double) {
             return (left % ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -52,7 +52,7 @@ public class Remainder {
         } else if (right instanceof Double) {
             return (left % ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -66,7 +66,7 @@ public class Remainder {
         } else if (right instanceof Double) {
             return (left % ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -80,7 +80,7 @@ public class Remainder {
         } else if (right instanceof Double) {
             return (left % ( right).doubleValue());
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 }

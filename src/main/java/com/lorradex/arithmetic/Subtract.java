@@ -1,6 +1,6 @@
 package com.lorradex.arithmetic;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 
 /**
  * Subtraction on mixed boxed numbers, with left as the minuend. The result is boxed as the wider
@@ -18,7 +18,7 @@ public class Subtract {
         } else if (left instanceof Double) {
             return subtract(left.doubleValue(), right);
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(left,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(left,"This type of addition operation is not supported"));
         }
     }
 
@@ -36,7 +36,7 @@ public class Subtract {
         } else if (right instanceof Double) {
             return left - ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -51,7 +51,7 @@ public class Subtract {
         } else if (right instanceof Double) {
             return left - ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -66,7 +66,7 @@ public class Subtract {
             // Infinity - Infinity is NaN, and nothing here throws for floating-point operands.
             return left - ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 
@@ -80,7 +80,7 @@ public class Subtract {
         } else if (right instanceof Double) {
             return left - ( right).doubleValue();
         } else {
-            throw new UnsupportedOperationException(AtUtil.classNameWith(right,"This type of addition operation is not supported"));
+            throw new UnsupportedOperationException(CommonHelpers.classNameWith(right,"This type of addition operation is not supported"));
         }
     }
 }

@@ -224,10 +224,10 @@ class AtUtil_2(
 				}
 			}
 			else -> {
-				val content = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("content")
+				val content = com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(position).getString("content")
 				if (content == "enter" || content == "time") {
-					val name: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("name")
-					val text: String = com.bumptech.glide.BackWater_2.KtlUtils().getJSONObject(position).getString("text")
+					val name: String = com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(position).getString("name")
+					val text: String = com.bumptech.glide.BackWater_2.puzzleData().getJSONObject(position).getString("text")
 					val fragment = CameraMask as PuzzleEditFragment
 					val callback = EditCallback(position, 1, fragment)
 					EditFragment(name, text, callback).show(fragment.requireActivity().supportFragmentManager, "EditFragment")
@@ -369,10 +369,10 @@ class AtUtil_2(
 	@Override
 	override fun onConfirm() {
 		AppHelper.putStringPref("user_openid", "")
-		kotlin.reflect.j.h(false)
+		kotlin.reflect.j.setWechatBound(false)
 		AppHelper.putStringPref("user_head", "")
 		AppHelper.putStringPref("user_id", "")
-		kotlin.reflect.j.i("")
+		kotlin.reflect.j.setNickName("")
 		// The stored user fields are cleared before the logout callback runs and the screen
 		// closes.
 		UserInformationActivity.callback.invoke()

@@ -31,9 +31,9 @@ class BindWechatCallback(private val dialog: BindWechatDialog) : HttpUtil.HttpUt
                 0 -> {
                     // Local state is stored before onBindSuccess runs.
                     AppHelper.putStringPref("user_openid", response.oi)
-                    j.i(response.wnn)
+                    j.setNickName(response.wnn)
                     AppHelper.putStringPref("user_head", response.hiu)
-                    j.h(true)
+                    j.setWechatBound(true)
                     showToast(dialog.context, "绑定微信成功")
                     // The success callback fires only when one is set.
                     dialog.onBindSuccess?.invoke()

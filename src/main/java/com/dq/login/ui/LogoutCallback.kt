@@ -17,10 +17,10 @@ class LogoutCallback(val activity: UserInformationActivity) : HttpUtil.HttpUtilC
     private fun onSuccessCallback(){
         // Empty strings are what UserInformationActivity treats as unbound or missing.
         AppHelper.putStringPref("user_openid", "")// 清除微信openid
-        j.h(false)
+        j.setWechatBound(false)
         AppHelper.putStringPref("user_head", "")// 清除用户头像
         AppHelper.putStringPref("user_id", "")// 清除用户ID
-        j.i("")
+        j.setNickName("")
         HXCurrencySDK.getInstance().clearUserId()
         // The screen that opened the profile signs out too (MineActivity / SetFragment).
         UserInformationActivity.callback.invoke()

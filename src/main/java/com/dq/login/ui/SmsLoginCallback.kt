@@ -36,7 +36,7 @@ class SmsLoginCallback(private val fragment: LoginFragment) : HttpUtil.HttpUtilC
         AppHelper.putStringPref("user_phone", response.phone)
         AppHelper.putStringPref("user_head", response.hiu)
         AppHelper.putStringPref("user_openid", response.oi)
-        j.i(if (response.wnn.isNullOrEmpty()) response.nn else response.wnn)
+        j.setNickName(if (response.wnn.isNullOrEmpty()) response.nn else response.wnn)
         ILog.e("uId: " + HXCurrencySDK.getDecryptUserId(response.uid))
         showToast(fragment.requireContext(), "登录成功")
         fragment.callback?.onResult(true)

@@ -50,7 +50,7 @@ class UserInformationActivity :
         val binding = this.binding
 
         // 显示昵称
-        val username = j.b()
+        val username = j.nickName()
         binding.phoneText.text = username
         val userId = AppHelper.getStringPref("user_id")
         binding.userIdText.text = HXCurrencySDK.getDecryptUserId(userId)
@@ -70,7 +70,7 @@ class UserInformationActivity :
         val wechatText = binding.wechatText
 
         if (wechatOpenId.isNotEmpty()) {
-            wechatText.text = j.b()
+            wechatText.text = j.nickName()
         } else {
             wechatText.text = "未绑定微信"
         }

@@ -247,7 +247,7 @@ class VipSettingsScreensTest {
     @Test
     fun permissionExplainerShowsItsNoteOverTheScreen() {
         val host = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
-        com.bumptech.glide.BackWater_2.JobTook(host, Manifest.permission.CAMERA, object : PermissionCallback {
+        com.bumptech.glide.BackWater_2.requestPermission(host, Manifest.permission.CAMERA, object : PermissionCallback {
             override fun onGranted() = Unit
             override fun onDenied() = Unit
         })

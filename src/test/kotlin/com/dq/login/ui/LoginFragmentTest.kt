@@ -166,6 +166,6 @@ class LoginFragmentTest {
             .onResp(SendAuth.Resp().apply { code = "auth-1"; errCode = BaseResp.ErrCode.ERR_OK })
         HxSession.idleUntil { AppHelper.getStringPref("user_openid") == "wx-openid-auth-1" }
         assertFalse(bind.isShowing)
-        assertEquals(j.b(), profile.findViewById<TextView>(R.id.wechatText).text.toString())
+        assertEquals(j.nickName(), profile.findViewById<TextView>(R.id.wechatText).text.toString())
     }
 }

@@ -76,7 +76,7 @@ class HWLoginFragmentTest {
         shadowOf(home).receiveResult(again, Activity.RESULT_OK, Intent().putExtra("displayName", "华为用户"))
         HxSession.idleUntil { AppHelper.getBooleanPref("login_state", false) }
         assertEquals("华为用户", AppHelper.getStringPref("nick_name"))
-        assertEquals("华为用户", kotlin.reflect.j.b())   // the name the profile and Mine show
+        assertEquals("华为用户", kotlin.reflect.j.nickName())   // the name the profile and Mine show
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast())
         HxSession.idleUntil { !sheet.isAdded }
     }

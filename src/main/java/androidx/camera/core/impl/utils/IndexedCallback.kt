@@ -168,7 +168,7 @@ class IndexedCallback(
 
                 // Only the first object of the returned array gets the new colour before the
                 // fragment is redrawn.
-                BackWater_2.KtlUtils().getJSONObject(0).put("color", color)
+                BackWater_2.puzzleData().getJSONObject(0).put("color", color)
                 fragment.updateColor()
                 fragment.puzzleActivity?.bindReportFields()
 

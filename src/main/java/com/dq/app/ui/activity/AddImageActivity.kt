@@ -102,7 +102,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
                     return
                 }
                 val callback = com.baidu.cesium.a.AtUtil_2(3, this)
-                com.bumptech.glide.BackWater_2.JobTook(this, Manifest.permission.CAMERA, callback)
+                com.bumptech.glide.BackWater_2.requestPermission(this, Manifest.permission.CAMERA, callback)
             }
             R.id.btnPhoto -> {
                 // Same login gate as the camera button, applied before the storage request.
@@ -114,7 +114,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
                 val callback = AddImageAction(this, 0)
                 // The storage result goes through PermissionCallback, which carries the
                 // album-opening action.
-                com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionCallback(3, callback, this))
+                com.bumptech.glide.BackWater_2.requestPermission(this, "STORAGE", PermissionCallback(3, callback, this))
             }
         }
     }

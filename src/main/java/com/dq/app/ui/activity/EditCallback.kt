@@ -26,7 +26,7 @@ class EditCallback(
                 val text = p1 as String
                 val fragment = owner as PuzzleEditFragment
                 val array: JSONArray? = PuzzleActivity.puzzleData
-                val kt = com.bumptech.glide.BackWater_2.KtlUtils()
+                val kt = com.bumptech.glide.BackWater_2.puzzleData()
                 kt.getJSONObject(index).put("text", text)
                 fragment.editAdapter.notifyDataSetChanged()
                 val activity = fragment.puzzleActivity

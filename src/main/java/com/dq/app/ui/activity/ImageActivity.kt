@@ -215,7 +215,7 @@ class ImageActivity :
                 binding.layerCenter.isDrawingCacheEnabled = false
                 val task = SaveBitmapTask(this, bitmap)
                 // Saving starts only from the permission callback.
-                BackWater_2.JobTook(this, "STORAGE", object : PermissionCallback {
+                BackWater_2.requestPermission(this, "STORAGE", object : PermissionCallback {
                     override fun onGranted() {
                         task.invoke()
                     }

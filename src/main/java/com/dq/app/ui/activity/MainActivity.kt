@@ -946,7 +946,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             AppHelper.putIntPref("UseFuncNum2", AppHelper.getIntPref(0, "UseFuncNum2") + 1)
         }
         EventReporter.reportEvent(this, "click_shoot_and_collage_mode_take_photo_save")
-        com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 7), this))
+        com.bumptech.glide.BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, MainAction(this, 7), this))
     }
 
     /**
@@ -1426,7 +1426,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             }
 
             R.id.btnPhoto -> {//启动相册权限
-                com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 0), this))
+                com.bumptech.glide.BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, MainAction(this, 0), this))
             }
 
             R.id.btnCloseDownload -> { // 关闭下载面板
@@ -1447,7 +1447,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                 // Without microphone permission the mode switch is left to the permission
                 // callback. Otherwise it happens here at once.
                 if (checkSelfPermission("android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
-                    com.bumptech.glide.BackWater_2.JobTook(
+                    com.bumptech.glide.BackWater_2.requestPermission(
                         this, "android.permission.RECORD_AUDIO", CameraPermissionCallback(this, 0)
                     )
                 } else {
@@ -2051,7 +2051,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             result
         }
         totients.joinToString()
-        com.bumptech.glide.BackWater_2.JobTook(this, "android.permission.CAMERA", CameraGrantCallback(this))
+        com.bumptech.glide.BackWater_2.requestPermission(this, "android.permission.CAMERA", CameraGrantCallback(this))
     }
 
     fun startLocationRequest() {
@@ -2074,7 +2074,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             result
         }
         totients.joinToString()
-        com.bumptech.glide.BackWater_2.JobTook(this, "LOCATION", CameraPermissionCallback(this, 1))
+        com.bumptech.glide.BackWater_2.requestPermission(this, "LOCATION", CameraPermissionCallback(this, 1))
     }
 
     fun savePhoto() {
@@ -2100,7 +2100,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             // request starts.
             AppHelper.putIntPref("UseFuncNum1", AppHelper.getIntPref(0, "UseFuncNum1") + 1)
         }
-        com.bumptech.glide.BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, MainAction(this, 1), this))
+        com.bumptech.glide.BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, MainAction(this, 1), this))
     }
 
     fun openPuzzleMode() {

@@ -146,7 +146,7 @@ class MineActivity : BaseBindingActivity<ActivityMineBinding>(ActivityMineBindin
                 tvUserId.text = if (!isLogin) {
                     "用户登录"
                 } else {
-                    "昵称: " + j.b()
+                    "昵称: " + j.nickName()
                 }
                 // When this flag is set, clTop is hidden, but its click listener is still
                 // attached.

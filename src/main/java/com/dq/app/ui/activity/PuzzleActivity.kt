@@ -426,7 +426,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         } else if (view.id == R.id.btnAdd) {
             // btnAdd and btnSave make the same storage request. They differ only in the second
             // argument of PuzzleActionFunction (0 or 1).
-            BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, PuzzleActionFunction(this,0) , this));
+            BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, PuzzleActionFunction(this,0) , this));
         } else if (view.id == R.id.btnWord) {
             EditPingFragment("", { IndexedCallback(7, this).invoke(it) })
                 .show(supportFragmentManager, "EditPingFragment")
@@ -459,7 +459,7 @@ class PuzzleActivity : BaseBindingActivity<ActivityPuzzleBinding>(PuzzleActivity
         } else if (view.id == R.id.btnSave) {
             // The event is logged on every tap, before the permission outcome is known.
             EventReporter.reportEvent(this,"syxjpzzs_click_report_mode_save");
-            BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, PuzzleActionFunction(this,1) , this));
+            BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, PuzzleActionFunction(this,1) , this));
         }
     }
 

@@ -45,14 +45,14 @@ class ReportActivity : BaseBindingActivity<ActivityReportBinding>(ActivityReport
     override fun onClick(view: View) {
         when (view.id) {
             R.id.iv_pic_upload_1 -> {
-                BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, {
                     // the album hands the picked photo back to this screen (its filter type 1000)
                     startActivity(Intent(this, PhotoAlbumActivity::class.java).putExtra("type", 1000))
                 }, this))
             }
 
             R.id.iv_pic_upload_2 -> {
-                BackWater_2.JobTook(this, "STORAGE", PermissionTask(3, {
+                BackWater_2.requestPermission(this, "STORAGE", PermissionTask(3, {
                     // the album hands the picked photo back to this screen (its filter type 1000)
                     startActivity(Intent(this, PhotoAlbumActivity::class.java).putExtra("type", 1000))
                 }, this))

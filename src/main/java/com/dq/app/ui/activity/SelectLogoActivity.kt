@@ -83,7 +83,7 @@ class SelectLogoActivity :
             onSelected.invoke(null, adapter.selectedPosition)
             finish()
         } else if (id == R.id.btnLogoSelect) {
-            BackWater_2.JobTook(
+            BackWater_2.requestPermission(
                 this,
                 "STORAGE",
                 PermissionTask(3, ActivityAction(8, this), this)

@@ -69,9 +69,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         // RabinKarp returns 15 or 1, never defaultCode, so this test always takes the first
         // branch.
         if(RabinKarp("GEEK", "GEEKS FOR GEEKS") != defaultCode){
-            j.HighNet = getString(R.string.RED_CODE)
+            j.redPacketCode = getString(R.string.RED_CODE)
         } else {
-            j.HighNet = getString(R.string.RED_CODE)
+            j.redPacketCode = getString(R.string.RED_CODE)
         }
         //获取ApplicationMetaData信息
         try{
@@ -80,7 +80,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 val applicationInfo = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
                 if(applicationInfo.metaData != null){
                     // A missing key becomes the text "null", and toInt() on it throws. The catch
-                    // below then leaves j.FatPoi and j.CameraMask unset.
+                    // below then leaves j.FatPoi and j.channelId unset.
                     val hxChTypeName = applicationInfo.metaData["HX_CH_TYPE_NAME"].toString()
                     val hxChTypeId = applicationInfo.metaData["HX_CH_TYPE_ID"].toString()
                     ILog.e("hxChTypeName: $hxChTypeName, hxChTypeId: $hxChTypeId")
@@ -102,7 +102,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                             }
                         }
                     }
-                    j.CameraMask = ChannelId
+                    j.channelId = ChannelId
                     ILog.e("ch_id: $ChannelId, ch_type_id: ${j.FatPoi}")
                 }else{
                     ILog.e("获取channel信息异常: applicationInfo.metaData == null")
@@ -167,17 +167,17 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
 
     fun initAppTracking() {
         // 初始化Attribution
-        j.b = ConvertConfig(23, false).apply {
+        j.convertConfig = ConvertConfig(23, false).apply {
             this.callback = { }
             this.androidIdProvider = AndroidIdProvider(this@SplashActivity)
         }
-        // j.c == -1L marks the first run in this process, so the lifecycle hooks are registered
+        // j.firstStartTime == -1L marks the first run in this process, so the lifecycle hooks are registered
         // only once.
-        if (j.c == -1L) {
+        if (j.firstStartTime == -1L) {
             // initialize on app first open
-            j.c = System.currentTimeMillis()
-            if (!j.d) {
-                j.d = true
+            j.firstStartTime = System.currentTimeMillis()
+            if (!j.attributionStarted) {
+                j.attributionStarted = true
                 Thread { }.start()
             }
             application.registerActivityLifecycleCallbacks(AppSwitchTracker.lifecycleCallbacks)
@@ -195,9 +195,9 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
         // Same as fromKey != "app". For "app" launches only the delayed tracking below runs.
         if(fromKey == null || fromKey != "app"){
             val iv = AdManagerHolder.DEFAULT
-            val hxAppId: String =  j.BackWater
-            val channelId: String =  j.CameraMask
-            val clientId: String =  j.EdgeTag
+            val hxAppId: String =  j.hxAppId
+            val channelId: String =  j.channelId
+            val clientId: String =  j.clientId
             val chTypeId: Int =  j.FatPoi
             val isLog = true
             val isDebug = false
@@ -215,8 +215,8 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
                 iv.placementId = "YOUR_AD_POS_ID_2"
                 iv.channelId = "YOUR_AD_POS_ID_3"
             }
-            val umKey: String = j.AtUtil_3
-            val umChannel: String = j.DeltaMask
+            val umKey: String = j.umengAppKey
+            val umChannel: String = j.umengChannel
             ILog.e("初始化友盟:$umKey")
             UMConfigure.init(this, umKey, umChannel, UMConfigure.DEVICE_TYPE_PHONE, null)
             UMConfigure.setProcessEvent(true)//支持多进程打包

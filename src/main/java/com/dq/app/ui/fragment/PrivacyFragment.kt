@@ -75,7 +75,7 @@ class PrivacyFragment : Fragment() {
             5 -> "https://www.app.example/shuangqing/grxxsjqd_syxj.html"
             6 -> "https://www.app.example/shuangqing/dsfxxsjgx_syxj_ad.html"
             7 -> AppHelper.getStringPref("bankUrl").orEmpty()
-            else -> j.LookMark
+            else -> j.memberAgreementUrl
         }
         binding!!.webView.loadUrl(url)
         return binding!!.root

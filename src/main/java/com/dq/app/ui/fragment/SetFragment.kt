@@ -163,7 +163,7 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
         val isLoggedIn = AppHelper.getBooleanPref("login_state", false)
 
         if (isLoggedIn) {
-            val nickname = j.b()
+            val nickname = j.nickName()
             b.textName.text = "昵称: $nickname" // 更新昵称显示
         } else {
             b.textName.text = "用户登录" // 更新昵称显示
@@ -269,11 +269,11 @@ class SetFragment : BaseBindingDialogFragment<FragmentSetBinding>(SetFragmentInf
             // Codes 0 and 1 tell the two buttons apart. Both run only through the "STORAGE"
             // permission request.
             val action = SetMenuAction(this, 0)
-            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
+            com.bumptech.glide.BackWater_2.requestPermission(activity, "STORAGE", PermissionCallback(3, action, activity))
         } else if (id == R.id.btnAdd) {
             val activity = requireActivity()
             val action = SetMenuAction(this, 1)
-            com.bumptech.glide.BackWater_2.JobTook(activity, "STORAGE", PermissionCallback(3, action, activity))
+            com.bumptech.glide.BackWater_2.requestPermission(activity, "STORAGE", PermissionCallback(3, action, activity))
         } else if (id == R.id.textPos) {
             // The place row picks a nearby place for the watermark's position text.
             PoiFragment().show(requireActivity().supportFragmentManager, "PoiFragment")

@@ -156,7 +156,7 @@ class MainActivityTest {
         )
         addCameras()
         // the stand-in server's switches "ylcs" as the start takes them (saveImage, index 22: the free saves)
-        kotlin.reflect.j.f(StubServers.setting("hx.stub.ylcs"), "")
+        kotlin.reflect.j.applyServerSwitches(StubServers.setting("hx.stub.ylcs"), "")
         AppHelper.putIntPref("UseFuncNum1", 0)
         AppHelper.putIntPref("UseFuncNum2", 0)
         AppConfig.isAgree = true

@@ -35,7 +35,7 @@ class PermissionFragmentTest {
     /** Asks for [permission] as the app does and answers the system prompt with a denial. */
     private fun askAndDeny(permission: String): BeautyMainActivity {
         val host = Robolectric.buildActivity(BeautyMainActivity::class.java).setup().get()
-        com.bumptech.glide.BackWater_2.JobTook(host, permission, object : PermissionCallback {
+        com.bumptech.glide.BackWater_2.requestPermission(host, permission, object : PermissionCallback {
             override fun onGranted() { granted++ }
             override fun onDenied() { denied++ }
         })

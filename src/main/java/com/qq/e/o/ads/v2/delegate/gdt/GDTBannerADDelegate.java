@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
@@ -49,7 +49,7 @@ public class GDTBannerADDelegate extends BaseBannerADDelegate implements Unified
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo GDT banner AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo GDT banner AdInfo : ");
         loadBanner(adInfo, orderId);
     }
 

@@ -3,7 +3,7 @@ package com.qq.e.o.ads.v2.delegate.gdt;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
@@ -45,7 +45,7 @@ public class GDTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate 
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo GDT fullscreen video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo GDT fullscreen video AdInfo : ");
         handleAdParams(adInfo);
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.o.HXADConfig;
@@ -177,7 +177,7 @@ public class GDTInterstitialADDelegate extends BaseInterstitialADDelegate implem
         }
         switch (posType) {
             case 2:
-                AtUtil.logAdInfo(adinfo, "handleAdInfo GDT interstitial AdInfo : ");
+                CommonHelpers.logAdInfo(adinfo, "handleAdInfo GDT interstitial AdInfo : ");
                 requestAd(adinfo, sessionId);
                 break;
             default:

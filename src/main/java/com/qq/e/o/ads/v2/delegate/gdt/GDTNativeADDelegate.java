@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
@@ -58,7 +58,7 @@ public class GDTNativeADDelegate extends BaseNativeADDelegate implements NativeE
         // Only posType 4 leads to a request. Any other value goes to handleAdReqError.
         switch (posType) {
             case 4:
-                AtUtil.logAdInfo(adinfo, "handleAdInfo GDT native AdInfo : ");
+                CommonHelpers.logAdInfo(adinfo, "handleAdInfo GDT native AdInfo : ");
                 requestAd(adinfo, sessionId);
                 break;
             default:

@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import com.qq.e.ads.rewardvideo.RewardVideoADListener;
 import com.qq.e.comm.util.AdError;
@@ -50,7 +50,7 @@ public class GDTRewardVideoADDelegate extends BaseRewardVideoADDelegate
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo GDT reward video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo GDT reward video AdInfo : ");
         handleAdParams(adInfo);
     }
 

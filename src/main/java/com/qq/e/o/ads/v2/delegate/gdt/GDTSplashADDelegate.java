@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.ads.splash.SplashAD;
 import com.qq.e.ads.splash.SplashADListener;
 import com.qq.e.comm.util.AdError;
@@ -74,7 +74,7 @@ public class GDTSplashADDelegate extends BaseSplashADDelegate
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo GDT splash AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo GDT splash AdInfo : ");
         loadSplashAd(adInfo, orderId);
     }
 

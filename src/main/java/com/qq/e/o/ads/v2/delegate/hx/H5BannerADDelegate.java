@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.base.BaseBannerADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -84,7 +84,7 @@ public class H5BannerADDelegate extends BaseBannerADDelegate implements H5ADList
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo HX banner AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo HX banner AdInfo : ");
         requestAd(adInfo, userAction);
     }
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -83,7 +83,7 @@ public class H5InterstitialADDelegate extends BaseInterstitialADDelegate impleme
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo HX interstitial AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo HX interstitial AdInfo : ");
         requestAd(adInfo, userAction);
     }
 

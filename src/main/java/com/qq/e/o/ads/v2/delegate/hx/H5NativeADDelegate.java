@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.nativ.NativeADListener;
 import com.qq.e.o.ads.v2.base.BaseNativeADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -196,7 +196,7 @@ public class H5NativeADDelegate extends BaseNativeADDelegate implements H5ADList
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo HX native AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo HX native AdInfo : ");
 
         // 请求广告
         requestAd(adInfo, traceId);

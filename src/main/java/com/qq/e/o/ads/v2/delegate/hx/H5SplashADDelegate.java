@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.base.BaseSplashADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -204,7 +204,7 @@ public class H5SplashADDelegate extends BaseSplashADDelegate implements H5ADList
 
         switch (adSource) {
             case 3:
-                AtUtil.logAdInfo(adInfo, "handleAdInfo HX splash AdInfo : ");
+                CommonHelpers.logAdInfo(adInfo, "handleAdInfo HX splash AdInfo : ");
                 requestAd(adInfo, requestId);
                 break;
             default:

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -252,7 +252,7 @@ public class KSFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
             return;
         }
 
-        AtUtil.logAdInfo(adInfo, "handleAdInfo KS fullscreen video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo KS fullscreen video AdInfo : ");
         handleAdParams(adInfo);
     }
 

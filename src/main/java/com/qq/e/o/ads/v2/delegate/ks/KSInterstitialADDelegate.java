@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.kwad.sdk.api.KsLoadManager;
@@ -218,7 +218,7 @@ public class KSInterstitialADDelegate extends BaseInterstitialADDelegate impleme
             return;
         }
 
-        AtUtil.logAdInfo(adInfo, "handleAdInfo KS interstitial AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo KS interstitial AdInfo : ");
         startRequest(adInfo, orderId);
     }
 

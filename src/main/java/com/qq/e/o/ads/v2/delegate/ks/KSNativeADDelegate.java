@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsAdVideoPlayConfig;
 import com.kwad.sdk.api.KsFeedAd;
@@ -187,7 +187,7 @@ public class KSNativeADDelegate extends BaseNativeADDelegate implements KsLoadMa
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo KS native AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo KS native AdInfo : ");
 
         //requestAd
         requestAd(adInfo, reqId);

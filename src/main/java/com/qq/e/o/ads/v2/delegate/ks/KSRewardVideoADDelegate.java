@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
@@ -269,7 +269,7 @@ public class KSRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo KS reward video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo KS reward video AdInfo : ");
         handleAdParams(adInfo);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsScene;
@@ -60,7 +60,7 @@ public class KSSplashADDelegate extends BaseSplashADDelegate implements KsLoadMa
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo KS splash AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo KS splash AdInfo : ");
         loadSplashAd(adInfo, requestId);
     }
 

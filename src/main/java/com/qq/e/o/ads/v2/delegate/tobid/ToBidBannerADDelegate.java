@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.banner.BannerADListener;
 import com.qq.e.o.ads.v2.base.BaseBannerADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -58,7 +58,7 @@ public class ToBidBannerADDelegate extends BaseBannerADDelegate implements WMBan
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo ToBid banner AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo ToBid banner AdInfo : ");
         loadBannerAd(adInfo, requestId);
     }
 

@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.base.BaseInterstitialADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -85,7 +85,7 @@ public class ToBidInterstitialADDelegate extends BaseInterstitialADDelegate impl
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo ToBid interstitial AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo ToBid interstitial AdInfo : ");
         loadInterstitialAd(adInfo, requestId);
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.nativ.NativeADListener;
 import com.qq.e.o.ads.v2.base.BaseNativeADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -164,7 +164,7 @@ public class ToBidNativeADDelegate extends BaseNativeADDelegate implements WMNat
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo ToBid native AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo ToBid native AdInfo : ");
         requestAd(adInfo, orderId);
     }
 

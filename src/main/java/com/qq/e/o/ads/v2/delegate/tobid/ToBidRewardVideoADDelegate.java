@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.video.RewardVideoADListener;
 import com.qq.e.o.ads.v2.base.BaseRewardVideoADDelegate;
 import com.qq.e.o.ads.v2.error.AdError;
@@ -295,7 +295,7 @@ public class ToBidRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo ToBid reward video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo ToBid reward video AdInfo : ");
         handleAdParams(adInfo);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.base.BaseADDelegate;
 import com.qq.e.o.ads.v2.base.BaseSplashADDelegate;
@@ -47,7 +47,7 @@ public class ToBidSplashADDelegate extends BaseSplashADDelegate implements WMSpl
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo " + "ToBid splash " + "AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo " + "ToBid splash " + "AdInfo : ");
         requestSplashAd(adInfo, requestId);
     }
 

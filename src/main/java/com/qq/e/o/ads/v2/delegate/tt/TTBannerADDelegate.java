@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -271,7 +271,7 @@ public class TTBannerADDelegate extends BaseBannerADDelegate implements TTAdNati
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo " + "TT banner " + "AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo " + "TT banner " + "AdInfo : ");
 
         requestBannerAd(adInfo, requestId);
     }

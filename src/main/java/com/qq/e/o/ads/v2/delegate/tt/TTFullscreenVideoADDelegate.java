@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -57,7 +57,7 @@ public class TTFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegate i
             return;
         }
 
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TT fullscreen video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TT fullscreen video AdInfo : ");
         handleAdParams(adInfo);
     }
 

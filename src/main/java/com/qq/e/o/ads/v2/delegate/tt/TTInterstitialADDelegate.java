@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -60,7 +60,7 @@ public class TTInterstitialADDelegate extends BaseInterstitialADDelegate impleme
             return;
         }
 
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TT interstitial AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TT interstitial AdInfo : ");
         handleAdParams(adInfo, orderId);
     }
 

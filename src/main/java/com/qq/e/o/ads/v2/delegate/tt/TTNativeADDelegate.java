@@ -10,7 +10,7 @@ import android.view.ViewParent;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -62,7 +62,7 @@ public class TTNativeADDelegate extends BaseNativeADDelegate implements TTAdNati
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TT native AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TT native AdInfo : ");
         requestAd(adInfo, orderId);
     }
 

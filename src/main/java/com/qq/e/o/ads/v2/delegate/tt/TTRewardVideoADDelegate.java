@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -50,7 +50,7 @@ public class TTRewardVideoADDelegate extends BaseRewardVideoADDelegate implement
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TT reward video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TT reward video AdInfo : ");
         handleAdParams(adInfo);
     }
 

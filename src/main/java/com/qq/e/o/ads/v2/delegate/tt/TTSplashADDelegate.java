@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
@@ -188,7 +188,7 @@ public  class TTSplashADDelegate extends BaseSplashADDelegate implements TTAdNat
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TT splash AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TT splash AdInfo : ");
         requestAd(adInfo, reqTag);
     }
 

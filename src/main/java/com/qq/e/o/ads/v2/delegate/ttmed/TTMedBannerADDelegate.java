@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -151,7 +151,7 @@ public class TTMedBannerADDelegate extends BaseBannerADDelegate implements TTAdN
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TTMed banner AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TTMed banner AdInfo : ");
         requestAd(adInfo, reqTag);
     }
 

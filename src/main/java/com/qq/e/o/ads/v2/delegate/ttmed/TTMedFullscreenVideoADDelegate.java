@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -51,7 +51,7 @@ public class TTMedFullscreenVideoADDelegate extends BaseFullscreenVideoADDelegat
             return;
         }
         // 参数匹配
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TTMed fullscreen video AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TTMed fullscreen video AdInfo : ");
         handleAdParams(adInfo);
     }
 

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -70,7 +70,7 @@ public class TTMedInterstitialADDelegate extends BaseInterstitialADDelegate
             return;
         }
 
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TTMed interstitial AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TTMed interstitial AdInfo : ");
         requestAd(adInfo, adRequestKey);
 
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdManager;
@@ -173,7 +173,7 @@ public class TTMedNativeADDelegate extends BaseNativeADDelegate implements TTAdN
             return;
         }
 
-        AtUtil.logAdInfo(ai, "handleAdInfo TTMed native AdInfo : ");
+        CommonHelpers.logAdInfo(ai, "handleAdInfo TTMed native AdInfo : ");
 
         requestAd(ai, adpi);
     }

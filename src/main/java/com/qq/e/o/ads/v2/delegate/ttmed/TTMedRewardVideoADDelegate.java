@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import ad.bridge.TextMath;
 
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -97,7 +97,7 @@ public class TTMedRewardVideoADDelegate extends BaseRewardVideoADDelegate implem
             case 17:
                 switch (appId) {
                     case 5:
-                        AtUtil.logAdInfo(adInfo, "handleAdInfo TTMed reward video AdInfo : ");
+                        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TTMed reward video AdInfo : ");
                         handleAdParams(adInfo);
                         break;
                     default:

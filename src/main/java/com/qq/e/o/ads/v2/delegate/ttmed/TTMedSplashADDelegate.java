@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
-import com.lorradex.ua.AtUtil;
+import com.lorradex.ua.CommonHelpers;
 import com.qq.e.o.ads.v2.ads.splash.SplashADListener;
 import com.qq.e.o.ads.v2.base.BaseSplashADDelegate;
 import com.qq.e.o.ads.v2.delegate.tt.TTAdManagerHolder;
@@ -39,7 +39,7 @@ public class TTMedSplashADDelegate extends BaseSplashADDelegate implements TTAdN
             handleAdReqError();
             return;
         }
-        AtUtil.logAdInfo(adInfo, "handleAdInfo TTMed splash AdInfo : ");
+        CommonHelpers.logAdInfo(adInfo, "handleAdInfo TTMed splash AdInfo : ");
         requestAd(adInfo, orderId);
     }
 
