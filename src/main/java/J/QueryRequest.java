@@ -2,12 +2,12 @@ package J;
 
 import android.content.ContentResolver;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.GoodWork_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import java.util.ArrayList;
 
 public final class QueryRequest {
-    public final GoodWork_2 pool;
+    public final ArrayPool pool;
     public final ArrayList list;
     public final ContentResolver resolver;
     public final ThumbnailQuery query;
@@ -15,7 +15,7 @@ public final class QueryRequest {
     /**
      * Argument order differs from field order: list, query, pool, resolver.
      */
-    public QueryRequest(ArrayList arr, ThumbnailQuery query2, GoodWork_2 pool2, ContentResolver resolver2) {
+    public QueryRequest(ArrayList arr, ThumbnailQuery query2, ArrayPool pool2, ContentResolver resolver2) {
         this.query = query2;
         this.pool = pool2;
         this.resolver = resolver2;

@@ -2,8 +2,8 @@ package registry;
 
 import androidx.collection.ArrayMap;
 
-import com.bumptech.glide.load.engine.LookMark_2;
-import com.bumptech.glide.load.engine.n_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
 
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
@@ -16,7 +16,7 @@ import transcode.Transcoder;
  */
 public final class ComponentRegistry {
   // Shared default built only from Object classes.
-  public static final n_2 DEFAULT =    new n_2(        Object.class,        Object.class,        Object.class,        Collections.singletonList(            new LookMark_2(                Object.class,                Object.class,                Object.class,                Collections.emptyList(),                new Transcoder(0),                null)),        null);
+  public static final LoadPath DEFAULT =    new LoadPath(        Object.class,        Object.class,        Object.class,        Collections.singletonList(            new DecodePath(                Object.class,                Object.class,                Object.class,                Collections.emptyList(),                new Transcoder(0),                null)),        null);
 
   public final ArrayMap cache = new ArrayMap<>();
   public final AtomicReference pending = new AtomicReference<>();

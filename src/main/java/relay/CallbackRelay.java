@@ -73,7 +73,7 @@ import android.view.animation.AccelerateInterpolator;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.load.data.JobTook_2;
-import com.bumptech.glide.load.engine.bitmap_recycle.GoodWork_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.manager.SupportRequestManagerFragment;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -439,7 +439,7 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
     public void onScale(float arg) {
     }
 
-    @Override  public com.bumptech.glide.load.data.EdgeTag_2 buildAssetFetcher(AssetManager arg, String arg1) {
+    @Override  public com.bumptech.glide.load.data.AssetPathFetcher buildAssetFetcher(AssetManager arg, String arg1) {
         return new JobTook_2(arg, arg1, 0);
     }
 
@@ -489,8 +489,8 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
     public boolean encode(Object arg, File arg1, EncodeOptions arg2) {
         OutputStream outputStream = null;
         InputStream inputStream = (InputStream)arg;
-        GoodWork_2 arrayPool = (GoodWork_2)this.target;
-        byte[] buffer = (byte[])arrayPool.CameraMask(65536, byte[].class);
+        ArrayPool arrayPool = (ArrayPool)this.target;
+        byte[] buffer = (byte[])arrayPool.get(65536, byte[].class);
         boolean retCode = false;
 
         try {
@@ -518,7 +518,7 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
                 }
             }
             // The buffer goes back to arrayPool on every path, so nothing may use it after this.
-            arrayPool.TelsaVel(buffer);
+            arrayPool.put(buffer);
         }
         return retCode;
     }

@@ -337,7 +337,7 @@ public final class AdEventRelay implements NativeADEventListener,
     }
 
     @Override
-    public final com.bumptech.glide.load.data.EdgeTag_2 buildFetcher(AssetManager manager, String str) {
+    public final com.bumptech.glide.load.data.AssetPathFetcher buildFetcher(AssetManager manager, String str) {
         // Every fetcher is built with the mode value 1 for the given asset path.
         return new com.bumptech.glide.load.data.JobTook_2(manager, str, 1);
     }

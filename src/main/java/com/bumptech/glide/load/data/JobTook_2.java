@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Fetches one asset by path. Mode 1 opens it as a stream; any other mode opens its file descriptor.
  */
-public final class JobTook_2 extends EdgeTag_2<Closeable> {
+public final class JobTook_2 extends AssetPathFetcher<Closeable> {
     public final int mode;
 
     public JobTook_2(AssetManager assetManager, String assetPath, int mode) {
