@@ -9,11 +9,7 @@ class ConvertConfig(val appId: Int, val debug: Boolean) {
 
     /** The ad SDK's handle (report.AdSdkHandle) when the HX SDK supplies the OAID; null otherwise. */
     @JvmField
-    var CameraMask: Any? = null
-
-    /** androidIdProvider under the name the device-info collector (misc) reads. */
-    val DeltaMask: AndroidIdSource?
-        get() = androidIdProvider
+    var adSdkHandle: Any? = null
 
     fun androidId(): String = androidIdProvider?.provideAndroidId() ?: ""
 }

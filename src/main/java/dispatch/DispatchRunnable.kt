@@ -351,13 +351,13 @@ class DispatchRunnable(@JvmField val action: Int, @JvmField val target: Any?) : 
             }
             11 -> {
                 // Resolve the OAID, then load the remote settings
-                val sdkHandle = j.convertConfig.CameraMask as AdSdkHandle?
+                val sdkHandle = j.convertConfig.adSdkHandle as AdSdkHandle?
                 if (sdkHandle != null) {
                     // oaidTime is set before the OAID is read, so a later -1 check sees it as
                     // resolved.
                     ConvertEvent.oaidTime = System.currentTimeMillis()
                     val oaId: String
-                    if ((j.convertConfig.CameraMask as AdSdkHandle?) != null) {
+                    if ((j.convertConfig.adSdkHandle as AdSdkHandle?) != null) {
                         ILog.e("getOaIdToBd" + HXADConfig.getOaId())
                         oaId = HXADConfig.getOaId()
                     } else {

@@ -184,7 +184,7 @@ fun collectDeviceInfo(context: Context) {
         var openUDID = OpenUdidCache.openUdid
         if (TextUtils.isEmpty(openUDID)) {
             try {
-                val provider = j.convertConfig.DeltaMask as AndroidIdProvider?
+                val provider = j.convertConfig.androidIdProvider as AndroidIdProvider?
                 if (provider != null) {
                     openUDID = provider.provideAndroidId()
                 } else {
@@ -213,7 +213,7 @@ fun collectDeviceInfo(context: Context) {
                     var androidId = OpenUdidCache.openUdid
                     if (TextUtils.isEmpty(androidId)) {
                         try {
-                            val provider = j.convertConfig.DeltaMask as AndroidIdProvider?
+                            val provider = j.convertConfig.androidIdProvider as AndroidIdProvider?
                             if (provider != null) {
                                 androidId = provider.provideAndroidId()
                             } else {

@@ -113,7 +113,7 @@ public class j {
     }
 
     /** A server switch is on when its value is "1". */
-    public static boolean LookMark(ParamType type) {
+    public static boolean isSwitchOn(ParamType type) {
         return "1".equals(type.getInitValue());
     }
 

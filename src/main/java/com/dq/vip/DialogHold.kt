@@ -40,7 +40,7 @@ class DialogHold(val activity: RechargeActivity,
         this.setCancelable(false)
         this.setCanceledOnTouchOutside(false)
 
-        if(!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen3)){
+        if(!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen3)){
             val i = AppHelper.getIntPref(0, "hold_times")
             if( i>= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner3)){
                 AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)

@@ -81,7 +81,7 @@ class RechargeAction(private val activity: RechargeActivity, private val kind: I
                 // is on and hold_times reaches the configured count. The activity finishes in
                 // every case.
                 if (!com.dq.vip.VipStore.isVip()) {
-                    if (kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen1)) {
+                    if (kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen1)) {
                         if (AppHelper.getIntPref(
                                 0,
                                 "hold_times"

@@ -273,7 +273,7 @@ class RechargeActivity : BaseBindingActivity<ActivityRechargeBinding>(ActivityRe
         }
 
     fun handleBack() {
-        if (!j.LookMark(AppConfig.ParamType.isRewardAdOpen)) {
+        if (!j.isSwitchOn(AppConfig.ParamType.isRewardAdOpen)) {
             finish()
             return
         }

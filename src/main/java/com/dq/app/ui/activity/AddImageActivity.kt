@@ -85,7 +85,7 @@ class AddImageActivity : BaseBindingActivity<ActivityAddImageBinding>(ActivityAd
                 val list = CurrencyInitializer.hotList
                 // Non-VIP users may get an interstitial when isInnerAdOpen2 passes; finish runs
                 // either way.
-                if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
+                if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen2)) {
                     AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
                 }
                 finish()

@@ -36,7 +36,7 @@ class BeautyStartRunnable(
                 if (VipStore.instance.isVip()) {
                     activity.scheduleQuery()
                 } else {
-                    if (j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
+                    if (j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen2)) {
                         // The ad is shown only when the stored "hold_times" count reaches the
                         // value read for numInner2. Below that, the next step runs directly.
                         if (AppHelper.getIntPref(0,"hold_times")>=j.MoonWater(AppConfig.ParamType.numInner2)){
@@ -79,7 +79,7 @@ class BeautyStartRunnable(
                     textRef.element = view.findViewById(R.id.textBtn)
                     view.findViewById<ImageView>(R.id.imageHand2).visibility = View.GONE
                     val newGuide = AppConfig.ParamType.newGuide1
-                    if (!j.LookMark(newGuide)) {
+                    if (!j.isSwitchOn(newGuide)) {
                         textRef.element.text = "下一步"
                     } else {
                         val adManager = AdManagerHolder.DEFAULT
@@ -99,7 +99,7 @@ class BeautyStartRunnable(
 
                             if (!adManager.interstitialRequested &&
                                 !VipStore.instance.isVip() &&
-                                j.LookMark(newGuide)
+                                j.isSwitchOn(newGuide)
                             ) {
                                 adManager.loadInterstitialAd(activity, true, null)
                             }

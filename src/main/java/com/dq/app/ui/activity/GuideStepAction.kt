@@ -42,7 +42,7 @@ class GuideStepAction(
                     EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide2_next")
 
                     val list = CurrencyInitializer.hotList
-                    if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide2)) {
+                    if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.newGuide2)) {
                         adManager.showSecondInterstitialAd(act, LocationPermissionCallback(act))
                     }
                     // The current overlay must be hidden before act.guideView is replaced, or the
@@ -74,7 +74,7 @@ class GuideStepAction(
 
                     // The wait only applies when the newGuide4 flag is on and no preloaded
                     // interstitial exists.
-                    if (!kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
+                    if (!kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.newGuide4)) {
                         textBtn.element.setText("完成")
                     } else if (adManager.interstitialAd != null && adManager.interstitialAd.isPreloaded) {
                         textBtn.element.setText("完成")
@@ -89,7 +89,7 @@ class GuideStepAction(
                             1000, 1000
                         )
                         if (!adManager.interstitialRequested && !VipStore.isVip()
-                            && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)
+                            && kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.newGuide4)
                         ) {
                             if (adManager.interstitialAd == null || !adManager.interstitialAd.isPreloaded) {
                                 adManager.loadInterstitialAd(act, true, null)
@@ -124,7 +124,7 @@ class GuideStepAction(
                     EventReporter.reportEvent(act, "syxjpzzs_click_newbie_guide4_complete")
 
                     val list = CurrencyInitializer.hotList
-                    if (!VipStore.isVip() && kotlin.reflect.j.LookMark(AppConfig.ParamType.newGuide4)) {
+                    if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.newGuide4)) {
                         val adManager2 = AdManagerHolder.DEFAULT
                         if (adManager2.interstitialAd != null && adManager2.interstitialAd.isPreloaded) {
                             val cameraPermissionCallback2 = CameraPermissionCallback(act, 2)

@@ -42,7 +42,7 @@ class GuideStepListener(
                     work.loadInterstitialAd(activity, true, null)
                     EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide1_next")
                     val vip = VipStore.instance
-                    if (!vip.isVip() && j.LookMark(ParamType.newGuide1)) {
+                    if (!vip.isVip() && j.isSwitchOn(ParamType.newGuide1)) {
                         val ad = work.interstitialAd
                         // The interstitial is shown only if it is already preloaded. Otherwise the
                         // guide moves on with no ad.
@@ -80,7 +80,7 @@ class GuideStepListener(
                     ivHand2.visibility = View.GONE
                     ivHand3.visibility = View.VISIBLE
                     ivPoint.setImageResource(R.drawable.point2)
-                    if (!j.LookMark(ParamType.newGuide2)){
+                    if (!j.isSwitchOn(ParamType.newGuide2)){
                         tvBtn.element.text="下一步"
                     }else{
                         if (!work.isSecondInterstitialPreloaded()) {
@@ -99,7 +99,7 @@ class GuideStepListener(
                                 ), 1000L, 1000L
                             )
                             if (!work.secondInterstitialRequested) {
-                                if (!vip.isVip() && j.LookMark(ParamType.newGuide2) && !work.isSecondInterstitialPreloaded()) {
+                                if (!vip.isVip() && j.isSwitchOn(ParamType.newGuide2) && !work.isSecondInterstitialPreloaded()) {
                                     work.loadSecondInterstitialAd(activity, true, null)
                                 }
                             }
@@ -142,7 +142,7 @@ class GuideStepListener(
                     val work = AdManagerHolder.DEFAULT
                     work.preloadSpareInterstitialAd(activity)
                     EventReporter.reportEvent(activity, "syxjpzzs_click_newbie_guide2_next")
-                    if (!VipStore.instance.isVip() && j.LookMark(ParamType.newGuide2)) {
+                    if (!VipStore.instance.isVip() && j.isSwitchOn(ParamType.newGuide2)) {
                         work.showSecondInterstitialAd(activity, Ad2Callback(activity))
                     }
                     activity.payCallback!!.hide()

@@ -111,7 +111,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
         if (WatermarkManager.selectTypeIndex != 1000) {
             // 插屏广告
             if (!VipStore.isVip() &&
-                kotlin.reflect.j.LookMark(AppConfig.ParamType.isInnerAdOpen4) &&
+                kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen4) &&
                 AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
             ) {
                 W1.AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)

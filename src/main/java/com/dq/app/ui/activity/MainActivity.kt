@@ -515,7 +515,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
             // The countdown and button live in Ref holders so the timer task and the guide click
             // listener share the same values.
             val guideCountdown = Ref.IntRef()
-            if (!kotlin.reflect.j.LookMark(ParamType.newGuide2)) {
+            if (!kotlin.reflect.j.isSwitchOn(ParamType.newGuide2)) {
                 textBtn.element.text = "下一步"
             } else {
                 val adManager = AdManagerHolder.DEFAULT
@@ -532,7 +532,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
                     guideTimer!!.schedule(task, 1000L, 1000L)
 
                     if (!adManager.secondInterstitialRequested) {
-                        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.newGuide2) && !adManager.isSecondInterstitialPreloaded()) {
+                        if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(ParamType.newGuide2) && !adManager.isSecondInterstitialPreloaded()) {
                             adManager.loadSecondInterstitialAd(this, true, null)
                         }
                     }
@@ -738,7 +738,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
         numbers.sorted()
         EventReporter.reportEvent(this, "syxjpzzs_ad_switch_video_mode_end")
         switchTab(0)
-        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
+        if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
         }
     }
@@ -1839,7 +1839,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
     fun showInterstitialAfterHold() {
         // The interstitial shows only to non-VIP users with the remote switch on, once hold_times
         // reaches the remote threshold.
-        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen2) &&
+        if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(ParamType.isInnerAdOpen2) &&
             AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(ParamType.numInner2)
         ) {
             AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
@@ -2105,7 +2105,7 @@ class MainActivity : BaseBindingActivity<ActivityMainBinding>(ActivityMainBindin
 
     fun openPuzzleMode() {
         EventReporter.reportEvent(this, "syxjpzzs_click_switch_report_mode")
-        if (!VipStore.isVip() && kotlin.reflect.j.LookMark(ParamType.isInnerAdOpen3)) {
+        if (!VipStore.isVip() && kotlin.reflect.j.isSwitchOn(ParamType.isInnerAdOpen3)) {
             AdManagerHolder.DEFAULT.showInterstitialAd(this, null)
             EventReporter.reportEvent(this, "syxjpzzs_ad_switch_report_mode_end")
         }

@@ -37,7 +37,7 @@ class PuzzleActionFunction(
                     // The interstitial is only for non-VIP users, when the flag is on and
                     // "hold_times" (default 0) has reached the configured threshold.
                     if (
-                        j.LookMark(ParamType.isInnerAdOpen4) &&
+                        j.isSwitchOn(ParamType.isInnerAdOpen4) &&
                         AppHelper.getIntPref(
                             0,
                             "hold_times"

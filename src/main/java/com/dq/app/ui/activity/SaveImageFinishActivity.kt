@@ -54,7 +54,7 @@ class SaveImageFinishActivity :
                 // The inner ad is shown only while MainActivity is alive. The screen finishes
                 // either way.
                 if (MainActivity.instance != null){
-                    if (!VipStore.instance.isVip() && j.LookMark(AppConfig.ParamType.isInnerAdOpen2)) {
+                    if (!VipStore.instance.isVip() && j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen2)) {
                         AdManagerHolder.DEFAULT.showInterstitialAd(MainActivity.Companion.instance, null)
                     }
                 }

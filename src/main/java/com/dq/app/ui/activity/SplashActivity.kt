@@ -267,7 +267,7 @@ class SplashActivity : AppCompatActivity(), SplashADListener {
             jumpEnabled = true
             return
         }
-        if (j.LookMark(ParamType.isSplashOpen2)){
+        if (j.isSwitchOn(ParamType.isSplashOpen2)){
             startActivity(Intent(this, SplashActivity2::class.java))
             overridePendingTransition(0, 0)
         } else {

@@ -38,7 +38,7 @@ internal class SplashTask(
             2 -> {
                 SplashActivity.splashDelay
                 val needSplash = VipStore.instance.isVip() || (VipStore.instance.isVip().not() &&
-                        j.LookMark(AppConfig.ParamType.isSplashOpen) &&
+                        j.isSwitchOn(AppConfig.ParamType.isSplashOpen) &&
                         AppHelper.getIntPref(0, "hold_times") >= j.MoonWater(AppConfig.ParamType.numSplash))
                 if (needSplash) {
                     val binding = activity.binding
