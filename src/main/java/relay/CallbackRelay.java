@@ -490,7 +490,7 @@ public final  class CallbackRelay implements ImageTransformListener, NativeADEve
         OutputStream outputStream = null;
         InputStream inputStream = (InputStream)arg;
         ArrayPool arrayPool = (ArrayPool)this.target;
-        byte[] buffer = (byte[])arrayPool.get(65536, byte[].class);
+        byte[] buffer = arrayPool.get(65536, byte[].class);
         boolean retCode = false;
 
         try {

@@ -42,9 +42,9 @@ abstract class BackWater_2 {
 
     @JvmStatic
     fun DeltaMask(radix: Int) {
-      // Accepts radixes 2 through 36 inclusive, the range of Character.MIN_RADIX to MAX_RADIX.
-      if(!(2 <= radix && radix <= (36))) {
-        throw IllegalArgumentException("radix ${radix} was not in valid range ${2..36}")
+      // Accepts radixes 2 through 36 inclusive.
+      if(!(Character.MIN_RADIX <= radix && radix <= Character.MAX_RADIX)) {
+        throw IllegalArgumentException("radix ${radix} was not in valid range ${Character.MIN_RADIX..Character.MAX_RADIX}")
       }
     }
 
@@ -124,7 +124,7 @@ abstract class BackWater_2 {
       val buffer = CharArray(1024 * 4)
       while(true) {
         val len = isr.read(buffer)
-        if(-(1) == len) {
+        if(len == -1) {
           break
         }
         bos.write(buffer, 0, len)
