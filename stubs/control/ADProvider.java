@@ -6,7 +6,7 @@ import com.tallano.location.toolkit.model.TrackResponse;
 
 import java.util.Vector;
 
-import t2.GpsTracker;
+import location.GpsTracker;
 import model.ScanInfo;
 import wifi.ScanSession;
 import wifi.WifiRecord;

@@ -3,11 +3,11 @@ package box;
 import java.nio.ByteBuffer;
 
 /**
- * A box whose body starts with the version byte and 24-bit flags of F3.HeaderBox; subclasses
+ * A box whose body starts with the version byte and 24-bit flags of mp4.HeaderBox; subclasses
  * write, size and parse their content through writeContent, getContentSize and parseContent,
  * calling super first for the version and flags.
  */
-public abstract class ContentBox extends F3.HeaderBox {
+public abstract class ContentBox extends mp4.HeaderBox {
     public ContentBox(BoxHeader header) {
         super(header);
     }

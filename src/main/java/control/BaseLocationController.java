@@ -6,12 +6,12 @@ import ble.BluetoothScanner;
 
 import broadcast.EventReceiver;
 
-import x2.CellMonitor;
+import cell.CellMonitor;
 import core.SensorProfiler;
 
 import filter.PositionFilter;
 
-import t2.GpsTracker;
+import location.GpsTracker;
 
 import G0.MultiRoleHolder;
 
@@ -29,7 +29,7 @@ import ad.bridge.TextMath;
 import util.CommonUtils;
 import util.ResultDispatcher;
 
-import A2.WifiScanReceiver;
+import wifi.WifiScanReceiver;
 import wifi.WifiRecord;
 
 import android.content.Context;

@@ -11,7 +11,7 @@ import java.util.Vector;
 
 import util.SdkUtils;
 import core.SensorProfiler;
-import A2.WifiScanReceiver;
+import wifi.WifiScanReceiver;
 
 /**
  * Triggers Wi-Fi scans on timer ticks at most once per scanInterval; results come back through the

@@ -2,11 +2,11 @@ package memo;
 
 import android.content.Context;
 
-import A0.Probe;
+import oaid.Probe;
 
 /**
  * One probe's answer, worked out the first time it is asked for and kept: the type picks the
- * probe (A0.Probe; 4 is the Heytap open-id service check).
+ * probe (oaid.Probe; 4 is the Heytap open-id service check).
  */
 public final class ValueCache {
     private final Probe probe;

@@ -1,6 +1,6 @@
 package ranges
 
-import W2.CharProgression
+import progression.CharProgression
 
 class CharRangeImpl(first: Char, last: Char) : CharProgression(first, last), ClosedRange<Char> {
     companion object {

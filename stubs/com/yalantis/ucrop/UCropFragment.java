@@ -1,4 +1,4 @@
-// Stand-in for uCrop's UCropFragment (uCrop is not served here): the fragment form of the crop screen, as D2.FragmentClickListener reads it.
+// Stand-in for uCrop's UCropFragment (uCrop is not served here): the fragment form of the crop screen, as crop.FragmentClickListener reads it.
 package com.yalantis.ucrop;
 
 import androidx.fragment.app.Fragment;

@@ -41,7 +41,7 @@ public class j {
      * The cells the telephony manager of the location SDK's cell monitor reports, the serving cell
      * first; empty when none can be read.
      */
-    public static java.util.ArrayList readCells(Context context, x2.CellMonitor monitor) {
+    public static java.util.ArrayList readCells(Context context, cell.CellMonitor monitor) {
         java.util.ArrayList<u2.CellInfo> cells = new java.util.ArrayList<>();
         android.telephony.TelephonyManager manager = monitor != null ? monitor.telephonyManager : null;
         if (manager == null) {

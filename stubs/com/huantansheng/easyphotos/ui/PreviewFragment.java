@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.huantansheng.easyphotos.ui.adapter.PreviewPhotosFragmentAdapter;
 
-import A1.PositionChangeListener;
+import album.PositionChangeListener;
 
 public class PreviewFragment extends Fragment implements PositionChangeListener {
     /** The host screen. */

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import A1.PositionChangeListener;
-import A1.SelectPositionClickListener;
+import album.PositionChangeListener;
+import album.SelectPositionClickListener;
 import photo.Folder;
 
 public class AlbumItemsAdapter extends RecyclerView.Adapter<AlbumItemsAdapter.ItemHolder> {

@@ -12,9 +12,9 @@ import com.lanbemex.syxjdwzs.R;
 
 import java.util.List;
 
-import A1.CameraViewHolder;
-import A1.OpenCameraClickListener;
-import A1.PhotoViewHolder;
+import album.CameraViewHolder;
+import album.OpenCameraClickListener;
+import album.PhotoViewHolder;
 import r1.Photo;
 
 public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.huantansheng.easyphotos.ui.PreviewFragment;
 
-import A1.PreviewItemClickListener;
+import album.PreviewItemClickListener;
 import r1.Photo;
 
 public class PreviewPhotosFragmentAdapter extends Thumbs.PathAdapter {

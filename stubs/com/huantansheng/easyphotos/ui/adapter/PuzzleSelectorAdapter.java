@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.huantansheng.easyphotos.ui.PuzzleSelectorActivity;
 
-import A1.AddPhotoClickListener;
+import album.AddPhotoClickListener;
 import r1.Photo;
 
 public class PuzzleSelectorAdapter extends Thumbs.PathAdapter {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.huantansheng.easyphotos.ui.PuzzleSelectorActivity;
 
-import A1.RemovePhotoClickListener;
+import album.RemovePhotoClickListener;
 import r1.Photo;
 
 public class PuzzleSelectorPreviewAdapter extends Thumbs.PathAdapter {

@@ -12,7 +12,7 @@ import com.tallano.location.WzLocation;
 import java.lang.ref.WeakReference;
 
 import geo.LocationUtils;
-import o2.LocationClient;
+import service.LocationClient;
 
 /**
  * The location client's reply handler: target is a WeakReference<LocationClient>, and the

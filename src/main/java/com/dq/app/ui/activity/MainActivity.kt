@@ -62,8 +62,8 @@ import config.AppConfig as WatermarkSettings
 import render.CameraOverlayRenderer as CameraRenderer
 import com.dq.app.ui.view.GuideView.Builder as GuideBuilder
 import ad.bridge.GlobalLayoutAction as GlobalLayoutCallback
-import o2.LocationListener
-import o2.LocationClient as LocationHelper
+import service.LocationListener
+import service.LocationClient as LocationHelper
 import com.baidu.oauth.sdkbqt.auth.LocationError
 import task.PermissionTask
 import kotlin.concurrent.thread

@@ -18,7 +18,7 @@ import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.lanbemex.syxjdwzs.R
 import kotlin.reflect.j
-import o2.LocationClient as LocationHelper
+import service.LocationClient as LocationHelper
 
 /**
  * Runs one UI step chosen by taskId. Ids 0 to 14 are handled; any other id counts as a

@@ -1,8 +1,0 @@
-package A1;
-
-/**
- * Marker type with no methods; implementing it adds no behavior.
- */
-public interface AdapterCallback {
-  // Intentionally left blank
-}

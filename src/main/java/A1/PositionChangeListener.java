@@ -1,8 +1,0 @@
-package A1;
-
-public interface PositionChangeListener {
-  /**
-   * Receives the position that has just become selected or current.
-   */
-  void onPositionChanged(int position);
-}

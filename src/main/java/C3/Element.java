@@ -1,7 +1,0 @@
-package C3;
-
-/**
- * Root of the element hierarchy; it declares no members, so subclasses supply all state.
- */
-public abstract class Element {
-}

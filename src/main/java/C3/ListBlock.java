@@ -1,8 +1,0 @@
-package C3;
-
-/**
- * Adds nothing to BlockGroup; it only introduces a further abstract type.
- */
-public abstract class ListBlock extends BlockGroup {
-
-}

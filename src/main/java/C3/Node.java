@@ -1,7 +1,0 @@
-package C3;
-
-/**
- * Sibling of Payload under Element; it carries no data of its own.
- */
-public abstract class Node extends Element {
-}

@@ -1,7 +1,0 @@
-package F3;
-
-public final class ScaledBox extends FloatPairBox {
-    public ScaledBox(BoxHeader header) {
-        super(header);
-    }
-}

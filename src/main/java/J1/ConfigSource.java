@@ -1,7 +1,0 @@
-package J1;
-
-/**
- * Abstract with no members, so it cannot be instantiated.
- */
-public abstract class ConfigSource {
-}

@@ -1,0 +1,6 @@
+package agconnect;
+/**
+ * Abstract with no members, so it cannot be instantiated.
+ */
+public abstract class ConfigSource {
+}

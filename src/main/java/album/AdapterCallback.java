@@ -1,0 +1,7 @@
+package album;
+/**
+ * Marker type with no methods; implementing it adds no behavior.
+ */
+public interface AdapterCallback {
+  // Intentionally left blank
+}

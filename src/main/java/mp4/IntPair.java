@@ -1,0 +1,13 @@
+package mp4;
+/**
+ * Immutable pair of ints, read and written by ArrayBox kind 1.
+ */
+public final class IntPair {
+    public final int first;
+    public final int second;
+
+    public IntPair(int first, int second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,6 @@
+package mp4;
+public final class ScaledBox extends FloatPairBox {
+    public ScaledBox(BoxHeader header) {
+        super(header);
+    }
+}
