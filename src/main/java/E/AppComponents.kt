@@ -73,8 +73,8 @@ class AppComponents {
 
         try {
             val connection = LatchServiceConnection(latch, took)
-            // Flag 1 is Context.BIND_AUTO_CREATE; a refused bind returns null at once.
-            if (!context.bindService(this.extra as Intent, connection, 1)) {
+            // A refused bind returns null at once.
+            if (!context.bindService(this.extra as Intent, connection, Context.BIND_AUTO_CREATE)) {
                 return null
             }
             // Waits with no timeout, so this must not run on the main thread, where connection

@@ -37,8 +37,8 @@ public final class LocalePaint extends Paint {
     }
 
     public LocalePaint(PorterDuff.Mode mode2) {
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG; mode stays 0, so text locales are ignored.
-        super(1);
+        // mode stays 0, so text locales are ignored.
+        super(Paint.ANTI_ALIAS_FLAG);
         this.mode = 0;
         setXfermode(new PorterDuffXfermode(mode2));
     }

@@ -1,5 +1,6 @@
 package control;
 
+import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
 import com.tallano.location.WzService;
@@ -36,8 +37,7 @@ public final class SensorUploader extends TimedTask {
         this.option = option != null ? option : new LocationOption();
         if (collector.sensorManager != null) {
             SdkUtils.logLong("TAG_DETECTOR", "仅加速度模式");
-            // Type 10 is Sensor.TYPE_LINEAR_ACCELERATION.
-            collector.sensorManager.registerListener(collector, collector.sensorManager.getDefaultSensor(10),
+            collector.sensorManager.registerListener(collector, collector.sensorManager.getDefaultSensor(Sensor.TYPE_LINEAR_ACCELERATION),
                     SensorManager.SENSOR_DELAY_NORMAL);
         }
         if (collector.sensorHandle != null) {

@@ -227,8 +227,7 @@ public final class LocationService
             // A null manager leaves sensors null, so no sensor record is created.
             SensorManager manager = (SensorManager) wz.getSystemService("sensor");
             collector.sensorManager = manager;
-            // -1 is Sensor.TYPE_ALL.
-            collector.sensorHandle = manager != null ? manager.getSensorList(-1) : null;
+            collector.sensorHandle = manager != null ? manager.getSensorList(Sensor.TYPE_ALL) : null;
             // frequency must be non-zero, or this throws ArithmeticException; e.g. 50 gives 20 ms.
             collector.intervalMs = 1000 / frequency;
             collector.executor = Executors.newCachedThreadPool();

@@ -82,8 +82,8 @@ public final class TaskRunnable implements Runnable {
                 );
                 intent.putExtra("keyOfEasyPhotosResult", result);
                 PuzzleActivity activity = listener.activity;
-                // -1 is Activity.RESULT_OK. The result intent carries both the path and the Photo.
-                activity.setResult(-1, intent);
+                // The result intent carries both the path and the Photo.
+                activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
                 return;
             }

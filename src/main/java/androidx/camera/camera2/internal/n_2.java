@@ -1,6 +1,7 @@
 package androidx.camera.camera2.internal;
 
 import android.content.ClipData;
+import android.graphics.ImageFormat;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraExtensionCharacteristics;
 import android.hardware.camera2.params.MultiResolutionStreamInfo;
@@ -36,8 +37,7 @@ public abstract class n_2 {
      * method needs API 33.
      */
     public static Range KtlUtils(CameraExtensionCharacteristics characteristics, int extension, Size size) {
-        // 256 is ImageFormat.JPEG
-        return characteristics.getEstimatedCaptureLatencyRangeMillis(extension, size, 256);
+        return characteristics.getEstimatedCaptureLatencyRangeMillis(extension, size, ImageFormat.JPEG);
     }
 
     /**
@@ -77,8 +77,7 @@ public abstract class n_2 {
     }
 
     public static List n(CameraExtensionCharacteristics characteristics, int extension) {
-        // 256 is ImageFormat.JPEG
-        return characteristics.getExtensionSupportedSizes(extension, 256);
+        return characteristics.getExtensionSupportedSizes(extension, ImageFormat.JPEG);
     }
 
     public static void o() {}
