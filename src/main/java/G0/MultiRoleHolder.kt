@@ -1,6 +1,6 @@
 package G0
 
-import W1.AdLogSender
+import ad.AdLogSender
 import ads.ReportHelper
 import ads.AdManager
 import android.app.Activity

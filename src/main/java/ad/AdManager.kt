@@ -1,6 +1,6 @@
 package ad
 
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 
 /** The app's shared ad manager, as SplashTask2 reaches it. */
 object AdManager {

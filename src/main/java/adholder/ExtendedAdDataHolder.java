@@ -1,6 +1,6 @@
 package adholder;
 
-import TelsaVel.AdDataHolder;
+import adholder.AdDataHolder;
 
 /**
  * The data holder of a unified interstitial (and its video), which the app gets under key 50005.

@@ -1,6 +1,6 @@
 package adholder;
 
-import TelsaVel.AdDataHolder;
+import adholder.AdDataHolder;
 
 /**
  * What the native and express video holders share: the app's callback, and the click on the video.

@@ -13,9 +13,9 @@ import com.qq.e.o.ads.v2.ads.video.RewardVideoAD;
 import com.qq.e.o.utils.ToastUtil;
 
 import com.hx.ad.dialog.AdLoadingDialog;
-import W1.InterstitialAdListener;
-import W1.InterstitialCallback;
-import W1.RewardAdListener;
+import ad.InterstitialAdListener;
+import ad.InterstitialCallback;
+import ad.RewardAdListener;
 import listener.AdEventListener;
 
 /**

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
-import v2.LocationDbHelper;
+import location.LocationDbHelper;
 import util.SdkUtils;
 
 public final class GeoFenceStore {

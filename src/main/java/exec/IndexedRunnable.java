@@ -1,6 +1,6 @@
 package exec;
 
-import z1.PuzzleBitmapLoader;
+import album.PuzzleBitmapLoader;
 
 /**
  * Main-thread step picked by kind: 16 and 18 tell the puzzle screen its pictures are loaded (from

@@ -8,7 +8,7 @@ import com.dq.app.ui.activity.PhotoAlbumActivity
 import com.dq.vip.RechargeActivity
 import com.hx.currency.data.gold.model.Recharge
 import com.youth.banner.listener.OnBannerListener
-import W1.InterstitialCallback
+import ad.InterstitialCallback
 
 /**
  * One class implements many interfaces; kind selects how the shared methods behave, so each

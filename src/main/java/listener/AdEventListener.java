@@ -7,7 +7,7 @@ import com.qq.e.o.ads.v2.ads.interstitial.InterstitialADListener;
 import com.qq.e.o.ads.v2.error.AdError;
 import com.qq.e.o.data.model.AdLogInfo;
 
-import W1.AdLogSender;
+import ad.AdLogSender;
 import ads.AdManager;
 import ads.ReportHelper;
 

@@ -9,7 +9,7 @@ import com.google.android.gms.common.api.Status;
 import com.tallano.location.WzLocation;
 
 import connection.ConnectionState;
-import V0.VersionInfo;
+import feature.VersionInfo;
 import detail.DetailItem;
 import entity.InfoRecord;
 import parcel.ParcelReader;

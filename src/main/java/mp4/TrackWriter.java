@@ -6,11 +6,11 @@ import java.nio.ByteBuffer;
 
 import org.jcodec.common.Codec;
 
-import u3.FrameSink;
+import mp4.FrameSink;
 
-public final class TrackWriter implements u3.SinkFactory, FrameSink {
+public final class TrackWriter implements mp4.SinkFactory, FrameSink {
     public final int kind;
-    public w3.OutputSink sink;
+    public mp4.OutputSink sink;
 
     public TrackWriter(int mode) {
         this.kind = mode;
@@ -34,7 +34,7 @@ public final class TrackWriter implements u3.SinkFactory, FrameSink {
     }
 
     @Override
-    public final void writeFrame(y3.EncodedFrame frame) throws IOException {
+    public final void writeFrame(mp4.EncodedFrame frame) throws IOException {
         switch (this.kind) {
             case 0:
                 // duplicate shares the bytes but has its own position and limit, so writing never

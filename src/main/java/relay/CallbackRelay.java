@@ -7,15 +7,15 @@ import ad.bridge.PoiLoader;
 import ad.bridge.GdtNativeAd;
 import ad.bridge.TextMath;
 
-import TelsaVel.AdDataHolder;
+import adholder.AdDataHolder;
 import adholder.AdErrorWrapper;
-import TelsaVel.ExpressAdHolder;
+import adholder.ExpressAdHolder;
 import adholder.ExpressMediaAdHolder;
 import adholder.ExtendedAdDataHolder;
 import adholder.NativeAdDataHolder;
 import adholder.NativeFullVideoAdHolder;
 import adholder.NativeMediaAdHolder;
-import TelsaVel.SplashAdHolder;
+import adholder.SplashAdHolder;
 import adholder.UnifiedAdHolder;
 
 import callbacks.ResultCallback;
@@ -47,7 +47,7 @@ import picker.WheelSelectListener;
 
 import sdk.SdkContextHolder;
 
-import W1.AdLogSender;
+import ad.AdLogSender;
 import ads.ReportHelper;
 
 import cropview.ImageTransformListener;

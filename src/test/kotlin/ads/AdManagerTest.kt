@@ -1,7 +1,7 @@
 package ads
 
-import W1.AdManagerHolder
-import W1.InterstitialCallback
+import ad.AdManagerHolder
+import ad.InterstitialCallback
 import adnetwork.AdNetworks
 import com.dq.app.AppTestRunner
 import com.dq.app.ui.activity.BeautyMainActivity

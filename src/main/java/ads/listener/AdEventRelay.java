@@ -38,7 +38,7 @@ import picker.WheelView;
 import relay.EventRelay;
 
 import ads.ReportHelper;
-import W1.AdLogSender;
+import ad.AdLogSender;
 
 import ui.FragmentEntry;
 import ui.FragmentListener;

@@ -1,4 +1,4 @@
-// Stand-in for EasyPhotos' EasyCameraActivity (EasyPhotos is not served here): the screen z1.CameraCloseHandler closes.
+// Stand-in for EasyPhotos' EasyCameraActivity (EasyPhotos is not served here): the screen album.CameraCloseHandler closes.
 package com.huantansheng.easyphotos.ui;
 
 import android.app.Activity;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import com.huantansheng.easyphotos.models.puzzle.PuzzleView;
 
-import z1.PuzzleBitmapLoader;
+import album.PuzzleBitmapLoader;
 
 public class PuzzleActivity extends AppCompatActivity {
     /** The screen last opened, if it is still alive. */

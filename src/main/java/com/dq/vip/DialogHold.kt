@@ -1,7 +1,7 @@
 package com.dq.vip
 
 import helpers.AppHelper
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Spannable
@@ -13,7 +13,7 @@ import dialogs.BindingDialog as BaseBindingDialog
 import com.dq.vip.databinding.DialogHoldBinding
 import com.hx.currency.data.gold.model.Recharge
 import com.lanbemex.syxjdwzs.R
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 import java.util.Timer
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebSettings
 import com.dq.vip.databinding.DialogFragmentAgreementNewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 
 class NewAgreementDialogFragment : BottomSheetDialogFragment() {
 

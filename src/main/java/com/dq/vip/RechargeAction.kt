@@ -5,7 +5,7 @@ import android.app.Activity
 import android.util.Log
 import com.hx.currency.HXCurrencySDK
 import ads.AdManager
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import com.hx.ad.dialog.AdLoadingDialog
 
 /**

@@ -2,7 +2,7 @@ package com.dq.vip
 
 import com.dq.vip.databinding.ActivityVipCancelBinding
 import com.hx.common.ui.base.BaseBindingActivity
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 
 class VipCancelActivity : BaseBindingActivity<ActivityVipCancelBinding>(ActivityVipCancelBinding::inflate) {
     override fun initView() {

@@ -8,7 +8,7 @@ import com.dq.app.ui.activity.BeautyMainActivity
 import com.dq.app.ui.activity.SplashActivity
 import com.dq.app.ui.activity.SplashActivity2
 import com.lanbemex.syxjdwzs.R
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import adnetwork.AdNetworks
 import com.dq.vip.AppConfig.ParamType
 import com.qq.e.o.AdTestSupport
@@ -50,7 +50,7 @@ class StartTest {
         com.dq.app.ui.activity.MainActivity.instance = null
         // an earlier test's ad may have left the ad manager's show guard set or an ad loaded
         ads.AdManager.isShowingAd = false
-        W1.AdManagerHolder.DEFAULT.interstitialAd = null
+        ad.AdManagerHolder.DEFAULT.interstitialAd = null
     }
 
     private fun launch(): SplashActivity {
@@ -88,7 +88,7 @@ class StartTest {
         // the splash's interstitial ran its waterfall over the stand-in SDKs, to the last layer (ToBid)
         assertTrue(eventually {
             synchronized(AdServerStub.logs) {
-                AdServerStub.logs.any { it.getString("apid") == W1.AdManagerHolder.DEFAULT.placementId && it.getIntValue("sdt") == 18 }
+                AdServerStub.logs.any { it.getString("apid") == ad.AdManagerHolder.DEFAULT.placementId && it.getIntValue("sdt") == 18 }
             }
         })
         println("Start reached " + reached.javaClass.name + " (stub servers at " + System.getProperty("hx.server.url") + ")")

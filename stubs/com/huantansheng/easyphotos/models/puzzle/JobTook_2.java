@@ -1,4 +1,4 @@
-// Stand-in for EasyPhotos' puzzle piece-selection listener (EasyPhotos is not served here): z1.PuzzleSnackbarHelper is one.
+// Stand-in for EasyPhotos' puzzle piece-selection listener (EasyPhotos is not served here): album.PuzzleSnackbarHelper is one.
 package com.huantansheng.easyphotos.models.puzzle;
 
 public interface JobTook_2 {

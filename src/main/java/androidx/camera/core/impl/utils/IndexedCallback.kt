@@ -1,6 +1,6 @@
 package androidx.camera.core.impl.utils
 
-import E0.MixedClickListener
+import listener.MixedClickListener
 
 import config.AppConfig
 

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity;
 
 import events.EventReporter;
-import W1.InterstitialCallback;
+import ad.InterstitialCallback;
 
 /**
  * The type argument decides the behaviour. Type 1 chains to loadAd2 on error or close. Any other

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity;
 
 import events.EventReporter;
-import W1.InterstitialCallback;
+import ad.InterstitialCallback;
 
 /**
  * Last ad in the chain. Error and close do nothing, and showing only logs an analytics event.

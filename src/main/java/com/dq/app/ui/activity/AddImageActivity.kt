@@ -2,7 +2,7 @@ package com.dq.app.ui.activity
 
 import util.AppUtils
 import helpers.AppHelper
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import android.Manifest
 import android.content.Intent
 import android.view.View

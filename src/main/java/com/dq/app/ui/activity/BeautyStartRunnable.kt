@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import com.dq.app.ui.view.GuideView
 import com.dq.vip.AppConfig
 import com.dq.vip.VipStore

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import ads.AdManager
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import events.EventReporter
 import android.util.Log
 import android.view.LayoutInflater

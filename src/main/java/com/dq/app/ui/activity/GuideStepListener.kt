@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import events.EventReporter
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View

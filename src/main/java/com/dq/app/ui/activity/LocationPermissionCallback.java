@@ -3,7 +3,7 @@ package com.dq.app.ui.activity;
 import android.widget.Toast;
 
 import events.EventReporter;
-import W1.InterstitialCallback;
+import ad.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
 import G0.CameraController;

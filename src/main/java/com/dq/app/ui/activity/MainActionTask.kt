@@ -114,7 +114,7 @@ class MainActionTask(private val activity: MainActivity, private val kind: Int) 
                 kotlin.reflect.j.isSwitchOn(AppConfig.ParamType.isInnerAdOpen4) &&
                 AppHelper.getIntPref(0, "hold_times") >= kotlin.reflect.j.MoonWater(AppConfig.ParamType.numInner4)
             ) {
-                W1.AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)
+                ad.AdManagerHolder.DEFAULT.showInterstitialAd(activity, null)
             }
         }
         activity.loadWatermark()

@@ -54,7 +54,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import G0.CameraController as CameraXHelper
 import helper.DispatchRunnable
 import tasks.VideoExportTask

@@ -23,7 +23,7 @@ import com.dq.app.ui.bean.ImageSelectBean
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 
 /**
  * Photo picker grid, three columns. Opening it with the "isCheckbox" extra starts multi-select

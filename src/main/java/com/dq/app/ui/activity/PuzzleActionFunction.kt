@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import helpers.AppHelper
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.camera2.interop.CameraMask_2

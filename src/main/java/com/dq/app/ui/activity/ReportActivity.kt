@@ -7,7 +7,7 @@ import android.view.View
 import com.dq.app.databinding.ActivityReportBinding
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 import com.bumptech.glide.BackWater_2
 import task.PermissionTask
 

@@ -8,7 +8,7 @@ import com.dq.vip.VipStore
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import java.io.File
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import util.AppUtils
 import kotlin.reflect.j
 

@@ -7,7 +7,7 @@ import com.dq.app.ui.fragment.FeedbackFragment
 import com.dq.app.ui.fragment.PrivacyFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 
 /**
  * Hosts one content page, chosen by the "key_type" string extra. The same string is also shown as

@@ -1,7 +1,7 @@
 package com.dq.app.ui.activity
 
 import events.EventReporter
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import com.dq.vip.VipStore
 import android.content.Context
 import android.content.Intent

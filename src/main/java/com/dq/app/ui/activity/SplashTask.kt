@@ -7,7 +7,7 @@ import com.dq.vip.AppConfig
 import com.dq.vip.VipStore
 import com.qq.e.o.ads.v2.ads.splash.SplashAD
 import ads.listener.AdEventRelay
-import W1.AdManagerHolder
+import ad.AdManagerHolder
 import kotlin.reflect.j
 
 /**

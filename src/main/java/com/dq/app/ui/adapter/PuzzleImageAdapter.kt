@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONArray
 import com.bumptech.glide.Glide
 import com.dq.app.databinding.ItemPuzzleImageBinding
 import com.lanbemex.syxjdwzs.R
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 
 /** A grid of photos added to the report: items holds their paths. */
 class PuzzleImageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

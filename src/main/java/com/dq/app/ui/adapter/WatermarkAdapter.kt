@@ -1,7 +1,7 @@
 package com.dq.app.ui.adapter
 
-import E0.MixedClickListener
-import E0.MultiActionClickListener
+import listener.MixedClickListener
+import listener.MultiActionClickListener
 
 import config.AppConfig as WatermarkManager
 import android.content.Context

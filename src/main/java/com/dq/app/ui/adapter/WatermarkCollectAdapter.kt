@@ -1,7 +1,7 @@
 package com.dq.app.ui.adapter
 
-import E0.WatermarkCollectClickListener
-import E0.WatermarkRefreshClickListener
+import listener.WatermarkCollectClickListener
+import listener.WatermarkRefreshClickListener
 
 import config.AppConfig as WatermarkManager
 import android.content.Context

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.dq.app.databinding.FragmentFeedbackBinding
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 import java.util.LinkedList
 
 /**

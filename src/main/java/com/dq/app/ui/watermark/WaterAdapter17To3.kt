@@ -1,6 +1,6 @@
 package com.dq.app.ui.watermark
 
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import com.dq.app.ui.activity.AndroidIdProvider
 import com.hx.common.databinding.DialogBannedBinding
-import E0.MultiActionClickListener
+import listener.MultiActionClickListener
 
 /**
  * Notice that the server refused this device (initData errorCode 1032, type 6): shows the device's

@@ -320,7 +320,7 @@ class MainActivityTest {
     @Test
     fun comingBackFromAPhotoToolRequestsTheCamerasInterstitial() {
         open()
-        val manager = W1.AdManagerHolder.DEFAULT
+        val manager = ad.AdManagerHolder.DEFAULT
         manager.interstitialRequested = false
         manager.interstitialAd = null
         ads.AdManager.isShowingAd = false

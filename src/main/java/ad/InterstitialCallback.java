@@ -1,0 +1,13 @@
+package ad;
+/**
+ * Receives show, close and failure events; failure also covers load timeout.
+ */
+public interface InterstitialCallback {
+
+    void onShow();
+
+    void onClosed();
+
+    void onFailed();
+
+}

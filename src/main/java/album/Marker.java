@@ -1,0 +1,3 @@
+package album;
+public interface Marker {
+}
