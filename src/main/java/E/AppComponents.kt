@@ -18,7 +18,7 @@ import com.dq.login.ui.ConfirmListener
 import com.dq.login.ui.DialogTips
 import com.dq.login.ui.TipsClickListener
 import com.lanbemex.syxjdwzs.R
-import G0.MultiRoleHolder
+import misc.MultiRoleHolder
 
 import java.lang.ref.ReferenceQueue
 import java.util.HashMap

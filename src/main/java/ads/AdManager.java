@@ -1,6 +1,6 @@
 package ads;
 
-import G0.MultiRoleHolder;
+import misc.MultiRoleHolder;
 
 import android.app.Activity;
 import android.text.TextUtils;

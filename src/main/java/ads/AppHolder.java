@@ -1,6 +1,6 @@
 package ads;
 
-import G0.LazyProvider;
+import misc.LazyProvider;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -8,7 +8,7 @@ import com.lanbemex.syxjdwzs.R;
 
 import java.util.ArrayList;
 
-import r1.Photo;
+import album.Photo;
 
 /**
  * 照片列表的item点击后的响应

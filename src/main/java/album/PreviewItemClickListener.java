@@ -8,7 +8,7 @@ import com.lanbemex.syxjdwzs.R;
 
 import java.util.ArrayList;
 
-import r1.Photo;
+import album.Photo;
 
 /**
  * 预览图片点击事件
@@ -29,7 +29,7 @@ public final class PreviewItemClickListener implements View.OnClickListener {
     PreviewActivity preview = ((PreviewActivity) adapter.CameraMask.BackWater);
     // position indexes PhotoResult.photos, not the preview list, so the matching preview index is
     // found by path.
-    Photo clickPhoto = (Photo) x1.PhotoResult.photos.get(position);
+    Photo clickPhoto = (Photo) album.PhotoResult.photos.get(position);
     ArrayList previewPhotos = preview.G;
     String clickedPath = clickPhoto.path;
     int previewSize = previewPhotos.size();

@@ -14,7 +14,7 @@ public final class SelectPositionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    int albumConfig = y1.AlbumConfig.value;
+    int albumConfig = album.AlbumConfig.value;
     // The old position is kept so that both the previously and the newly selected rows are redrawn
     // before the listener is told.
     int originSelected = adapter.DeltaMask;

@@ -6,9 +6,9 @@ import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
 import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import G0.MainTaskRunner
-import G0.MultiRoleHolder
-import G0.OssUploader
+import tasks.MainTaskRunner
+import misc.MultiRoleHolder
+import oss.OssUploader
 
 /**
  * Result of one OSS upload started by OssUploader. The role holds the host activity (payload), the

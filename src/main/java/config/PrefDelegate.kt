@@ -1,6 +1,6 @@
 package config
 
-import G0.MultiRoleHolder
+import misc.MultiRoleHolder
 import kotlin.reflect.KProperty
 
 /**

@@ -13,7 +13,7 @@ import filter.PositionFilter;
 
 import location.GpsTracker;
 
-import G0.MultiRoleHolder;
+import misc.MultiRoleHolder;
 
 import http.HttpResult;
 

@@ -1,6 +1,6 @@
 package h3;
 
-import G0.MultiRoleHolder;
+import misc.MultiRoleHolder;
 
 import android.content.ContentProviderClient;
 import android.content.Context;

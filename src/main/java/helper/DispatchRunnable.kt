@@ -56,7 +56,7 @@ import com.tallano.location.WzLocation
 
 import config.AppConfig as AppData
 import callback.MultiConsumer as CaptureCallback
-import G0.MainTaskRunner as ListenerTask
+import tasks.MainTaskRunner as ListenerTask
 import helpers.AppHelper as PrefsUtils
 import util.AppUtils
 

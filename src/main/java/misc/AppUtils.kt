@@ -33,7 +33,7 @@ import com.lorradex.vn.ErrorReporter as ErrorLogger
 import functions.Callback
 import gridlayouts.GridPuzzleLayout
 import gridlayouts.SingleGridPuzzleLayout
-import G0.MultiRoleHolder
+import misc.MultiRoleHolder
 import h3.IdentifierSupplier
 import ids.OpenUdidCache
 import kotlin.coroutines.Continuation

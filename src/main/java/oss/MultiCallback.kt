@@ -20,7 +20,7 @@ import com.huawei.hms.support.account.result.AuthAccount
 import com.hx.common.ui.fragment.PermissionFragment
 import com.login.hw.ui.HWLoginFragment
 import util.AppUtils
-import G0.MultiRoleHolder
+import misc.MultiRoleHolder
 
 /**
  * One object serves many callback interfaces. type picks the branch inside a method, and value

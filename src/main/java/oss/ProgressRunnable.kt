@@ -1,7 +1,7 @@
 package oss
 
 import android.util.Log
-import G0.MultiRoleHolder
+import misc.MultiRoleHolder
 
 /**
  * Reports how far an upload has got, on the main thread: sent bytes of total, as a log line.

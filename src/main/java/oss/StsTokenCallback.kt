@@ -8,7 +8,7 @@ import com.hx.currency.data.oss.api.StsResp
 import com.qq.e.o.data.HttpUtil
 import com.qq.e.o.utils.JsonUtil
 import kotlin.concurrent.thread
-import G0.OssUploader
+import oss.OssUploader
 import tasks.VideoExportTask
 
 class StsTokenCallback(@JvmField val application: Application) : HttpUtil.HttpUtilCallback {

@@ -3,7 +3,7 @@ package picker;
 import java.util.ArrayList;
 import java.util.List;
 
-import L3.AdItemData;
+import picker.AdItemData;
 
 /** One wheel of a picker: its items and the selected position. */
 public class WheelView {

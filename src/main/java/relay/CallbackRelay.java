@@ -40,7 +40,7 @@ import loader.PoolHolder;
 import loader.ResourceSink;
 import loader.UriFetcherFactory;
 
-import L3.AdItemData;
+import picker.AdItemData;
 import picker.PickerTask;
 import picker.WheelView;
 import picker.WheelSelectListener;

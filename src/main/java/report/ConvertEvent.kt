@@ -1,4 +1,4 @@
 package report
 
 /** A convert event (launch, session sync) is the kind-15 role of MultiRoleHolder. */
-typealias ConvertEvent = G0.MultiRoleHolder
+typealias ConvertEvent = misc.MultiRoleHolder

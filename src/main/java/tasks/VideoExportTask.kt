@@ -13,7 +13,7 @@ import com.dq.app.ui.activity.MainActionTask
 import com.dq.app.ui.activity.MainActivity
 import com.dq.app.ui.activity.ReportSaveRunnable
 import com.dq.beauty.SaveDialog as ExportCallback
-import G0.OssUploader as OssHolder
+import oss.OssUploader as OssHolder
 import java.io.File
 import java.io.IOException
 import kotlin.jvm.internal.Ref

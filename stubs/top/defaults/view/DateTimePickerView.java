@@ -11,7 +11,7 @@ import android.widget.NumberPicker;
 
 import java.util.Calendar;
 
-import L3.AdItemData;
+import picker.AdItemData;
 import picker.PickerTask;
 import picker.WheelView;
 

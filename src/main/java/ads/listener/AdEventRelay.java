@@ -29,7 +29,7 @@ import loader.ModelSource;
 import photo.PhotoScaler;
 import photo.ScaleListener;
 
-import L3.AdItemData;
+import picker.AdItemData;
 import picker.OnItemChangedListener;
 import picker.PickerTask;
 import picker.TextItem;

@@ -32,7 +32,7 @@ public class PreviewActivity extends AppCompatActivity {
     /** Marks the shown photo among the picked ones, if it is picked. */
     public void HighNet() {
         if (M != null && I >= 0 && I < G.size()) {
-            M.AtUtil(x1.PhotoResult.photos.indexOf(G.get(I)));
+            M.AtUtil(album.PhotoResult.photos.indexOf(G.get(I)));
         }
     }
 

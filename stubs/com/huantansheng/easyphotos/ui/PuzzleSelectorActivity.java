@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 public class PuzzleSelectorActivity extends AppCompatActivity {
-    /** Picked photos (r1.Photo), at most nine. */
+    /** Picked photos (album.Photo), at most nine. */
     public final ArrayList D = new ArrayList();
-    /** The album's photos (r1.Photo). */
+    /** The album's photos (album.Photo). */
     public final ArrayList JobTook = new ArrayList();
     /** Adapter and list of the picked photos. */
     public RecyclerView.Adapter NetCall;

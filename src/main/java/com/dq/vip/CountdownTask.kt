@@ -1,6 +1,6 @@
 package com.dq.vip
 
-import G0.MainTaskRunner
+import tasks.MainTaskRunner
 import com.dq.vip.databinding.DialogHoldBinding
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref

@@ -11,7 +11,7 @@ import com.hx.currency.data.gold.model.Recharge;
 
 import java.util.ArrayList;
 
-import G0.AdImageLoader;
+import imageloader.AdImageLoader;
 import helpers.AppHelper;
 
 /**

@@ -15,7 +15,7 @@ import java.util.List;
 import album.CameraViewHolder;
 import album.OpenCameraClickListener;
 import album.PhotoViewHolder;
-import r1.Photo;
+import album.Photo;
 
 public class PhotosAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_CAMERA = 0;

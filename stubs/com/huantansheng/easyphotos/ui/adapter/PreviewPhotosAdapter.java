@@ -13,7 +13,7 @@ import com.huantansheng.easyphotos.ui.widget.subscaleview.SubsamplingScaleImageV
 
 import java.util.List;
 
-import r1.Photo;
+import album.Photo;
 
 public class PreviewPhotosAdapter extends RecyclerView.Adapter<PreviewPhotosAdapter.PreviewPhotosViewHolder> {
     private final List photos;

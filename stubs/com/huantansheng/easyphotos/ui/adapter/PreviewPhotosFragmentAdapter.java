@@ -6,7 +6,7 @@ import android.view.View;
 import com.huantansheng.easyphotos.ui.PreviewFragment;
 
 import album.PreviewItemClickListener;
-import r1.Photo;
+import album.Photo;
 
 public class PreviewPhotosFragmentAdapter extends Thumbs.PathAdapter {
     public final PreviewFragment CameraMask;
@@ -24,7 +24,7 @@ public class PreviewPhotosFragmentAdapter extends Thumbs.PathAdapter {
 
     @Override
     String pathAt(int position) {
-        return ((Photo) x1.PhotoResult.photos.get(position)).path;
+        return ((Photo) album.PhotoResult.photos.get(position)).path;
     }
 
     @Override
@@ -40,6 +40,6 @@ public class PreviewPhotosFragmentAdapter extends Thumbs.PathAdapter {
 
     @Override
     public int getItemCount() {
-        return x1.PhotoResult.photos.size();
+        return album.PhotoResult.photos.size();
     }
 }

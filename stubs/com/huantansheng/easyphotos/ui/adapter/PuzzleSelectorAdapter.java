@@ -6,7 +6,7 @@ import android.view.View;
 import com.huantansheng.easyphotos.ui.PuzzleSelectorActivity;
 
 import album.AddPhotoClickListener;
-import r1.Photo;
+import album.Photo;
 
 public class PuzzleSelectorAdapter extends Thumbs.PathAdapter {
     public final PuzzleSelectorActivity DeltaMask;

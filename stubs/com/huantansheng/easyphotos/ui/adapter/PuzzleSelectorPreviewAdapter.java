@@ -6,7 +6,7 @@ import android.view.View;
 import com.huantansheng.easyphotos.ui.PuzzleSelectorActivity;
 
 import album.RemovePhotoClickListener;
-import r1.Photo;
+import album.Photo;
 
 public class PuzzleSelectorPreviewAdapter extends Thumbs.PathAdapter {
     public final PuzzleSelectorActivity DeltaMask;

@@ -1,6 +1,6 @@
 package com.dq.app.util
 
-import G0.CameraController as CaptureHelper
+import camera.CameraController as CaptureHelper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix

@@ -216,7 +216,7 @@ class WatermarkScreensTest {
         com.lorradex.ua.CommonHelpers.runWithAction(host, host)
         val select = Robolectric.buildActivity(SelectLogoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         look(select.binding.root, "select_logo")
-        G0.AdImageLoader.showLogoEdit(host, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
+        imageloader.AdImageLoader.showLogoEdit(host, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888))
         val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         val layer = logoEdit.supportFragmentManager.findFragmentById(R.id.layerWatermark)!!.requireView()
         look(logoEdit.binding.root, "logo_edit", layer)

@@ -18,7 +18,7 @@ import com.hx.common.ui.base.BaseBindingActivity
 import com.login.hw.ui.HWLoginFragment
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppPrefs
-import G0.LazyProvider
+import misc.LazyProvider
 import oss.MultiCallback
 import task.PermissionTask as PermissionCallback
 

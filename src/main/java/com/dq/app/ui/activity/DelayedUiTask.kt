@@ -5,7 +5,7 @@ import com.dq.vip.databinding.DialogHoldBinding
 import java.io.Serializable
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
-import G0.MainTaskRunner
+import tasks.MainTaskRunner
 
 /**
  * Runs on the Timer thread, so all UI work is posted with runOnUiThread. Modes 0 and 1 expect

@@ -6,7 +6,7 @@ import events.EventReporter;
 import ad.InterstitialCallback;
 import com.dq.app.databinding.ActivityMainBinding;
 import com.hx.common.ui.fragment.PermissionCallback;
-import G0.CameraController;
+import camera.CameraController;
 import config.AppConfig;
 
 /**

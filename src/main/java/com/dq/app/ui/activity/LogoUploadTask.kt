@@ -3,8 +3,8 @@ package com.dq.app.ui.activity
 import util.AppUtils
 import util.showToast
 import com.dq.beauty.SaveDialog as LoadingDialog
-import G0.OssUploader
-import G0.MultiRoleHolder
+import oss.OssUploader
+import misc.MultiRoleHolder
 
 class LogoUploadTask(
     private val water: LoadingDialog,

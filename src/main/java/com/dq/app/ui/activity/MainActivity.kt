@@ -55,7 +55,7 @@ import java.util.concurrent.Executors
 import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import ad.AdManagerHolder
-import G0.CameraController as CameraXHelper
+import camera.CameraController as CameraXHelper
 import helper.DispatchRunnable
 import tasks.VideoExportTask
 import config.AppConfig as WatermarkSettings

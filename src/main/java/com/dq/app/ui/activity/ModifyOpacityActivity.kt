@@ -5,7 +5,7 @@ import com.dq.app.databinding.ActivityModifyOpacityBinding
 import com.dq.app.ui.watermark.BaseBindingWatermarkFragment
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
-import G0.LazyProvider
+import misc.LazyProvider
 import config.AppConfig as WatermarkManager
 import helper.DispatchRunnable as WatermarkPostTask
 import util.AppUtils

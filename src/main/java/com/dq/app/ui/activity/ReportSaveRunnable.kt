@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Rect
 import config.AppConfig as AppSettings
-import G0.MainTaskRunner
+import tasks.MainTaskRunner
 import com.dq.beauty.SaveDialog as LoadingDialog
 import com.lanbemex.syxjdwzs.R
 import util.AppUtils

@@ -13,7 +13,7 @@ import com.dq.app.ui.dialog.ConfirmDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import config.AppConfig as AppData
-import G0.LazyProvider
+import misc.LazyProvider
 import util.AppUtils
 
 /**

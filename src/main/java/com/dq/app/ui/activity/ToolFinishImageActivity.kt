@@ -17,8 +17,8 @@ import com.dq.beauty.SaveDialog as LoadingDialog
 import com.hx.common.ui.base.BaseBindingActivity
 import com.lanbemex.syxjdwzs.R
 import com.qq.e.o.utils.ILog
-import G0.OssUploader
-import G0.MultiRoleHolder
+import oss.OssUploader
+import misc.MultiRoleHolder
 import util.AppUtils
 
 /**

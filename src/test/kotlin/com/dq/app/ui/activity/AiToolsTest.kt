@@ -17,7 +17,7 @@ import com.dq.app.databinding.ActivityImageFinishToolBinding
 import com.dq.app.databinding.ActivityImageEditFinishBinding
 import com.dq.vip.RechargeActivity
 import com.lanbemex.syxjdwzs.R
-import G0.OssUploader
+import oss.OssUploader
 import helpers.AppHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull

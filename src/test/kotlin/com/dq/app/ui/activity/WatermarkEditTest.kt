@@ -173,7 +173,7 @@ class WatermarkEditTest {
         assertEquals(AppConfig.logoResIds[3], shadowOf(logo.drawable).createdFromResId)
 
         // edit it: a border around the logo, then back saves it as the template's logo file
-        G0.AdImageLoader.showLogoEdit(edit, android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888))
+        imageloader.AdImageLoader.showLogoEdit(edit, android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888))
         val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
         tap(logoEdit.binding.btnTab3)
         assertEquals(44, AppConfig.logoBitmap!!.width)
@@ -197,7 +197,7 @@ class WatermarkEditTest {
     @Test
     fun logoSizeBarDraggedToItsLeftEndLeavesTheSmallestLogo() {
         val host = Robolectric.buildActivity(EditActivity::class.java).setup().get()
-        G0.AdImageLoader.showLogoEdit(host, android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888))
+        imageloader.AdImageLoader.showLogoEdit(host, android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888))
         val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         layerTick()
         tap(logoEdit.binding.btnTab4)
@@ -218,13 +218,13 @@ class WatermarkEditTest {
     fun cutOutReplacesTheLogoWithTheServersCutOut() {
         // uploads are signed in by the home screen (OSS credentials from the HX server)
         Robolectric.buildActivity(BeautyMainActivity::class.java).setup()
-        assertTrue(com.dq.vip.HxSession.waitFor(5) { G0.OssUploader.client != null })
+        assertTrue(com.dq.vip.HxSession.waitFor(5) { oss.OssUploader.client != null })
         // a red mark on a white ground
         val mark = android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
         mark.eraseColor(android.graphics.Color.WHITE)
         for (x in 10 until 30) for (y in 8 until 22) mark.setPixel(x, y, android.graphics.Color.RED)
         val host = Robolectric.buildActivity(EditActivity::class.java).setup().get()
-        G0.AdImageLoader.showLogoEdit(host, mark)
+        imageloader.AdImageLoader.showLogoEdit(host, mark)
         val logoEdit = Robolectric.buildActivity(LogoEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         tap(logoEdit.binding.btnTab2)
         assertTrue(com.dq.vip.HxSession.waitFor(10) { AppConfig.logoBitmap !== mark })

@@ -1,5 +1,5 @@
-package G0
-
+package tasks
+import misc.MultiRoleHolder
 import config.AppConfig as PhotoHistory
 import android.content.Intent
 import android.graphics.Bitmap

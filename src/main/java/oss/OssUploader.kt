@@ -1,5 +1,5 @@
-package G0
-
+package oss
+import misc.MultiRoleHolder
 import callback.UploadResultCallback
 import oss.MultiCallback as OssProgressCallback
 import com.alibaba.sdk.android.oss.OSSClient

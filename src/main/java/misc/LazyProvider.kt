@@ -1,5 +1,4 @@
-package G0
-
+package misc
 import android.content.Context
 import com.dq.app.App
 

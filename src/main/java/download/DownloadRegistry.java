@@ -1,11 +1,10 @@
-package x1;
-
+package download;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import r1.DownloadTask;
+import download.DownloadTask;
 
 public abstract class DownloadRegistry {
   public static ArrayList tasks = new ArrayList<>();
@@ -21,7 +20,7 @@ public abstract class DownloadRegistry {
     File file = new File(str1);
     if (!file.exists() || !file.isFile())
       return -3; 
-    int status = y1.DownloadState.status;
+    int status = download.DownloadState.status;
     tasks.add(paramDownloadTask);
     return 0;
   }

@@ -1,5 +1,4 @@
-package x1;
-
+package album;
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,4 @@
-package G0
-
+package imageloader
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,5 +1,4 @@
-package G0
-
+package misc
 import ad.AdLogSender
 import ads.ReportHelper
 import ads.AdManager

@@ -1,5 +1,4 @@
-package y1;
-
+package album;
 /**
  * Album setting read when an album item is chosen.
  */

@@ -1,5 +1,4 @@
-package y1;
-
+package download;
 /**
  * Status shared by the download registry.
  */

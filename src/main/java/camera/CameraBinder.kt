@@ -1,5 +1,4 @@
-package G0
-
+package camera
 import android.util.Log
 import android.view.ScaleGestureDetector
 

@@ -1,5 +1,4 @@
-package G0
-
+package camera
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View

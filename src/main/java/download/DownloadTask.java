@@ -1,5 +1,4 @@
-package r1;
-
+package download;
 /**
  * One download, known by the file it writes to.
  */

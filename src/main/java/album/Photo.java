@@ -1,5 +1,4 @@
-package r1;
-
+package album;
 /**
  * The album's photo as the selector and preview screens name it: the same model as photo.Photo.
  */
