@@ -1,4 +1,4 @@
-// Stand-in for the location SDK's scan info (model.ScanInfo): u2.ScanSnapshot under the name the controllers use.
+// Stand-in for the location SDK's scan info (model.ScanInfo): geo.ScanSnapshot under the name the controllers use.
 package model;
 
 import android.location.Location;
@@ -6,7 +6,7 @@ import android.location.Location;
 import java.util.ArrayList;
 import java.util.Vector;
 
-import u2.ScanSnapshot;
+import geo.ScanSnapshot;
 
 public class ScanInfo extends ScanSnapshot implements data.ScanRequest, wifi.ScanSession {
     public ScanInfo() {

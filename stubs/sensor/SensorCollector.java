@@ -9,7 +9,7 @@ import android.hardware.SensorManager;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import u2.SensorRecord;
+import geo.SensorRecord;
 
 public final class SensorCollector implements SensorEventListener {
     public static final SensorCollector instance = new SensorCollector();

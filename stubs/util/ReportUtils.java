@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import common.JsonConvertible;
-import u2.JsonSerializable;
+import geo.JsonSerializable;
 import utils.ObjectCodec;
 import wifi.WifiRecord;
 

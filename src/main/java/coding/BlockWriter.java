@@ -1,7 +1,7 @@
 package coding;
 
 /**
- * Writes a macroblock's coded blocks; h3.MotionPredictor keeps one per component.
+ * Writes a macroblock's coded blocks; h264.MotionPredictor keeps one per component.
  */
 public class BlockWriter {
 }

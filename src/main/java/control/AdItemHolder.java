@@ -26,7 +26,7 @@ import com.tallano.location.toolkit.model.TrackResponse;
 
 import util.ResultDispatcher;
 import geo.LocationUtils;
-import z2.PoiListConverter;
+import location.PoiListConverter;
 import core.SensorProfiler;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
 import wifi.WifiRecord;
 
 import wifi.ScanSession;
-import u2.WifiEntry;
+import geo.WifiEntry;
 
 /**
  * Location provider whose behaviour is picked by id: id 1 drives a ProfileManager for

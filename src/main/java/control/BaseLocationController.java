@@ -20,9 +20,9 @@ import http.HttpResult;
 import com.tallano.location.toolkit.model.BeaconInfo;
 import model.ScanInfo;
 import model.SdkConfig;
-import u2.SessionRecord;
+import geo.SessionRecord;
 
-import h3.IdentifierSupplier;
+import oaid.IdentifierSupplier;
 
 import ad.bridge.TextMath;
 

@@ -14,7 +14,7 @@ import java.util.Vector;
 import data.ScanRequest;
 import core.SensorProfiler;
 import util.ResultDispatcher;
-import z2.PoiListConverter;
+import location.PoiListConverter;
 import util.SdkUtils;
 
 /**

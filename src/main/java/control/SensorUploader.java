@@ -9,11 +9,11 @@ import com.tallano.location.toolkit.model.LocationOption;
 import java.util.ArrayList;
 import java.util.UUID;
 
-import u2.SensorRecord;
+import geo.SensorRecord;
 import data.ServiceConfig;
-import u2.AppMeta;
-import u2.DeviceInfo;
-import u2.SessionRecord;
+import geo.AppMeta;
+import geo.DeviceInfo;
+import geo.SessionRecord;
 import net.HttpTask;
 import sensor.SensorCollector;
 import util.SdkUtils;

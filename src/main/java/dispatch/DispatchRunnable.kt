@@ -45,7 +45,7 @@ import convert.ConvertSdk
 
 import device.DeviceContext
 
-import h3.IdentifierSupplier
+import oaid.IdentifierSupplier
 
 import inode.InodeStore
 

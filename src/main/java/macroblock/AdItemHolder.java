@@ -1,7 +1,7 @@
 package macroblock;
 
 /**
- * Holds the macroblock that h3.MotionPredictor predicts for.
+ * Holds the macroblock that h264.MotionPredictor predicts for.
  */
 public class AdItemHolder {
 }

@@ -34,7 +34,7 @@ import functions.Callback
 import gridlayouts.GridPuzzleLayout
 import gridlayouts.SingleGridPuzzleLayout
 import misc.MultiRoleHolder
-import h3.IdentifierSupplier
+import oaid.IdentifierSupplier
 import ids.OpenUdidCache
 import kotlin.coroutines.Continuation
 import kotlin.reflect.j

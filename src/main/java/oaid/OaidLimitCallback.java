@@ -3,7 +3,7 @@ import android.os.Bundle;
 
 import java.util.Objects;
 
-import v0.ResultCallback;
+import oaid.ResultCallback;
 
 public final class OaidLimitCallback extends ResultCallback {
   public volatile boolean limitState;

@@ -1,7 +1,7 @@
 package oaid;
 import android.os.Bundle;
 
-import v0.ResultCallback;
+import oaid.ResultCallback;
 
 public final class OaidStringCallback extends ResultCallback {
   public volatile String oaid;

@@ -1,7 +1,7 @@
 package picture;
 
 /**
- * The planes h3.MotionPredictor predicts from.
+ * The planes h264.MotionPredictor predicts from.
  */
 public class FramePlanes {
 }

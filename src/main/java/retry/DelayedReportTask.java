@@ -2,7 +2,7 @@ package retry;
 
 import java.util.TimerTask;
 
-import h3.IdentifierSupplier;
+import oaid.IdentifierSupplier;
 
 /**
  * Reports the pending launch event later, when the OAID was not resolved at launch time. kind 0

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import net.NetInfo;
-import u2.SensorRecord;
+import geo.SensorRecord;
 
 import control.AdItemHolder;
 import control.MotionScanController;

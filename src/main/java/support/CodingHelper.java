@@ -1,7 +1,7 @@
 package support;
 
 /**
- * Shared coding state h3.MotionPredictor carries.
+ * Shared coding state h264.MotionPredictor carries.
  */
 public class CodingHelper {
 }

@@ -288,10 +288,10 @@ fun getAccessKey(context: Context): String = geo.LocationUtils.getAppKey(context
  * A location request as the SDK uploads it: the device and app (as the sensor upload fills them)
  * and a snapshot of the param's fix, cells and Wi-Fi records.
  */
-fun buildRequest(context: Context, param: model.RequestParam): u2.SessionRecord {
+fun buildRequest(context: Context, param: model.RequestParam): geo.SessionRecord {
     val wifis = if (param.wifis == null) null else java.util.Vector<Any?>(param.wifis)
     return sessionRecord(geo.LocationUtils.getAppKey(context), SdkUtils.getOrCreateDeviceId(context),
-        u2.ScanSnapshot(param.location, wifis, param.cells, param.maxWifi, param.connectedMac))
+        geo.ScanSnapshot(param.location, wifis, param.cells, param.maxWifi, param.connectedMac))
 }
 
 /**
@@ -313,17 +313,17 @@ fun checkPermissions(activity: android.app.Activity, permissions: Array<String>)
 const val PERMISSION_REQUEST_CODE = 0x105
 
 /** The location SDK's upload record: the settings' app and device ids, a new record id, the scan. */
-fun buildRequestFromConfig(config: model.SdkConfig?, scanInfo: model.ScanInfo?): u2.SessionRecord =
+fun buildRequestFromConfig(config: model.SdkConfig?, scanInfo: model.ScanInfo?): geo.SessionRecord =
     sessionRecord(config?.appId, config?.deviceId, scanInfo)
 
 /** An upload record of the SDK (version 5.5.0) for the app and device, with a new record id. */
-private fun sessionRecord(appId: String?, deviceId: String?, location: u2.ScanSnapshot?): u2.SessionRecord {
-    val record = u2.SessionRecord()
-    record.asset = u2.DeviceInfo()
+private fun sessionRecord(appId: String?, deviceId: String?, location: geo.ScanSnapshot?): geo.SessionRecord {
+    val record = geo.SessionRecord()
+    record.asset = geo.DeviceInfo()
     record.asset.tenant = appId
     record.asset.id = deviceId
     record.id = java.util.UUID.randomUUID().toString()
-    record.product = u2.AppMeta()
+    record.product = geo.AppMeta()
     record.product.version = "5.5.0"
     record.location = location
     return record

@@ -42,7 +42,7 @@ public class j {
      * first; empty when none can be read.
      */
     public static java.util.ArrayList readCells(Context context, cell.CellMonitor monitor) {
-        java.util.ArrayList<u2.CellInfo> cells = new java.util.ArrayList<>();
+        java.util.ArrayList<geo.CellInfo> cells = new java.util.ArrayList<>();
         android.telephony.TelephonyManager manager = monitor != null ? monitor.telephonyManager : null;
         if (manager == null) {
             return cells;
@@ -57,7 +57,7 @@ public class j {
             return cells;
         }
         for (android.telephony.CellInfo info : all) {
-            u2.CellInfo cell = new u2.CellInfo();
+            geo.CellInfo cell = new geo.CellInfo();
             if (info instanceof android.telephony.CellInfoGsm) {
                 android.telephony.CellIdentityGsm id = ((android.telephony.CellInfoGsm) info).getCellIdentity();
                 cell.radioType = "gsm";

@@ -83,7 +83,7 @@ abstract class BackWater_2 {
     fun a(
       json: String,
       option: com.tallano.location.toolkit.model.LocationOption?,
-      request: u2.SessionRecord
+      request: geo.SessionRecord
     ): com.tallano.location.toolkit.model.TrackResponse? {
       val answer = try {
         org.json.JSONObject(json)

@@ -1,0 +1,9 @@
+package oaid;
+import android.os.Binder;
+
+/**
+ * Abstract with no onTransact override, so incoming transactions reach Binder's default handling.
+ */
+public abstract class BaseStub extends Binder implements BaseInterface {
+    public static final int TRANSACTION_CODE = 0;
+}

@@ -1,0 +1,8 @@
+package oaid;
+import android.os.IInterface;
+
+/**
+ * Declares no methods of its own; only IInterface's asBinder applies.
+ */
+public interface FatPoiInterface extends IInterface {
+}

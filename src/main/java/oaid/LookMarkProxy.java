@@ -1,0 +1,14 @@
+package oaid;
+import android.os.IBinder;
+
+/**
+ * remote is public and never set here; asBinder returns null until assigned.
+ */
+public final class LookMarkProxy implements LookMarkInterface {
+    public IBinder remote;
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}

@@ -1,0 +1,9 @@
+package oaid;
+import android.os.Binder;
+
+/**
+ * Abstract with no onTransact override, so incoming transactions reach Binder's default handling.
+ */
+public abstract class ZenleToStub extends Binder implements ZenleToInterface {
+    public static final int TRANSACTION_CODE = 0;
+}

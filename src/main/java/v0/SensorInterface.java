@@ -1,9 +1,0 @@
-package v0;
-
-import android.os.IInterface;
-
-/**
- * Declares no methods of its own; only IInterface's asBinder applies.
- */
-public interface SensorInterface extends IInterface {
-}
