@@ -8,7 +8,7 @@ import android.view.animation.Interpolator;
  * Every method here except noop calls framework classes added in API 30, so callers must only run
  * them on that level or newer.
  */
-public abstract class WaterCompat {
+public abstract class Api30Compat {
    public static int sdkExtensionVersion30() {
       return SdkExtensions.getExtensionVersion(30);
    }
