@@ -1,4 +1,5 @@
 package ad;
+
 import com.hx.currency.HXCurrencySDK;
 import com.qq.e.o.data.model.AdLogInfo;
 import com.qq.e.o.utils.ILog;

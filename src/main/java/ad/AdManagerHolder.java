@@ -1,4 +1,5 @@
 package ad;
+
 import ads.AdManager;
 
 public abstract class AdManagerHolder {

@@ -1,4 +1,5 @@
 package ad;
+
 /**
  * Receives show, close and failure events; failure also covers load timeout.
  */

@@ -1,4 +1,5 @@
 package adholder;
+
 import android.util.SparseArray;
 
 import java.util.function.Function;

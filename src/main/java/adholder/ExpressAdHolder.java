@@ -1,4 +1,5 @@
 package adholder;
+
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 import java.util.function.Function;

@@ -1,4 +1,5 @@
 package adholder;
+
 import com.qq.e.comm.util.AdError;
 
 import java.util.concurrent.ConcurrentHashMap;

@@ -1,4 +1,5 @@
 package adholder;
+
 import ad.bridge.TextMath;
 
 import android.util.SparseArray;

@@ -1,4 +1,5 @@
 package adholder;
+
 import java.util.function.Function;
 
 /**

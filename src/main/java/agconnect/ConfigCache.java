@@ -1,4 +1,5 @@
 package agconnect;
+
 import java.util.HashMap;
 
 public abstract class ConfigCache {

@@ -1,4 +1,5 @@
 package agconnect;
+
 /**
  * Abstract with no members, so it cannot be instantiated.
  */

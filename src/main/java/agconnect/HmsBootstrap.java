@@ -1,4 +1,5 @@
 package agconnect;
+
 /**
  * Loading this class runs the static block once.
  */

@@ -1,4 +1,5 @@
 package agconnect;
+
 import android.content.Context;
 
 /**

@@ -1,4 +1,5 @@
 package album;
+
 /**
  * Marker type with no methods; implementing it adds no behavior.
  */

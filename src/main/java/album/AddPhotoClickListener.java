@@ -1,4 +1,5 @@
 package album;
+
 import android.view.View;
 import android.widget.Toast;
 

@@ -1,4 +1,5 @@
 package album;
+
 /**
  * Album setting read when an album item is chosen.
  */

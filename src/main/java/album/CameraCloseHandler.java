@@ -1,4 +1,5 @@
 package album;
+
 import com.huantansheng.easyphotos.ui.EasyCameraActivity;
 
 import camera.OnCameraListener;

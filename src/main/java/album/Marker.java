@@ -1,3 +1,4 @@
 package album;
+
 public interface Marker {
 }

@@ -1,4 +1,5 @@
 package album;
+
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;
 import com.hx.common.ui.fragment.PermissionListener;
 import com.lanbemex.syxjdwzs.R;

@@ -1,4 +1,5 @@
 package album;
+
 /**
  * The album's photo as the selector and preview screens name it: the same model as photo.Photo.
  */

@@ -1,4 +1,5 @@
 package album;
+
 import java.util.ArrayList;
 
 /**

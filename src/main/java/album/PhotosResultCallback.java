@@ -1,4 +1,5 @@
 package album;
+
 import androidx.activity.result.ActivityResultCallback;
 
 import com.huantansheng.easyphotos.ui.EasyPhotosActivity;

@@ -1,4 +1,5 @@
 package album;
+
 public interface PositionChangeListener {
   /**
    * Receives the position that has just become selected or current.

@@ -1,4 +1,5 @@
 package album;
+
 import android.view.animation.Animation;
 
 import com.huantansheng.easyphotos.ui.PreviewActivity;

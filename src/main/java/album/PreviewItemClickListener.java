@@ -1,4 +1,5 @@
 package album;
+
 import android.text.TextUtils;
 import android.view.View;
 

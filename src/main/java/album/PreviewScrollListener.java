@@ -1,4 +1,5 @@
 package album;
+
 import android.graphics.PointF;
 import android.view.View;
 

@@ -1,4 +1,5 @@
 package album;
+
 import android.graphics.Bitmap;
 
 import com.huantansheng.easyphotos.ui.PuzzleActivity;

@@ -1,4 +1,5 @@
 package album;
+
 import com.huantansheng.easyphotos.ui.PuzzleActivity;
 
 public final class PuzzleListener implements com.huantansheng.easyphotos.models.puzzle.BackWater_2 {

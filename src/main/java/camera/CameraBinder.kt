@@ -1,4 +1,5 @@
 package camera
+
 import android.util.Log
 import android.view.ScaleGestureDetector
 

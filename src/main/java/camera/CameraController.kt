@@ -1,4 +1,5 @@
 package camera
+
 import android.graphics.Bitmap
 import android.util.Size
 

@@ -1,4 +1,5 @@
 package camera
+
 import android.view.ScaleGestureDetector
 
 /**

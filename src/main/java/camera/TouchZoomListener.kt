@@ -1,4 +1,5 @@
 package camera
+
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View

@@ -1,4 +1,5 @@
 package cell;
+
 public final class CdmaCellInfo {
   public final int baseStationId;
   

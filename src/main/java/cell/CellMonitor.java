@@ -1,4 +1,5 @@
 package cell;
+
 import android.content.Context;
 import android.os.Build;
 import android.telephony.CellLocation;

@@ -1,4 +1,5 @@
 package cell;
+
 /**
  * Plain mutable holder for GSM cell values. Fields start at zero until they are set.
  */

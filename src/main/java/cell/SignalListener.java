@@ -1,4 +1,5 @@
 package cell;
+
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.SignalStrength;

@@ -1,4 +1,5 @@
 package compat;
+
 import android.graphics.Insets;
 import android.os.ext.SdkExtensions;
 import android.view.WindowInsetsAnimation;

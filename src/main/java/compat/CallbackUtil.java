@@ -1,4 +1,5 @@
 package compat;
+
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 

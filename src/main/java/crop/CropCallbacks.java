@@ -1,4 +1,5 @@
 package crop;
+
 import android.graphics.RectF;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.TextView;

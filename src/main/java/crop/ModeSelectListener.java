@@ -1,4 +1,5 @@
 package crop;
+
 import android.graphics.Bitmap;
 import android.view.View;
 

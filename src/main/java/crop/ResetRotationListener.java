@@ -1,4 +1,5 @@
 package crop;
+
 import android.view.View;
 
 import com.yalantis.ucrop.UCropActivity;

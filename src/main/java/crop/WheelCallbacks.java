@@ -1,4 +1,5 @@
 package crop;
+
 import com.yalantis.ucrop.UCropActivity;
 
 public final class WheelCallbacks implements wheel.ScrollListener {

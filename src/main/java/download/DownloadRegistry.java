@@ -1,4 +1,5 @@
 package download;
+
 import android.text.TextUtils;
 
 import java.io.File;

@@ -1,4 +1,5 @@
 package download;
+
 /**
  * Status shared by the download registry.
  */

@@ -1,4 +1,5 @@
 package download;
+
 /**
  * One download, known by the file it writes to.
  */

@@ -1,4 +1,5 @@
 package feature;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class Defaults

@@ -1,4 +1,5 @@
 package feature;
+
 public abstract class VersionCodes
 {
     public static final int VERSION;

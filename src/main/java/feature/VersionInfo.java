@@ -1,4 +1,5 @@
 package feature;
+
 import C1.EdgeTag_2;
 
 import android.os.Parcel;

@@ -1,4 +1,5 @@
 package geo;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

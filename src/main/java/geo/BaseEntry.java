@@ -1,4 +1,5 @@
 package geo;
+
 /**
  * Shared signal field for Wi-Fi and cell entries; it starts at 0.
  */

@@ -1,4 +1,5 @@
 package geo;
+
 public class CellInfo extends BaseEntry {
     public long mobileCountryCode = 0;
     public long mobileNetworkCode = 0;

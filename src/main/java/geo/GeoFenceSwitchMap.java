@@ -1,4 +1,5 @@
 package geo;
+
 import com.tallano.location.toolkit.model.GeoFenceEventType;
 import com.tallano.location.toolkit.model.GeoFenceTag;
 

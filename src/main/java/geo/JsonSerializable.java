@@ -1,4 +1,5 @@
 package geo;
+
 import org.json.JSONObject;
 
 /**

@@ -1,4 +1,5 @@
 package geo;
+
 import com.tallano.location.toolkit.model.LngLat;
 
 import org.json.JSONException;

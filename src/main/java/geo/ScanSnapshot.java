@@ -1,4 +1,5 @@
 package geo;
+
 import android.location.Location;
 import android.text.TextUtils;
 

@@ -1,4 +1,5 @@
 package geo;
+
 import screen.ScreenView;
 import util.ReportUtils;
 

@@ -1,4 +1,5 @@
 package geo;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

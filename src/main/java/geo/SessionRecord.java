@@ -1,4 +1,5 @@
 package geo;
+
 import java.util.ArrayList;
 
 import org.json.JSONException;

@@ -1,4 +1,5 @@
 package geo;
+
 /**
  * Plain holder for display strings; every field starts null.
  */

@@ -1,4 +1,5 @@
 package geo;
+
 import org.json.JSONObject;
 
 public final class WifiEntry extends BaseEntry implements JsonSerializable {

@@ -1,4 +1,5 @@
 package geo;
+
 import android.text.TextUtils;
 
 import org.json.JSONException;

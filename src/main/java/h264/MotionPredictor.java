@@ -1,4 +1,5 @@
 package h264;
+
 public final class MotionPredictor {
     public coding.BlockWriter[] utils;
     public macroblock.AdItemHolder holder;

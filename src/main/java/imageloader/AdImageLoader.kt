@@ -1,4 +1,5 @@
 package imageloader
+
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap

@@ -1,4 +1,5 @@
 package layout;
+
 import android.graphics.PointF;
 import android.graphics.RectF;
 

@@ -1,4 +1,5 @@
 package layout;
+
 import com.huantansheng.easyphotos.models.puzzle.Line;
 
 public final class LineLayout extends BaseLayout {

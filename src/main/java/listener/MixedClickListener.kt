@@ -1,4 +1,5 @@
 package listener
+
 import android.view.View
 import android.widget.TextView
 import com.dq.app.ui.activity.PuzzleActivity

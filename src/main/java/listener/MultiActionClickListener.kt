@@ -1,4 +1,5 @@
 package listener
+
 import helpers.AppHelper
 import util.showToast
 import android.text.TextUtils

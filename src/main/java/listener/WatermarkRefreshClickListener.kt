@@ -1,4 +1,5 @@
 package listener
+
 import android.view.View
 import com.dq.app.ui.adapter.WatermarkCollectAdapter
 import com.dq.app.ui.fragment.PageFragment

@@ -1,4 +1,5 @@
 package location;
+
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationListener;

@@ -1,4 +1,5 @@
 package location;
+
 import com.tallano.location.toolkit.model.LocationOption;
 
 public final class LocationOptionHolder {

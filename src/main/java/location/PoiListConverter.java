@@ -1,4 +1,5 @@
 package location;
+
 import java.util.ArrayList;
 import java.util.Vector;
 

@@ -1,4 +1,5 @@
 package location;
+
 import android.os.Bundle;
 import android.os.Handler;
 

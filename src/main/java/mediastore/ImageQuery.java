@@ -1,4 +1,5 @@
 package mediastore;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;

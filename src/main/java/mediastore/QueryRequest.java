@@ -1,4 +1,5 @@
 package mediastore;
+
 import android.content.ContentResolver;
 
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;

@@ -1,4 +1,5 @@
 package mediastore;
+
 import android.database.Cursor;
 import android.net.Uri;
 

@@ -1,4 +1,5 @@
 package misc
+
 import android.content.Context
 import com.dq.app.App
 

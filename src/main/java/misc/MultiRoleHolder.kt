@@ -1,4 +1,5 @@
 package misc
+
 import ad.AdLogSender
 import ads.ReportHelper
 import ads.AdManager

@@ -1,4 +1,5 @@
 package mkv;
+
 /**
  * Root of the element hierarchy; it declares no members, so subclasses supply all state.
  */

@@ -1,4 +1,5 @@
 package mkv;
+
 public abstract class Footer extends Payload {
 
     /**

@@ -1,4 +1,5 @@
 package mkv;
+
 /**
  * Adds nothing to BlockGroup; it only introduces a further abstract type.
  */

@@ -1,4 +1,5 @@
 package mkv;
+
 /**
  * Sibling of Payload under Element; it carries no data of its own.
  */

@@ -1,4 +1,5 @@
 package mkv;
+
 public class Payload extends Element {
 
     /**

@@ -1,4 +1,5 @@
 package mkv;
+
 public abstract class Signature extends Element {
     /**
      * Exactly four bytes, assigned once when the class initialises.

@@ -1,4 +1,5 @@
 package mkv;
+
 public final class SimpleBlock extends Payload {
     /**
      * Each flag is a single byte, assigned once when the class initialises.

@@ -1,4 +1,5 @@
 package mp4;
+
 /**
  * A box's size and four-character type. size counts the header itself.
  */

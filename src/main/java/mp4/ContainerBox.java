@@ -1,4 +1,5 @@
 package mp4;
+
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,5 @@
 package mp4;
+
 /**
  * Immutable pair of ints, read and written by ArrayBox kind 1.
  */

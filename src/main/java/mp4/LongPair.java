@@ -1,4 +1,5 @@
 package mp4;
+
 /**
  * first is fixed at construction, while second can be changed later.
  */

@@ -1,4 +1,5 @@
 package mp4;
+
 import java.io.IOException;
 import java.nio.ByteBuffer;
 

@@ -1,4 +1,5 @@
 package mp4;
+
 import com.dq.app.ui.activity.TaggedCallback;
 
 import java.io.IOException;

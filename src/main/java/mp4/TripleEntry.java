@@ -1,4 +1,5 @@
 package mp4;
+
 /**
  * Three values read and written by ArrayBox kind 3; first is written as an int.
  */

@@ -1,4 +1,5 @@
 package mp4;
+
 public final class WeightedEntry {
     public final long id;
     public long start;

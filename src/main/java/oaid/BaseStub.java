@@ -1,4 +1,5 @@
 package oaid;
+
 import android.os.Binder;
 
 /**

@@ -1,4 +1,5 @@
 package oaid;
+
 import misc.MultiRoleHolder;
 
 import android.content.ContentProviderClient;

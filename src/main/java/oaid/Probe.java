@@ -1,4 +1,5 @@
 package oaid;
+
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;

@@ -1,4 +1,5 @@
 package oaid;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class ProbeHolder {

@@ -1,4 +1,5 @@
 package oss
+
 import misc.MultiRoleHolder
 import callback.UploadResultCallback
 import oss.MultiCallback as OssProgressCallback

@@ -1,4 +1,5 @@
 package picker;
+
 /** One wheel item: the calendar value it stands for. */
 public class AdItemData {
     public int value;

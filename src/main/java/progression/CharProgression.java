@@ -1,4 +1,5 @@
 package progression;
+
 import java.util.Iterator;
 
 import kotlin.internal.ProgressionUtilKt;

@@ -1,4 +1,5 @@
 package progression;
+
 /**
  * Both bounds are inclusive and returned boxed as Comparable.
  */

@@ -1,4 +1,5 @@
 package progression;
+
 import java.util.NoSuchElementException;
 
 import kotlin.collections.IntIterator;

@@ -1,4 +1,5 @@
 package progression;
+
 public final class IntRange extends IntProgression implements ClosedRange {
 
     /**

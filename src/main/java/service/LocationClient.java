@@ -1,4 +1,5 @@
 package service;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;

@@ -1,4 +1,5 @@
 package service;
+
 /**
  * LBS定位功能监听器
  */

@@ -1,4 +1,5 @@
 package service;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -1,4 +1,5 @@
 package service;
+
 import org.json.JSONObject;
 
 /**

@@ -1,4 +1,5 @@
 package service;
+
 import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;

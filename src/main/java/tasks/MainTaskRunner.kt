@@ -1,4 +1,5 @@
 package tasks
+
 import misc.MultiRoleHolder
 import config.AppConfig as PhotoHistory
 import android.content.Intent

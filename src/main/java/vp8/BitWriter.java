@@ -1,4 +1,5 @@
 package vp8;
+
 import java.nio.ByteBuffer;
 
 import org.jcodec.codecs.vpx.VPXConst;

@@ -1,4 +1,5 @@
 package vp8;
+
 import org.jcodec.codecs.vpx.VPXConst;
 
 public final class CoefficientEncoder {

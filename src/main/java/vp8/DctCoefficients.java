@@ -1,4 +1,5 @@
 package vp8;
+
 public abstract class DctCoefficients {
 
     // 8x8 DCT basis: first row holds the DC scale, the other rows cosine terms

@@ -1,4 +1,5 @@
 package wifi;
+
 /**
  * All fields are final and set once from a single scan result.
  */

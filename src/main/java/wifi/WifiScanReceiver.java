@@ -1,4 +1,5 @@
 package wifi;
+
 import G0.SecurityEntry;
 
 import android.content.BroadcastReceiver;
