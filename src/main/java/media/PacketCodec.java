@@ -54,8 +54,11 @@ public final class PacketCodec extends ContentBox {
 
     @Override
     public final int getContentSize() {
-        // A fixed 64 is reported, whatever the payload size.
-        return 64;
+        // The size of the content as writeContent writes it, measured in a scratch buffer; the
+        // descriptors around the payload take less than 64 bytes.
+        ByteBuffer scratch = ByteBuffer.allocate(64 + (payload == null ? 0 : payload.remaining()));
+        writeContent(scratch);
+        return scratch.position();
     }
 
     @Override

@@ -216,7 +216,9 @@ class CameraOverlayRenderer(
             GLES20.glUniform1i(overlayLocation, 1)
             GLES20.glUniform1f(alphaLocation, alpha)
         } else {
-            // With no overlay, a zero alpha makes mix return the camera color unchanged.
+            // With no overlay, a zero alpha makes mix return the camera color unchanged. The
+            // overlay sampler still points at unit 1, apart from the camera's sampler.
+            GLES20.glUniform1i(overlayLocation, 1)
             GLES20.glUniform1f(alphaLocation, 0f)
         }
 
@@ -432,12 +434,12 @@ class CameraOverlayRenderer(
 
         // 获取 EGLConfig（用于创建录制 EGLSurface）
         val configs = IntArray(1)
-        // A call with a null array only returns the number of configs.
-        EGL14.eglGetConfigs(eglDisplay, null, 0, 0, configs, 0)
+        // The recording EGLSurface takes the config of the current context, so it can be made
+        // current with that context.
+        EGL14.eglQueryContext(eglDisplay, eglContext, EGL14.EGL_CONFIG_ID, configs, 0)
+        val configBuffer = arrayOfNulls<EGLConfig>(1)
+        EGL14.eglChooseConfig(eglDisplay, intArrayOf(EGL14.EGL_CONFIG_ID, configs[0], EGL14.EGL_NONE), 0, configBuffer, 0, 1, configs, 0)
         if (configs[0] > 0) {
-            val configBuffer = arrayOfNulls<EGLConfig>(configs[0])
-            EGL14.eglGetConfigs(eglDisplay, configBuffer, 0, configs[0], configs, 0)
-            // The first config the display reports is the one used for the recording EGLSurface.
             eglConfig = configBuffer[0]
         } else {
             Log.e("Day10Renderer", "initEGL: 未找到任何 EGLConfig")

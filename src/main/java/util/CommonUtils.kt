@@ -22,6 +22,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import com.bumptech.glide.module.GlideModule
 import java.io.ByteArrayOutputStream
 import java.io.Closeable
 import java.io.IOException
@@ -156,7 +157,7 @@ fun getCompatDrawable(context: Context, targetContext: Context, resId: Int, them
     return ResourcesCompat.getDrawable(targetContext.resources, resId, resolvedTheme)
 }
 
-fun parseModule(className: String) {
+fun parseModule(className: String): GlideModule {
     val moduleClass: Class<*>
     try {
         moduleClass = Class.forName(className)
@@ -175,7 +176,10 @@ fun parseModule(className: String) {
     } catch (e: InvocationTargetException) {
         copyMaskInto(moduleClass, e)
     }
-    throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    if (module !is GlideModule) {
+        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+    }
+    return module
 }
 
 fun copyMaskInto(cls: Class<*>, e: ReflectiveOperationException): Nothing {

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.volcengine.mobsecBiz.matrix.pgla;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 public final class ServiceInitializer {
 
@@ -12,17 +15,24 @@ public final class ServiceInitializer {
         boolean success = false;
         try {
             String[] files = context.getAssets().list(assetFolderName);
-            // An empty listing counts as a failure
+            // An empty listing is a file, which is copied; a missing one fails to open
             if (files.length <= 0) {
-                throw new NullPointerException();
+                try (InputStream in = context.getAssets().open(assetFolderName);
+                     OutputStream out = new FileOutputStream(targetPath)) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                return true;
             }
             new File(targetPath).mkdirs();
+            success = true;
             for (String file : files) {
-                copyAssets(context,
+                success &= copyAssets(context,
                         assetFolderName + (String) pgla.a(16777217, 0, 0L, "", new byte[]{}) + file,
                         targetPath + (String) pgla.a(16777217, 0, 0L, "", new byte[]{}) + file);
             }
-            success = true;
         } catch (Exception e) {
             pgla.a(16777217, 0, 0L, "", new byte[]{});
         }

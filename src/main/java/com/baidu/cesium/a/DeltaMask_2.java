@@ -38,7 +38,7 @@ public final class DeltaMask_2 extends BackWater_2 {
         }
         int totalLength = state.totalLength;
         int[] accumulators = (int[]) state.accumulators;
-        int hash = totalLength > 16 ? Integer.rotateLeft(accumulators[0], 1) + Integer.rotateLeft(accumulators[1], 7) + Integer.rotateLeft(accumulators[2], 12) + Integer.rotateLeft(accumulators[3], 18) : accumulators[2] + 374761393;
+        int hash = totalLength >= 16 ? Integer.rotateLeft(accumulators[0], 1) + Integer.rotateLeft(accumulators[1], 7) + Integer.rotateLeft(accumulators[2], 12) + Integer.rotateLeft(accumulators[3], 18) : accumulators[2] + 374761393;
         int result = hash + state.totalLength;
         int remaining = state.bufferSize;
         int end = remaining - 4;

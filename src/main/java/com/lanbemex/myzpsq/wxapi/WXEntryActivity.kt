@@ -82,7 +82,8 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                 ).component1()
             }
             Log.e(TAG, "code received: ${code != null}")
-            var intent = Intent().apply {
+            // Only this app's receivers get the login code
+            var intent = Intent().setPackage(packageName).apply {
                 if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                     action = "${packageName}.WXLoginBroadcast.success"
                     putExtra("key_wx_code", code)

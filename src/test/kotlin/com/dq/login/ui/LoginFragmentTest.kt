@@ -165,6 +165,8 @@ class LoginFragmentTest {
         Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
             .onResp(SendAuth.Resp().apply { code = "auth-1"; errCode = BaseResp.ErrCode.ERR_OK })
         HxSession.idleUntil { AppHelper.getStringPref("user_openid") == "wx-openid-auth-1" }
+        // the code goes to this app alone
+        assertEquals(profile.packageName, shadowOf(profile.application).broadcastIntents.last().`package`)
         assertFalse(bind.isShowing)
         assertEquals(j.nickName(), profile.findViewById<TextView>(R.id.wechatText).text.toString())
     }

@@ -20,7 +20,7 @@ class ModifySizeSeekListener(private val activity: ModifySizeActivity, private v
         // a relayout.
         val lp = paramsRef.element as ViewGroup.MarginLayoutParams
         lp.marginEnd = DisplayUtil.dp2px(activity, marginDp)
-        binding.previewLayer.layoutParams = lp
+        binding.layerWatermark.layoutParams = lp
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
@@ -11,6 +12,7 @@ import com.dq.app.AppTestRunner
 import com.dq.app.ui.fragment.EditFragment
 import com.dq.app.ui.watermark.WatermarkLayer2To1
 import com.lanbemex.syxjdwzs.R
+import com.qq.e.o.utils.DisplayUtil
 import config.AppConfig
 import helpers.AppHelper
 import org.junit.Assert.assertEquals
@@ -92,6 +94,11 @@ class WatermarkEditTest {
         tap(edit.binding.btnSize)
         val size = Robolectric.buildActivity(ModifySizeActivity::class.java, shadowOf(edit).nextStartedActivity).setup().get()
         size.binding.seekBarSize.progress = 70
+        // the width bar moves the watermark layer's end margin, and only that layer's
+        size.binding.seekBarWidth.progress = 50
+        val marginEnd = { v: View -> (v.layoutParams as ViewGroup.MarginLayoutParams).marginEnd }
+        assertEquals(DisplayUtil.dp2px(size, 150f), marginEnd(size.binding.layerWatermark))
+        assertEquals(0, marginEnd(size.binding.previewLayer))
         tap(size.binding.btnBack)
         assertEquals(1.2f, AppConfig.curSize, 0.001f)
         assertEquals(1.2f, edit.binding.layerWatermark.scaleX, 0.001f)

@@ -8,12 +8,14 @@ import listeners.DrawableChangedListener;
 import listeners.LayoutChangeListener;
 
 import android.annotation.SuppressLint;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -39,8 +41,8 @@ public abstract class ImageViewTouchBase extends AppCompatImageView {
     public void setOnDrawableChangedListener(DrawableChangedListener listener) {
     }
 
-    protected ImageViewTouchBase() {
-        super(null);
+    protected ImageViewTouchBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

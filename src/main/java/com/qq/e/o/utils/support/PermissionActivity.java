@@ -106,10 +106,9 @@ public class PermissionActivity extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1025: //返回结果1025是安装
-                // Only RESULT_OK and RESULT_CANCELED reach the listener; any other code just
-                // finishes.
-                if (resultCode == RESULT_OK) installListener.onGranted();
-                else if (resultCode == RESULT_CANCELED) installListener.onDenied();
+                // The settings screen always answers RESULT_CANCELED, so the setting itself is read.
+                if (getPackageManager().canRequestPackageInstalls()) installListener.onGranted();
+                else installListener.onDenied();
                 break;
         }
         finish();
@@ -160,8 +159,11 @@ public class PermissionActivity extends Activity {
             List<String> denied = new ArrayList<>();
             List<String> forbidden = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_DENIED) forbidden.add(permissions[i]);
-                else if (grantResults[i] == PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
+                if (grantResults[i] != PackageManager.PERMISSION_DENIED) continue;
+                // A denial that the system will still ask about again is denied; one that it will
+                // not ask about again is forbidden.
+                if (shouldShowRequestPermissionRationale(permissions[i])) denied.add(permissions[i]);
+                else forbidden.add(permissions[i]);
             }
             requestListener.onDenied(denied, forbidden);
         }

@@ -44,8 +44,9 @@ public class PermissionAppFragment extends Fragment {
         if (null != installListener) {
             switch (requestCode) {
                 case 1025: //返回结果1025是安装
-                    if (resultCode == Activity.RESULT_OK) installListener.onGranted();
-                    else if (resultCode == Activity.RESULT_CANCELED) installListener.onDenied();
+                    // The settings screen always answers RESULT_CANCELED, so the setting itself is read.
+                    if (getActivity().getPackageManager().canRequestPackageInstalls()) installListener.onGranted();
+                    else installListener.onDenied();
                     break;
             }
         }
@@ -75,8 +76,11 @@ public class PermissionAppFragment extends Fragment {
             List<String> denied = new ArrayList<>();
             List<String> forbidden = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
-                if (grantResults[i] == PackageManager.PERMISSION_DENIED) forbidden.add(permissions[i]);
-                else if (grantResults[i] == PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
+                if (grantResults[i] != PackageManager.PERMISSION_DENIED) continue;
+                // A denial that the system will still ask about again is denied; one that it will
+                // not ask about again is forbidden.
+                if (shouldShowRequestPermissionRationale(permissions[i])) denied.add(permissions[i]);
+                else forbidden.add(permissions[i]);
             }
             // When no listener is set, the result goes only to the log above.
             if (null != permissionListener) permissionListener.onDenied(denied, forbidden);

@@ -66,8 +66,8 @@ public class zb implements MediationRewardManager {
     public List<MediationAdEcpmInfo> getCacheList() {
         SparseArray<Object> params = new SparseArray<>(1);
         params.put(-99999987, 270005);
-        List<Object> returnValue = (List<Object>) k_4.apply(params);
         params.put(-99999985, List.class);
+        List<Object> returnValue = (List<Object>) k_4.apply(params);
         // A null reply yields an empty list, as in getAdLoadInfo.
         if (returnValue == null) {
             returnValue = new ArrayList<>(0);
