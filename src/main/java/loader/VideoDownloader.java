@@ -48,7 +48,11 @@ public class VideoDownloader {
                     if (code / 100 == 2) {
                         try (InputStream in = connection.getInputStream();
                              OutputStream out = new FileOutputStream(part)) {
-                            in.transferTo(out);
+                            // InputStream.transferTo is missing below API 33, so the copy is a read loop.
+                            byte[] buffer = new byte[8192];
+                            for (int n; (n = in.read(buffer)) != -1; ) {
+                                out.write(buffer, 0, n);
+                            }
                         }
                         if (part.renameTo(target)) {
                             result = target;

@@ -278,6 +278,14 @@ class CameraOverlayRenderer(
                 context               // 同一个 EGL 上下文（复用所有图形资源）
             )
 
+            // The recording pass draws over the recording surface's own size, and the preview
+            // viewport is put back after it.
+            val previewViewport = IntArray(4)
+            GLES20.glGetIntegerv(GLES20.GL_VIEWPORT, previewViewport, 0)
+            val recordingSize = IntArray(2)
+            EGL14.eglQuerySurface(display, recordingEglSurface, EGL14.EGL_WIDTH, recordingSize, 0)
+            EGL14.eglQuerySurface(display, recordingEglSurface, EGL14.EGL_HEIGHT, recordingSize, 1)
+            GLES20.glViewport(0, 0, recordingSize[0], recordingSize[1])
             // 2. 执行第二次渲染（渲染到录制 EGLSurface）
             drawFrame()
 
@@ -290,6 +298,7 @@ class CameraOverlayRenderer(
                 initialSurface,
                 eglContext
             )
+            GLES20.glViewport(previewViewport[0], previewViewport[1], previewViewport[2], previewViewport[3])
         }
     }
 

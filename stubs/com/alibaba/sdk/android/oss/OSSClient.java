@@ -119,7 +119,11 @@ public class OSSClient {
             String body = "";
             if (error != null) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                error.transferTo(bytes);
+                // InputStream.transferTo is missing below API 33, so the copy is a read loop.
+                byte[] buffer = new byte[8192];
+                for (int n; (n = error.read(buffer)) != -1; ) {
+                    bytes.write(buffer, 0, n);
+                }
                 body = bytes.toString(StandardCharsets.UTF_8.name());
             }
             throw new ServiceException(status, body);

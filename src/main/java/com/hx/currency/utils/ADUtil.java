@@ -482,6 +482,8 @@ public class ADUtil {
         // The slot key is built by appending apt to the digit 4, so apt 2 gives 42 and apt 12
         // gives 412. A negative apt produces a string like "4-1", and parseInt then throws
         // NumberFormatException.
+        // Holds the ad built below, so that its own callbacks reach it.
+        final NativeAD[] created = new NativeAD[1];
         NativeAD nativeAD = new NativeAD(activity, HXADConfig.getAicsKey(activity, Integer.parseInt("4" + apt)), container, adWidth, adHeight, apt, new NativeADListener() {
 
 
@@ -490,10 +492,9 @@ public class ADUtil {
                 Log.e("ADUtil", "AdManager Native show Success");
                 if (adListener != null) {
                     adListener.onShow(adView);
-                    // render() acts on the field, which is the native ad most recently assigned
-                    // below, not necessarily the one raising this callback. It is only called when
+                    // render() acts on the native ad raising this callback. It is only called when
                     // a listener was given.
-                    ADUtil.this.nativeAD.render();
+                    created[0].render();
                 }
             }
 
@@ -540,6 +541,7 @@ public class ADUtil {
         // The field is assigned only after construction, so callbacks that read
         // ADUtil.this.nativeAD see this ad only from here on.
         this.nativeAD = nativeAD;
+        created[0] = nativeAD;
         if (isPreload) {
             nativeAD.preloadAD();
         } else {

@@ -3,23 +3,31 @@ package com.qq.e.o
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
+import adnetwork.AdNetworks
 import com.qq.e.comm.compliance.DownloadConfirmCallBack
 import com.qq.e.o.AdTestSupport.activity
 import com.qq.e.o.AdTestSupport.startServers
 import com.qq.e.o.AdTestSupport.waitUntil
 import com.qq.e.o.ads.v2.download.DownloadConfirmHelper
 import com.qq.e.o.game.HXADActivityGameList
+import com.qq.e.o.game.HXADGameH5
 import com.qq.e.o.h5.AL
 import com.qq.e.o.simpl.ADActivity
+import com.qq.e.o.tools.HXADTool
 import com.qq.e.o.utils.JsonUtil
 import com.qq.e.o.utils.Utils
 import com.qq.e.o.utils.crash.CrashHandler
+import com.qq.e.o.utils.support.PermissionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +43,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import stubserver.AdServerStub
 import stubserver.StubServer
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
+import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -121,6 +132,58 @@ class AdScreensTest {
         val logged = { synchronized(AdServerStub.logs) { AdServerStub.logs.any { it.getString("apid") == "game_banner" } } }
         waitUntil(logged)
         assertTrue(logged())
+    }
+
+    @Test
+    fun gameIconsWhoseUrlsEndInTheSameNameEachShowTheirOwn() {
+        val activity = activity()
+        StubServer.route("/icons/") { exchange ->
+            val image = BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB)
+            val rgb = if (exchange.requestURI.path.startsWith("/icons/a/")) 0xFF0000 else 0x0000FF
+            for (x in 0 until 4) for (y in 0 until 4) image.setRGB(x, y, rgb)
+            val png = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+            StubServer.reply(exchange, 200, "image/png", png)
+        }
+        val first = ImageView(activity)
+        val second = ImageView(activity)
+        HXADTool.URLImageBitmapAsync(activity, first, "$base/icons/a/icon.png", true)
+        waitUntil { first.drawable != null }
+        HXADTool.URLImageBitmapAsync(activity, second, "$base/icons/b/icon.png", true)
+        waitUntil { second.drawable != null }
+
+        assertEquals(Color.RED, (first.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+        assertEquals(Color.BLUE, (second.drawable as BitmapDrawable).bitmap.getPixel(0, 0))
+    }
+
+    @Test
+    fun aGamePagesRewardRequestWithNothingPreloadedShowsAVideo() {
+        val activity = activity()
+        AdServerStub.addPlacement("app_g2", "gads", "game_reward", 5, -1, arrayOf("0:gdt_app:gdt_game_reward"))
+        AdNetworks.setAnswer("gdt_game_reward", AdNetworks.FILL)
+        AdTestSupport.initSdk(activity, "app_g2")
+        HXADGameH5.getInstance().destroy()
+
+        val page = HXADGameH5.getInstance().initH5(activity, WebView(activity), FrameLayout(activity))
+        page.javaClass.getMethod("showRewardAD").apply { isAccessible = true }.invoke(page)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestIsReportedAsDenied() {
+        val app = RuntimeEnvironment.getApplication()
+        val answers = mutableListOf<String>()
+        PermissionActivity.requestPermission(app, arrayOf(android.Manifest.permission.CAMERA), object : PermissionActivity.RequestListener {
+            override fun onGranted(permission: List<String>) { answers += "granted" }
+            override fun onDenied(denied: List<String>, forbidden: List<String>) { answers += "denied" }
+        })
+        val started = shadowOf(app).nextStartedActivity
+        val screen = Robolectric.buildActivity(PermissionActivity::class.java, started).setup().get()
+        // the system ends an interrupted request with no results
+        screen.onRequestPermissionsResult(1024, arrayOf(android.Manifest.permission.CAMERA), IntArray(0))
+
+        assertEquals(listOf("denied"), answers)
     }
 
     private fun findWebView(view: View): WebView {

@@ -54,10 +54,16 @@ class GuideView(context: Context) : RelativeLayout(context) {
     }
 
     /**
-     * Holds the overlay being configured; setOffset and build act on it.
+     * Holds the overlay being configured; setOffset and build act on it. build hands it over and
+     * lets go of it, so the builder keeps no screen alive.
      */
     object Builder {
-        lateinit var guide: GuideView
+        private var current: GuideView? = null
+        var guide: GuideView
+            get() = checkNotNull(current) { "no guide being built" }
+            set(value) {
+                current = value
+            }
 
         fun setOffset(offsetX: Int, offsetY: Int) {
             guide.offsetX = offsetX
@@ -65,7 +71,7 @@ class GuideView(context: Context) : RelativeLayout(context) {
         }
 
         fun build(): GuideView {
-            return guide
+            return guide.also { current = null }
         }
     }
 

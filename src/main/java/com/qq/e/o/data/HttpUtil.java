@@ -89,7 +89,11 @@ public class HttpUtil {
             }
             try (InputStream in = connection.getInputStream()) {
                 ByteArrayOutputStream out = new ByteArrayOutputStream();
-                in.transferTo(out);
+                // InputStream.transferTo is missing below API 33, so the copy is a read loop.
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                }
                 return out.toString(StandardCharsets.UTF_8.name());
             }
         } finally {

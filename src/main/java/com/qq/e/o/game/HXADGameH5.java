@@ -132,7 +132,12 @@ public class HXADGameH5 {
                     if (rewardVideoAD != null && rewardVideoAD.isPreloaded()) {
                         rewardVideoAD.showAD(activity);
                     } else {
-                        loadRewardAD(activity);
+                        // Nothing preloaded: a reward video is loaded and shown as soon as it loads.
+                        if (rewardVideoAD != null) {
+                            rewardVideoAD.destroy();
+                        }
+                        rewardVideoAD = new RewardVideoAD(activity, HXADConfig.getGadsKey(activity, HXADConfig.AD_TYPE.REWARD_VIDEO), null, 2);
+                        rewardVideoAD.loadAD();
                     }
                 });
             }

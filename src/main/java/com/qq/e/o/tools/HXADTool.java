@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.widget.ImageView;
 
 import ad.bridge.TextMath;
+import com.qq.e.o.utils.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -101,9 +102,8 @@ public final class HXADTool {
         if (url == null || url.isEmpty()) {
             return;
         }
-        // The file name is everything after the last slash, e.g. ".../img/b.png?x=1" gives
-        // "b.png?x=1". URLs that end the same way share one cache file.
-        String imgName = url.substring(url.lastIndexOf("/") + 1);
+        // The cache file is named by the whole url's MD5, so each url has a file of its own.
+        String imgName = Utils.encode(url);
         Task.InterfaceIMG callback = new Task.InterfaceIMG() {
             @Override
             public void result(Bitmap bitmap) {
@@ -119,7 +119,7 @@ public final class HXADTool {
         if (url == null || url.isEmpty()) {
             return;
         }
-        String imgName = url.substring(url.lastIndexOf("/") + 1);
+        String imgName = Utils.encode(url);
         Task.InterfaceIMG callback = new Task.InterfaceIMG() {
             @Override
             public void result(Bitmap bitmap) {
@@ -165,7 +165,7 @@ public final class HXADTool {
             callback.result(null);
             return;
         }
-        String imgName = url.substring(url.lastIndexOf("/") + 1);
+        String imgName = Utils.encode(url);
         Task.InterfaceIMG tempCallBack = new Task.InterfaceIMG() {
             @Override
             public void result(Bitmap bitmap) {

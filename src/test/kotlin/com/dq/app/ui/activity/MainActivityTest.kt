@@ -709,6 +709,8 @@ class MainActivityTest {
         val guide = activity.guideView!!
         assertTrue(guide.isShown)
         assertEquals(activity.window.decorView, guide.parent)
+        // once built, the overlay is the screen's alone: the shared builder lets go of it
+        assertTrue(runCatching { com.dq.app.ui.view.GuideView.Builder.guide }.isFailure)
         click(guide)   // 下一步
         click(activity.guideView!!)   // 完成
         assertTrue(AppConfig.isGuideNew)

@@ -151,8 +151,7 @@ public class PermissionActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty grantResults array passes allGranted, so an interrupted request reaches
-        // onGranted.
+        // An interrupted request delivers an empty grantResults array, which is reported as denied.
         if (requestCode == 1024 && allGranted(grantResults)) {
             requestListener.onGranted(Arrays.asList(permissions));
         } else {
@@ -174,7 +173,7 @@ public class PermissionActivity extends Activity {
         for (int grant : grantResults) {
             if (grant == PackageManager.PERMISSION_DENIED) return false;
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     public interface RequestListener {

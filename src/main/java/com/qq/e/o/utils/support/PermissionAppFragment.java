@@ -31,7 +31,7 @@ public class PermissionAppFragment extends Fragment {
         for (int grant : grantResults) {
             if (grant == PackageManager.PERMISSION_DENIED) return false;
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     public static PermissionAppFragment newInstance() {
@@ -68,8 +68,7 @@ public class PermissionAppFragment extends Fragment {
                 .append(", permissions = ").append(Arrays.toString(permissions))
                 .append(", grantResults = ").append(Arrays.toString(grantResults))
                 .toString());
-        // An empty grantResults array passes allGranted, so an interrupted request is reported as
-        // granted.
+        // An interrupted request delivers an empty grantResults array, which is reported as denied.
         if (requestCode == 1024 && allGranted(grantResults)) {
             if (null != permissionListener) permissionListener.onGranted(Arrays.asList(permissions));
         } else {

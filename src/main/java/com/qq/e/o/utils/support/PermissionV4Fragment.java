@@ -30,7 +30,7 @@ public class PermissionV4Fragment extends Fragment {
         for (int grant : grantResults) {
             if (grant == PackageManager.PERMISSION_DENIED) return false;
         }
-        return true;
+        return grantResults.length > 0;
     }
 
     public static PermissionV4Fragment newInstance() {
@@ -62,8 +62,7 @@ public class PermissionV4Fragment extends Fragment {
     public void onRequestPermissionsResult(
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // An empty grantResults array passes allGranted, so an interrupted request is reported as
-        // granted.
+        // An interrupted request delivers an empty grantResults array, which is reported as denied.
         if (requestCode == 1024 && allGranted(grantResults)) {
             if (null != permissionListener) permissionListener.onGranted(Arrays.asList(permissions));
         } else {
