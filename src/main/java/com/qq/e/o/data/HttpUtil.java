@@ -5,7 +5,8 @@ import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
 
-import java.io.ByteArrayOutputStream;
+import service.StreamUtils;
+
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -88,13 +89,7 @@ public class HttpUtil {
                 throw new java.io.IOException("HTTP " + code + " " + url);
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                // InputStream.transferTo is missing below API 33, so the copy is a read loop.
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toString(StandardCharsets.UTF_8.name());
+                return new String(StreamUtils.readBytes(in), StandardCharsets.UTF_8);
             }
         } finally {
             connection.disconnect();

@@ -4,10 +4,12 @@ import android.os.AsyncTask;
 
 import com.qq.e.o.utils.ILog;
 
-import java.io.ByteArrayOutputStream;
+import service.StreamUtils;
+
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /**
  * GETs the url given to execute() and hands the body (null on failure) to onPostExecute on the
@@ -26,13 +28,7 @@ public abstract class NetworkRequestAsyncTask extends AsyncTask<String, Void, St
                 return null;
             }
             try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                // InputStream.transferTo is missing below API 33, so the copy is a read loop.
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                }
-                return out.toString("UTF-8");
+                return new String(StreamUtils.readBytes(in), StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
             ILog.p(e);
